@@ -1,0 +1,7 @@
+package com.lorvanex.alarm;
+
+/**
+ * Hilt module for the alarm worker.
+ */
+public interface AlarmWorker_HiltModule {
+}

@@ -1,0 +1,162 @@
+package com.lorvanex.chek
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+import unnamed.AlarmExecutor
+import unnamed.Chek
+
+@Dao
+interface DaoChek : AlarmExecutor {
+    /**
+     * Returns the row id of the inserted check.
+     */
+    @Insert
+    suspend fun insertChek(Chek: Chek): Long
+
+    /**
+     * All checks in the half-open day window [date, date + 86,400,000).
+     */
+    @Query("SELECT * FROM Chek WHERE createTime >= :date AND createTime < (:date + 86400000)")
+    suspend fun getChekByDate(date: Long): List<Chek>
+
+    /**
+     * Counts only rows with a negative amount in that day window.
+     */
+    @Query("SELECT COUNT(*) FROM Chek WHERE createTime >= :date AND createTime < (:date + 86400000) AND amount < 0")
+    suspend fun countChekByDate(date: Long): Int
+
+    /**
+     * Removes every check created within that day.
+     */
+    @Query("DELETE FROM Chek WHERE createTime >= :date AND createTime < (:date + 86400000)")
+    suspend fun deleteChek(date: Long)
+
+    /**
+     * Returns null when no row has this id.
+     */
+    @Query("SELECT * FROM Chek WHERE id = :chekId")
+    suspend fun getChekById(chekId: Long): Chek?
+
+    @Query("UPDATE Chek SET amount = -99, takhsis = -99, status1 = 0 WHERE id = :chekId")
+    suspend fun removeChek(chekId: Long)
+
+    /**
+     * Returns 0 when no row has this id.
+     */
+    @Query("SELECT COUNT(*) FROM Chek WHERE id = :chekId")
+    suspend fun getChekCount(chekId: Long): Int
+
+    /**
+     * Sums only negative amountForTime over [start, end).
+     */
+    @Query("SELECT SUM(amountForTime) FROM Chek WHERE amountForTime < 0 AND createTime >= :start AND createTime < :end")
+    suspend fun getChekSumBetween(start: Long, end: Long): Int
+
+    /**
+     * Narrows the sum to checks whose adadBank belongs to a bank of the given type.
+     */
+    @Query("SELECT SUM(amountForTime) FROM Chek " +
+            "WHERE amountForTime < 0 AND createTime >= :start AND createTime < :end " +
+            "AND adadBank IN (SELECT bankAdad FROM Bank WHERE type = :type)")
+    suspend fun getChekSumByType(start: Long, end: Long, type: Int): Int
+
+    /**
+     * COUNT of a column skips rows where amountForTime is NULL.
+     */
+    @Query("SELECT COUNT(amountForTime) FROM Chek WHERE amountForTime < 0 AND createTime >= :start AND createTime < :end")
+    suspend fun getChekCountBetween(start: Long, end: Long): Int
+
+    /**
+     * Newest id first.
+     */
+    @Query("SELECT * FROM Chek WHERE createTime >= :start AND createTime < :end ORDER BY id DESC")
+    suspend fun getChekListBetween(start: Long, end: Long): List<Chek>
+
+    /**
+     * Sets status2 on every check in [start, end).
+     */
+    @Query("UPDATE Chek SET status2 = 1 WHERE createTime >= :start AND createTime < :end")
+    suspend fun updateChekBetween(start: Long, end: Long)
+
+    /**
+     * No upper bound: everything from day onward. Nullable because SUM over no rows is NULL.
+     */
+    @Query("SELECT SUM(amountForTime) FROM Chek WHERE amountForTime < 0 AND createTime >= :day")
+    suspend fun getChekSumForDay(day: Long): Int?
+
+    @Query("SELECT * FROM Chek WHERE amountForTime < 0 AND createTime BETWEEN :start AND :end ORDER BY createTime")
+    suspend fun getChekForId(start: Long, end: Long): List<Chek>?
+
+    @Query("SELECT SUM(amountForTime) FROM Chek WHERE amountForTime < 0 AND status1 = :flagged AND createTime >= :start AND createTime < :end")
+    suspend fun getChekFlaggedBetween(start: Long, end: Long, flagged: Boolean): Int
+
+    /**
+     * Room binds the Boolean flag as 0 or 1 against status1.
+     */
+    @Query("SELECT COUNT(amountForTime) FROM Chek WHERE amountForTime < 0 AND status1 = :flagged AND createTime >= :start AND createTime < :end")
+    suspend fun countChekFlagged(start: Long, end: Long, flagged: Boolean): Int
+
+    @Query("SELECT * FROM Chek WHERE status1 = :flagged AND createTime >= :start AND createTime < :end")
+    suspend fun getChekListFlagged(start: Long, end: Long, flagged: Boolean): List<Chek>
+
+    @Query("SELECT * FROM Chek WHERE status = :status AND createTime >= :start AND createTime < :end")
+    suspend fun getChekListByStatus(start: Long, end: Long, status: Boolean): List<Chek>
+
+    /**
+     * Latest createTime first.
+     */
+    @Query("SELECT * FROM Chek WHERE amountForTime < 0 AND createTime >= :start AND createTime < :end ORDER By createTime DESC")
+    suspend fun getChekOfDay(start: Long, end: Long): List<Chek>
+
+    /**
+     * Both ends inclusive here, unlike the half-open ranges above.
+     */
+    @Query("DELETE FROM Chek WHERE createTime >= :start AND createTime <= :end")
+    suspend fun deleteChekRange(start: Long, end: Long)
+
+    /**
+     * Copies amount into amountForTime over the inclusive range.
+     */
+    @Query("UPDATE Chek SET amountForTime = amount WHERE  createTime >= :start AND createTime <= :end")
+    suspend fun updateChekRange(start: Long, end: Long)
+
+    /**
+     * Zeroes amountForTime over the inclusive range.
+     */
+    @Query("UPDATE Chek SET amountForTime = 0 WHERE  createTime >= :start AND createTime <= :end")
+    suspend fun clearChekRange(start: Long, end: Long)
+
+    @Query("SELECT * FROM Chek")
+    suspend fun getAllChek(): List<Chek>
+
+    /**
+     * Inclusive at time; together with the "before" queries, each row falls on exactly one side.
+     */
+    @Query("SELECT * FROM Chek WHERE createTime >= :time")
+    suspend fun getChekListAfter(time: Long): List<Chek>
+
+    @Query("SELECT * FROM Chek WHERE createTime < :time")
+    suspend fun getChekListBefore(time: Long): List<Chek>
+
+    @Query("SELECT COUNT(*) FROM Chek WHERE createTime >= :time")
+    suspend fun getChekCountAfter(time: Long): Int
+
+    @Query("SELECT COUNT(*) FROM Chek WHERE createTime < :time")
+    suspend fun getChekCountBefore(time: Long): Int
+
+    /**
+     * Nullable because SUM over no matching rows is NULL.
+     */
+    @Query("SELECT SUM(amountForTime) FROM Chek WHERE amountForTime < 0 AND createTime < :time")
+    suspend fun getChekSumBefore(time: Long): Int?
+
+    @Query("SELECT COUNT(*) FROM Chek")
+    suspend fun getAllChekCount(): Int
+
+    /**
+     * Sums only negative amountForTime across the whole table; null when none match.
+     */
+    @Query("SELECT SUM(amountForTime) FROM Chek WHERE amountForTime < 0")
+    suspend fun getAllChekSum(): Int?
+}

@@ -1,0 +1,6 @@
+package com.lorvanex.depend;
+
+/**
+ * Empty interface with no members of its own.
+ */
+interface App_HiltComponents$ServiceCBuilderModule {}

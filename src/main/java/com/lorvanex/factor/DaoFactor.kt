@@ -1,0 +1,46 @@
+package com.lorvanex.factor
+
+import unnamed.AlarmExecutor
+import unnamed.FactorRecord
+
+/**
+ * Suspending DAO for factors and their detail rows, also typed as an AlarmExecutor.
+ */
+interface DaoFactor : AlarmExecutor {
+
+    suspend fun getFactorById(id: Long): FactorItem?
+
+    suspend fun getAllFactors(): List<FactorItem>
+
+    /**
+     * Returns Any?, so callers must check and cast the result themselves.
+     */
+    suspend fun queryFactors(): Any?
+
+    suspend fun getFactorDetails(factorId: Long): List<FactorDetail>
+
+
+    suspend fun getFactorsByRange(from: Long, to: Long, type: Int): List<com.lorvanex.factor.FactorItem>
+
+    suspend fun getFactorsByPeriod(from: Long, to: Long, type: Int): List<com.lorvanex.factor.FactorItem>
+
+    suspend fun countFactors(from: Long, to: Long, type: Int): Int
+
+    suspend fun insertFactor(factor: FactorRecord): Long
+
+
+    suspend fun deleteFactor(id: Long): Int
+
+    /**
+     * Rows are selected by timeCreate, not by id.
+     */
+    suspend fun updateFactorStatus(timeCreate: Long, status: Long, time: Long): Int
+
+    suspend fun insertDetail(detail: FactorRecord)
+
+
+    /**
+     * Returns Unit, so unlike deleteFactor it reports no count.
+     */
+    suspend fun deleteDetailsByFactor(factorId: Long): Unit
+}

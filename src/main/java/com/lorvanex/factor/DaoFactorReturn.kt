@@ -1,0 +1,37 @@
+package com.lorvanex.factor
+
+import unnamed.AlarmExecutor
+import unnamed.FactorRecord
+
+/**
+ * Mirrors DaoFactor for returns. Range, period and count lookups take from, to, type in the same
+ * order.
+ */
+interface DaoFactorReturn : AlarmExecutor {
+
+    suspend fun getAllReturns(): List<FactorReturnItem>
+
+    suspend fun insertReturnDetail(detail: FactorRecord): Long
+
+    suspend fun getReturnById(id: Long): FactorReturnItem?
+
+    suspend fun deleteReturn(id: Long): Int
+
+    suspend fun getReturnsByRange(from: Long, to: Long, type: Int): List<FactorReturnItem>
+
+    suspend fun getReturnsByPeriod(from: Long, to: Long, type: Int): List<FactorReturnItem>
+
+    suspend fun countReturns(from: Long, to: Long, type: Int): Int
+
+    /**
+     * Keyed by timeCreate, like DaoFactor.updateFactorStatus.
+     */
+    suspend fun updateReturnStatus(timeCreate: Long, status: Long, time: Long): Int
+
+    suspend fun getReturnDetails(returnId: Long): List<FactorReturnDetail>
+
+    /**
+     * Returns nothing, unlike deleteReturn, which returns an Int.
+     */
+    suspend fun deleteReturnDetails(returnId: Long)
+}

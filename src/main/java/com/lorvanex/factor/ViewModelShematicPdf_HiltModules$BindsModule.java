@@ -1,0 +1,12 @@
+package com.lorvanex.factor;
+
+/**
+ * Abstract with a private constructor, so no instance is ever created.
+ */
+public abstract class ViewModelShematicPdf_HiltModules$BindsModule {
+  /**
+   * Private and never called, so the class cannot be instantiated.
+   */
+  private ViewModelShematicPdf_HiltModules$BindsModule() {
+  }
+}

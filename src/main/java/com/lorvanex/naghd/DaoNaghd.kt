@@ -1,0 +1,28 @@
+package com.lorvanex.naghd
+
+import unnamed.AlarmExecutor
+import unnamed.StateHolder
+
+/**
+ * Naghd rows are looked up by id or by code; every call suspends and returns Any? for the caller
+ * to cast.
+ */
+interface DaoNaghd : AlarmExecutor {
+    suspend fun deleteNaghd(naghdId: Long): Any?
+
+    suspend fun findNaghdById(naghdId: Long): Any?
+
+    suspend fun insertNaghdItems(state: StateHolder): Any?
+
+    suspend fun loadNaghd(naghdId: Long): Any?
+
+    suspend fun markNaghdDeleted(naghdId: Long, ownerId: Long, enabled: Boolean): Any?
+
+    suspend fun updateNaghdFlag(naghdId: Long, ownerId: Long, enabled: Boolean): Any?
+
+    suspend fun findNaghdByCode(code: Long): Any?
+
+    suspend fun insertNaghdBatch(state: StateHolder): Any?
+
+    suspend fun updateNaghdStatus(naghdId: Long, ownerId: Long, enabled: Boolean): Any?
+}

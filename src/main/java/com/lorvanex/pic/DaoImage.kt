@@ -1,0 +1,20 @@
+package com.lorvanex.pic
+
+import unnamed.AlarmExecutor
+
+/**
+ * Images can be found by path or listed by owner; results are untyped.
+ */
+interface DaoImage : AlarmExecutor {
+    suspend fun insertImage(): Any?
+
+    suspend fun loadImagesByOwner(first: Int, second: Long): Any?
+
+    suspend fun deleteImages(first: Int, second: Long): Any?
+
+    suspend fun findImageByPath(path: String): Any?
+
+    suspend fun insertImageList(items: List<*>, count: Int): Any?
+
+    suspend fun updateImage(imageId: Long): Any?
+}

@@ -1,0 +1,34 @@
+package com.lorvanex.product
+
+import unnamed.AlarmExecutor
+import unnamed.CollectionUtils
+import unnamed.GroupKala
+
+interface DaoGroupKala : AlarmExecutor {
+    // Returns the id of the group with this name, inserting a new group when none is found.
+    suspend fun findOrInsertGroup(name: String): Any? {
+        // The cast throws if the lookup yields anything but a list, null included.
+        val list = findGroupByName(name) as List<*>
+        // When several groups share this name, only the first one's id is used.
+        val group = CollectionUtils.firstOrNull(list) as GroupKala?
+        val groupId = group?.id
+        // An empty list or a null id falls through to inserting a new group.
+        if (groupId != null) {
+            return groupId
+        }
+        val newGroup = GroupKala(name)
+        return insert(newGroup)
+    }
+
+    suspend fun findGroupByName(name: String): Any?
+
+    suspend fun findGroupById(groupId: Long): Any?
+
+    suspend fun deleteGroup(groupId: Long): Any?
+
+    suspend fun updateGroupParent(name: String, parentId: Long): Any?
+
+    suspend fun updateGroupName(name: String)
+
+    suspend fun deleteAllGroups()
+}

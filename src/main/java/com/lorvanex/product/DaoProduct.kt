@@ -1,0 +1,36 @@
+package com.lorvanex.product
+
+import unnamed.AlarmExecutor
+import unnamed.StateHolder
+
+/**
+ * Products can be found or deleted by numeric id or by string code; each result is Any? and must
+ * be cast.
+ */
+interface DaoProduct : AlarmExecutor {
+    suspend fun deleteProductById(productId: Long): Any?
+
+    suspend fun updateProductPrice(productId: Long, price: Long): Any?
+
+    suspend fun findProductByCode(code: String): Any?
+
+    suspend fun deleteProductByCode(code: String): Any?
+
+    suspend fun findProductById(productId: Long): Any?
+
+    suspend fun updateProductName(name: String): Any?
+
+    suspend fun insertProductByCode(code: String): Any?
+
+    suspend fun insertProductBatch(state: StateHolder): Any?
+
+    suspend fun deleteAllProducts(): Any?
+
+    suspend fun deleteProduct(productId: Long): Any?
+
+    suspend fun updateProductGroup(productId: Long): Any?
+
+    suspend fun findProductsByGroup(groupId: Long, storeId: Long): Any?
+
+    suspend fun clearProducts(): Any?
+}

@@ -1,0 +1,511 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.Window;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.lorvanex.R;
+import com.lorvanex.bkp.GoogleDriveBackup;
+import com.lorvanex.cus_view.CusPoolEditText;
+import com.lorvanex.factor.AcShowCard;
+import com.lorvanex.factor.SrchFact;
+import com.lorvanex.factor.PdfFactorActivity;
+import com.lorvanex.full_rp.FulRepNaghd;
+import com.lorvanex.home.HomeActivity;
+import unnamed.NaghdActivity;
+import com.lorvanex.personal.AcCloseHesab;
+import com.lorvanex.pishf.AcSrchResltPish;
+import com.lorvanex.pishf.Pishfact;
+import com.lorvanex.product.ProductUnitsActivity;
+import com.lorvanex.product.ProductActivity;
+import com.lorvanex.uncat.ActivityManagerSps;
+import com.lorvanex.uncat.SettingsActivity;
+import com.lorvanex.uncat.PayActivity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Type;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.ZipInputStream;
+
+/**
+ * One object serves many callback interfaces; `kind` picks the branch and decides what `target` is
+ * cast to, so a mismatched kind and target ends in a ClassCastException.
+ */
+public final class ActionDispatcher implements DateTimeResultReceiver, SubmitListener, Dismissable, Refreshable, ItemBinder, Selectable, ShemaSettingCallback, LoadListener, Reader, Attachable, Resultable, ValueListener, Listener {
+    /**
+     * Shared instance with kind 1, whose target stays null, so only methods that never read target
+     * may be called on it.
+     */
+    public static final ActionDispatcher INSTANCE = new ActionDispatcher((byte) 1);
+    public final byte kind;
+    public Object target;
+
+    public ActionDispatcher(byte b) {
+        this.kind = b;
+        switch (b) {
+            // Only kind 27 builds its own target here; every other kind leaves target null from
+            // this constructor.
+            case 27: {
+                BackgroundTaskRunner taskRunner = BackgroundTaskRunner.INSTANCE;
+                this.target = new ConnectionPoolImpl(taskRunner);
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    private final void ignore() {
+    }
+
+    private final void skip() {
+    }
+
+    private final void pass() {
+    }
+
+    private final void idle() {
+    }
+
+    /**
+     * Order matters: the tracker is reset and any active pending state completed before the
+     * release task is posted to the handler.
+     */
+    @Override
+    public final void release(ReleaseRequest request) {
+        ((ScreenState) this.target).owner.tracker.reset();
+        PendingState pendingState = ((ScreenState) this.target).pendingState;
+        // Holding the pending state's monitor makes the active check and completion one step for
+        // other code locking the same object.
+        synchronized (pendingState) {
+            if (pendingState.active) {
+                pendingState.complete();
+            }
+        }
+        ((ScreenState) this.target).handler.post(new ReleaseTask(this, request, (byte) 2));
+    }
+
+    public final void dispatchPair(int i, int i2) {
+        ((BaseRecyclerAdapter) this.target).observer.notifyRange(i, i2);
+    }
+
+    @Override
+    public final boolean openMenu(MenuModel menu) {
+        // With no window callback, nothing is notified, but the menu is still reported as opened.
+        Window.Callback callback = ((MenuHost) this.target).window.getCallback();
+        if (callback != null) {
+            // 108 is the support action bar feature id
+            callback.onMenuOpened(108, menu);
+        }
+        return true;
+    }
+
+    @Override
+    public final void setPendingFlag(boolean z) {
+        ((FulRepNaghd) this.target).showHeader = z;
+    }
+
+    @Override
+    public final void onMenuClosed(MenuModel menu, boolean z) {
+        ((MenuHost) this.target).closeMenu(menu);
+    }
+
+    /**
+     * Stores j as the report's end date; str is ignored.
+     */
+    @Override
+    public final void setRecordId(long j, String str) {
+        ((FulRepNaghd) this.target).dateEndMillis = j;
+    }
+
+    @Override
+    public final void setOptionFlag(boolean z) {
+        ((FulRepNaghd) this.target).isDaryaft = z;
+    }
+
+    /**
+     * Stores j as the report's start date; str is ignored.
+     */
+    @Override
+    public final void setRecordKey(long j, String str) {
+        ((FulRepNaghd) this.target).dateStartMillis = j;
+    }
+
+    @Override
+    public final void onValue(String str, double d) {
+        CusPoolEditText cusPoolEditText = (CusPoolEditText) this.target;
+        // If setting the text or tag throws, the field shows the error string instead.
+        try {
+            cusPoolEditText.getEditText1().setText(str);
+            cusPoolEditText.getEditText1().setTag(Double.valueOf(d));
+        } catch (Exception unused) {
+            cusPoolEditText.getEditText1().setText(cusPoolEditText.getContext().getString(R.string.error));
+        }
+    }
+
+    @Override
+    public final void finishActivity() {
+        // Kind 14 ignores the call; every other kind needs a HomeActivity target.
+        switch (this.kind) {
+            case 14:
+                return;
+            default:
+                ((HomeActivity) this.target).finish();
+                return;
+        }
+    }
+
+    @Override
+    public final void importFile(Uri uri, boolean z) {
+        ProductActivity productActivity = (ProductActivity) this.target;
+        int i = ProductActivity.ZERO_VALUE;
+        ProductRepository productViewModel = productActivity.getProductViewModel();
+        TaskScope scope = ScopeProvider.scopeOf(productViewModel);
+        TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+        // The work runs asynchronously on the shared dispatcher within the view model's scope, so
+        // this returns before it finishes.
+        CoroutineLauncher.launch(scope, SharedDispatcher.INSTANCE, null, new ProductXlsExporter(productViewModel, z, uri, null), 2);
+    }
+
+    @Override
+    public final void flushCard() {
+        int i = AcShowCard.INITIAL_STATE;
+        ((AcShowCard) this.target).getViewModel().flush();
+    }
+
+    @Override
+    public final void openPishFact(long j) {
+        SearchResultBinding searchResultBinding = ((AcSrchResltPish) this.target).binding;
+        // A null binding always ends in an exception, so binding must be set before a result row
+        // can be opened.
+        if (searchResultBinding == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        Context context = ((ConstraintLayout) searchResultBinding.root).getContext();
+        Intent intent = new Intent(context, Pishfact.class);
+        intent.putExtra("id_pish_fact", j);
+        // Binding is read again and must still be non-null for the start to happen.
+        SearchResultBinding searchResultBinding2 = ((AcSrchResltPish) this.target).binding;
+        if (searchResultBinding2 != null) {
+            ((ConstraintLayout) searchResultBinding2.root).getContext().startActivity(intent);
+        } else {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void doNothing() {
+        byte kind = this.kind;
+    }
+
+    @Override
+    public final void updateSelection(Set set) {
+        // The selection bar must be initialized before selections arrive, or this throws.
+        SelectionBar selectionBar = ((AcSrchResltPish) this.target).selectionBar;
+        if (selectionBar != null) {
+            selectionBar.update(set);
+        } else {
+            Checks.throwUninitialized("selectionBar");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void loadData() {
+        // Kind 14 loads through the settings repository; any other kind loads through the home
+        // screen's sync state.
+        switch (this.kind) {
+            case 14:
+                SettingsActivity settingsActivity = (SettingsActivity) this.target;
+                RepositoryHolder r = settingsActivity.getRepositoryHolder();
+                TaskScope a = ScopeProvider.scopeOf(r);
+                TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+                CoroutineLauncher.launch(a, SharedDispatcher.INSTANCE, null, new AppActionCoroutine(r, settingsActivity, null, (byte) 4), 2);
+                return;
+            default:
+                HomeActivity homeActivity = (HomeActivity) this.target;
+                MsgSyncState x = homeActivity.getSyncState();
+                TaskScope a2 = ScopeProvider.scopeOf(x);
+                TaskDispatcher defaultDispatcher2 = DispatcherRegistry.defaultDispatcher;
+                CoroutineLauncher.launch(a2, SharedDispatcher.INSTANCE, null, new MultiTaskSuspendLambda(x, homeActivity, null, (byte) 23), 2);
+                return;
+        }
+    }
+
+    @Override
+    public final Type getType() {
+        return (Type) this.target;
+    }
+
+    @Override
+    public final Object asFlow(CompletionSource source) {
+        // The new holder is returned at once, after a listener wrapping it is registered on
+        // source.
+        FlowHolder flowHolder = new FlowHolder(source);
+        source.addListener(new ChartHolder(flowHolder, (byte) 26));
+        return flowHolder;
+    }
+
+    @Override
+    public final void startAutoBackup() {
+        // Kind 14 does nothing; other kinds open the backup screen in auto mode.
+        switch (this.kind) {
+            case 14:
+                break;
+            default:
+                HomeActivity homeActivity = (HomeActivity) this.target;
+                // Any failure is swallowed, and the home screen is finished only after the backup
+                // screen was started.
+                try {
+                    HomeBinding homeBinding = homeActivity.binding;
+                    if (homeBinding == null) {
+                        Checks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    Context context = ((ConstraintLayout) homeBinding.root).getContext();
+                    Intent intent = new Intent(context, GoogleDriveBackup.class);
+                    intent.putExtra("is_auto_backup", true);
+                    homeActivity.startActivity(intent);
+                    homeActivity.finish();
+                    return;
+                } catch (Exception unused) {
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void onListChanged(List list) {
+    }
+
+    @Override
+    public final void hideProgress() {
+        int i = PdfFactorActivity.DEFAULT_VALUE;
+        ((PdfFactorActivity) this.target).loadFactor(false);
+    }
+
+    @Override
+    public final void refresh() {
+        // Kind 7 starts an import, kind 16 closes the pay screen, and any other kind restarts the
+        // app.
+        switch (this.kind) {
+            case 7:
+                ActivityManagerSps activityManagerSps = (ActivityManagerSps) this.target;
+                int i = ActivityManagerSps.defaultIndex;
+                RepositoryHolder r = activityManagerSps.getRepositoryHolder();
+                ResultLauncher resultLauncher = activityManagerSps.importLauncher;
+                TaskScope scope = ScopeProvider.scopeOf(r);
+                TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+                CoroutineLauncher.launch(scope, SharedDispatcher.INSTANCE, null, new MultiTaskSuspendLambda(r, resultLauncher, null, (byte) 27), 2);
+                return;
+            case 16:
+                ((PayActivity) this.target).finish();
+                return;
+            default:
+                // Relaunch the app with the restore flag and end the current process
+                Context context = (GoogleDriveBackup) this.target;
+                Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+                if (launchIntentForPackage != null) {
+                    // 335544320 is FLAG_ACTIVITY_NEW_TASK (268435456) plus FLAG_ACTIVITY_CLEAR_TOP
+                    // (67108864).
+                    launchIntentForPackage.addFlags(335544320);
+                    launchIntentForPackage.putExtra("INTENT_RESET_OK_GO_AC_RESTORE", 7860591);
+                }
+                context.startActivity(launchIntentForPackage);
+                // The process ends right after the start request, so nothing after this line runs.
+                Runtime.getRuntime().exit(0);
+                return;
+        }
+    }
+
+    @Override
+    public final void exportSqlite() {
+        // Kind 14 exports straight through the settings repository; other kinds launch the backup
+        // on the IO dispatcher.
+        switch (this.kind) {
+            case 14:
+                SettingsActivity settingsActivity = (SettingsActivity) this.target;
+                settingsActivity.getRepositoryHolder().exportDatabase(FileType.SQLITE.value, settingsActivity.notificationLauncher);
+                return;
+            default:
+                HomeActivity homeActivity = (HomeActivity) this.target;
+                MsgSyncState x = homeActivity.getSyncState();
+                String str = FileType.SQLITE.value;
+                ResultLauncher activityResultLauncher = homeActivity.activityLauncher;
+                TaskScope scope = ScopeProvider.scopeOf(x);
+                TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+                CoroutineLauncher.launch(scope, IoDispatchers.dispatcher, null, new BackupLaunchBlock(x, str, activityResultLauncher, null, (byte) 8), 2);
+                return;
+        }
+    }
+
+    @Override
+    public final void openFactor(long j) {
+        SearchResultBinding searchResultBinding = ((AcSrchResltPish) this.target).binding;
+        if (searchResultBinding == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        Context context = ((ConstraintLayout) searchResultBinding.root).getContext();
+        Intent intent = new Intent(context, PdfFactorActivity.class);
+        // The target screen reads the same id_pish_fact key as the pre-invoice screen.
+        intent.putExtra("id_pish_fact", j);
+        intent.putExtra("factor_type", 4);
+        ((AcSrchResltPish) this.target).startActivity(intent);
+    }
+
+    @Override
+    public final void setSelectedValue(long j, String str) {
+        switch (this.kind) {
+            case 2:
+                AcCloseHesab acCloseHesab = (AcCloseHesab) this.target;
+                // Only dates above zero and no later than the end of today are accepted; otherwise
+                // a snackbar is shown and closeDate keeps its old value.
+                if (j <= 0 || j > TimeUtils.endOfDay(System.currentTimeMillis())) {
+                    String string = acCloseHesab.getString(R.string.close_scope_future_error);
+                    SnackbarBuilder.build(acCloseHesab, string, R.drawable.ic_alert, -769226, 1, null).show();
+                    return;
+                } else {
+                    acCloseHesab.closeDate = j;
+                    acCloseHesab.refreshData();
+                    return;
+                }
+            case 11:
+                NaghdActivity naghdActivity = (NaghdActivity) this.target;
+                // The filter date is stored before the binding check, so a null binding throws
+                // after the date has already changed.
+                naghdActivity.filter.date = j;
+                NaghdBinding naghdBinding = naghdActivity.binding;
+                if (naghdBinding != null) {
+                    naghdBinding.dateText.setText(str);
+                    return;
+                } else {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+            default:
+                SrchFact srchFact = (SrchFact) this.target;
+                SrchFactBinding srchFactBinding = srchFact.binding;
+                if (srchFactBinding != null) {
+                    // Here the text is set first, so a null binding leaves both the text and
+                    // searchDateStart unchanged.
+                    srchFactBinding.dateText.setText(str);
+                    srchFact.searchDateStart = j;
+                    return;
+                } else {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+        }
+    }
+
+    /**
+     * Both setters replace the unit list with the given list object.
+     */
+    @Override
+    public final void setItemList(List list) {
+        ((ProductUnitsActivity) this.target).unitList = list;
+    }
+
+    @Override
+    public final void setItemList2(List list) {
+        ((ProductUnitsActivity) this.target).unitList = list;
+    }
+
+    /**
+     * Chooses ZIP, GZIP or JSON from the MIME type or the URL's extension; a null MIME type counts
+     * as JSON. With both str3 and the cache holder present, the stream is first written to a cache
+     * file and parsed from it with str as key; otherwise it is parsed directly with no key.
+     */
+    public final ParseResult parseAnimation(Context context, String str, InputStream inputStream, String str2, String str3) throws IOException {
+        FileFormat fileFormat;
+        ChartHolder chartHolder = (ChartHolder) this.target;
+        if (str2 == null) {
+            str2 = "application/json";
+        }
+        ParseResult d;
+        // Any query string is cut off before the extension check, so "a/anim.lottie?v=2" is read
+        // as ZIP.
+        if (str2.contains("application/zip") || str2.contains("application/x-zip") || str2.contains("application/x-zip-compressed") || str.split("\\?")[0].endsWith(".lottie")) {
+            LottieLog.debug();
+            FileFormat fileFormat2 = FileFormat.ZIP;
+            d = (str3 == null || chartHolder == null) ? CompositionLoader.fromZipStream(context, new ZipInputStream(inputStream), null) : CompositionLoader.fromZipStream(context, new ZipInputStream(new FileInputStream(chartHolder.writeCacheFile(str, inputStream, fileFormat2))), str);
+            fileFormat = fileFormat2;
+        } else {
+            boolean contains = str2.contains("application/gzip");
+            fileFormat = FileFormat.JSON;
+            // ".tgs" files and gzip MIME types are unzipped and then parsed as JSON.
+            if (contains || str2.contains("application/x-gzip") || str.split("\\?")[0].endsWith(".tgs")) {
+                LottieLog.debug();
+                fileFormat = FileFormat.GZIP;
+                if (str3 == null || chartHolder == null) {
+                    d = CompositionLoader.fromJsonStream(new GZIPInputStream(inputStream), null);
+                } else {
+                    d = CompositionLoader.fromJsonStream(new GZIPInputStream(new FileInputStream(chartHolder.writeCacheFile(str, inputStream, fileFormat))), str);
+                }
+            } else {
+                LottieLog.debug();
+                if (str3 == null || chartHolder == null) {
+                    d = CompositionLoader.fromJsonStream(inputStream, null);
+                } else {
+                    File writeCacheFile = chartHolder.writeCacheFile(str, inputStream, fileFormat);
+                    d = CompositionLoader.fromJsonStream(new FileInputStream(writeCacheFile.getAbsolutePath()), str);
+                }
+            }
+        }
+        // Without str3, nothing was cached, so no rename is needed.
+        if (str3 == null) {
+            return d;
+        }
+        // The cache file is renamed only after a successful parse; a failed rename is only logged,
+        // and the result is still returned.
+        if (d.value != null && chartHolder != null) {
+            // Move the finished download from its temporary cache name to the final one
+            String cacheFileName = ChartHolder.cacheFileName(str, fileFormat, true);
+            File file = new File(chartHolder.cacheDir(), cacheFileName);
+            String absolutePath = file.getAbsolutePath();
+            // Every ".temp" in the path is removed, so "/c/x.json.temp" becomes "/c/x.json".
+            String replace = absolutePath.replace(".temp", "");
+            File file2 = new File(replace);
+            boolean renameTo = file.renameTo(file2);
+            String str4 = "Unable to rename cache file " + file.getAbsolutePath() + " to " + file2.getAbsolutePath() + ".";
+            LottieLog.debug();
+            if (!renameTo) {
+                LottieLog.warning(str4);
+            }
+        }
+        return d;
+    }
+
+    /**
+     * The client is not stored; only the cache becomes the target.
+     */
+    public ActionDispatcher(ChartHolder cache, FetchClient client) {
+        this.kind = 0;
+        this.target = cache;
+    }
+
+    /**
+     * Kind 10 holds a mutable flag that can be changed across threads.
+     */
+    public ActionDispatcher(boolean z) {
+        this.kind = 10;
+        this.target = new AtomicBoolean(z);
+    }
+
+    public ActionDispatcher(Object obj, byte b) {
+        this.kind = b;
+        this.target = obj;
+    }
+}

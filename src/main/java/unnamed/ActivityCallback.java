@@ -1,0 +1,126 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.ScrollView;
+
+import com.lorvanex.R;
+import com.lorvanex.uncat.ActivityManagerSps;
+
+/**
+ * One handler for four callbacks of ActivityManagerSps; kind selects which one runs and what obj
+ * must be.
+ */
+public final class ActivityCallback implements ActionHandler {
+    public final byte kind;
+    public final ActivityManagerSps activity;
+
+    public ActivityCallback(ActivityManagerSps sps, byte b) {
+        this.kind = b;
+        this.activity = sps;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte kind = this.kind;
+        ActivityManagerSps activity = this.activity;
+        UnitResult unit = UnitResult.INSTANCE;
+        // Kind 0 expects IntegrityResult, 1 DatabaseRecoveryResult, 2 Boolean, and any other value
+        // ChekHolder; a mismatched obj throws ClassCastException.
+        switch (kind) {
+            case 0:
+                IntegrityResult result = (IntegrityResult) obj;
+                int i = ActivityManagerSps.defaultIndex;
+                if (result.valid) {
+                    FrgDlgBarcodeBinding frgDlgBarcodeBinding = activity.binding;
+                    Context context = ((ScrollView) frgDlgBarcodeBinding.root).getContext();
+                    String string = activity.getString(R.string.ba_mofagheat_anjam_shod);
+                    AlertSnackbar.make(context, string, R.drawable.ic_info, -14576141, 1, null).show();
+                } else {
+                    DialogBuilder dialog = new DialogBuilder(activity);
+
+                    DialogParams params = (DialogParams) dialog.params;
+
+                    params.title = "خطای دیتابیس";
+
+                    // Each integrity message goes on its own line below the fixed header.
+                    params.message = "دیتابیس نیاز به بازسازی دارد.\n\n" + CollectionExtensions.joinToString(result.messages, "\n", null, null, null, 62);
+
+                    // The positive button runs SpsDialogAction with kind 1; the negative button
+                    // only dismisses the dialog.
+                    SpsDialogAction action = new SpsDialogAction(activity, (byte) 1);
+
+
+                    params.positiveText = "بازسازی";
+                    params.positiveListener = action;
+
+                    params.negativeText = "انصراف";
+                    params.negativeListener = null;
+
+
+                    dialog.show();
+                }
+                return unit;
+            case 1:
+                DatabaseRecoveryResult dbResult = (DatabaseRecoveryResult) obj;
+                int i2 = ActivityManagerSps.defaultIndex;
+                if (dbResult.success) {
+                    DialogBuilder dialog2 = new DialogBuilder(activity);
+
+                    DialogParams params2 = (DialogParams) dialog2.params;
+                    params2.title = "بازسازی موفق";
+
+                    params2.message = dbResult.copiedRowCount + " رکورد بازیابی شد.\nبرنامه اکنون دوباره اجرا می‌شود.";
+
+                    SpsDialogAction action2 = new SpsDialogAction(activity, (byte) 0);
+
+                    params2.positiveText = "تأیید";
+                    params2.positiveListener = action2;
+
+                    // Not cancelable, so the dialog can only be left through the button that runs
+                    // SpsDialogAction with kind 0.
+                    params2.cancelable = false;
+                    dialog2.show();
+                } else {
+                    DialogBuilder dialog3 = new DialogBuilder(activity);
+
+                    DialogParams params3 = (DialogParams) dialog3.params;
+                    params3.title = "بازسازی ناموفق";
+                    String str = dbResult.errorMessage;
+                    // A null error message falls back to a generic text.
+                    if (str == null) {
+                        str = "خطای نامشخص";
+                    }
+                    params3.message = str;
+                    params3.positiveText = "تأیید";
+                    params3.positiveListener = null;
+
+
+                    dialog3.show();
+                }
+                return unit;
+            case 2:
+                Boolean bool = (Boolean) obj;
+                int i3 = ActivityManagerSps.defaultIndex;
+                // Unboxing throws on a null Boolean; false shows nothing.
+                if (bool) {
+                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity, 2);
+                    String string2 = activity.getString(R.string.msg_barname_baste_mojadad_rahandazi);
+                    alertDialogBuilder.message = string2;
+                    String string3 = activity.getString(R.string.done);
+                    alertDialogBuilder.buttonText = string3;
+                    alertDialogBuilder.onConfirm = new SpsConfirmAction(activity);
+
+                    alertDialogBuilder.show();
+                }
+                return unit;
+            default:
+                ChekHolder chekHolder = (ChekHolder) obj;
+                int i5 = ActivityManagerSps.defaultIndex;
+                // Only failures are shown; success is silent.
+                if (!chekHolder.isSuccess()) {
+                    AlertSnackbar.make(activity, chekHolder.message, R.drawable.ic_alert, -769226, 1, null).show();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed
+
+import android.content.BroadcastReceiver
+import com.lorvanex.alarm.BroadcastAlarm
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class AlarmReceiverCoroutine(
+	private val alarm: BroadcastAlarm,
+	private val id: Int,
+	private val pr: BroadcastReceiver.PendingResult
+) : suspend (CoroutineScope) -> Unit {
+	override suspend operator fun invoke(scope: CoroutineScope) {
+		try {
+			val repo = alarm.repositoryNotification
+			// The notification is built on Dispatchers.Default, away from the caller's dispatcher.
+			withContext(Dispatchers.Default) { repo.buildAlarmNotification(this@AlarmReceiverCoroutine.id) }
+		} finally {
+			// Finishing in finally releases the broadcast even if building fails or is cancelled.
+			pr.finish()
+		}
+	}
+}
+
+class AlarmReceiverCoroutine2(
+    private val params: ReportParams,
+    private val rs: ChequeReportGenerator
+) : suspend (Int) -> Unit {
+    override suspend operator fun invoke(value: Int) {
+        // The value is stored in params first, so the background run reads it.
+        this.params.value = value
+        this.rs.runInBackground(this.params)
+    }
+}

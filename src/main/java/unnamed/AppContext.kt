@@ -1,0 +1,328 @@
+package unnamed
+
+import com.lorvanex.R
+import java.text.DecimalFormatSymbols
+import java.util.Locale
+
+class AppContext(
+    val exporter: ExcelExporter,
+    val dataHelper: DataHelper,
+    val tempChekHolder: SqliteTempChekHolder,
+    val taggedDelegate: TaggedDelegate,
+    val factorRepository: FactorRepository2,
+    val naghdQueryRunner: DataHelper,
+    val queryExecutor: ChekRepository,
+    val pishFactorRepository: FactorRepository2,
+    val invoicePdfBuilder: InvoicePdfBuilder,
+    val fileHelper: FileHelper,
+    val settingsHolder: StateHolder2,
+    val themeRepository: ThemeRepository,
+    val resources: ResourceHelper,
+    val dateFormatter: DateRepository,
+    val factSearchReport: FactSearchReport,
+    val factorReturnRepository: FactorReturnRepository,
+    val tempNaghdStore: TempNaghdStore,
+    val repository: StateHolder,
+    val textResources: ResourceHelper,
+    val paymentRepository: PaymentRepository,
+) : xl5() {
+    val liveW: ah3<Any?> = ah3()
+    val liveX: ah3<Any?> = ah3()
+    val liveY: ah3<Any?> = ah3()
+    val liveZ: ah3<Any?> = ah3()
+    val liveA: ah3<Any?> = ah3()
+    val liveB: ah3<Any?> = ah3()
+    val liveC: ah3<Any?> = ah3()
+    val liveD: ah3<Any?> = ah3()
+    val liveE: ah3<Any?> = ah3()
+    var flag:Boolean=false
+
+    companion object {
+        /**
+         * Picks one of four page setups: A4 or A5, each in portrait or landscape through l().
+         */
+        fun textStyleFor(tq: PdfPrintSettings): b44 =
+            if (tq.isA4NotA5) if (tq.isLandscape) ScopeUtils.pageA4.l() else ScopeUtils.pageA4
+            else if (tq.isLandscape) ScopeUtils.pageA5.l() else ScopeUtils.pageA5
+
+        /**
+         * Builds a label such as "+ Tax (9%) ". The sign comes from z, and the percentage is added
+         * only when z1 is true.
+         */
+        fun formatSignedAmount(z: Boolean, s: String, z1: Boolean, d: Double): String {
+            val s1 = (if (z) "+ " else "- ") + s + " "
+            val s2 = if (z1) {
+                // Shows a whole percent without ".0": d = 9.0 gives "(9%)", while d = 9.5 fails
+                // the round-trip test and gives "(9.5%)".
+                val l = d.toLong()
+                "(${if (l.toDouble() == d) l.toString() else d.toString()}%)"
+            } else ""
+            return s1 + s2
+        }
+
+    }
+
+    /**
+     * Returns one display line per cash payment and per cheque tied to this factor, along with the
+     * sum of all their amounts.
+     */
+    suspend fun loadPaymentRows(
+        cn: FactorInfo,
+        label: String
+    ): Pair<ArrayList<String>, Double> {
+        val n1 = ArrayList<String>()
+        val o1 = DoubleHolder()
+        val s2 = cn.idFactor.toString()
+        val s1 =
+            "Select (naghd.id) as id_naghd , (naghd.id_user) as id_user , (naghd.code_arz) as code_arz ," +
+                    "(naghd.id_personal) as id_personal , (naghd.id_factor) as id_factor , (naghd.id_topic) as id_topic ," +
+                    " (naghd.str_des) as str_des , (naghd.via_code) as via_code , (naghd.amount) as amount ," +
+                    " (naghd.date_daryaft) as date_daryaft , (naghd.date_sabt) as date_sabt , (naghd.is_daryaft) as is_daryaft " +
+                    ", (naghd.rnd_log) as rnd_log , (personal.name_personal ) as name_personal , (topic.str_topic ) as str_topic " +
+                    "  From naghd  LEFT JOIN personal ON naghd.id_personal=personal.id   " +
+                    "LEFT JOIN topic ON naghd.id_topic=topic.id " +
+                    " WHERE  id_factor=$s2 ;"
+        for (nh in naghdQueryRunner.fetchNaghdByPersonal(sql = s1)) {
+            // The total keeps each amount's sign, but the displayed line uses the absolute value.
+            o1.value += nh.amount
+            // The prefix is daryaft when isTypeCodeOne(), pardakht when typeFactCode1 is 0, and
+            // "---" for any other type.
+            n1.add(
+                resources
+                    .run { if (cn.isTypeCodeOne()) getString(R.string.daryaft) else if (cn.typeFactCode1 == 0) getString(R.string.pardakht) else "---" }
+                    .plus(" ${resources.getString(R.string.naghdi)}{")
+                    .plus(
+                        when (nh.paymentType) {
+                            // Payment types 1 to 3 have their own labels. Every other value is
+                            // shown as gheyreh.
+                            1 -> textResources.getString(R.string.eskenas)
+                            2 -> textResources.getString(R.string.pos)
+                            3 -> textResources.getString(R.string.havaleh)
+                            else -> textResources.getString(R.string.gheyreh)
+                        }
+                    ).plus("} ").plus(resources.getString(R.string.mablagh))
+                    .plus(
+                        StringUtils2.formatNumber(
+                            if (nh.amount - nh.amount.toLong() > 0) "#,###" else "#,###",
+                            DecimalFormatSymbols(Locale.US),
+                            kotlin.math.abs(nh.amount)
+                        )
+                    ).plus(" $label ").plus(resources.getString(R.string.be_tarikh)).plus(" ")
+                    .plus(
+                        dateFormatter.format(
+                            nh.date
+                        )
+                    )
+            )
+        }
+
+        // Cheques are matched on id_factor_forosh for isTypeCodeOne(), on id_factor_kharid when
+        // typeFactCode1 is 0, and none are fetched for other types.
+        val cheqs: List<CheckRecord> = run {
+            if (cn.isTypeCodeOne())
+                queryExecutor
+                    .queryChekByWhere(" id_factor_forosh=${cn.idFactor} ;")
+            else
+                if (cn.typeFactCode1 == 0)
+                    queryExecutor
+                        .queryChekByWhere(" id_factor_kharid=${cn.idFactor} ;")
+                else emptyList()
+
+        }
+        for (he in cheqs) {
+            // The cheque-number segment is left out when the number's string form is empty.
+            val s = if (he.checkNumber.toString().isNotEmpty())
+            " ${resources.getString(R.string.shomare_chek)} : ${he.checkNumber} "
+        else ""
+            // Cheque amounts go into the same total as the cash payments above.
+            o1.value += he.amount
+
+        n1.add(
+            (
+                    resources
+                            .run { if (cn.isTypeCodeOne()) getString(R.string.daryaft) else if (cn.typeFactCode1 == 0) getString(R.string.pardakht) else "---" }
+                            .plus(" ${resources.getString(R.string.chek)} ${resources.getString(R.string.bank)} ").plus(he.bankName?:"")
+                            .plus(" ").plus(resources.getString(R.string.mablagh)).plus(" ")
+                            .plus(
+                                if (he.amount - he.amount.toLong() > 0) StringUtils2.formatNumber(
+                                    "#,###",
+                                    DecimalFormatSymbols(Locale.US),
+                                    kotlin.math.abs(he.amount)
+                                )
+                                else StringUtils2.formatNumber(
+                                    "#,###",
+                                    DecimalFormatSymbols(Locale.US),
+                                    kotlin.math.abs(he.amount)
+                                )
+                            ).plus(" $label ").plus(resources.getString(R.string.be_tarikh))
+                )
+
+                    .plus(" ").plus(resources.getString(R.string.sar_resid)).plus(" ")
+                    .plus(
+                        dateFormatter.format(
+                            he.date
+                        )
+                    )
+                    .plus(s)
+                    .plus(if (he.note.isNullOrEmpty()) "" else " {".plus(he.note).plus("}"))
+
+        )
+        }
+        return Pair(n1, o1.value)
+    }
+    /**
+     * p, when non-empty, replaces titleText as the header. q is printed under majmu_pardakhtha, r
+     * under mande_az_ghabl, and s under majmo_kol_mande_hesab.
+     */
+    suspend fun buildInvoiceText(
+            l: PersonalRecord,
+            m: FactorInfo,
+            n: List<FactorRow>,
+            o: PdfPrintSettings,
+            p: String,
+            q: Double,
+            r: Double,
+            s: Double
+        ): String {
+            val c = repository.loadCurrentArz().currency
+            val builder = kotlin.text.StringBuilder()
+            if (p.length > 0) builder.append("${p}\n   *  *  *  *  *  * \n")
+            else if (!o.titleText.isNullOrEmpty()) builder.append("${o.titleText}\n   *  *  *  *  *  * \n")
+            builder.append(
+                "${resources.getString(R.string.sorat_hesab)}:${l.accountNumber}\n${resources.getString(
+                    R.string.be_tarikh
+                )}:${dateFormatter.format(
+                    m.dateFactor
+                )}\n" + "    ━ ━ ━ ━ ━ ━ ━ ━ ━ ━ ━ ━\n"
+            )
+
+            // سطرهای کالا/خدمت
+            var sumTotal = 0.0
+
+            // sumTotal is rebuilt from the row amounts here and printed as jam_kol_riz_factor. It
+            // is not read from the factor.
+            n.forEachIndexed { index, ml ->
+                sumTotal += ml.amount
+
+                val left = buildString {
+                    append("${index + 1} : ")
+                    append(ml.title)
+                    append(" | ")
+                    append(ml.quantity.formatQuantity())
+                    append(" ")
+                    append("${ml.description() ?: ""}")
+                }
+
+                val right = buildString {
+                    append(resources.getString(R.string.fee)).append(" ")
+                    append(ml.fee.formatAmount())
+                    append(" | ")
+                    append(ml.amount.formatAmount())
+                }
+
+                builder.append(
+                    "$left | $right\n"
+                )
+            }
+
+            builder.append(
+                "    ━━━━━━━━━━━━\n"
+
+            )
+                .append("${resources.getString(R.string.jam_kol_riz_factor)}:${sumTotal.formatAmount()} ${c} \n")
+            // مالیات
+            if (m.taxAmount > 0.0) {
+                // Tax, other costs and discount each print only when their amount is above zero.
+                // Tax always shows its percent, while the other two show it only when their
+                // percent flag is set.
+                builder.append(
+                    "${formatSignedAmount(
+                        true,
+                        textResources.getString(R.string.maleat),true,m.taxDarsad
+                    )}:${m.taxAmount.formatAmount()} ${c} \n"
+                )
+            }
+
+            // سایر هزینه‌ها
+            if (m.sayerAmount > 0.0) {
+                // A null sayerTitle falls back to the generic sayer_hazineha label.
+                val label = m.sayerTitle ?: resources.getString(R.string.sayer_hazineha)
+                builder.append("${formatSignedAmount(true,label,m.isDarsadSayer,m.darsadSayer)}:${m.sayerAmount.formatAmount()} ${c} \n")
+            }
+
+            // تخفیف
+            if (m.amountDiscount > 0.0) {
+                builder.append(
+                    "${formatSignedAmount(
+                        false, textResources.getString(R.string.takhfif),m.isDarsadDiscount,m.darsadDiscount)}:${m.amountDiscount.formatAmount()} ${c} \n"
+                )
+            }
+
+            // The final total is printed only when it differs from amountRizFactor, so a factor
+            // with no adjustments ends at the subtotal.
+            if (m.amountRizFactor != m.total) {
+                builder.append(
+                    "    ━━━━━━━━━━━━\n" +
+                            "${resources.getString(R.string.mablagh_nahaee_factor)}:${m.total.formatAmount()} ${c} \n"
+                )
+            }
+
+            // بخش پرداخت‌ها و مانده‌ها (فقط اگر وضعیت اجازه بدهد)
+            if (o.isShowPayAndMande) {
+                // مجموع پرداخت‌ها
+                if (q > 0.0) {
+                    builder.append(
+                        "${resources.getString(R.string.majmu_pardakhtha)}:${q.formatAmount()} ${c} \n"
+                    )
+
+                }
+                // مانده از قبل
+                if (o.isShowMandeAzGhabl && r!=0.0) {
+                    // A negative r is labelled bestankar and a positive r is labelled bedehkar. A
+                    // zero r suppresses the line entirely.
+                    val state = if (r < 0) textResources.getString(R.string.bestankar) else textResources.getString(R.string.bedehkar)
+                    builder.append(
+                        "${resources.getString(R.string.mande_az_ghabl)}:${r.formatAmount()} ${c} $state \n"
+                    )
+
+                }
+                // مانده جاری حساب
+                val strMande = when {
+                    // s is never below, above and equal to zero all at once. The else branch is
+                    // reached only when s is NaN.
+                    s == 0.0 -> textResources.getString(R.string.tasveh)
+                    s > 0 -> textResources.getString(R.string.bedehkar)
+                    s < 0 -> textResources.getString(R.string.bestankar)
+                    else -> "}"
+                }
+                builder.append(
+                    "    ━━━━━━━━━━━━\n"
+                )
+                builder.append(
+                    "${resources.getString(R.string.majmo_kol_mande_hesab)}:${s.formatAmount()} ${c} $strMande \n"
+                )
+
+            }
+
+            // اطلاعات کارت/حساب بانک
+
+                if (o.isShowHesabInfoCardBank && m.typeFactCode1==1
+                    && ( o.shomareCard?:"").isNotEmpty()
+
+                )
+                    // The card block appears only for typeFactCode1 == 1 with a non-empty card
+                    // number. A null number counts as empty.
+                    builder.append(
+                        "\n* * * * * ${
+                            resources.getString(R.string.etelaat_hesab)
+                        } * * * * *\n" +
+                                "${textResources.getString(R.string.shomare_card)}" +
+                                "\n${o.shomareCard}\n${o.namePersonCardBank} \n${o.desCardBank}\n${o.shomareHesab} ${o.desShomareHesabBank}"
+                    )
+
+
+            return builder.toString()
+        }
+
+
+}

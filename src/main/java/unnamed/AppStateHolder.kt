@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+class AppStateHolder(
+    val alarmRepository: ProxyHandler,
+    val stepRepository: PdfBuilder,
+    val driveRepository: ResourceHelper,
+    val alarmSettings: FileHelper,
+) : ViewModel() {
+    /**
+     * Values are nullable so null can be set to clear an event.
+     */
+    val pendingEvents = MutableLiveData<PendingEvent?>()
+    val resultEvents = MutableLiveData<ResultEvent?>()
+}

@@ -1,0 +1,982 @@
+package unnamed
+
+import android.content.Context
+import android.os.Build
+import android.util.Log
+import com.lorvanex.R
+import com.lorvanex.product.DaoProduct
+import java.io.File
+import java.io.IOException
+import java.io.Serializable
+import java.security.cert.CertificateException
+import java.util.concurrent.CancellationException
+import java.util.concurrent.ExecutionException
+import java.util.regex.Pattern
+
+/**
+ * Coroutine body shared by several suspend lambdas; [variant] selects which one runs,
+ * [label] is the resume point and the remaining fields hold captured values and spilled locals.
+ */
+class BackupFile : r05, u72 {
+    /**
+     * Each variant numbers its resume points on its own; 0 is always the first entry.
+     */
+    @JvmField
+    var label: Byte = 0
+
+    /**
+     * Values 0–7 select the matching branch in l and u. Any other value, including the 8 set by
+     * the first constructor, takes the else branch.
+     */
+    @JvmField
+    val variant: Byte
+
+    @JvmField
+    var target: Any? = null
+
+    @JvmField
+    val argument: Any?
+
+    @JvmField
+    var extra: Any? = null
+
+    /**
+     * This holds a value that must survive a suspension. Which value depends on the variant and
+     * the label.
+     */
+    @JvmField
+    var spilled: Any? = null
+
+    /**
+     * The worker is stored in spilled, and the else branch of u reads it from there.
+     */
+    constructor(worker: p63?, spec: y46?, updater: h46?, context: Context?, completion: xm0?) : super(2, completion) {
+        variant = 8
+        spilled = worker
+        target = spec
+        extra = updater
+        argument = context
+    }
+
+    constructor(mutex: fh3?, task: o65?, completion: xm0?) : super(2, completion) {
+        variant = 0
+        target = mutex
+        argument = task
+    }
+
+    constructor(viewModel: ServerInitViewModel?, completion: xm0?) : super(2, completion) {
+        variant = 4
+        argument = viewModel
+    }
+
+    /**
+     * Used for variants 5 and 6. The view model goes in extra and the string in argument.
+     */
+    constructor(viewModel: xl5?, value: String?, completion: xm0?, variant: Byte) : super(2, completion) {
+        this.variant = variant
+        extra = viewModel
+        argument = value
+    }
+
+    /**
+     * Used for variants 1, 2, 3 and 7, with owner in target, first in extra and second in
+     * argument.
+     */
+    constructor(owner: Any?, first: Serializable?, second: Serializable?, completion: xm0?, variant: Byte) : super(2, completion) {
+        this.variant = variant
+        target = owner
+        extra = first
+        argument = second
+    }
+
+    // Submits the request after a connectivity check and reports each outcome on the main thread.
+    private fun sendPreviewFailed(result: Any?): Any? {
+        val viewModel = extra as SubmitViewModel
+        val scope = target as tn0?
+        val step = label.toInt()
+        val suspended = un0.COROUTINE_SUSPENDED
+        // Labels 1–11 fall through into the try blocks, where each one re-enters its own branch.
+        // Label 12 is the resume after the outer failure action.
+        when (step) {
+            0 -> u64.K(result)
+            in 1..11 -> {}
+            12 -> {
+                u64.K(result)
+                return gg5.a
+            }
+            else -> {
+                mi2.m("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        try {
+            // Labels 10 and 11 resume after the failure or offline action and only finish.
+            if (step == 10 || step == 11) {
+                u64.K(result)
+                return gg5.a
+            }
+            // Only labels 0 and 1 run the connectivity check. Later labels skip it.
+            if (step <= 1) {
+                var connected: Any? = result
+                if (step == 0) {
+                    target = scope
+                    label = 1
+                    connected = viewModel.networkChecker.isConnected(this)
+                    if (connected == suspended) return suspended
+                } else {
+                    u64.K(result)
+                }
+                // When offline, the request is never sent and the body ends at label 11.
+                if (!(connected as Boolean)) {
+                    val offline = UiAction(viewModel, null, 22)
+                    target = null
+                    label = 11
+                    if (mi5.b0(ra3.a, offline, this) == suspended) return suspended
+                    return gg5.a
+                }
+            }
+            // Failures from the request or from reading the response lead to action 21. Failures
+            // before this point, such as in the connectivity check, lead to action 15 in the outer
+            // catch.
+            try {
+                val response: bk4
+                if (step <= 3) {
+                    var reply: Any? = result
+                    if (step == 3) {
+                        u64.K(result)
+                    } else {
+                        if (step == 2) {
+                            u64.K(result)
+                        } else {
+                            val showLoading = UiAction(viewModel, null, 16)
+                            target = scope
+                            label = 2
+                            if (mi5.b0(ra3.a, showLoading, this) == suspended) return suspended
+                        }
+                        val api = viewModel.api
+                        val token = viewModel.session.getToken()
+                        val payload = argument as String
+                        target = scope
+                        label = 3
+                        reply = api.submit(token, payload, this)
+                        if (reply == suspended) return suspended
+                    }
+                    response = reply as bk4
+                    // A response whose a.x is false is reported with ResponseUiAction and is not
+                    // parsed.
+                    if (!response.a.x) {
+                        val rejected = ResponseUiAction(viewModel, response, null, 2)
+                        target = null
+                        spilled = null
+                        label = 9
+                        if (mi5.b0(ra3.a, rejected, this) == suspended) return suspended
+                        return gg5.a
+                    }
+                    val showResponse = UiAction(viewModel, null, 17)
+                    target = scope
+                    // The response is kept in spilled so that resuming at label 4 can still read
+                    // its body.
+                    spilled = response
+                    label = 4
+                    if (mi5.b0(ra3.a, showResponse, this) == suspended) return suspended
+                } else if (step == 4) {
+                    response = spilled as bk4
+                    u64.K(result)
+                } else {
+                    u64.K(result)
+                    return gg5.a
+                }
+                val body = response.b as or2?
+                if (body == null) {
+                    val missing = UiAction(viewModel, null, 20)
+                    target = null
+                    spilled = null
+                    label = 8
+                    if (mi5.b0(ra3.a, missing, this) == suspended) return suspended
+                    return gg5.a
+                }
+                // Without a "res" key the body is not inspected further.
+                if (!body.c.containsKey("res")) {
+                    val noResult = UiAction(viewModel, null, 19)
+                    target = scope
+                    spilled = null
+                    label = 7
+                    if (mi5.b0(ra3.a, noResult, this) == suspended) return suspended
+                    return gg5.a
+                }
+                // Only a "res" value of exactly 100 takes the action-18 path. Any other value is
+                // passed with the body to ResultUiAction.
+                if (body.j("res").c() == 100) {
+                    val accepted = UiAction(viewModel, null, 18)
+                    target = scope
+                    spilled = null
+                    label = 5
+                    if (mi5.b0(ra3.a, accepted, this) == suspended) return suspended
+                    return gg5.a
+                }
+                val showResult = ResultUiAction(viewModel, body, null, 2)
+                target = scope
+                spilled = null
+                label = 6
+                if (mi5.b0(ra3.a, showResult, this) == suspended) return suspended
+                return gg5.a
+            } catch (e: Exception) {
+                val failed = UiAction(viewModel, null, 21)
+                target = null
+                spilled = null
+                label = 10
+                if (mi5.b0(ra3.a, failed, this) == suspended) return suspended
+                return gg5.a
+            }
+        } catch (e: Exception) {
+            val failed = UiAction(viewModel, null, 15)
+            target = null
+            spilled = null
+            label = 12
+            if (mi5.b0(ra3.a, failed, this) == suspended) return suspended
+            return gg5.a
+        }
+    }
+
+    // Sends a cleaned-up comment with device details; the UI is always updated at the end.
+    private fun sendComment(result: Any?): Any? {
+        val viewModel = target as CommentViewModel
+        val suspended = un0.COROUTINE_SUSPENDED
+        val step = label.toInt()
+        when (step) {
+            0 -> u64.K(result)
+            1, 2 -> {}
+            3, 4, 5, 6, 7 -> {
+                u64.K(result)
+                return gg5.a
+            }
+            // Resuming after the final UI action on the throwable path rethrows the throwable
+            // saved in spilled.
+            8 -> {
+                val error = spilled as Throwable
+                u64.K(result)
+                throw error
+            }
+            else -> {
+                mi2.m("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        // Records which path reached the final UI action: 3 for success or offline, 4 for
+        // IOException, 6 for CertificateException, 7 for any other Exception. Each of these labels
+        // just returns on resume.
+        var finishLabel = 3
+        try {
+            try {
+                if (step == 2) {
+                    u64.K(result)
+                } else {
+                    var connected: Any? = result
+                    if (step == 0) {
+                        label = 1
+                        connected = viewModel.networkChecker.isConnected(this)
+                        if (connected == suspended) return suspended
+                    } else {
+                        u64.K(result)
+                    }
+                    // When offline, no request is sent and control goes straight to the final UI
+                    // action with label 3.
+                    if (connected as Boolean) {
+                        val api = viewModel.api
+                        val subject = extra as String
+                        val comment = argument as String
+                        // Removes every run of these characters: [ ] ^ / ' : ! > < ~ @ # $ % = ? "
+                        // and backslash. For example, "a<b>!c" becomes "abc".
+                        val pattern = Pattern.compile("[\\[\\]^/':!><~@#\$%=?\"\\\\]+")
+                        val cleaned = pattern.matcher(comment).replaceAll("")
+                        val worker = iz4.B1(cleaned).toString()
+                        // The format is SDK level, " - ", then manufacturer, brand, model, product
+                        // and build id joined by "-", for example "34 -
+                        // Maker-Brand-Model-Prod-ID".
+                        val tag = "${Build.VERSION.SDK_INT}" + " - " + Build.MANUFACTURER + "-" + Build.BRAND + "-" + Build.MODEL + "-" + Build.PRODUCT + "-" + Build.ID
+                        label = 2
+                        if (api.sendComment(subject, worker, tag, this) == suspended) return suspended
+                    }
+                }
+            } catch (exception: IOException) {
+                finishLabel = 4
+            } catch (exception: CertificateException) {
+                finishLabel = 6
+            } catch (exception: Exception) {
+                Log.e("7676==>ERROR ", exception.message + "390-00:39-sentComment")
+                finishLabel = 7
+            }
+        } catch (e: Throwable) {
+            val finish = CommentUiAction(viewModel, null, 1)
+            spilled = e
+            label = 8
+            if (mi5.b0(ra3.a, finish, this) != suspended) throw e
+            return suspended
+        }
+        val finish = CommentUiAction(viewModel, null, 1)
+        label = finishLabel.toByte()
+        if (mi5.b0(ra3.a, finish, this) == suspended) return suspended
+        return gg5.a
+    }
+
+    override fun H(value: Any?, completion: Any?): Any? {
+        val done = gg5.a
+        // For variant 3, u from label 0 can only suspend or throw, so its return value is ignored
+        // and suspension is reported.
+        if (variant.toInt() == 3) {
+            (l(completion as xm0, value) as BackupFile).u(done)
+            return un0.COROUTINE_SUSPENDED
+        }
+        return (l(completion as xm0, value) as BackupFile).u(done)
+    }
+
+    /**
+     * Builds a fresh instance with the same captured values. The new value goes into the field
+     * that variant reads it from: spilled in variants 1–3, extra in variant 4 and target in
+     * variant 5. Variants 0 and 6–8 drop it.
+     */
+    override fun l(completion: xm0, value: Any?): xm0 {
+        val argument = this.argument
+        when (variant.toInt()) {
+            0 -> return BackupFile(target as fh3, argument as o65, completion)
+            1 -> {
+                val copy = BackupFile(target as DriveServiceHelper, extra as File, argument as String, completion, 1)
+                copy.spilled = value
+                return copy
+            }
+            2 -> {
+                val copy = BackupFile(target as DriveServiceHelper, extra as FileTypeInfo, argument as File, completion, 2)
+                copy.spilled = value
+                return copy
+            }
+            3 -> {
+                @Suppress("UNCHECKED_CAST")
+                val copy = BackupFile(target as ta5, extra as IntArray, argument as Array<String>, completion, 3)
+                copy.spilled = value
+                return copy
+            }
+            4 -> {
+                val copy = BackupFile(argument as ServerInitViewModel, completion)
+                copy.extra = value
+                return copy
+            }
+            5 -> {
+                val copy = BackupFile(extra as SubmitViewModel, argument as String, completion, 5)
+                copy.target = value
+                return copy
+            }
+            6 -> return BackupFile(extra as ProductViewModel, argument as String, completion, 6)
+            7 -> return BackupFile(target as CommentViewModel, extra as String, argument as String, completion, 7)
+            else -> return BackupFile(spilled as p63, target as y46, extra as h46, argument as Context, completion)
+        }
+    }
+
+    override fun u(result: Any?): Any? {
+        when (variant.toInt()) {
+            0 -> {
+                // Runs the task while holding the mutex.
+                val suspended = un0.COROUTINE_SUSPENDED
+                val mutex: fh3
+                val task: o65
+                when (label.toInt()) {
+                    0 -> {
+                        u64.K(result)
+                        mutex = target as fh3
+                        task = argument as o65
+                        spilled = mutex
+                        extra = task
+                        label = 1
+                        if (mutex.c(this) == suspended) return suspended
+                    }
+                    1 -> {
+                        task = extra as o65
+                        mutex = spilled as fh3
+                        u64.K(result)
+                    }
+                    2 -> {
+                        val held = spilled as fh3
+                        try {
+                            u64.K(result)
+                        } catch (e: Throwable) {
+                            held.e(null)
+                            throw e
+                        }
+                        held.e(null)
+                        return gg5.a
+                    }
+                    else -> {
+                        mi2.m("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                val outcome: Any?
+                try {
+                    val block = qq(task, null, 13)
+                    // The mutex is kept in spilled so that resuming at label 2 can call e(null).
+                    // The task is cleared because it is not needed after the block starts.
+                    spilled = mutex
+                    extra = null
+                    label = 2
+                    outcome = hv.d(block, this)
+                } catch (e: Throwable) {
+                    mutex.e(null)
+                    throw e
+                }
+                if (outcome == suspended) return suspended
+                mutex.e(null)
+                return gg5.a
+            }
+            1 -> {
+                // Runs a Drive call on the IO dispatcher and emits the result.
+                val done = gg5.a
+                val collector = spilled as vr1?
+                val suspended = un0.COROUTINE_SUSPENDED
+                // The block evaluates to an Exception that is sent to the collector as a failure.
+                // Every success path returns from inside the block.
+                val failure: Exception = run attempt@{
+                    when (label.toInt()) {
+                        0 -> {
+                            u64.K(result)
+                            val drive = (target as DriveServiceHelper).driveService
+                            // Without a Drive service, a failure wrapping IllegalStateException is
+                            // emitted, and label 1 only finishes.
+                            if (drive == null) {
+                                val error = lk4(jk4(IllegalStateException("DriveService is not initialized. Please log in first.")))
+                                spilled = null
+                                label = 1
+                                // collector must be non-null here. It comes from the value passed
+                                // to l.
+                                if (collector!!.d(error, this) == suspended) return suspended
+                                return done
+                            }
+                            try {
+                                val call = DriveCall(extra as File, drive, argument as String, null, 1)
+                                spilled = collector
+                                label = 2
+                                if (mi5.b0(y11.k, call, this) == suspended) return suspended
+                            } catch (e: Exception) {
+                                return@attempt e
+                            }
+                        }
+                        1 -> {
+                            u64.K(result)
+                            return done
+                        }
+                        2 -> try {
+                            u64.K(result)
+                        } catch (e: Exception) {
+                            return@attempt e
+                        }
+                        // An exception raised when resuming after the success emission is
+                        // converted into a failure emission.
+                        3 -> try {
+                            u64.K(result)
+                            return done
+                        } catch (e: Exception) {
+                            return@attempt e
+                        }
+                        4 -> {
+                            u64.K(result)
+                            return done
+                        }
+                        else -> {
+                            mi2.m("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                    }
+                    // This is reached after the call completes, either directly or on resume at
+                    // label 2. It emits lk4(done) as the success value.
+                    try {
+                        val success = lk4(done)
+                        spilled = collector
+                        label = 3
+                        if (collector!!.d(success, this) == suspended) return suspended
+                        return done
+                    } catch (e: Exception) {
+                        e
+                    }
+                }
+                val error = lk4(jk4(failure))
+                spilled = null
+                label = 4
+                if (collector!!.d(error, this) == suspended) return suspended
+                return done
+            }
+            2 -> {
+                // Uploads the file to Drive with its MIME type and emits the created file.
+                val mimeType = (extra as FileTypeInfo).mimeType
+                val source = argument as File
+                val done = gg5.a
+                val collector = spilled as vr1?
+                val suspended = un0.COROUTINE_SUSPENDED
+                val failure: Exception = run attempt@{
+                    // This holds the call's value, either from the direct return or from result
+                    // when resuming at label 2.
+                    var uploaded: Any? = result
+                    when (label.toInt()) {
+                        0 -> {
+                            u64.K(result)
+                            val drive = (target as DriveServiceHelper).driveService
+                            if (drive == null) {
+                                val error = lk4(jk4(IllegalStateException("DriveService is not initialized. Please log in first.")))
+                                spilled = null
+                                label = 1
+                                if (collector!!.d(error, this) == suspended) return suspended
+                                return done
+                            }
+                            try {
+                                // The Drive metadata takes its name from the local file and its
+                                // MIME type from FileTypeInfo.
+                                val metadata = com.google.api.services.drive.model.File()
+                                metadata.setName(source.name)
+                                metadata.setMimeType(mimeType)
+                                val content = ap1(source, mimeType)
+                                val call = DriveCall(drive, metadata, content, null, 3)
+                                spilled = collector
+                                label = 2
+                                uploaded = mi5.b0(y11.k, call, this)
+                                if (uploaded == suspended) return suspended
+                            } catch (e: Exception) {
+                                return@attempt e
+                            }
+                        }
+                        1 -> {
+                            u64.K(result)
+                            return done
+                        }
+                        2 -> try {
+                            u64.K(result)
+                        } catch (e: Exception) {
+                            return@attempt e
+                        }
+                        3 -> try {
+                            u64.K(result)
+                            return done
+                        } catch (e: Exception) {
+                            return@attempt e
+                        }
+                        4 -> {
+                            u64.K(result)
+                            return done
+                        }
+                        else -> {
+                            mi2.m("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                    }
+                    try {
+                        // The value from the IO call must be the created Drive file, and it is
+                        // emitted as the success value.
+                        val file = uploaded as com.google.api.services.drive.model.File
+                        val success = lk4(file)
+                        spilled = collector
+                        label = 3
+                        if (collector!!.d(success, this) == suspended) return suspended
+                        return done
+                    } catch (e: Exception) {
+                        e
+                    }
+                }
+                val error = lk4(jk4(failure))
+                spilled = null
+                label = 4
+                if (collector!!.d(error, this) == suspended) return suspended
+                return done
+            }
+            3 -> {
+                // Registers observers for the tables, collects changes, and unregisters them when collection ends.
+                val tableIds = extra as IntArray
+                val tracker = target as ta5
+                val suspended = un0.COROUTINE_SUSPENDED
+                val failure: Throwable = run cleanup@{
+                    val collector: vr1
+                    var context: Any? = result
+                    var needsSync = true
+                    when (label.toInt()) {
+                        0 -> {
+                            u64.K(result)
+                            collector = spilled as vr1
+                            val states = tracker.h
+                            val lock = states.a
+                            lock.lock()
+                            val shouldSync: Boolean
+                            try {
+                                var added = false
+                                for (tableId in tableIds) {
+                                    // The per-table count goes up once for each registration; only
+                                    // the step from 0 to 1 marks the state as changed. For
+                                    // example, two collectors on table 5 leave b[5] at 2, and only
+                                    // the first of them sets d.
+                                    if (states.b[tableId]++ == 0L) {
+                                        states.d = true
+                                        added = true
+                                    }
+                                }
+                                // A sync is needed when a table was newly observed or when d or f
+                                // was already set by earlier work. If neither holds, the sync
+                                // through ub2.j and a5 is skipped.
+                                shouldSync = added || states.d || states.f
+                            } finally {
+                                lock.unlock()
+                            }
+                            if (shouldSync) {
+                                spilled = collector
+                                label = 1
+                                context = ub2.j(tracker.a, false, this)
+                                if (context == suspended) return suspended
+                            } else {
+                                needsSync = false
+                            }
+                        }
+                        1 -> {
+                            collector = spilled as vr1
+                            u64.K(result)
+                        }
+                        2 -> {
+                            collector = spilled as vr1
+                            u64.K(result)
+                            needsSync = false
+                        }
+                        3 -> try {
+                            u64.K(result)
+                            // Resuming at label 3 never ends normally. It always throws, so the
+                            // unregister block below runs on every exit from collection.
+                            throw fj0(0)
+                        } catch (e: Throwable) {
+                            return@cleanup e
+                        }
+                        else -> {
+                            mi2.m("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                    }
+                    if (needsSync) {
+                        val sync = a5(tracker, null, 11)
+                        spilled = collector
+                        label = 2
+                        if (mi5.b0(context as ln0, sync, this) == suspended) return suspended
+                    }
+                    try {
+                        val seen = l54()
+                        val channel = tracker.i
+                        @Suppress("UNCHECKED_CAST")
+                        val forward = uc0(seen, collector, argument as Array<String>, extra as IntArray)
+                        spilled = null
+                        label = 3
+                        channel.u(forward, this)
+                        // The return value of channel.u is not checked. This step always reports
+                        // suspension and leaves only through the resume at label 3.
+                        return suspended
+                    } catch (e: Throwable) {
+                        e
+                    }
+                }
+                // The cleanup runs for every failure after registration, including the throw at
+                // label 3. This keeps the counts balanced with the increments above.
+                val states = tracker.h
+                val lock = states.a
+                lock.lock()
+                try {
+                    var removed = false
+                    for (tableId in tableIds) {
+                        // This undoes the increment made at registration for the same tableIds.
+                        // Only the step from 1 to 0, when the last collector of a table leaves,
+                        // marks the state as changed.
+                        if (states.b[tableId]-- == 1L) {
+                            states.d = true
+                            removed = true
+                        }
+                    }
+                    if (!removed && !states.d) {
+                        val pending = states.f
+                    }
+                } finally {
+                    lock.unlock()
+                }
+                // The original failure is rethrown after the tables are unregistered.
+                throw failure
+            }
+            4 -> {
+                // Initializes the account from the server and records the result in preferences.
+                val viewModel = argument as ServerInitViewModel
+                val session = viewModel.session
+                val scope = extra as tn0?
+                val suspended = un0.COROUTINE_SUSPENDED
+                val step = label.toInt()
+                when (step) {
+                    0 -> u64.K(result)
+                    1, 2, 3, 4, 5 -> {}
+                    6, 7 -> {
+                        u64.K(result)
+                        return gg5.a
+                    }
+                    8 -> {
+                        val error = spilled as Throwable
+                        u64.K(result)
+                        throw error
+                    }
+                    else -> {
+                        mi2.m("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // Set when an Exception escaped the inner handling. It selects label 7 instead of
+                // 6 for the final UI action.
+                var recovered = false
+                try {
+                    try {
+                        run finished@{
+                            var response: Any? = result
+                            if (step <= 2) {
+                                if (step == 2) {
+                                    u64.K(result)
+                                } else {
+                                    var connected: Any? = result
+                                    if (step == 0) {
+                                        extra = scope
+                                        label = 1
+                                        connected = viewModel.networkChecker.isConnected(this)
+                                        if (connected == suspended) return suspended
+                                    } else {
+                                        u64.K(result)
+                                    }
+                                    if (!(connected as Boolean)) {
+                                        // When offline, an error message is shown and the body
+                                        // skips to the final UI action without calling the server.
+                                        viewModel.showError(viewModel.resources.getString(R.string.netchekingdes))
+                                        return@finished
+                                    }
+                                    val showLoading = InitUiAction(viewModel, null, 4)
+                                    extra = scope
+                                    label = 2
+                                    if (mi5.b0(ra3.a, showLoading, this) == suspended) return suspended
+                                }
+                                // The user id is read outside the inner try. A failure here is
+                                // handled by the outer catch and sets recovered.
+                                val userId = session.getUserId()
+                                try {
+                                    val api = viewModel.api
+                                    val token = session.getToken()
+                                    val deviceName = session.getDeviceName()
+                                    extra = scope
+                                    spilled = null
+                                    label = 3
+                                    response = api.initFromServer(token, userId, deviceName, this)
+                                    if (response == suspended) return suspended
+                                } catch (e: Exception) {
+                                    viewModel.onInitFailed()
+                                    return@finished
+                                }
+                            }
+                            try {
+                                val owner: ServerInitViewModel
+                                if (step <= 3) {
+                                    if (step == 3) u64.K(result)
+                                    val reply = response as bk4
+                                    // Each check below that fails calls onInitFailed and skips the
+                                    // preferences write.
+                                    if (!reply.a.x) {
+                                        viewModel.onInitFailed()
+                                        return@finished
+                                    }
+                                    val body = reply.b as or2?
+                                    if (body == null) {
+                                        viewModel.onInitFailed()
+                                        return@finished
+                                    }
+                                    if (!body.c.containsKey("status")) {
+                                        viewModel.onInitFailed()
+                                        return@finished
+                                    }
+                                    // The status value must equal "success" exactly.
+                                    if (body.j("status").i() != "success") {
+                                        viewModel.onInitFailed()
+                                        return@finished
+                                    }
+                                    val preferences = viewModel.preferences
+                                    extra = scope
+                                    spilled = null
+                                    // viewModel is kept in target so that resuming at label 4 has
+                                    // it for the next UI action.
+                                    target = viewModel
+                                    label = 4
+                                    // The flag is written only after every check on the response
+                                    // has passed.
+                                    if (preferences.dataStore.putBoolean("is_init_from_server", true, this) == suspended) return suspended
+                                    owner = viewModel
+                                } else if (step == 4) {
+                                    owner = target as ServerInitViewModel
+                                    u64.K(result)
+                                } else {
+                                    u64.K(result)
+                                    return@finished
+                                }
+                                val showDone = InitUiAction(owner, null, 5)
+                                extra = scope
+                                spilled = null
+                                target = owner
+                                label = 5
+                                if (mi5.b0(ra3.a, showDone, this) == suspended) return suspended
+                            } catch (e: Exception) {
+                                viewModel.onInitFailed()
+                            }
+                        }
+                    } catch (e: Exception) {
+                        viewModel.onInitFailed()
+                        recovered = true
+                    }
+                } catch (e: Throwable) {
+                    val finish = InitUiAction(viewModel, null, 3)
+                    extra = null
+                    spilled = e
+                    target = null
+                    label = 8
+                    if (mi5.b0(ra3.a, finish, this) != suspended) throw e
+                    return suspended
+                }
+                // Action 3 runs on every path that ends normally, whether successful, offline or
+                // failed.
+                val finish = InitUiAction(viewModel, null, 3)
+                extra = null
+                spilled = null
+                target = null
+                // Labels 6 and 7 only finish when resumed.
+                label = (if (recovered) 7 else 6).toByte()
+                if (mi5.b0(ra3.a, finish, this) == suspended) return suspended
+                return gg5.a
+            }
+            5 -> return sendPreviewFailed(result)
+            6 -> {
+                // Looks up a product by barcode and shows its details on the main thread.
+                var viewModel = extra as ProductViewModel
+                val suspended = un0.COROUTINE_SUSPENDED
+                val step = label.toInt()
+                when (step) {
+                    0 -> u64.K(result)
+                    1, 2, 3 -> {}
+                    else -> {
+                        mi2.m("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                try {
+                    if (step == 3) {
+                        u64.K(result)
+                        return gg5.a
+                    }
+                    val product: ProductEntity
+                    var details: Any? = result
+                    if (step == 2) {
+                        product = target as ProductEntity
+                        viewModel = spilled as ProductViewModel
+                        u64.K(result)
+                    } else {
+                        var found: Any? = result
+                        if (step == 0) {
+                            val repository = viewModel.repository
+                            val barcode = argument as String
+                            label = 1
+                            found = (repository.dao as DaoProduct).getByBarcode(barcode, this)
+                            if (found == suspended) return suspended
+                        } else {
+                            u64.K(result)
+                        }
+                        // When no product matches the barcode, the body ends without any UI
+                        // action.
+                        product = (found as ProductEntity?) ?: return gg5.a
+                        val detailsRepository = viewModel.detailsRepository
+                        val id = product.id
+                        // A product without an id is looked up with id 0.
+                        val productId = id ?: 0L
+                        // viewModel and product are kept so that resuming at label 2 can build the
+                        // UI action.
+                        spilled = viewModel
+                        target = product
+                        label = 2
+                        details = detailsRepository.getDetails(productId)
+                        if (details == suspended) return suspended
+                    }
+                    val show = ProductUiAction(details as ProductDetails, viewModel, product, null, 0)
+                    spilled = null
+                    target = null
+                    label = 3
+                    if (mi5.b0(ra3.a, show, this) == suspended) return suspended
+                } catch (e: Exception) {
+                    // Cancellation propagates. Other exceptions are logged, and the body then
+                    // completes normally.
+                    if (e is CancellationException) throw e
+                    ErrorLogger.log(
+                        e.message,
+                        "253-5:37 AM-getProductInfoWithBarcodeAndChekNotExist",
+                        "7676==>ERROR "
+                    )
+                }
+                return gg5.a
+            }
+            7 -> return sendComment(result)
+            else -> {
+                // Waits for the worker's foreground info and applies it before the work runs.
+                val spec = target as y46
+                val worker = spilled as p63
+                val suspended = un0.COROUTINE_SUSPENDED
+                var info: Any? = result
+                when (label.toInt()) {
+                    0 -> {
+                        u64.K(result)
+                        val infoFuture = worker.a()
+                        label = 1
+                        info = w56.a(infoFuture, worker, this)
+                        if (info == suspended) return suspended
+                    }
+                    1 -> u64.K(result)
+                    2 -> {
+                        u64.K(result)
+                        // The value from the future becomes the result of the whole body.
+                        return result
+                    }
+                    else -> {
+                        mi2.m("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                val foregroundInfo = info as wt1?
+                if (foregroundInfo == null) {
+                    mi2.m(ln3.r(StringBuilder("Worker was marked important ("), spec.c,
+                        ") but did not provide ForegroundInfo"))
+                    return null
+                }
+                val tag = g46.a
+                l83.c()
+                val updater = extra as h46
+                val context = argument as Context
+                val id = worker.b.a
+                val executor = updater.a.j as ii
+                val task = wd4(updater, id, foregroundInfo, context, 1)
+                val future = vb2.n(bt(executor, "setForegroundAsync", task, 3))
+                val state = future.j
+                // The label is set before the future may suspend, so that resuming returns the
+                // future's result.
+                label = 2
+                try {
+                    // An already completed future returns its value without suspending.
+                    if (state.isDone()) {
+                        return w1.f(future)
+                    }
+                } catch (e: ExecutionException) {
+                    val cause = e.cause
+                    if (cause != null) {
+                        throw cause
+                    }
+                    val error = u03()
+                    nm2.K(error, nm2::class.java.name)
+                    throw error
+                }
+                // Otherwise the body suspends until the future completes.
+                val continuation = la0(1, rb2.r(this))
+                state.a(d8(future, continuation, 21, false), s81.INSTANCE)
+                continuation.y(nx0(future, 1))
+                return continuation.u()
+            }
+        }
+    }
+}

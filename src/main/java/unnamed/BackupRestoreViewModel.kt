@@ -1,0 +1,124 @@
+package unnamed
+
+import android.net.Uri
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.lorvanex.R
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.io.File
+import java.io.IOException
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class BackupRestoreViewModel @Inject constructor(
+    private val settings: AppSettings,
+    private val resources: ResourceProvider,
+    private val backupManager: BackupHelper,
+    private val fileHelper: FileHelper,
+    private val config: StateHolder,
+    private val dataStore: ConfigHolder,
+    private val settingsRepository: DataHelper,
+    private val analytics: DbHandle,
+    private val session: FactorRepository2,
+    private val navigator: DatabaseHandle,
+) : ViewModel() {
+    companion object
+
+
+    private val _loadingState = MutableLiveData<Event<String>?>()
+
+    private val _fileState = MutableLiveData<Event<File>?>()
+
+    private val _errorState = MutableLiveData<Event<String>?>()
+
+    private val _resultState = MutableLiveData<Event<RestoreResult>>()
+
+
+    private val _progressState = MutableLiveData<Event<String>>()
+    val progressState: LiveData<Event<String>> get() = _progressState
+
+    val extractedFileState = MutableLiveData<Event<File?>>()
+    val selectedFileState = MutableLiveData<Event<Boolean>>()
+    val authDialogState = MutableLiveData<Event<Boolean>>()
+    val messageState = MutableLiveData<Event<String>>()
+
+    private val _backupFlag = MutableLiveData(false)
+    private val _restoreFlag = MutableLiveData(false)
+
+    val showRestartState = MutableLiveData<Event<Boolean>>()
+    val closeProgressState = MutableLiveData<Event<Boolean>>()
+
+    fun startBackup(selectedContent: String, callback: BackupCallback) {
+        // The callback must also be a BackupUiCallback; any other type fails the cast inside the
+        // launched coroutine.
+        viewModelScope.launch(Dispatchers.Main) {
+            BackupAction(
+                this@BackupRestoreViewModel,
+                selectedContent,
+                callback as BackupUiCallback
+            ).invoke()
+        }
+    }
+
+    /**
+     * Copies the chosen file into a temporary cache file, checks that it is a backup and restores it.
+     * The temporary file is always deleted before returning.
+     */
+    suspend fun restoreFromFile(fileUri: Uri): ChekHolder {
+        // Every failure sets code -1 with a message; markSuccess is reached only when
+        // restoreBackup returns true.
+        val result = ChekHolder()
+        var tempFile: File? = null
+        try {
+            // Created inside the try, so a failure here is reported as a read failure and the
+            // finally block sees a null file.
+            tempFile = File.createTempFile("restore-", ".tmp", fileHelper.context.cacheDir)
+            if (!fileHelper.copyUriToFile(fileUri, tempFile)) {
+                result.code = -1
+                result.message = resources.getString(R.string.backup_file_read_failed)
+                return result
+            }
+            // Validation runs before the restore, so a file that is not a backup never reaches
+            // restoreBackup.
+            if (!backupManager.isValidBackup(tempFile)) {
+                result.code = -1
+                result.message = resources.getString(R.string.file_entekhabi_file_backup_nabod)
+                return result
+            }
+            if (backupManager.restoreBackup(tempFile)) {
+                // Both flags are reset only after a successful restore.
+                settings.config.putBoolean("isFixBugIdKharidChekIfExistAndNotSpendFixed", false)
+                settings.config.putBoolean("isFixBugGhestRizFixed", false)
+                result.markSuccess()
+            } else {
+                result.code = -1
+                result.message = resources.getString(R.string.backup_restore_failed)
+            }
+        } catch (e: IOException) {
+            Log.e("7676==>ERROR ", "restoreFromFile: ${e.message}")
+            result.code = -1
+            result.message = resources.getString(R.string.backup_file_read_failed)
+        } catch (e: SecurityException) {
+            Log.e("7676==>ERROR ", "restoreFromFile: ${e.message}")
+            result.code = -1
+            result.message = resources.getString(R.string.backup_file_read_failed)
+        } finally {
+            // Runs on every path, including the early returns, so no copied file is left in the
+            // cache.
+            tempFile?.delete()
+        }
+        return result
+    }
+
+
+    fun observeState(state: UiState) {
+        viewModelScope.launch(Dispatchers.IO) {
+            MultiTaskSuspendLambda(state, this@BackupRestoreViewModel).invoke()
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import com.lorvanex.ActBioMetric;
+import com.lorvanex.R;
+
+/**
+ * Styles and fills the status text according to each biometric outcome.
+ */
+public final class BioMetricAuthCallback extends AuthCallbackBase
+{
+    public final StatusStyler helper;
+    public final ActBioMetric activity;
+    public final TextView statusView;
+
+    public BioMetricAuthCallback(ActBioMetric activity, StatusStyler helper, TextView statusView)
+    {
+        this.activity = activity;
+        this.helper = helper;
+        this.statusView = statusView;
+    }
+
+    @Override
+    public void onAuthError(int errorCode, CharSequence errString)
+    {
+        MessageType type;
+        switch (errorCode)
+        {
+            // these codes are shown as information, all others as errors
+            case 5:
+            case 10:
+            case 13:
+                type = MessageType.INFO;
+                break;
+            default:
+                type = MessageType.ERROR;
+                break;
+        }
+        helper.applyStyle(statusView, type);
+        // The message is always the PIN hint, then the platform error text on a new line.
+        statusView.setText(activity.getString(R.string.lock_use_pin) + "\n" + errString);
+    }
+
+    @Override
+    public void onAuthFailed()
+    {
+        helper.applyStyle(statusView, MessageType.ERROR);
+        statusView.setText(R.string.lock_bio_failed);
+    }
+
+    @Override
+    public void onAuthSucceeded(AuthResult st)
+    {
+        int defBtn = ActBioMetric.DEFAULT_VALUE;
+        // On success the lock screen is left with no status update.
+        activity.exitLock();
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+import android.graphics.Bitmap
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+class BitmapScaleViewModel(
+    val sourceRepository: DataHelper,
+    val fileRepository: FileHelper
+) : ViewModel() {
+
+    val liveDataOne = MutableLiveData<Any?>()
+    val liveDataTwo = MutableLiveData<Any?>()
+    val liveDataThree = MutableLiveData<Any?>()
+    val liveDataFour = MutableLiveData<Any?>()
+    val liveDataFive = MutableLiveData<Any?>()
+
+
+    companion object
+    {
+        // Shrinks only, keeping aspect ratio so the longer side equals targetSize. A 4000x3000
+        // bitmap with target 1000 gives ratio 0.25, so 1000x750. Bitmaps already within bounds are
+        // returned as the same instance.
+        fun ScaleBit(bitmap: Bitmap, targetSize: Int): Bitmap {
+            val width = bitmap.width
+            val hight = bitmap.height
+            if (width <= targetSize && hight <= targetSize)
+                return bitmap
+            val y = if (width > hight) width.toFloat() else hight.toFloat()
+            val ratio = targetSize / y
+            val resizeWidth = (width * ratio).toInt()
+            val resizeHeight = (hight * ratio).toInt()
+            return Bitmap.createScaledBitmap(bitmap, resizeWidth, resizeHeight, true)
+        }
+    }
+
+
+
+}

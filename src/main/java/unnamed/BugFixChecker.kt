@@ -1,0 +1,86 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.lorvanex.db.MsgResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+
+class BugFixChecker(
+    private val apiDb: TempNaghdStore,
+    private val local: PaymentRepository,
+    private val daoKhata: ValidityRepository,
+    private val apiREstVersion: ConfigHolder,
+    private val factor: FileHelper,
+    private val appSettingsDao: DateRepository,
+    private val dao: BackupHelper,
+    private val good: FactorRepository2,
+    private val chek: ChekRepository,
+    private val factorRepository: FactorRepository,
+    private val apiFactor1: PaymentReminderBuilder,
+    factor2: StateHolder
+) : ViewModel() {
+    val onSendLogToCrush_ChekIfExistKharidFixed = MutableLiveData<Any?>()
+    val onNewMessage = MutableLiveData<Any?>()
+    val onNewAppSetting = MutableLiveData<Any?>()
+    val onNewNameTransKala = MutableLiveData<Any?>()
+
+    //for log
+    val onNewFixBugHistoryProduct = MutableLiveData<Any?>()
+    val onNewFixBugSortNumberProduct = MutableLiveData<Any?>()
+    val onSendLogToCrush_NewComtact = MutableLiveData<Any?>()
+    val onNewFixBugState = MutableLiveData<Any?>()
+
+    /**
+     * Each fix is gated by its own config flag and launched on IO without being awaited. This
+     * function returns before those jobs finish.
+     */
+    suspend fun applyBugFixes() {
+        val config = local.config
+        //Check xrid for old idKharid
+        val isFixBugChek = config.getBoolean("isFixBugIdKharidChekIfExistAndNotSpendFixed", false)
+        // Runs only while the flag is still false. It is read with false as the default, so a
+        // missing key also runs it.
+        if (!isFixBugChek) viewModelScope.launch(Dispatchers.IO) {
+            CheckNewMsg(
+                this@BugFixChecker
+            )
+        }
+
+        val isFixBug = config.getBoolean("isFixBugGhestRizFixed", false)
+        // The polarity is the opposite of the check above: this job runs only when its flag is
+        // true, and a missing key skips it.
+        if (isFixBug) viewModelScope.launch(Dispatchers.IO) { GhestRizFixJob(this@BugFixChecker) }
+
+
+    }
+
+    companion object {
+        /** Maps a server message to a local message row. */
+        fun MsgResponse.toMessageInfo(): MessageRow {
+            return MessageRow(
+                this.id,
+                this.priorityCode,
+                this.dateMsg,
+                this.dateExpire,
+                this.msg,
+                this.typeMsg,
+                "",
+                this.verType,
+                this.verNumStart,
+                this.verNumEnd,
+                this.sdkNumStart,
+                this.sdkNumEnd,
+                this.cmdCode,
+                this.cmdDate,
+                this.exData,
+                false,
+                false,
+                this.haveEshterState,
+                this.isActMsg,
+                0L
+            )
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed
+
+import android.net.Uri
+import com.lorvanex.R
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Builds the report table (one row per entry plus a totals row) and exports it to [uri].
+ *
+ * @param unit Shown in brackets after the header of the sum column.
+ */
+fun buildReportTableCoroutine(
+    viewModel: ReportTableViewModel,
+    column: NamedItem,
+    unit: String,
+    rows: List<ReportRow>,
+    uri: Uri,
+    titleItem: NamedItem,
+    subtitle: String
+): suspend CoroutineScope.() -> Unit = {
+    val strings = viewModel.strings
+    val headers = listOf(
+        strings.getString(R.string.radif),
+        column.title,
+        strings.getString(R.string.tedad_maverd),
+        strings.getString(R.string.darsad),
+        strings.getString(R.string.majmu) + " [" + unit + "]"
+    )
+    val tableRows = rows.mapIndexed { index, row ->
+        listOf(
+            index + 1,
+            row.displayName() ?: "",
+            row.count,
+            // Percent is stored multiplied by 100; non-finite values show as zero
+            row.percent.takeIf { it.isFinite() }?.let { it / 100.0 } ?: 0.0,
+            row.total
+        )
+    }.toMutableList()
+    tableRows.add(
+        listOf(
+            "",
+            strings.getString(R.string.majmu),
+            rows.sumOf { it.count },
+            "",
+            rows.sumOf { it.total }
+        )
+    )
+    val title = titleItem.title + "   " + subtitle
+    // Column widths
+    val widths = arrayOf(10, 42, 18, 16, 26)
+    viewModel.exportTable(uri, title, headers, tableRows, widths, TableCellFormatter(22))
+}

@@ -1,0 +1,129 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.content.Intent;
+import android.os.CancellationSignal;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
+
+import com.lorvanex.R;
+import com.lorvanex.full_rp.DFWPish;
+import com.lorvanex.proforma_transfer.TransferActivity;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Each interface method casts first and second to different types, so an instance only works for
+ * the callback it was built for.
+ */
+public final class CallbackHolder implements ResultCallback, FailureCallback, OnCancelListener, CompleterResolver {
+    public final Object first;
+    public final Object second;
+
+    public CallbackHolder(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(FutureCompleter completer) {
+        Executor executor = (ExecutorService) this.first;
+        Supplier3 supplier = (Supplier3) this.second;
+        // The same flag is handed to both the cancel task and the delivery task.
+        AtomicBoolean cancelled = new AtomicBoolean(false);
+        CancelFlagTask cancelTask = new CancelFlagTask(cancelled, (byte) 1);
+        CancellationFuture cancellationFuture = completer.cancellationFuture;
+        // When the completer has no cancellation future, no cancel listener is attached.
+        if (cancellationFuture != null) {
+            cancellationFuture.addListener(cancelTask, DirectExecutor.INSTANCE);
+        }
+        executor.execute(new ValueDeliveryTask(cancelled, completer, supplier, (byte) 1));
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final void onError(Exception e) {
+        CredentialCallbackHost host = (CredentialCallbackHost) this.first;
+        CancellationSignal cancellationSignal = (CancellationSignal) this.second;
+        String type;
+        // Interrupted status codes map to GET_INTERRUPTED. Every other failure is reported as no
+        // credentials.
+        if (e instanceof ApiStatusException
+                && CredentialStatusCodes.INTERRUPTED.contains(((ApiStatusException) e).status.code)) {
+            type = "GET_INTERRUPTED";
+        } else {
+            type = "GET_NO_CREDENTIALS";
+        }
+        String message = "During begin sign in, failure response from one tap: " + e.getMessage();
+        CredentialError error;
+        // The type string selects the error code: interrupted gives 2, no credentials gives 6.
+        switch (type) {
+            case "GET_CANCELED_TAG":
+                error = new CredentialError(message, (byte) 0);
+                break;
+            case "GET_INTERRUPTED":
+                error = new CredentialError(message, (byte) 2);
+                break;
+            case "GET_NO_CREDENTIALS":
+                error = new CredentialError(message, (byte) 6);
+                break;
+            default:
+                error = new CredentialError(message, (byte) 4);
+                break;
+        }
+        CredentialProviderPlayServicesImpl.Companion.getClass();
+        // No error is delivered once the caller's cancellation signal has fired.
+        if (CancellationHelper.isCancelled(cancellationSignal)) {
+            return;
+        }
+        host.getExecutor().execute(new ErrorDispatchTask(host, error, (byte) 2));
+    }
+
+    @Override
+    public final void onCancel() {
+        Animator animator = (Animator) this.first;
+        Operation operation = (Operation) this.second;
+        // end() jumps the animator straight to its final values.
+        animator.end();
+        if (FragmentDebug.isLoggingEnabled(2)) {
+            operation.toString();
+        }
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        DFWPish report = (DFWPish) this.first;
+        View anchor = (View) this.second;
+        int i = DFWPish.ZERO_VALUE;
+        int itemId = menuItem.getItemId();
+        if (itemId == R.id.pish_report_import) {
+            // Import accepts JSON, plain text or any binary file type.
+            report.resultLauncher.launch(new String[]{"application/json", "text/plain", "application/octet-stream"});
+            return true;
+        }
+        if (itemId == R.id.pish_report_export) {
+            // Export opens the transfer screen on its outgoing side.
+            report.startActivity(new Intent(report, TransferActivity.class).putExtra("open_outgoing", true));
+            return true;
+        }
+        if (itemId == R.id.pish_report_sort) {
+            report.showPopupMenu(anchor, true);
+            return true;
+        }
+        // Other item ids return false so they are left for other handlers.
+        if (itemId != R.id.pish_sort_newest && itemId != R.id.pish_sort_oldest && itemId != R.id.pish_sort_highest && itemId != R.id.pish_sort_lowest) {
+            return false;
+        }
+        // Newest and oldest sort by date; highest and lowest do not. Oldest and lowest sort
+        // ascending, so lowest means not by date, ascending.
+        report.sortByDate = menuItem.getItemId() == R.id.pish_sort_newest || menuItem.getItemId() == R.id.pish_sort_oldest;
+        report.sortAscending = menuItem.getItemId() == R.id.pish_sort_oldest || menuItem.getItemId() == R.id.pish_sort_lowest;
+        report.updateSortSummary();
+        report.loadReport();
+        return true;
+    }
+}

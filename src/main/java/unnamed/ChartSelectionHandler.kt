@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * As a ViewModel, this survives configuration changes, together with the referenced listener.
+ */
+class ChartSelectionHandler(val listener: DateSelectCallback) : ViewModel() {
+    val selectedValues = MutableState()
+    val selectedHighlights = MutableState()
+}

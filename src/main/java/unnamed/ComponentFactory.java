@@ -1,0 +1,926 @@
+package unnamed;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.lorvanex.anbar.addAnbar.DaoAnbarInput;
+import com.lorvanex.bank.DaoBank;
+import com.lorvanex.db.MyDB;
+import com.lorvanex.factor.DaoHesabList;
+import com.lorvanex.log.DaoLog;
+import com.lorvanex.msg.DaoMsg;
+import com.lorvanex.tag.DaoTag;
+import com.lorvanex.topic.DaoTopic;
+import com.lorvanex.users.DaoUsers;
+
+// Builds the dependency selected by caseId from the two components.
+public final class ComponentFactory implements DependencyProvider {
+    /**
+     * Both component fields are final and set once in the constructor. Cases read dependencies
+     * either from appComponent or from scopeComponent.daoRegistry, which is also an AppComponent.
+     * These are separate references, so replacing one with the other can change which instance a
+     * dependency comes from.
+     */
+    public final AppComponent appComponent;
+    public final ScopeComponent scopeComponent;
+    /**
+     * Holds the already-narrowed id; get() switches on it for every call.
+     */
+    public final byte caseId;
+
+    /**
+     * Nothing is validated here. An id without a case is only reported when get() runs.
+     */
+    public ComponentFactory(AppComponent appComponent, ScopeComponent scopeComponent, int caseId) {
+        this.appComponent = appComponent;
+        this.scopeComponent = scopeComponent;
+        // The int is narrowed to a byte, so only 0 through 71 reach a real case. A larger id
+        // wraps: 200 becomes -56 and hits the default branch. 256 becomes 0 and silently builds
+        // case 0 instead of failing.
+        this.caseId = (byte) caseId;
+    }
+
+    /**
+     * Every call builds a new top-level object and nothing is cached, so a caller wanting one
+     * shared instance must keep the result. Within a case, the provider get() and create*() calls
+     * run in the listed order before the constructor. Any side effects they have happen in that
+     * order.
+     */
+    @Override
+    public final Object get() {
+        // The fields are read into locals once, so a whole call works with one set of references.
+        ScopeComponent scopeComponent = this.scopeComponent;
+        AppComponent appComponent = this.appComponent;
+        byte caseId = this.caseId;
+        switch (caseId) {
+            case 0:
+                {
+                    DaoTopic topic = (DaoTopic) appComponent.topic.get();
+                    return new TopicListViewModel(topic);
+                }
+            case 1:
+                {
+                    // This KalaServices is constructed directly on the registry's SQLiteDatabase
+                    // each time. Other cases instead take one from createTopicService() or
+                    // createGroupService().
+                    SQLiteDatabase sqliteDatabase = (SQLiteDatabase) scopeComponent.daoRegistry.sqliteDatabase.get();
+                    KalaServices kalaServices = new KalaServices(sqliteDatabase);
+                    ReportWriter reportWriter = scopeComponent.createSynchronizer();
+                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    BackupManager backupManager = (BackupManager) appComponent.backupManager.get();
+                    return new AppStateHolder(kalaServices, reportWriter, resourceProvider, backupManager);
+                }
+            case 2:
+                {
+                    PayApi payApi = (PayApi) appComponent.payApi.get();
+                    PayApi payApiSecondary = (PayApi) appComponent.payApiSecondary.get();
+                    DataStore dataStore = scopeComponent.createConfig();
+                    AppSettings appSettings = appComponent.appSettings();
+                    PayCheck payCheck = (PayCheck) appComponent.payCheck.get();
+                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    return new WalletViewModel(payApi, payApiSecondary, dataStore, appSettings, payCheck, resourceProvider);
+                }
+            case 3:
+                {
+                    AlarmDaoHolder alarmDaoHolder = appComponent.alarmDaoHolder();
+                    NotificationHost notificationHost = (NotificationHost) appComponent.notificationHost.get();
+                    AppSettings appSettings = appComponent.appSettings();
+                    DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
+                    AppConfig appConfig = appComponent.appConfig();
+                    return new AlarmScheduler(alarmDaoHolder, notificationHost, appSettings, dateFormatter, appConfig);
+                }
+            case 4:
+                {
+                    scopeComponent.createProductService();
+                    AppComponent registryComponent = scopeComponent.daoRegistry;
+                    // Calling getClass() on the log DAO and on daoAnbarInput throws
+                    // NullPointerException if either provider returned null. A null DAO stops this
+                    // case here.
+                    DaoAnbarInput daoAnbarInput = (DaoAnbarInput) registryComponent.anbarInput.get();
+                    ((DaoLog) registryComponent.log.get()).getClass();
+                    daoAnbarInput.getClass();
+                    LockStubCoroutine lockStubCoroutine = new LockStubCoroutine();
+                    new ah3();
+                    new ah3();
+                    return lockStubCoroutine;
+                }
+            case 5:
+                {
+                    AppComponent registryComponent = scopeComponent.daoRegistry;
+                    // Both locals read scopeComponent.daoRegistry and so refer to the same object
+                    // for this call.
+                    AppComponent registryComponent2 = scopeComponent.daoRegistry;
+                    Context context = registryComponent.context.context;
+                    BackupManager backupManager = (BackupManager) registryComponent.backupManager.get();
+                    ActionHelper actionHelper = new ActionHelper();
+                    Context context2 = registryComponent2.context.context;
+                    // PrinterConnector gets this selector and ThemeViewModel gets another one
+                    // built below. Both are built from the registry context with the same byte
+                    // argument, but they are distinct instances.
+                    CredentialProviderSelector selector1 = new CredentialProviderSelector(context2, (byte) 6);
+                    ResourceProvider resourceProvider = (ResourceProvider) registryComponent.resourceProvider.get();
+                    PrinterConnector printerConnector = new PrinterConnector(context, backupManager, actionHelper, selector1, resourceProvider);
+                    AppSettings2 appSettings2 = appComponent.appSettings2();
+                    Context context3 = registryComponent2.context.context;
+                    CredentialProviderSelector selector2 = new CredentialProviderSelector(context3, (byte) 6);
+                    // This resource provider comes from appComponent, while PrinterConnector's
+                    // came from daoRegistry.
+                    ResourceProvider resourceProvider2 = (ResourceProvider) appComponent.resourceProvider.get();
+                    AppSettings appSettings = appComponent.appSettings();
+                    return new ThemeViewModel(printerConnector, appSettings2, selector2, resourceProvider2, appSettings);
+                }
+            case 6:
+                {
+                    DateSelectCallback dateSelectCallback = scopeComponent.createProductService();
+                    return new ChartSelectionHandler(dateSelectCallback);
+                }
+            case 7:
+                {
+                    ChekRepository chekRepository = appComponent.apiHolder();
+                    SqliteTempChekHolder sqliteTempChekHolder = scopeComponent.createTempChekService();
+                    KalaServices kalaServices = scopeComponent.createTopicService();
+                    PersonalDaoHolder personalDaoHolder = scopeComponent.createPersonalService();
+                    AppConfig appConfig = appComponent.appConfig();
+                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    DaoBank bank = (DaoBank) scopeComponent.daoRegistry.bank.get();
+                    // A new MultiRoleDelegate wraps the bank DAO on each call; case 69 builds its
+                    // own the same way.
+                    MultiRoleDelegate multiRoleDelegate = new MultiRoleDelegate(bank);
+                    BackupManager backupManager = (BackupManager) appComponent.backupManager.get();
+                    PersonalDaoHolder personalDaoHolder2 = appComponent.personalDaoHolder();
+                    // appConfigSecondary() and createCashierService() are separate sources from
+                    // appConfig() above, although all three are AppConfig.
+                    AppConfig appConfig2 = appComponent.appConfigSecondary();
+                    AppConfig appConfig3 = scopeComponent.createCashierService();
+                    // Several arguments share a type: two PersonalDaoHolder and three AppConfig.
+                    // The compiler will not catch two of them swapped. The order must match the
+                    // constructor's parameters: appConfig(), then appConfigSecondary(), then
+                    // createCashierService().
+                    return new PriceSession(chekRepository, sqliteTempChekHolder, kalaServices, personalDaoHolder, appConfig, resourceProvider, multiRoleDelegate, backupManager, personalDaoHolder2, appConfig2, appConfig3);
+                }
+            case 8:
+                {
+                    AppComponent registryComponent = scopeComponent.daoRegistry;
+                    MyDB database = (MyDB) registryComponent.database.get();
+                    PersonalDaoHolder personalDaoHolder = scopeComponent.createPersonalService();
+                    ChekRepository chekRepository = registryComponent.apiHolder();
+                    FactSearchReport factSearchReport = scopeComponent.createMainService();
+                    PersonalDaoHolder personalDaoHolder2 = scopeComponent.createNaghdService();
+                    ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
+                    DocumentMapper documentMapper = scopeComponent.createFactorReturnService();
+                    PersonalDaoHolder personalDaoHolder3 = scopeComponent.createSandMaliService();
+                    ClassContext classContext = registryComponent.classContext();
+                    // ReportSink takes its database, chekRepository and classContext from
+                    // daoRegistry. ExportRepository's own inputs below take apiHolder() and
+                    // classContext() from appComponent.
+                    ReportSink reportSink = new ReportSink(database, personalDaoHolder, chekRepository, factSearchReport, personalDaoHolder2, apiHolder2, documentMapper, personalDaoHolder3, classContext);
+                    // createPersonalService(), createMainService() and createFactorService() are
+                    // called again instead of reusing the values given to ReportSink.
+                    // ExportRepository gets the results of its own calls.
+                    PersonalDaoHolder personalDaoHolder4 = scopeComponent.createPersonalService();
+                    ChekRepository chekRepository2 = appComponent.apiHolder();
+                    FactSearchReport factSearchReport2 = scopeComponent.createMainService();
+                    ApiHolder2 apiHolder2b = scopeComponent.createFactorService();
+                    SqliteTempChekHolder sqliteTempChekHolder = scopeComponent.createRizFactService();
+                    ClassContext classContext2 = appComponent.classContext();
+                    BackupManager2 backupManager2 = (BackupManager2) appComponent.backupManager2.get();
+                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    ExcelWriter excelWriter = scopeComponent.createSession();
+                    ReportWriter reportWriter = scopeComponent.createSynchronizer();
+                    PaymentReminderBuilder paymentReminderBuilder = appComponent.paymentReminderBuilder();
+                    BackupManager backupManager = (BackupManager) appComponent.backupManager.get();
+                    AppSettings appSettings = appComponent.appSettings();
+                    DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
+                    AppConfig appConfig = appComponent.appConfig();
+                    // Sixteen arguments with repeated types; keep this order in step with the
+                    // constructor.
+                    return new ExportRepository(reportSink, personalDaoHolder4, chekRepository2, factSearchReport2, apiHolder2b, sqliteTempChekHolder, classContext2, backupManager2, resourceProvider, excelWriter, reportWriter, paymentReminderBuilder, backupManager, appSettings, dateFormatter, appConfig);
+                }
+            case 9:
+                {
+                    PersonalDaoHolder personalDaoHolder = scopeComponent.createPersonalService();
+                    SqliteTempChekHolder sqliteTempChekHolder = scopeComponent.createRizFactService();
+                    AssetConfig assetConfig = scopeComponent.createUserAccess();
+                    ApiHolder2 apiHolder2 = appComponent.apiHolder2();
+                    PersonalDaoHolder personalDaoHolder2 = scopeComponent.createNaghdService();
+                    ChekRepository chekRepository = appComponent.apiHolder();
+                    ApiHolder2 apiHolder2b = scopeComponent.createFactorService();
+                    ClassContext classContext = scopeComponent.createSyncDatabase();
+                    Context2 context2 = scopeComponent.createSyncManager();
+                    KalaServices kalaServices = scopeComponent.createTopicService();
+                    AppConfig appConfig = appComponent.appConfig();
+                    AssetConfig assetConfig2 = scopeComponent.createAssetConfig();
+                    BackupManager backupManager = (BackupManager) appComponent.backupManager.get();
+                    PersonalDaoHolder personalDaoHolder3 = appComponent.personalDaoHolder();
+                    AppConfig appConfig2 = appComponent.appConfigSecondary();
+                    AppConfig appConfig3 = scopeComponent.createCashierService();
+                    // Three AppConfig and three PersonalDaoHolder values are passed positionally,
+                    // so a reordering here still compiles.
+                    return new DataSyncRepository(personalDaoHolder, sqliteTempChekHolder, assetConfig, apiHolder2, personalDaoHolder2, chekRepository, apiHolder2b, classContext, context2, kalaServices, appConfig, assetConfig2, backupManager, personalDaoHolder3, appConfig2, appConfig3);
+                }
+            case 10:
+                {
+                    Context context = appComponent.context.context;
+                    ExcelWriter excelWriter = scopeComponent.createSession();
+                    // scope is read from a field rather than created. Cases 10, 21 and 46 all hand
+                    // over whatever object that field holds at the time of the call.
+                    CoroutineScope2 scope = scopeComponent.scope;
+                    AppConfig appConfig = appComponent.appConfig();
+                    PersonalDaoHolder personalDaoHolder = scopeComponent.createPersonalService();
+                    FactSearchReport factSearchReport = scopeComponent.createMainService();
+                    SQLiteDatabase sqliteDatabase = (SQLiteDatabase) scopeComponent.daoRegistry.sqliteDatabase.get();
+                    // As in case 1, KalaServices is built here directly from the registry database
+                    // rather than through a scope create call.
+                    KalaServices kalaServices = new KalaServices(sqliteDatabase);
+                    ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
+                    return new DebtorReportViewModel(context, excelWriter, scope, appConfig, personalDaoHolder, factSearchReport, kalaServices, apiHolder2);
+                }
+            case 11:
+                {
+                    ChekRepository chekRepository = appComponent.apiHolder();
+                    return new RepositoryViewModel(chekRepository);
+                }
+            case 12:
+                {
+                    appComponent.classContext();
+                    appComponent.paymentReminderBuilder();
+                    EmptyFragment emptyFragment = new EmptyFragment();
+                    new ah3();
+                    new ah3();
+                    new ah3();
+                    return emptyFragment;
+                }
+            case 13:
+                {
+                    PersonalDaoHolder personalDaoHolder = appComponent.personalDaoHolder();
+                    BackupManager backupManager = (BackupManager) appComponent.backupManager.get();
+                    return new BitmapScaleViewModel(personalDaoHolder, backupManager);
+                }
+            case 14:
+                {
+                    DateSelectCallback dateSelectCallback = scopeComponent.createProductService();
+                    AppConfig appConfig = appComponent.appConfigSecondary();
+                    PersonalDaoHolder personalDaoHolder = appComponent.personalDaoHolder();
+                    return new ProductRepository2(dateSelectCallback, appConfig, personalDaoHolder);
+                }
+            case 15:
+                {
+                    ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
+                    DocumentMapper documentMapper = scopeComponent.createFactorReturnService();
+                    PersonalDaoHolder personalDaoHolder = scopeComponent.createNaghdService();
+                    ClassContext classContext = appComponent.classContext();
+                    ChekRepository chekRepository = appComponent.apiHolder();
+                    AppConfig appConfig = appComponent.appConfig();
+                    DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
+                    return new TakhfifViewModel(apiHolder2, documentMapper, personalDaoHolder, classContext, chekRepository, appConfig, dateFormatter);
+                }
+            case 16:
+                {
+                    SqliteTempChekHolder sqliteTempChekHolder = scopeComponent.createRizFactService();
+                    DateSelectCallback dateSelectCallback = scopeComponent.createProductService();
+                    AppConfig appConfig = appComponent.appConfig();
+                    DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
+                    ReportWriter reportWriter = scopeComponent.createSynchronizer();
+                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    DaoHolder daoHolder = scopeComponent.createVahedService();
+                    return new ReportRequest(sqliteTempChekHolder, dateSelectCallback, appConfig, dateFormatter, reportWriter, resourceProvider, daoHolder);
+                }
+            case 17:
+                {
+                    DaoTag tag = (DaoTag) appComponent.tag.get();
+                    // Here the DateSelectCallback is built directly on the tag DAO. Cases such as
+                    // 14 get theirs from createProductService() instead.
+                    DateSelectCallback dateSelectCallback = new DateSelectCallback(tag);
+                    AppConfig appConfig = appComponent.appConfigSecondary();
+                    return new ListStateHolder(dateSelectCallback, appConfig);
+                }
+            case 18:
+                {
+                    ClassContext classContext = appComponent.classContext();
+                    PersonalDaoHolder personalDaoHolder = scopeComponent.createPersonalService();
+                    AppConfig appConfig = appComponent.appConfig();
+                    PaymentReminderBuilder paymentReminderBuilder = appComponent.paymentReminderBuilder();
+                    DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
+                    return new DateStepper(classContext, personalDaoHolder, appConfig, paymentReminderBuilder, dateFormatter);
+                }
+            case 19:
+                {
+                    BackupManager2 backupManager2 = (BackupManager2) appComponent.backupManager2.get();
+                    // This throws NullPointerException when scopeComponent is null. The
+                    // backupManager2 provider above has already been called by then.
+                    scopeComponent.getClass();
+                    AppComponent registryComponent = scopeComponent.daoRegistry;
+                    // Reading this static field initialises GoogleDriveAuthManager, if that has
+                    // not happened yet. This happens before the registry context is read and
+                    // before its constructor runs.
+                    Object driveFileScope = GoogleDriveAuthManager.driveFileScope;
+                    Context context = registryComponent.context.context;
+                    GoogleDriveAuthManager authManager = new GoogleDriveAuthManager(context);
+                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    BackupManager backupManager = (BackupManager) appComponent.backupManager.get();
+                    DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
+                    ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
+                    // The registry context is read again for AnalyticsTracker. A new tracker is
+                    // built per call here, as in cases 62 and 69.
+                    Context context2 = registryComponent.context.context;
+                    AnalyticsTracker analyticsTracker = new AnalyticsTracker(context2);
+                    return new DriveAuthManager(backupManager2, authManager, resourceProvider, backupManager, dateFormatter, apiHolder2, analyticsTracker);
+                }
+            case 20:
+                {
+                    KalaServices kalaServices = scopeComponent.createGroupService();
+                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    DateSelectCallback dateSelectCallback = scopeComponent.createProductService();
+                    return new GroupViewModel(kalaServices, resourceProvider, dateSelectCallback);
+                }
+            case 21:
+                {
+                    MyDB database = (MyDB) appComponent.database.get();
+                    PersonalDaoHolder personalDaoHolder = scopeComponent.createNaghdService();
+                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    KalaServices kalaServices = scopeComponent.createTopicService();
+                    PersonalDaoHolder personalDaoHolder2 = appComponent.personalDaoHolder();
+                    AppConfig appConfig = appComponent.appConfigSecondary();
+                    BackupManager backupManager = (BackupManager) appComponent.backupManager.get();
+                    CoroutineScope2 scope = scopeComponent.scope;
+                    return new StateViewModel(database, personalDaoHolder, resourceProvider, kalaServices, personalDaoHolder2, appConfig, backupManager, scope);
+                }
+            case 22:
+                {
+                    DaoHesabList list = (DaoHesabList) scopeComponent.daoRegistry.hesabList.get();
+                    // getClass() throws NullPointerException for a null hesabList DAO, so the
+                    // holder below is never given a null list.
+                    list.getClass();
+                    SqliteTempChekHolder sqliteTempChekHolder = new SqliteTempChekHolder();
+                    // The holder is built with its no-arg constructor and filled through its
+                    // holder field. Case 37 instead passes a DAO to the SqliteTempChekHolder
+                    // constructor.
+                    sqliteTempChekHolder.holder = list;
+                    AppSettings2 appSettings2 = appComponent.appSettings2();
+                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    return new HesabInfoArgs(sqliteTempChekHolder, appSettings2, resourceProvider);
+                }
+            case 23:
+                {
+                    PersonalDaoHolder personalDaoHolder = scopeComponent.createPersonalService();
+                    AppConfig appConfig = appComponent.appConfig();
+                    FactSearchReport factSearchReport = scopeComponent.createMainService();
+                    DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
+                    SQLiteDatabase sqliteDatabase = (SQLiteDatabase) scopeComponent.daoRegistry.sqliteDatabase.get();
+                    // getClass() on a null reference throws NullPointerException. A null database
+                    // therefore fails here, before it is stored in the callback and before the
+                    // task below is launched.
+                    sqliteDatabase.getClass();
+                    DateSelectCallback dateSelectCallback = new DateSelectCallback();
+                    // The callback is built with its no-arg constructor and the database is set
+                    // afterwards through target. In case 17 the DAO goes through the constructor
+                    // instead. target is set before the callback is handed to the launched task
+                    // below.
+                    dateSelectCallback.target = sqliteDatabase;
+                    l21 dispatcher = m91.a;
+                    // This runs on every get() for this id, before the view model exists. It wraps
+                    // dateSelectCallback in a SuspendTask and hands that to ColumnIndex.launch
+                    // with Dispatchers3.IO. Requesting this dependency twice therefore starts the
+                    // task twice, and moving the line changes when it starts relative to the
+                    // fetches below.
+                    ColumnIndex.launch(Dispatchers3.IO, new SuspendTask(dateSelectCallback, null, (byte) 8));
+                    ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
+                    DocumentMapper documentMapper = scopeComponent.createFactorReturnService();
+                    ApiHolder2 apiHolder2b = appComponent.apiHolder2();
+                    return new SettingsViewModel(personalDaoHolder, appConfig, factSearchReport, dateFormatter, dateSelectCallback, apiHolder2, documentMapper, apiHolder2b);
+                }
+            case 24:
+                {
+                    AppSettings appSettings = appComponent.appSettings();
+                    return new PersonalData(appSettings);
+                }
+            case 25:
+                {
+                    DaoMsg msg = (DaoMsg) scopeComponent.daoRegistry.msg.get();
+                    DaoHolder daoHolder = new DaoHolder(msg);
+                    AppSettings appSettings = appComponent.appSettings();
+                    AppComponent registryComponent = scopeComponent.daoRegistry;
+                    PayApi payApi = (PayApi) registryComponent.payApi.get();
+                    PayApi payApiSecondary = (PayApi) registryComponent.payApiSecondary.get();
+                    DataStore dataStore = scopeComponent.createConfig();
+                    AppSettings appSettings2 = registryComponent.appSettings();
+                    // DataSource is assembled from daoRegistry's pay APIs and settings. The view
+                    // model's own settings and backup managers come from appComponent.
+                    DataSource dataSource = new DataSource(payApi, payApiSecondary, dataStore, appSettings2);
+                    // createConfig() is called a second time. DataSource and the view model each
+                    // receive the result of a separate call.
+                    DataStore dataStore2 = scopeComponent.createConfig();
+                    BackupManager backupManager = (BackupManager) appComponent.backupManager.get();
+                    DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
+                    BackupManager2 backupManager2 = (BackupManager2) appComponent.backupManager2.get();
+                    ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
+                    ChekRepository chekRepository = appComponent.apiHolder();
+                    ClassContext classContext = appComponent.classContext();
+                    PaymentReminderBuilder paymentReminderBuilder = appComponent.paymentReminderBuilder();
+                    AppConfig appConfig = scopeComponent.createCashierService();
+                    return new GroupKalaViewModel(daoHolder, appSettings, dataSource, dataStore2, backupManager, dateFormatter, backupManager2, apiHolder2, chekRepository, classContext, paymentReminderBuilder, appConfig);
+                }
+            case 26:
+                {
+                    ChekRepository chekRepository = appComponent.apiHolder();
+                    DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
+                    PaymentReminderBuilder paymentReminderBuilder = appComponent.paymentReminderBuilder();
+                    ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
+                    AppConfig appConfig = appComponent.appConfig();
+                    return new LoaderDeps(chekRepository, dateFormatter, paymentReminderBuilder, apiHolder2, appConfig);
+                }
+            case 27:
+                {
+                    PersonalDaoHolder personalDaoHolder = scopeComponent.createNaghdService();
+                    ChekRepository chekRepository = appComponent.apiHolder();
+                    ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
+                    ClassContext classContext = appComponent.classContext();
+                    DocumentMapper documentMapper = scopeComponent.createFactorReturnService();
+                    AppComponent registryComponent = scopeComponent.daoRegistry;
+                    ResourceProvider resourceProvider = (ResourceProvider) registryComponent.resourceProvider.get();
+                    DateFormatter dateFormatter = (DateFormatter) registryComponent.dateFormatter.get();
+                    // This AppConfig is a new object built from daoRegistry's resource provider
+                    // and date formatter. It is distinct from the appComponent.appConfig() value
+                    // passed next to it.
+                    AppConfig appConfig = new AppConfig(resourceProvider, dateFormatter);
+                    AppConfig appConfig2 = appComponent.appConfig();
+                    return new ReportViewModel3(personalDaoHolder, chekRepository, apiHolder2, classContext, documentMapper, appConfig, appConfig2);
+                }
+            case 28:
+                {
+                    PersonalDaoHolder personalDaoHolder = scopeComponent.createPersonalService();
+                    PersonalDaoHolder personalDaoHolder2 = appComponent.personalDaoHolder();
+                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    AppSettings appSettings = appComponent.appSettings();
+                    BackupManager backupManager = (BackupManager) appComponent.backupManager.get();
+                    ExcelWriter excelWriter = scopeComponent.createSession();
+                    return new PersonalExportViewModel(personalDaoHolder, personalDaoHolder2, resourceProvider, appSettings, backupManager, excelWriter);
+                }
+            case 29:
+                {
+                    MyDB database = (MyDB) appComponent.database.get();
+                    PersonalDaoHolder personalDaoHolder = scopeComponent.createNaghdService();
+                    DaoHolder daoHolder = scopeComponent.createRizFactReturnService();
+                    KalaServices kalaServices = scopeComponent.createTopicService();
+                    PersonalDaoHolder personalDaoHolder2 = scopeComponent.createPersonalService();
+                    AppConfig appConfig = appComponent.appConfig();
+                    PaymentReminderBuilder paymentReminderBuilder = appComponent.paymentReminderBuilder();
+                    BackupManager backupManager = (BackupManager) appComponent.backupManager.get();
+                    PersonalDaoHolder personalDaoHolder3 = appComponent.personalDaoHolder();
+                    AppConfig appConfig2 = appComponent.appConfigSecondary();
+                    FactSearchReport factSearchReport = scopeComponent.createMainService();
+                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
+                    return new TagListRepository(database, personalDaoHolder, daoHolder, kalaServices, personalDaoHolder2, appConfig, paymentReminderBuilder, backupManager, personalDaoHolder3, appConfig2, factSearchReport, resourceProvider, dateFormatter);
+                }
+            case 30:
+                {
+                    DateSelectCallback dateSelectCallback = scopeComponent.createProductService();
+                    DaoHolder daoHolder = scopeComponent.createVahedKalaService();
+                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    PersonalDaoHolder personalDaoHolder = appComponent.personalDaoHolder();
+                    BackupManager backupManager = (BackupManager) appComponent.backupManager.get();
+                    AppConfig appConfig = appComponent.appConfigSecondary();
+                    AppConfig appConfig2 = appComponent.appConfig();
+                    return new ProductRepoHolder(dateSelectCallback, daoHolder, resourceProvider, personalDaoHolder, backupManager, appConfig, appConfig2);
+                }
+            case 31:
+                {
+                    Context context = scopeComponent.daoRegistry.context.context;
+                    // A new AppConfig is built from the registry context on every call rather than
+                    // asking appComponent for one.
+                    AppConfig appConfig = new AppConfig(context);
+                    AppSettings appSettings = appComponent.appSettings();
+                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    AppComponent registryComponent = scopeComponent.daoRegistry;
+                    PayApi payApi = (PayApi) registryComponent.payApi.get();
+                    PayApi payApiSecondary = (PayApi) registryComponent.payApiSecondary.get();
+                    DataStore dataStore = scopeComponent.createConfig();
+                    AppSettings appSettings2 = registryComponent.appSettings();
+                    DataSource dataSource = new DataSource(payApi, payApiSecondary, dataStore, appSettings2);
+                    DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
+                    // As in case 25, createConfig() is called again, so DataSource and the view
+                    // model get separate results.
+                    DataStore dataStore2 = scopeComponent.createConfig();
+                    PayCheck payCheck = (PayCheck) appComponent.payCheck.get();
+                    // The pay APIs are fetched a second time, now from appComponent, for the view
+                    // model itself. This is separate from the daoRegistry ones inside DataSource.
+                    PayApi payApi3 = (PayApi) appComponent.payApi.get();
+                    PayApi payApi4 = (PayApi) appComponent.payApiSecondary.get();
+                    return new ControllerViewModel(appConfig, appSettings, resourceProvider, dataSource, dateFormatter, dataStore2, payCheck, payApi3, payApi4);
+                }
+            case 32:
+                {
+                    ExcelWriter excelWriter = scopeComponent.createSession();
+                    PersonalDaoHolder personalDaoHolder = scopeComponent.createPersonalService();
+                    SqliteTempChekHolder sqliteTempChekHolder = scopeComponent.createRizFactService();
+                    AssetConfig assetConfig = scopeComponent.createUserAccess();
+                    ApiHolder2 apiHolder2 = appComponent.apiHolder2();
+                    PersonalDaoHolder personalDaoHolder2 = scopeComponent.createNaghdService();
+                    ChekRepository chekRepository = appComponent.apiHolder();
+                    ApiHolder2 apiHolder2b = scopeComponent.createFactorService();
+                    HomeBinding homeBinding = scopeComponent.createCalculator();
+                    BackupManager backupManager = (BackupManager) appComponent.backupManager.get();
+                    ActionHelper actionHelper = new ActionHelper();
+                    AppSettings2 appSettings2 = appComponent.appSettings2();
+                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
+                    FactSearchReport factSearchReport = scopeComponent.createMainService();
+                    DocumentMapper documentMapper = scopeComponent.createFactorReturnService();
+                    DaoHolder daoHolder = scopeComponent.createVahedService();
+                    AppConfig appConfig = appComponent.appConfig();
+                    // The resource provider is fetched twice from appComponent and both results
+                    // are passed as separate arguments.
+                    ResourceProvider resourceProvider2 = (ResourceProvider) appComponent.resourceProvider.get();
+                    AppSettings appSettings = appComponent.appSettings();
+                    return new InvoicePdfGenerator(excelWriter, personalDaoHolder, sqliteTempChekHolder, assetConfig, apiHolder2, personalDaoHolder2, chekRepository, apiHolder2b, homeBinding, backupManager, actionHelper, appSettings2, resourceProvider, dateFormatter, factSearchReport, documentMapper, daoHolder, appConfig, resourceProvider2, appSettings);
+                }
+            case 33:
+                {
+                    DateSelectCallback dateSelectCallback = scopeComponent.createProductService();
+                    ReportWriter reportWriter = scopeComponent.createSynchronizer();
+                    KalaServices kalaServices = scopeComponent.createGroupService();
+                    PersonalDaoHolder personalDaoHolder = appComponent.personalDaoHolder();
+                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    return new ReportConfig(dateSelectCallback, reportWriter, kalaServices, personalDaoHolder, resourceProvider);
+                }
+            case 34:
+                {
+                    AppSettings appSettings = appComponent.appSettings();
+                    DocumentMapper documentMapper = scopeComponent.createFactorReturnService();
+                    FactSearchReport factSearchReport = scopeComponent.createMainService();
+                    ReportWriter reportWriter = scopeComponent.createSynchronizer();
+                    ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
+                    SqliteTempChekHolder sqliteTempChekHolder = scopeComponent.createRizFactService();
+                    DaoHolder daoHolder = scopeComponent.createVahedService();
+                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    AppSettings2 appSettings2 = appComponent.appSettings2();
+                    HomeBinding homeBinding = scopeComponent.createCalculator();
+                    PersonalDaoHolder personalDaoHolder = scopeComponent.createPersonalService();
+                    DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
+                    AppConfig appConfig = appComponent.appConfig();
+                    return new InvoiceViewModel(appSettings, documentMapper, factSearchReport, reportWriter, apiHolder2, sqliteTempChekHolder, daoHolder, resourceProvider, appSettings2, homeBinding, personalDaoHolder, dateFormatter, appConfig);
+                }
+            case 35:
+                {
+                    PersonalDaoHolder personalDaoHolder = scopeComponent.createPersonalService();
+                    BackupManager backupManager = (BackupManager) appComponent.backupManager.get();
+                    PersonalDaoHolder personalDaoHolder2 = appComponent.personalDaoHolder();
+                    return new ProformaViewModel(personalDaoHolder, backupManager, personalDaoHolder2);
+                }
+            case 36:
+                {
+                    PersonalDaoHolder personalDaoHolder = appComponent.personalDaoHolder();
+                    return new ReportViewModelHolder(personalDaoHolder);
+                }
+            case 37:
+                {
+                    AssetConfig assetConfig = scopeComponent.createUserAccess();
+                    ApiHolder2 apiHolder2 = appComponent.apiHolder2();
+                    ClassContext classContext = scopeComponent.createSyncDatabase();
+                    AssetConfig assetConfig2 = scopeComponent.createAssetConfig();
+                    // createSyncDatabase(), createAssetConfig() and createTopicService() are
+                    // called again for the nested PersonalDaoHolder. The view model receives the
+                    // results of other calls to the same methods.
+                    ClassContext classContext2 = scopeComponent.createSyncDatabase();
+                    KalaServices kalaServices = scopeComponent.createTopicService();
+                    DaoUsers users = (DaoUsers) scopeComponent.daoRegistry.users.get();
+                    // The users DAO reaches PishFactorViewModel only through this holder and the
+                    // PersonalDaoHolder wrapping it.
+                    SqliteTempChekHolder sqliteTempChekHolder = new SqliteTempChekHolder(users);
+                    PersonalDaoHolder personalDaoHolder = new PersonalDaoHolder(assetConfig2, classContext2, kalaServices, sqliteTempChekHolder);
+                    AssetConfig assetConfig3 = scopeComponent.createAssetConfig();
+                    AppConfig appConfig = appComponent.appConfig();
+                    PersonalDaoHolder personalDaoHolder2 = scopeComponent.createPersonalService();
+                    KalaServices kalaServices2 = scopeComponent.createTopicService();
+                    return new PishFactorViewModel(assetConfig, apiHolder2, classContext, personalDaoHolder, assetConfig3, appConfig, personalDaoHolder2, kalaServices2);
+                }
+            case 38:
+                {
+                    AppConfig appConfig = appComponent.appConfigSecondary();
+                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    return new InvoiceLabels(appConfig, resourceProvider);
+                }
+            case 39:
+                {
+                    PersonalDaoHolder personalDaoHolder = scopeComponent.createNaghdService();
+                    ChekRepository chekRepository = appComponent.apiHolder();
+                    ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
+                    AppConfig appConfig = appComponent.appConfig();
+                    DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
+                    return new SeriesSumService(personalDaoHolder, chekRepository, apiHolder2, appConfig, dateFormatter);
+                }
+            case 40:
+                {
+                    ApiHolder2 apiHolder2 = appComponent.apiHolder2();
+                    return new ReportHolder(apiHolder2);
+                }
+            case 41:
+                {
+                    SqliteTempChekHolder sqliteTempChekHolder = scopeComponent.createRizFactService();
+                    AppConfig appConfig = appComponent.appConfig();
+                    DaoHolder daoHolder = scopeComponent.createVahedService();
+                    return new RepositoryBundle(sqliteTempChekHolder, appConfig, daoHolder);
+                }
+            case 42:
+                {
+                    ChekRepository chekRepository = appComponent.apiHolder();
+                    AppConfig appConfig = appComponent.appConfig();
+                    return new ListViewModel(chekRepository, appConfig);
+                }
+            case 43:
+                {
+                    ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
+                    AppConfig appConfig = appComponent.appConfig();
+                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    DocumentMapper documentMapper = scopeComponent.createFactorReturnService();
+                    return new ReportViewModel(apiHolder2, appConfig, documentMapper, resourceProvider);
+                }
+            case 44:
+                {
+                    ClassContext classContext = appComponent.classContext();
+                    AppConfig appConfig = appComponent.appConfig();
+                    return new FactoryHolder(classContext, appConfig);
+                }
+            case 45:
+                {
+                    PersonalDaoHolder personalDaoHolder = scopeComponent.createNaghdService();
+                    AppConfig appConfig = appComponent.appConfig();
+                    return new PersonViewModel(personalDaoHolder, appConfig);
+                }
+            case 46:
+                {
+                    Context context = appComponent.context.context;
+                    CoroutineScope2 scope = scopeComponent.scope;
+                    ExcelWriter excelWriter = scopeComponent.createSession();
+                    ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
+                    SqliteTempChekHolder sqliteTempChekHolder = scopeComponent.createRizFactService();
+                    ChekRepository chekRepository = appComponent.apiHolder();
+                    PersonalDaoHolder personalDaoHolder = scopeComponent.createNaghdService();
+                    ClassContext classContext = appComponent.classContext();
+                    ReportWriter reportWriter = scopeComponent.createSynchronizer();
+                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    DocumentMapper documentMapper = scopeComponent.createFactorReturnService();
+                    DaoHolder daoHolder = scopeComponent.createVahedService();
+                    DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
+                    AppConfig appConfig = appComponent.appConfig();
+                    return new ExcelReportViewModel(context, scope, excelWriter, apiHolder2, sqliteTempChekHolder, chekRepository, personalDaoHolder, classContext, reportWriter, resourceProvider, documentMapper, daoHolder, dateFormatter, appConfig);
+                }
+            case 47:
+                {
+                    ChekRepository chekRepository = appComponent.apiHolder();
+                    AppConfig appConfig = appComponent.appConfig();
+                    AppConfig appConfig2 = appComponent.appConfigSecondary();
+                    return new LiveDataBundle(chekRepository, appConfig, appConfig2);
+                }
+            case 48:
+                {
+                    ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
+                    DocumentMapper documentMapper = scopeComponent.createFactorReturnService();
+                    AppConfig appConfig = appComponent.appConfigSecondary();
+                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    return new FactorSearchQuery(apiHolder2, appConfig, documentMapper, resourceProvider);
+                }
+            case 49:
+                {
+                    ClassContext classContext = appComponent.classContext();
+                    AppConfig appConfig = appComponent.appConfigSecondary();
+                    return new GhestInfoHolder(classContext, appConfig);
+                }
+            case 50:
+                {
+                    PersonalDaoHolder personalDaoHolder = scopeComponent.createNaghdService();
+                    AppConfig appConfig = appComponent.appConfigSecondary();
+                    return new PersonalStateViewModel(personalDaoHolder, appConfig);
+                }
+            case 51:
+                {
+                    ApiHolder2 apiHolder2 = appComponent.apiHolder2();
+                    AppConfig appConfig = appComponent.appConfigSecondary();
+                    return new FilterModel(apiHolder2, appConfig);
+                }
+            case 52:
+                {
+                    SqliteTempChekHolder sqliteTempChekHolder = scopeComponent.createRizFactService();
+                    AppConfig appConfig = appComponent.appConfig();
+                    DaoHolder daoHolder = scopeComponent.createVahedService();
+                    DateSelectCallback dateSelectCallback = scopeComponent.createProductService();
+                    return new ProgressModel(sqliteTempChekHolder, appConfig, daoHolder, dateSelectCallback);
+                }
+            case 53:
+                {
+                    PersonalDaoHolder personalDaoHolder = scopeComponent.createSandMaliService();
+                    AppConfig appConfig = appComponent.appConfigSecondary();
+                    return new SanadInfoHolder(personalDaoHolder, appConfig);
+                }
+            case 54:
+                {
+                    PersonalDaoHolder personalDaoHolder = scopeComponent.createPersonalService();
+                    DaoHolder daoHolder = scopeComponent.createVahedService();
+                    DocumentMapper documentMapper = scopeComponent.createFactorReturnService();
+                    ClassContext classContext = scopeComponent.createSyncDatabase();
+                    Context2 context2 = scopeComponent.createSyncManager();
+                    KalaServices kalaServices = scopeComponent.createTopicService();
+                    AppConfig appConfig = appComponent.appConfig();
+                    AssetConfig assetConfig = scopeComponent.createAssetConfig();
+                    BackupManager backupManager = (BackupManager) appComponent.backupManager.get();
+                    PersonalDaoHolder personalDaoHolder2 = appComponent.personalDaoHolder();
+                    AppConfig appConfig2 = appComponent.appConfigSecondary();
+                    AppConfig appConfig3 = scopeComponent.createCashierService();
+                    return new EditorModel(personalDaoHolder, daoHolder, documentMapper, classContext, context2, kalaServices, appConfig, assetConfig, backupManager, personalDaoHolder2, appConfig2, appConfig3);
+                }
+            case 55:
+                {
+                    DateSelectCallback dateSelectCallback = scopeComponent.createProductService();
+                    ClassContext classContext = scopeComponent.createSyncDatabase();
+                    SqliteTempChekHolder sqliteTempChekHolder = scopeComponent.createRizFactService();
+                    SQLiteDatabase sqliteDatabase = (SQLiteDatabase) scopeComponent.daoRegistry.sqliteDatabase.get();
+                    // AssetConfig is built directly on the registry's SQLiteDatabase. Elsewhere it
+                    // comes from createAssetConfig() or createUserAccess().
+                    AssetConfig assetConfig = new AssetConfig(sqliteDatabase);
+                    AppConfig appConfig = appComponent.appConfig();
+                    DaoHolder daoHolder = scopeComponent.createVahedKalaService();
+                    AppSettings appSettings = appComponent.appSettings();
+                    return new FactorViewModel(dateSelectCallback, classContext, sqliteTempChekHolder, assetConfig, appConfig, daoHolder, appSettings);
+                }
+            case 56:
+                {
+                    SqliteTempChekHolder sqliteTempChekHolder = scopeComponent.createTempChekService();
+                    ChekRepository chekRepository = appComponent.apiHolder();
+                    AppConfig appConfig = appComponent.appConfig();
+                    return new NavigationModel(sqliteTempChekHolder, appConfig, chekRepository);
+                }
+            case 57:
+                {
+                    DaoHolder daoHolder = scopeComponent.createRizFactReturnService();
+                    PersonalDaoHolder personalDaoHolder = scopeComponent.createNaghdService();
+                    AppConfig appConfig = appComponent.appConfig();
+                    return new RefreshModel(daoHolder, personalDaoHolder, appConfig);
+                }
+            case 58:
+                {
+                    PersonalDaoHolder personalDaoHolder = scopeComponent.createSandMaliService();
+                    PersonalDaoHolder personalDaoHolder2 = scopeComponent.createPersonalService();
+                    PersonalDaoHolder personalDaoHolder3 = appComponent.personalDaoHolder();
+                    BackupManager backupManager = (BackupManager) appComponent.backupManager.get();
+                    AppConfig appConfig = appComponent.appConfigSecondary();
+                    return new DetailModel(personalDaoHolder, personalDaoHolder2, personalDaoHolder3, backupManager, appConfig);
+                }
+            case 59:
+                {
+                    ChekRepository chekRepository = appComponent.apiHolder();
+                    SqliteTempChekHolder sqliteTempChekHolder = scopeComponent.createTempChekService();
+                    AppConfig appConfig = appComponent.appConfig();
+                    return new ViewModelBase(sqliteTempChekHolder, appConfig, chekRepository);
+                }
+            case 60:
+                {
+                    DaoHolder daoHolder = scopeComponent.createRizFactReturnService();
+                    PersonalDaoHolder personalDaoHolder = scopeComponent.createNaghdService();
+                    AppConfig appConfig = appComponent.appConfig();
+                    return new ListRepository(daoHolder, personalDaoHolder, appConfig);
+                }
+            case 61:
+                {
+                    AppSettings2 appSettings2 = appComponent.appSettings2();
+                    AppSettings appSettings = appComponent.appSettings();
+                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    BackupManager backupManager = (BackupManager) appComponent.backupManager.get();
+                    ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
+                    PayApi payApi = (PayApi) appComponent.payApi.get();
+                    PayCheck payCheck = (PayCheck) appComponent.payCheck.get();
+                    return new ThemeViewModel2(appSettings2, appSettings, resourceProvider, backupManager, apiHolder2, payApi, payCheck);
+                }
+            case 62:
+                {
+                    // Reading Companion initialises BackupRestoreViewModel, if needed, before any
+                    // of its dependencies are fetched.
+                    Object companion = BackupRestoreViewModel.Companion;
+                    AppSettings appSettings = appComponent.appSettings();
+                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    BackupManager2 backupManager2 = (BackupManager2) appComponent.backupManager2.get();
+                    BackupManager backupManager = (BackupManager) appComponent.backupManager.get();
+                    AppConfig appConfig = appComponent.appConfig();
+                    DataStore dataStore = scopeComponent.createConfig();
+                    PersonalDaoHolder personalDaoHolder = appComponent.personalDaoHolder();
+                    Context context = scopeComponent.daoRegistry.context.context;
+                    AnalyticsTracker analyticsTracker = new AnalyticsTracker(context);
+                    ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
+                    Navigator navigator = (Navigator) appComponent.navigator.get();
+                    return new BackupRestoreViewModel(appSettings, resourceProvider, backupManager2, backupManager, appConfig, dataStore, personalDaoHolder, analyticsTracker, apiHolder2, navigator);
+                }
+            case 63:
+                {
+                    AppSettings appSettings = appComponent.appSettings();
+                    AppSettings2 appSettings2 = appComponent.appSettings2();
+                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    return new FactorViewModel2(appSettings, appSettings2, resourceProvider);
+                }
+            case 64:
+                {
+                    AppComponent registryComponent = scopeComponent.daoRegistry;
+                    // As in case 4, the getClass() calls below throw NullPointerException for a
+                    // null log or anbar-input DAO. This happens before createProductService()
+                    // runs.
+                    DaoAnbarInput daoAnbarInput = (DaoAnbarInput) registryComponent.anbarInput.get();
+                    ((DaoLog) registryComponent.log.get()).getClass();
+                    daoAnbarInput.getClass();
+                    scopeComponent.createProductService();
+                    FactorViewModel3 factorViewModel3 = new FactorViewModel3();
+                    new ah3();
+                    new ah3();
+                    return factorViewModel3;
+                }
+            case 65:
+                {
+                    DaoMsg msg = (DaoMsg) scopeComponent.daoRegistry.msg.get();
+                    // The msg DAO is wrapped in a new DaoHolder on each call, as in case 25.
+                    DaoHolder daoHolder = new DaoHolder(msg);
+                    DataStore dataStore = scopeComponent.createConfig();
+                    return new ProviderPair(daoHolder, dataStore);
+                }
+            case 66:
+                {
+                    DateSelectCallback dateSelectCallback = scopeComponent.createProductService();
+                    KalaServices kalaServices = scopeComponent.createGroupService();
+                    PersonalDaoHolder personalDaoHolder = appComponent.personalDaoHolder();
+                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    AppSettings appSettings = appComponent.appSettings();
+                    ExcelWriter excelWriter = scopeComponent.createSession();
+                    BackupManager backupManager = (BackupManager) appComponent.backupManager.get();
+                    return new ReportViewModel2(dateSelectCallback, kalaServices, personalDaoHolder, resourceProvider, appSettings, excelWriter, backupManager);
+                }
+            case 67:
+                {
+                    ClassContext classContext = appComponent.classContext();
+                    PaymentReminderBuilder paymentReminderBuilder = appComponent.paymentReminderBuilder();
+                    AppConfig appConfig = appComponent.appConfig();
+                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    NaghdIntentParams naghdIntentParams = new NaghdIntentParams();
+                    return new UpdateModel(classContext, paymentReminderBuilder, appConfig, resourceProvider, naghdIntentParams);
+                }
+            case 68:
+                {
+                    ClassContext classContext = appComponent.classContext();
+                    PaymentReminderBuilder paymentReminderBuilder = appComponent.paymentReminderBuilder();
+                    AmountUpdate amountUpdate = new AmountUpdate();
+                    AppConfig appConfig = appComponent.appConfig();
+                    return new SanadViewModel(classContext, paymentReminderBuilder, amountUpdate, appConfig);
+                }
+            case 69:
+                {
+                    Context context = appComponent.context.context;
+                    BackupManager backupManager = (BackupManager) appComponent.backupManager.get();
+                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    PersonalDaoHolder personalDaoHolder = scopeComponent.createPersonalService();
+                    AppComponent registryComponent = scopeComponent.daoRegistry;
+                    BackupManager2 backupManager2 = (BackupManager2) appComponent.backupManager2.get();
+                    DateSelectCallback dateSelectCallback = scopeComponent.createProductService();
+                    Context context2 = registryComponent.context.context;
+                    AnalyticsTracker analyticsTracker = new AnalyticsTracker(context2);
+                    ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
+                    ApiHolder2 apiHolder2b = appComponent.apiHolder2();
+                    DaoHolder daoHolder = scopeComponent.createVahedKalaService();
+                    SqliteTempChekHolder sqliteTempChekHolder = scopeComponent.createRizFactService();
+                    AssetConfig assetConfig = scopeComponent.createUserAccess();
+                    KalaServices kalaServices = scopeComponent.createTopicService();
+                    PersonalDaoHolder personalDaoHolder2 = scopeComponent.createNaghdService();
+                    ChekRepository chekRepository = appComponent.apiHolder();
+                    KalaServices kalaServices2 = scopeComponent.createGroupService();
+                    DaoBank bank = (DaoBank) registryComponent.bank.get();
+                    MultiRoleDelegate multiRoleDelegate = new MultiRoleDelegate(bank);
+                    ClassContext classContext = appComponent.classContext();
+                    PaymentReminderBuilder paymentReminderBuilder = appComponent.paymentReminderBuilder();
+                    AppSettings2 appSettings2 = appComponent.appSettings2();
+                    PersonalDaoHolder personalDaoHolder3 = appComponent.personalDaoHolder();
+                    AppSettings appSettings = appComponent.appSettings();
+                    DataStore dataStore = scopeComponent.createConfig();
+                    // Twenty-three positional arguments, several sharing a type, so order must
+                    // follow the constructor exactly.
+                    return new RizFactViewModel(context, backupManager, resourceProvider, personalDaoHolder, backupManager2, dateSelectCallback, analyticsTracker, apiHolder2, apiHolder2b, daoHolder, sqliteTempChekHolder, assetConfig, kalaServices, personalDaoHolder2, chekRepository, kalaServices2, multiRoleDelegate, classContext, paymentReminderBuilder, appSettings2, personalDaoHolder3, appSettings, dataStore);
+                }
+            case 70:
+                {
+                    DaoHolder daoHolder = scopeComponent.createVahedKalaService();
+                    return new DataSource2(daoHolder);
+                }
+            case 71:
+                {
+                    DateSelectCallback dateSelectCallback = scopeComponent.createProductService();
+                    PersonalDaoHolder personalDaoHolder = scopeComponent.createPersonalService();
+                    DaoHolder daoHolder = scopeComponent.createVahedKalaService();
+                    KalaServices kalaServices = scopeComponent.createGroupService();
+                    PersonalDaoHolder personalDaoHolder2 = appComponent.personalDaoHolder();
+                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    ExcelWriter excelWriter = scopeComponent.createSession();
+                    BackupManager backupManager = (BackupManager) appComponent.backupManager.get();
+                    return new MetadataParser(dateSelectCallback, personalDaoHolder, daoHolder, kalaServices, personalDaoHolder2, resourceProvider, excelWriter, backupManager);
+                }
+            default:
+                // Any id with no case fails here, on the first get() call rather than in the
+                // constructor. That covers negatives and 72 through 127 after narrowing. The
+                // message is the narrowed byte, e.g. "-56" for an id of 200.
+                throw new AssertionError(caseId);
+        }
+    }
+}

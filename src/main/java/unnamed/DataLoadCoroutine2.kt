@@ -1,0 +1,43 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+
+suspend fun DriveAuthManager.getListFiles()
+{
+    try {
+        // The loading flag is set before collecting and cleared on the first emission or on an
+        // exception.
+        retryState.value = true to  resources.getString(com.lorvanex.R.string.dar_hal_daryaft__data)
+        driveApi.getListFiles().flowOn(Dispatchers.IO)
+            .collect {
+                retryState.value = false to ""
+                when(it)
+                {
+                    is ResultHelper.Success -> driveState.value= ResultHelper(it)
+                    is ResultHelper.Failure ->messageState.value=ResultUtils.convertErrorCodeToMessage(it.error, resources )
+                    else -> {}
+                }
+            }
+    }
+    catch (e: Exception) {
+        retryState.value = false to ""
+        messageState.value = e.toString()
+        ErrorLogger.logError(e.message,"-getListFiles", "7676==>ERROR ")
+    }
+}
+suspend fun DriveAuthManager.signOut()
+{
+    try {
+        // Each emitted Result is forwarded unchanged; a thrown exception is wrapped as
+        // Result.failure.
+        driveApi.signOut().flowOn(Dispatchers.IO).collect {
+            uploadState.value = it
+        }
+    }
+    catch (e: Exception) {
+        uploadState.value = Result.failure(e)
+        ErrorLogger.logError(e.message,"-signOut", "7676==>ERROR ")
+
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.lorvanex.R;
+
+public final class DeleteClickListener implements View.OnClickListener {
+    public final MenuGroupManageDialog owner;
+
+    public DeleteClickListener(MenuGroupManageDialog menuGroupManageDialog) {
+        this.owner = menuGroupManageDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ApiHolder2 api = owner.binding;
+        // A missing binding always ends in an exception before any dialog is built.
+        if (api == null) {
+            nm2.Q("binding");
+            throw null;
+        }
+        Context context = ((LinearLayout) api.container).getContext();
+        context.getClass();
+        DialogBuilder dialog = new DialogBuilder(context, 3);
+        StringBuilder sb = new StringBuilder();
+        sb.append(owner.t(R.string.aya_mayel_be_hazf_groh_kalay_hastid));
+        // The group name is wrapped in "<<*" and "*>>" markers inside the message text.
+        sb.append("<<*");
+        sb.append(owner.groupName);
+        sb.append("*>>");
+        dialog.message = sb.toString();
+
+        String title = owner.t(R.string.hazf);
+        title.getClass();
+        dialog.confirmText = title;
+        // Confirming runs AssetConfig kind 3 against the owning dialog.
+        AssetConfig configPositiveBtn = new AssetConfig(owner, (byte) 3);
+        dialog.onConfirm = configPositiveBtn;
+
+        String cancel = owner.t(R.string.cancel);
+        cancel.getClass();
+        dialog.cancelText = cancel;
+        dialog.show();
+    }
+}

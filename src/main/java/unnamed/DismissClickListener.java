@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+import unnamed.NaghdActivity;
+
+public final class DismissClickListener implements View.OnClickListener {
+
+    public final SaveDialogFragment owner;
+
+    public DismissClickListener(SaveDialogFragment owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Finishes the activity first, then dismisses the dialog. Each step is skipped when its
+        // reference is null.
+        SaveDialogFragment owner = this.owner;
+        ActivityHolder activityHolder = owner.activityHolder;
+        if(activityHolder != null) {
+            ((NaghdActivity)activityHolder.activity).finish();
+        }
+
+        Dialog dialog = owner.dialog;
+        if(dialog != null) {
+            dialog.dismiss();
+        }
+    }
+}

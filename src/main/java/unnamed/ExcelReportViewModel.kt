@@ -1,0 +1,107 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.io.File
+import java.io.FileInputStream
+
+class ExcelReportViewModel(
+    private val context: Context,
+    private val savedState: CoroutineScope2,
+    private val repository: ExcelExporter,
+    private val eventSource: FactorRepository2,
+    private val product: DateRepository,
+    private val factor: ResourceHelper,
+    private val customer: FactorReturnRepository,
+    private val financial: SqliteTempChekHolder,
+    private val preference: ChekRepository,
+    private val date: DataHelper,
+    private val dateProvider: FactorRepository,
+    private val pdfBuilder: PdfBuilder,
+    private val formatter: StateHolder,
+    private val cashRegister: TempNaghdStore
+) : ViewModel() {
+    val status = MutableLiveData<Any>()
+    val progress: MutableLiveData<Any?> = MutableLiveData()
+    val error: MutableLiveData<Any?> = MutableLiveData()
+    val result: MutableLiveData<Any?> = MutableLiveData()
+    val _savePath: MutableLiveData<Any?> = MutableLiveData()
+    private val _sheetName = MutableLiveData<Any?>()
+    private val _totalRecords = MutableLiveData<Any?>()
+    val counterProgress: MutableLiveData<Any?> = MutableLiveData()
+    private var isLoading = false
+    private var isExporting = false
+
+    fun getKey_save_xls_dest(): Uri? {
+        return savedState.get("excelDestination") as Uri?
+    }
+
+    fun exportExcel(
+        headers: List<String?>,
+        reportType: Int,
+        showPrice: Boolean,
+        showMob: Boolean,
+        basicSerial: Long,
+        endSerial: Long,
+        tableType: Int
+    ) {
+        val excelUri = getKey_save_xls_dest()
+        // With a destination set, only one export runs at a time
+        if (excelUri != null) {
+            if (isExporting) return
+            isExporting = true
+        }
+        // Runs on Dispatchers.Default and is cancelled with the ViewModel's scope.
+        viewModelScope.launch(
+            Dispatchers.Default,
+            block = PdfReportCoroutine(
+                reportType, tableType, this, showMob, showPrice,
+                basicSerial, endSerial, excelUri, headers
+            )
+        )
+    }
+
+
+    suspend fun writeExcelToUri(
+        uri: Uri,
+        sheetName: String,
+        headers: List<String?>,
+        data: ArrayList<List<String?>?>,
+        colWidths: Array<Int>,
+        reportInfo: ActionHandler
+    ) {
+        // The workbook is written to a path first, because writeSingleSheet takes a file path,
+        // then copied into the uri.
+        val tempFile = File.createTempFile("report-", ".xls", context.getCacheDir())
+        try {
+            val ok = repository.writeSingleSheet(
+                sheetName,
+                headers,
+                data,
+                tempFile.getAbsolutePath(),
+                colWidths,
+                reportInfo
+            )
+            // A false result throws, so nothing is written to the uri.
+            check(ok)
+
+
+            // Mode "wt" truncates, so a shorter report leaves no bytes of an earlier file at this
+            // uri. A null stream from the resolver becomes an IllegalStateException here.
+            checkNotNull(context.getContentResolver().openOutputStream(uri, "wt")).use { out ->
+                FileInputStream(tempFile).use { input ->
+                    input.copyTo(out)
+                }
+            }
+        } finally {
+            // Runs on success and on every failure, so the cache directory keeps no leftover
+            // report files.
+            tempFile.delete()
+        }
+    }
+}

@@ -1,0 +1,346 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One task class serves thirty viewModel/data pairings, and type picks the pairing and the field
+ * it posts to. Types 0 to 28 each have their own case. Every other byte value, negative ones
+ * included, falls to the default pairing.
+ */
+public final class ExecuteSuspendTask extends r05 implements u72 {
+    public final byte type;
+    public final xl5 viewModel;
+    public final Object data;
+
+    /**
+     * The constructor does not check that viewModel and data match the pairing for type. A
+     * mismatch only surfaces as a ClassCastException when l or u casts them.
+     */
+    public ExecuteSuspendTask(byte type, xm0 completion, xl5 viewModel, Object data) {
+        super(2, completion);
+        this.type = type;
+        this.viewModel = viewModel;
+        this.data = data;
+    }
+
+    /**
+     * Every branch does the same thing: it builds a fresh copy with p2 as completion, runs that
+     * copy's body at once and returns gg5.a. p1 is passed to l, which ignores it.
+     */
+    @Override
+    public final Object H(Object p1, Object p2) {
+        byte type = this.type;
+        switch (type) {
+            case 0:
+                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                return gg5.a;
+            case 1:
+                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                return gg5.a;
+            case 2:
+                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                return gg5.a;
+            case 3:
+                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                return gg5.a;
+            case 4:
+                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                return gg5.a;
+            case 5:
+                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                return gg5.a;
+            case 6:
+                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                return gg5.a;
+            case 7:
+                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                return gg5.a;
+            case 8:
+                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                return gg5.a;
+            case 9:
+                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                return gg5.a;
+            case 10:
+                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                return gg5.a;
+            case 11:
+                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                return gg5.a;
+            case 12:
+                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                return gg5.a;
+            case 13:
+                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                return gg5.a;
+            case 14:
+                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                return gg5.a;
+            case 15:
+                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                return gg5.a;
+            case 16:
+                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                return gg5.a;
+            case 17:
+                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                return gg5.a;
+            case 18:
+                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                return gg5.a;
+            case 19:
+                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                return gg5.a;
+            case 20:
+                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                return gg5.a;
+            case 21:
+                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                return gg5.a;
+            case 22:
+                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                return gg5.a;
+            case 23:
+                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                return gg5.a;
+            case 24:
+                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                return gg5.a;
+            case 25:
+                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                return gg5.a;
+            case 26:
+                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                return gg5.a;
+            case 27:
+                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                return gg5.a;
+            case 28:
+                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                return gg5.a;
+            default:
+                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                return gg5.a;
+        }
+    }
+
+    /**
+     * Rebuilds the task with the same type, viewModel and data but a new completion. The casts
+     * here repeat the pairings in u, so a new type needs a matching case with the same number in
+     * both switches.
+     */
+    @Override
+    public final xm0 l(xm0 completion, Object value) {
+        byte type = this.type;
+        Object data = this.data;
+        xl5 viewModel = this.viewModel;
+        switch (type) {
+            case 0:
+                return new ExecuteSuspendTask((byte) 0, completion, (LiveDataBundle) viewModel, (ArzRecord) data);
+            case 1:
+                return new ExecuteSuspendTask((byte) 1, completion, (LiveDataBundle) viewModel, (ArrayList) data);
+            case 2:
+                return new ExecuteSuspendTask((byte) 2, completion, (FactorSearchQuery) viewModel, (FileRef) data);
+            case 3:
+                return new ExecuteSuspendTask((byte) 3, completion, (GroupKalaViewModel) viewModel, (ArrayList) data);
+            // Cases 3 and 4 post to the same field, but 3 requires an ArrayList while 4 accepts
+            // any List. The same split holds for 5/6, 7/8 and 11/12.
+            case 4:
+                return new ExecuteSuspendTask((byte) 4, completion, (GroupKalaViewModel) viewModel, (List) data);
+            case 5:
+                return new ExecuteSuspendTask((byte) 5, completion, (StateViewModel) viewModel, (ArrayList) data);
+            case 6:
+                return new ExecuteSuspendTask((byte) 6, completion, (StateViewModel) viewModel, (List) data);
+            case 7:
+                return new ExecuteSuspendTask((byte) 7, completion, (FactorListViewModel) viewModel, (ArrayList) data);
+            case 8:
+                return new ExecuteSuspendTask((byte) 8, completion, (FactorListViewModel) viewModel, (List) data);
+            case 9:
+                return new ExecuteSuspendTask((byte) 9, completion, (ResultViewModel) viewModel, (ArzRecord) data);
+            case 10:
+                return new ExecuteSuspendTask((byte) 10, completion, (ResultViewModel) viewModel, (List) data);
+            case 11:
+                return new ExecuteSuspendTask((byte) 11, completion, (ReportViewModel3) viewModel, (ArrayList) data);
+            case 12:
+                return new ExecuteSuspendTask((byte) 12, completion, (ReportViewModel3) viewModel, (List) data);
+            case 13:
+                return new ExecuteSuspendTask((byte) 13, completion, (BatchSyncController) viewModel, (LockStatus) data);
+            case 14:
+                return new ExecuteSuspendTask((byte) 14, completion, (BatchSyncController) viewModel, (ArzRecord) data);
+            case 15:
+                return new ExecuteSuspendTask((byte) 15, completion, (BatchSyncController) viewModel, (PersonalRecord) data);
+            case 16:
+                return new ExecuteSuspendTask((byte) 16, completion, (BatchSyncController) viewModel, (ChekHolder) data);
+            case 17:
+                return new ExecuteSuspendTask((byte) 17, completion, (BatchSyncController) viewModel, (FactorInfo) data);
+            case 18:
+                return new ExecuteSuspendTask((byte) 18, completion, (FactorViewModel2) viewModel, (PriceCalculation) data);
+            case 19:
+                return new ExecuteSuspendTask((byte) 19, completion, (FactorViewModel2) viewModel, (ArzRecord) data);
+            case 20:
+                return new ExecuteSuspendTask((byte) 20, completion, (FactorViewModel2) viewModel, (String) data);
+            case 21:
+                return new ExecuteSuspendTask((byte) 21, completion, (FactorViewModel2) viewModel, (FactorRow) data);
+            case 22:
+                return new ExecuteSuspendTask((byte) 22, completion, (FactorViewModel2) viewModel, (ArrayList) data);
+            case 23:
+                return new ExecuteSuspendTask((byte) 23, completion, (PaddingFactorViewModel) viewModel, (ArzRecord) data);
+            case 24:
+                return new ExecuteSuspendTask((byte) 24, completion, (StateViewModel2) viewModel, (ArzRecord) data);
+            case 25:
+                return new ExecuteSuspendTask((byte) 25, completion, (StateViewModel3) viewModel, (SanadMaliDetailRow) data);
+            case 26:
+                return new ExecuteSuspendTask((byte) 26, completion, (StateViewModel3) viewModel, (List) data);
+            case 27:
+                return new ExecuteSuspendTask((byte) 27, completion, (StateViewModel3) viewModel, (PersonalRecord) data);
+            case 28:
+                return new ExecuteSuspendTask((byte) 28, completion, (ReportViewModel) viewModel, (ArzRecord) data);
+            // Any type above 28, or any negative type, is rebuilt as 29, so copies made here
+            // always carry 29 in the default slot.
+            default:
+                return new ExecuteSuspendTask((byte) 29, completion, (ProviderSet) viewModel, (ArzRecord) data);
+        }
+    }
+
+    /**
+     * Runs the task body. result goes to u64.K first, then data is posted to the single field of
+     * viewModel chosen by type. Always returns gg5.a.
+     */
+    @Override
+    public final Object u(Object result) {
+        byte type = this.type;
+        Object obj = gg5.a;
+        Object data = this.data;
+        xl5 viewModel = this.viewModel;
+        switch (type) {
+            case 0:
+                // In every branch u64.K is called on result before any field is touched, so keep
+                // that order when adding cases.
+                u64.K(result);
+                ((LiveDataBundle) viewModel).dataLive.i((ArzRecord) data);
+                return obj;
+            case 1:
+                u64.K(result);
+                ((LiveDataBundle) viewModel).loadingLive.i((ArrayList) data);
+                return obj;
+            // Two fields are set in order: factorFilters gets the FileRef path first, and only
+            // then is returnFilters set to FALSE.
+            case 2:
+                u64.K(result);
+                FactorSearchQuery divarSearchViewModel = (FactorSearchQuery) viewModel;
+                divarSearchViewModel.factorFilters.i(((FileRef) data).path);
+                divarSearchViewModel.returnFilters.i(Boolean.FALSE);
+                return obj;
+            case 3:
+                u64.K(result);
+                ((GroupKalaViewModel) viewModel).saveState.i((ArrayList) data);
+                return obj;
+            case 4:
+                u64.K(result);
+                ((GroupKalaViewModel) viewModel).saveState.i((List) data);
+                return obj;
+            case 5:
+                u64.K(result);
+                ((StateViewModel) viewModel).state.i((ArrayList) data);
+                return obj;
+            case 6:
+                u64.K(result);
+                ((StateViewModel) viewModel).state.i((List) data);
+                return obj;
+            case 7:
+                u64.K(result);
+                ((FactorListViewModel) viewModel).liveData.i((ArrayList) data);
+                return obj;
+            case 8:
+                u64.K(result);
+                ((FactorListViewModel) viewModel).liveData.i((List) data);
+                return obj;
+            case 9:
+                u64.K(result);
+                ((ResultViewModel) viewModel).errorState.i((ArzRecord) data);
+                return obj;
+            case 10:
+                u64.K(result);
+                ((ResultViewModel) viewModel).loadingState.i((List) data);
+                return obj;
+            case 11:
+                u64.K(result);
+                ((ReportViewModel3) viewModel).state.i((ArrayList) data);
+                return obj;
+            case 12:
+                u64.K(result);
+                ((ReportViewModel3) viewModel).state.i((List) data);
+                return obj;
+            case 13:
+                u64.K(result);
+                ((BatchSyncController) viewModel).failedItems.i((LockStatus) data);
+                return obj;
+            case 14:
+                u64.K(result);
+                ((BatchSyncController) viewModel).downloadState.i((ArzRecord) data);
+                return obj;
+            case 15:
+                u64.K(result);
+                ((BatchSyncController) viewModel).lastSyncState.i((PersonalRecord) data);
+                return obj;
+            case 16:
+                u64.K(result);
+                ((BatchSyncController) viewModel).progressState.i((ChekHolder) data);
+                return obj;
+            case 17:
+                u64.K(result);
+                ((BatchSyncController) viewModel).conflictItems.i((FactorInfo) data);
+                return obj;
+            case 18:
+                u64.K(result);
+                ((FactorViewModel2) viewModel).liveData19.i((PriceCalculation) data);
+                return obj;
+            case 19:
+                u64.K(result);
+                ((FactorViewModel2) viewModel).liveData20.i((ArzRecord) data);
+                return obj;
+            case 20:
+                u64.K(result);
+                ((FactorViewModel2) viewModel).liveData3.i((String) data);
+                return obj;
+            case 21:
+                u64.K(result);
+                ((FactorViewModel2) viewModel).liveData12.i((FactorRow) data);
+                return obj;
+            case 22:
+                u64.K(result);
+                ((FactorViewModel2) viewModel).liveData4.i((ArrayList) data);
+                return obj;
+            case 23:
+                u64.K(result);
+                ((PaddingFactorViewModel) viewModel).errorState.i((ArzRecord) data);
+                return obj;
+            // Unlike every other branch, this pairing calls f on formState rather than i.
+            case 24:
+                u64.K(result);
+                ((StateViewModel2) viewModel).formState.f((ArzRecord) data);
+                return obj;
+            case 25:
+                u64.K(result);
+                ((StateViewModel3) viewModel).loadingState.i((SanadMaliDetailRow) data);
+                return obj;
+            case 26:
+                u64.K(result);
+                ((StateViewModel3) viewModel).messageState.i((List) data);
+                return obj;
+            case 27:
+                u64.K(result);
+                ((StateViewModel3) viewModel).eventState.i((PersonalRecord) data);
+                return obj;
+            case 28:
+                u64.K(result);
+                ((ReportViewModel) viewModel).dataLiveData.i((ArzRecord) data);
+                return obj;
+            default:
+                u64.K(result);
+                ((ProviderSet) viewModel).cacheC.i((ArzRecord) data);
+                return obj;
+        }
+    }
+}

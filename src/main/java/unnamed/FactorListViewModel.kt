@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+class FactorListViewModel(
+    val factorRepository: FactorRepository2,
+    val stateHolder: StateHolder
+) : ViewModel() {
+
+    /**
+     * Holds an untyped value, so observers must cast what they receive.
+     */
+    val liveData = MutableLiveData<Any?>()
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvanex.sanad.SanadM;
+
+public final class FinishClickListener implements View.OnClickListener {
+    public final SanadM activity;
+
+    public FinishClickListener(SanadM activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = SanadM.$r8$clinit;
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+class GroupKalaViewModel(
+    val kalaRepository: FactorRepository,
+    val groupRepository: StateHolder
+) : ViewModel() {
+    /**
+     * Star-projected, so setting a value needs a cast first.
+     */
+    val saveState: MutableLiveData<*> = MutableLiveData<Any?>()
+}

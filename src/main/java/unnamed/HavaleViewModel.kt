@@ -1,0 +1,212 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.room.withTransaction
+import com.lorvanex.R
+import com.lorvanex.db.MyDB
+import java.io.File
+import java.util.regex.Pattern
+
+class HavaleViewModel(private val db: MyDB, private val pre: DataHelper, private val self: ResourceHelper, private val proxyHandler: ProxyHandler, private val preferences: DataHelper, private val storage: StateHolder, private val init: FileHelper, private val stateStore: CoroutineScope2) : ViewModel() {
+    private var images: List<ImageRecord>? = null
+    val dataLiveD: MutableLiveData<List<ImageRecord>> = MutableLiveData<List<ImageRecord>>()
+    val workProgress: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    val msgD: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>(false)
+    var saveing: Boolean = false
+    var clear: Boolean = false
+
+    /**
+     * Temp images named under "havale_image_names" are deleted only when saveing is false. Errors
+     * are logged, never thrown from onCleared.
+     */
+    override fun onCleared() {
+        if (!this.saveing) {
+            try {
+                val file = File(this.init.tempImageDirPath)
+                val fileNames = (stateStore.get("havale_image_names") as ArrayList<String>?) ?: ArrayList()
+                val iterator: Iterator<String> = fileNames.iterator()
+                while (iterator.hasNext()) {
+                    File(file, iterator.next()).delete()
+                }
+            } catch (e: Exception) {
+                ErrorLogger.log(e.message, "-ViewModelHavale.onCleared", "7676==>ERROR ")
+            }
+        }
+    }
+
+    /**
+     * The first call rebuilds the list from stored names and drops files no longer on disk. It
+     * then writes the pruned names back so the cache and state agree.
+     */
+    fun getImages(): List<ImageRecord> {
+        val list = this.images
+        if (list != null) {
+            return list
+        }
+        val names = (stateStore.get("havale_image_names") as ArrayList<String>?) ?: ArrayList()
+        val tempDir = init.tempImageDirPath
+        val results: List<ImageRecord> = names
+            .mapNotNull { name ->
+                val file = File(tempDir, name)
+                if (file.exists()) ImageRecord(name = name, path = file.absolutePath, date = file.lastModified()) else null
+            }
+
+        images = results
+        stateStore.set("havale_image_names", ArrayList<String>(results.mapNotNull { it.name }))
+        return results
+    }
+
+    /**
+     * Each existing temp image is copied twice, then the API call and image rows run in one Room
+     * transaction. On any failure the copies are deleted and the error rethrown. Temp files are
+     * removed only after success.
+     */
+    suspend fun copyImages(request: BarcodeRequest, list: List<ImageRecord>, list1: List<ImageRecord>) {
+        val text = "*** ${self.getString(R.string.havale_az)} ${request.source} ${self.getString(R.string.be)} ${request.destination} ***\n----\n${request.description}"
+        val dir = File(init.imageDirPath)
+        val tempDir = File(init.tempImageDirPath)
+
+        // Duplicate and missing names are skipped, so mapping can hold fewer pairs than list has
+        // entries.
+        val src = list.map { it.name }.filterNotNull().distinct()
+            .map { File(tempDir, it) }
+            .filter { it.exists() }
+
+        // This stops two copies in the same call picking one name before either file exists.
+        val focusedNames = HashSet<String>()
+        val createdStoredFiles = ArrayList<File>()
+        val mapping = ArrayList<Pair<String, String>>()
+
+        val date = System.currentTimeMillis()
+
+        try {
+            // every source image is copied twice under two fresh names
+            for (historyDirectory in src) {
+                val storedFileName = generateImageName(dir, focusedNames)
+                val target = File(dir, storedFileName)
+                if (!init.copyFile(historyDirectory, target)) {
+                    throw IllegalStateException("copy image failed")
+                }
+                createdStoredFiles.add(target)
+
+                val secondFileName = generateImageName(dir, focusedNames)
+                val secondTarget = File(dir, secondFileName)
+                if (!init.copyFile(historyDirectory, secondTarget)) {
+                    throw IllegalStateException("copy image failed")
+                }
+                createdStoredFiles.add(secondTarget)
+                mapping.add(storedFileName to secondFileName)
+            }
+
+            db.withTransaction {
+                val firstFactor = list1.firstOrNull()
+                // An empty list1 takes the havale path. Otherwise the first factor's name is sent,
+                // with a suffix such as "_V3" for three entries.
+                if (firstFactor == null) {
+                    proxyHandler.apiSaveRemoveH(
+                        CreateHavaleReq(
+                            request.user,
+                            request.source,
+                            request.destination,
+                            request.description,
+                            text,
+                            request.amount,
+                            request.accountNumber,
+                            request.trackingCode,
+                            date,
+                            date,
+                            mapping.size,
+                            list1.size
+                        )
+                    )
+
+                    for ((_, newName) in mapping) {
+                        // Only the second name of each pair gets an Images row, with type 4.
+                        db.imageDao().save(Images(name = newName, type = 4, path = request.description))
+                    }
+                } else {
+                    val factorIds = list1
+                        .map { it.name }
+                        .distinct()
+                        .map { factorId ->
+                            val total = db.factorDao().getOne(factorId)?.factor?.f_Price ?: 0L
+                            FactorIdData(factorId, total)
+                        }
+
+                    proxyHandler.apiSaveHav(
+                        CreateFactorReq(
+                            request.source,
+                            firstFactor.name,
+                            request.amount,
+                            request.accountNumber,
+                            if (list1.size > 1) "_V${list1.size}" else "",
+                            "dest",
+                            request.destination,
+                            request.description,
+                            factorId = factorIds,
+                            date = date
+                        )
+                    )
+                }
+            }
+        } catch (e: Exception) {
+            // runCatching keeps one failed delete from replacing the original exception.
+            for (file in createdStoredFiles) {
+                runCatching { file.delete() }
+            }
+            throw e
+        }
+
+        // A source that fails to delete is left behind without error.
+        for (file in src) {
+            runCatching { file.delete() }
+        }
+
+        images = emptyList()
+        stateStore.set("havale_image_names", ArrayList<String>())
+    }
+
+    suspend fun generateImageName(dir: File, usedNames: HashSet<String>): String {
+        var name = UuidGenerator.generate()
+        // The name must be unused in this call, absent from dir and unknown to preferences.
+        while (usedNames.contains(name) || File(dir, name).exists() || preferences.existsImage(name)) {
+            name = UuidGenerator.generate()
+        }
+        usedNames.add(name)
+        return name
+    }
+
+    fun setImages(list: List<ImageRecord>) {
+        this.images = list.toList()
+        stateStore.set(
+            "havale_image_names",
+            ArrayList(
+                list.toList().map { it.name }.filterNotNull()
+            )
+        )
+    }
+
+    /**
+     * Listed punctuation is stripped and each entry trimmed, then empties are dropped and
+     * duplicates removed in first-seen order. For example, " #a@b " becomes "ab".
+     */
+    fun saveTags(list: List<String>) {
+        val arrayList = ArrayList<String>(list.size)
+        for (str in list) {
+            arrayList.add(
+                Pattern.compile("[\\[\\]^/':!><~@#$%=?\"\\\\]+")
+                    .matcher(str.trim()).replaceAll("")
+                    .trim()
+            )
+        }
+        val filter: MutableList<String> = ArrayList()
+        for (obj in arrayList as Iterable<*>) {
+            val notEmpty = (obj as String).length > 0
+            if (notEmpty) {
+                filter.add(obj)
+            }
+        }
+        stateStore.set("havale_tags", ArrayList(filter.distinct()))
+    }
+}

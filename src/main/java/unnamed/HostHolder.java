@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Keeps the ActivityHost given at construction; it cannot be replaced.
+ */
+public final class HostHolder extends ContextUtils {
+    public final ActivityHost host;
+
+    public HostHolder(ActivityHost activityHost) {
+        this.host = activityHost;
+    }
+}

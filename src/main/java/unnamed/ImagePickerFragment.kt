@@ -1,0 +1,150 @@
+package unnamed
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.net.toUri
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.lorvanex.R
+import com.yalantis.ucrop.UCrop
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.io.File
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class ImagePickerFragment : BaseFragment() {
+    private val viewModel: ImageViewModel by viewModels()
+    private lateinit var binding: ImageFragmentBinding
+    private var selectedImages: ArrayList<Image> = arrayListOf()
+    /**
+     * The launchers are registered as property initializers, so registration happens while the
+     * fragment is being built, before it starts.
+     */
+    private val galleryLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    private val cameraLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    private val cropLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    @Inject lateinit var eventLog: EventLog
+    @Inject lateinit var repositoryFile: FileHelper
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        val mainView = inflater.inflate(R.layout.fragment_frag_image, container, false)
+        // A missing view fails at once with its resource name, the same way generated view
+        // bindings fail.
+        val btnAddImage = ViewBindings.findChildViewById<Button>(mainView, R.id.btn_add_image)
+        if (btnAddImage == null) {
+            val name = mainView.resources.getResourceName(R.id.btn_add_image)
+            throw NullPointerException("Missing required view with ID: $name")
+        }
+        val recycleImageFrg = ViewBindings.findChildViewById<RecyclerView>(mainView, R.id.recycle_image_frg)
+        if (recycleImageFrg == null) {
+            val name = mainView.resources.getResourceName(R.id.recycle_image_frg)
+            throw NullPointerException("Missing required view with ID: $name")
+        }
+
+        else {
+            binding = ImageFragmentBinding(
+                mainView as ConstraintLayout,
+                btnAddImage,
+                recycleImageFrg
+            )
+            // The observers are bound to the view lifecycle, so they stop when the view is
+            // destroyed even if the fragment lives on.
+            viewModel.sourceLiveData.observe(viewLifecycleOwner, ::onSourceChanged)
+            viewModel.fileLiveData.observe(viewLifecycleOwner, ::onFileChanged)
+            viewModel.resultLiveData.observe(viewLifecycleOwner, ::onResultChanged)
+
+            binding.btnAddImage.setOnClickListener {
+                pickImage()
+            }
+
+            // setImages can run before the view exists, so images stored earlier are prepared once
+            // the view is created.
+            if (selectedImages.isNotEmpty()) {
+                prepareUriImages()
+            }
+
+            return binding.root
+        }
+    }
+    private fun prepareUriImages() {
+        val viewModel = viewModel
+        val selectedImages = selectedImages
+
+        try {
+            val imageUri = selectedImages.map {
+                it.path?.let { path ->
+                    File(path).toUri()
+                }
+            }.toList()
+
+            // Preparation runs in the view model scope on the IO dispatcher, so it is not
+            // cancelled when this view is destroyed.
+            viewModel.viewModelScope.launch(Dispatchers.IO) {
+                viewModel.prepareImages(selectedImages)
+            }
+        }
+        catch (e: Exception) {
+            // Failures here are only logged and the screen stays as it is.
+            ErrorLogger.log(
+                eventMessage = e.message,
+                customMessage = "104-13:56-prepareUriImage",
+                tag = "7676==>ERROR ",
+            )
+        }
+    }
+    private fun pickImage() {
+    }
+    /**
+     * Crops free-style and saves a JPEG at quality 50 to a fixed "temp_image_file" in the image
+     * directory, so each crop overwrites the previous one.
+     */
+    fun launchCrop(uri: Uri) {
+        val options = UCrop.Options()
+        options.optionBundle.apply {
+            putInt("com.yalantis.ucrop.ToolbarColor", binding.root.context.getColor(R.color.mp1_BlueDark))
+            putString("com.yalantis.ucrop.UcropToolbarTitleText", binding.root.context.getString(R.string.crop_image))
+            putBoolean("com.yalantis.ucrop.FreeStyleCrop", true)
+            putInt("com.yalantis.ucrop.CropFrameStrokeWidth", 8)
+            putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.JPEG.name)
+            putInt("com.yalantis.ucrop.CompressionQuality", 50)
+            putInt("com.yalantis.ucrop.UcropToolbarWidgetColor", android.graphics.Color.WHITE)
+        }
+        val directoryImage = repositoryFile.getImageDirPath()
+        val destinationUri = File(directoryImage, "temp_image_file").toUri()
+        val intent = UCrop.of(uri, destinationUri)
+            .withOptions(options)
+            .getIntent(binding.root.context)
+
+        cropLauncher.launch(intent)
+    }
+    private fun onSourceChanged(  source: ImageSource?) = Unit
+
+    private fun onFileChanged(  file: File?) = Unit
+    private fun onResultChanged(  value: Uri?) = Unit
+
+    fun setImages(items: List<Image>) {
+        // The list is copied, so later changes to the caller's list do not affect the images held
+        // here.
+        this.selectedImages = ArrayList(items)
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.lorvanex.R;
+
+/**
+ * Holder that looks up the title and menu views once per item view.
+ */
+public final class ItemViewHolder2 extends ListItemHolder
+{
+
+    public final TextView titleView;
+    public final View menuView;
+
+    public ItemViewHolder2(View v)
+    {
+        super(v);
+        titleView = v.findViewById(R.id.mang_tv_grop_res_sel);
+        menuView = v.findViewById(R.id.img_menu_mange_grop_res);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import unnamed.NaghdActivity;
+
+public final class KindedProvider implements s72 {
+    public final byte kind;
+    public final NaghdActivity source;
+
+    public KindedProvider(NaghdActivity naghdActivity, byte kind) {
+        this.kind = kind;
+        this.source = naghdActivity;
+    }
+
+    /**
+     * Kind 0 returns naghdActivity.b(), 1 returns e(), and any other value returns c(). Each call
+     * delegates again.
+     */
+    @Override
+    public final Object e() {
+        byte b = this.kind;
+        NaghdActivity naghdActivity = this.source;
+        switch (b) {
+            case 0:
+                return naghdActivity.b();
+            case 1:
+                return naghdActivity.e();
+            default:
+                return naghdActivity.c();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Single-method interface that exposes an mw2 through getProperty.
+ */
+public interface LayoutProvider {
+
+    mw2 getProperty();
+
+}

@@ -1,0 +1,305 @@
+package unnamed
+
+import com.lorvanex.naghd.DaoNaghd
+import com.lorvanex.pishf.DaoPishFactor
+import com.lorvanex.sanad.DaoSandMali
+import com.lorvanex.tag.DaoTaged
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Loads the tag rows for tagId and tagType, turns each refId into a CheckRecord and hands the list
+ * to ExecuteSuspendTask on the main thread. Any failure is logged and nothing is delivered.
+ */
+suspend fun loadChekInfoWithIdTagAndTypeTag(
+    bundle: LiveDataBundle,
+    st: Long,
+    ed: Long,
+    idTag: Long,
+    typeTag: Int
+) {
+    try {
+        val model = bundle
+        val start = st
+        val end = ed
+        val tagId = idTag
+        val tagType = typeTag
+        
+        val rightSourceInstance = model.rightStore
+        // A dao of any other type throws ClassCastException here, which ends in the catch below.
+        val daoTaggedInstance = rightSourceInstance.dao as DaoTaged
+        
+        // Filter by date range only when both bounds are set
+        val isNonZero = start > 0 && end > 0
+        // If either bound is zero or negative, the whole list for the tag is used, so a range with
+        // only one bound set is ignored.
+        val tagsList = if (!isNonZero) {
+            daoTaggedInstance.listTaggedPage(tagId, tagType)
+        } else {
+            val rangeEnd = DateUtils.toRangeEnd(end)
+            val rangeStart = DateUtils.toRangeStart(start)
+            // The end bound goes in before the start bound; swapping them swaps which value the
+            // dao receives for each bound.
+            daoTaggedInstance.deleteTaggedRange(tagId, tagType, rangeEnd, rangeStart)
+        }
+
+        val resultList = ArrayList<CheckRecord>()
+        
+        for (taggedElement in tagsList) {
+            // Rows without a refId are skipped, and so are lookups that return null. The list can
+            // therefore be shorter than tagsList, or empty, and it is still delivered.
+            val idRef = taggedElement.refId ?: continue
+            
+            val dbInstance = model.database
+            val chekDao = dbInstance.chekDao
+            
+            val targetCheck = chekDao.findCheckById(idRef) as CheckRecord?
+            
+            if (targetCheck != null) {
+                resultList.add(targetCheck)
+            }
+        }
+
+        val mainDispatcher = Dispatchers.Main
+        // Each loader passes its own code (1, 3, 5, 7, 11) with its own row type; keep each code
+        // paired with its list.
+        val taskRunner = ExecuteSuspendTask(
+            retFunc = 1,
+            currentSearch = null,
+            cVieModel = model,
+            itemsList = resultList
+        )
+        
+        // Hand the collected rows over on the main thread
+        withContext(mainDispatcher, taskRunner)
+
+    } catch (e: Exception) {
+        // Catching Exception also catches CancellationException, so a cancelled load ends here and
+        // is logged like an error.
+        ErrorLogger.logError(e.message, "106-00:06-getListOfChekInfoWithIdTagAndTypeTag", "7676==>ERROR ")
+    }
+}
+
+/**
+ * Same flow as the cheque loader, but each refId is resolved through kalaRepository and the list
+ * is delivered with code 3.
+ */
+suspend fun loadGhestInfoWithIdTagAndTypeTag(
+    viewModel: GroupKalaViewModel,
+    st: Long,
+    ed: Long,
+    idTag: Long,
+    typeTag: Int
+) {
+    try {
+        val model = viewModel
+        val start = st
+        val end = ed
+        val tagId = idTag
+        val tagType = typeTag
+
+        val repo = model.groupRepository
+        val dao = repo.dao as DaoTaged
+        
+        val isNonZero = start > 0 && end > 0
+        val tagsList = if (!isNonZero) {
+            dao.listTaggedPage(tagId, tagType)
+        } else {
+            val rangeEnd = DateUtils.toRangeEnd(end)
+            val rangeStart = DateUtils.toRangeStart(start)
+            dao.deleteTaggedRange(tagId, tagType, rangeEnd, rangeStart)
+        }
+
+        val resultList = ArrayList<AlarmOwner>()
+        
+        for (taggedElement in tagsList) {
+            val targetStr = taggedElement.refId ?: continue
+            
+            val kalaRepo = model.kalaRepository
+            val targetFactorInfo = kalaRepo.loadGhestDetail(targetStr) as AlarmOwner?
+            
+            if (targetFactorInfo != null) {
+                resultList.add(targetFactorInfo)
+            }
+        }
+
+        val mainDispatcher = Dispatchers.Main
+        
+        val executor = ExecuteSuspendTask(
+            retFunc = 3,
+            currentSearch = null,
+            cVieModel = model,
+            itemsList = resultList
+        )
+        
+        withContext(mainDispatcher, executor)
+
+    } catch (e: Exception) {
+        ErrorLogger.logError(e.message, "43-10:38-getListOfGhestInfoWithIdTagAndTypeTag", "7676==>ERROR ")
+    }
+}
+
+/**
+ * Same flow, but each refId is resolved through the DaoNaghd held in model.context.first and the
+ * list is delivered with code 5.
+ */
+suspend fun loadNaghdInfoWithIdTagAndTypeTag(
+    viewModel: StateViewModel,
+    st: Long,
+    ed: Long,
+    idTag: Long,
+    typeTag: Int
+) {
+    try {
+        val model = viewModel
+        val start = st
+        val end = ed
+        val tagId = idTag
+        val tagType = typeTag
+
+        val repo = model.repository
+        val dao = repo.dao as DaoTaged
+        
+        val isNonZero = start > 0 && end > 0
+        val tagsList = if (!isNonZero) {
+            dao.listTaggedPage(tagId, tagType)
+        } else {
+            val rangeEnd = DateUtils.toRangeEnd(end)
+            val rangeStart = DateUtils.toRangeStart(start)
+            dao.deleteTaggedRange(tagId, tagType, rangeEnd, rangeStart)
+        }
+
+        val resultList = ArrayList<CashItem>()
+        
+        for (taggedElement in tagsList) {
+            val targetStr = taggedElement.refId ?: continue
+            
+            val contextPair = model.context
+            val userData = contextPair.first as DaoNaghd
+            
+            val targetFactorInfo = userData.loadNaghd(targetStr)
+            
+            if (targetFactorInfo != null) {
+                resultList.add(targetFactorInfo)
+            }
+        }
+
+        val mainSafe = Dispatchers.Main
+        val executable = ExecuteSuspendTask(5, null, model, resultList)
+        
+        withContext(mainSafe, executable)
+
+    } catch (e: Exception) {
+        ErrorLogger.logError(e.message, "39-23:02-getListOfNaghdInfoWithIdTagAndTypeTag", "7676==>ERROR ")
+    }
+}
+
+/**
+ * Same flow, but each refId is resolved through the DaoPishFactor in factorRepository.first and
+ * the list is delivered with code 7.
+ */
+suspend fun loadPishFactInfoWithIdTagAndTypeTag(
+    viewModel: FactorListViewModel,
+    st: Long,
+    ed: Long,
+    idTag: Long,
+    typeTag: Int
+) {
+    try {
+        val model = viewModel
+        val start = st
+        val end = ed
+        val tagId = idTag
+        val tagType = typeTag
+
+        val source = model.tagSource
+        val dao = source.dao as DaoTaged
+        
+        val isNonZero = start > 0 && end > 0
+        val tagsList = if (!isNonZero) {
+            dao.listTaggedPage(tagId, tagType)
+        } else {
+            val rangeEnd = DateUtils.toRangeEnd(end)
+            val rangeStart = DateUtils.toRangeStart(start)
+            dao.deleteTaggedRange(tagId, tagType, rangeEnd, rangeStart)
+        }
+
+        val resultList = ArrayList<PishFactorInfo>()
+        
+        for (taggedElement in tagsList) {
+            val targetStr = taggedElement.refId ?: continue
+            
+            val repo = model.factorRepository
+            val provider = repo.first as DaoPishFactor
+            
+            val targetFactorInfo = provider.deletePishFactor(targetStr)
+            
+            if (targetFactorInfo != null) {
+                resultList.add(targetFactorInfo)
+            }
+        }
+
+        val dispatcherOp = Dispatchers.Main
+        val payload = ExecuteSuspendTask(7, null, model, resultList)
+        
+        withContext(dispatcherOp, payload)
+
+    } catch (e: Exception) {
+        ErrorLogger.logError(e.message, "39-23:02-getListOfPishFactInfoWithIdTagAndTypeTag", "7676==>ERROR ")
+    }
+}
+
+/**
+ * Same flow, but each refId is resolved through the DaoSandMali in factorRepo.first and the list
+ * is delivered with code 11.
+ */
+suspend fun loadSanadInfoWithIdTagAndTypeTag(
+    viewModel: ReportViewModel3,
+    st: Long,
+    ed: Long,
+    idTag: Long,
+    typeTag: Int
+) {
+    try {
+        val model = viewModel
+        val start = st
+        val end = ed
+        val tagId = idTag
+        val tagType = typeTag
+
+        val contextInstance = model.resources
+        val dao = contextInstance.dao as DaoTaged
+        
+        val isNonZero = start > 0 && end > 0
+        val tagsList = if (!isNonZero) {
+            dao.listTaggedPage(tagId, tagType)
+        } else {
+            val rangeEnd = DateUtils.toRangeEnd(end)
+            val rangeStart = DateUtils.toRangeStart(start)
+            dao.deleteTaggedRange(tagId, tagType, rangeEnd, rangeStart)
+        }
+
+        val resultList = ArrayList<SanadMaliDetailRow>()
+        
+        for (taggedElement in tagsList) {
+            val targetStr = taggedElement.refId ?: continue
+            
+            val wrapper = model.factorRepo
+            val maliDao = wrapper.first as DaoSandMali
+            
+            val targetFactorInfo = maliDao.insertSand(targetStr)
+            
+            if (targetFactorInfo != null) {
+                resultList.add(targetFactorInfo)
+            }
+        }
+
+        val primaryContext = Dispatchers.Main
+        val action = ExecuteSuspendTask(11, null, model, resultList)
+        
+        withContext(primaryContext, action)
+
+    } catch (e: Exception) {
+        ErrorLogger.logError(e.message, "45-10:59-getListOfSanadInfoWithIdTagAndTypeTag", "7676==>ERROR ")
+    }
+}

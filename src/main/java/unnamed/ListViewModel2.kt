@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class ListViewModel2 @Inject constructor(
+    val repository: PaymentRepository
+) : ViewModel() {
+
+    /**
+     * These hold state only. Nothing in this class writes them.
+     */
+    val loadingState = MutableLiveData<Boolean>()
+    val errorState = MutableLiveData<String>()
+
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Receives a long value when something starts, on each update, and when it stops.
+ */
+public interface LongCallback {
+    void onStart(long value);
+
+    void onUpdate(long value);
+
+    void onStop(long value);
+}

@@ -1,0 +1,305 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.lorvanex.bkp.GoogleDriveBackup;
+import com.lorvanex.chek.ChekEditorActivity;
+import com.lorvanex.factor.FactorActivity;
+import com.lorvanex.factor.FactorReportActivity;
+import com.lorvanex.factor.PaymentActivity;
+import com.lorvanex.factor.PdfFactorActivity;
+import com.lorvanex.factor.PdfFactorSettingsActivity;
+import com.lorvanex.factor.RizFactActivity;
+import com.lorvanex.factor.SrchProdResult;
+import com.lorvanex.fech.PersonalActivity;
+import com.lorvanex.full_rp.FullRepPish;
+import com.lorvanex.full_rp.FullReportCheckActivity;
+import com.lorvanex.full_rp.FullRepFactor;
+import com.lorvanex.full_rp.FulRepGhest;
+import com.lorvanex.full_rp.FulRepNaghd;
+import com.lorvanex.ghest.GhestResult;
+import com.lorvanex.ghest.FullShowGhestDetailsActivity;
+import com.lorvanex.ghest.NewGhestActivity;
+import com.lorvanex.home.HomeActivity;
+import com.lorvanex.personal.PersonalPage;
+import com.lorvanex.personal.RmPers;
+import com.lorvanex.product.ProductFormActivity;
+import com.lorvanex.product.ProductRep;
+import com.lorvanex.product.ProductKala;
+import com.lorvanex.product.ProductListActivity;
+import com.lorvanex.sanad.SanadResult;
+import com.lorvanex.uncat.ClickTarget;
+import com.lorvanex.uncat.AboutUsActivity;
+import com.lorvanex.uncat.ShowNotifActivity;
+import com.lorvanex.uncat.UncatPage;
+
+/**
+ * kind picks the target's concrete class. A target of any other class makes the cast throw
+ * ClassCastException.
+ */
+public final class MemberInjector implements Injector {
+
+    public final byte kind;
+    public final InjectionTarget target;
+
+    public MemberInjector(InjectionTarget injectionTarget, byte b) {
+        this.kind = b;
+        this.target = injectionTarget;
+    }
+
+    @Override
+    public final void inject(InjectionScope injectionScope) {
+        byte b = this.kind;
+        InjectionTarget injectionTarget = this.target;
+
+        // Kinds 0 to 28 each name one class. Every other value falls to default and is treated as
+        // ProductListActivity.
+        switch (b) {
+            case 0:
+                ClickTarget clickTarget = (ClickTarget) injectionTarget;
+                // Each target's own boolean makes injection happen once. A second call on the same
+                // object changes nothing.
+                if (!clickTarget.ready) {
+                    // The flag is set before the component is used. If generatedComponent()
+                    // returns null, getClass() throws NullPointerException and the flag stays
+                    // true, so a later call skips injection.
+                    clickTarget.ready = true;
+                    ((ClickTargetComponent) clickTarget.generatedComponent()).getClass();
+                }
+                return;
+            case 1:
+                FullRepPish fullRepPish = (FullRepPish) injectionTarget;
+                if (!fullRepPish.flag) {
+                    fullRepPish.flag = true;
+                    // Taken from the component's store through get(), unlike the fields built with
+                    // new.
+                    fullRepPish.dateRepository = (DateRepository) ((ComponentBuilder) ((FullRepPishComponent) fullRepPish.generatedComponent())).store.dateRepository.get();
+                }
+                return;
+            case 2:
+                ChekEditorActivity chekEditorActivity = (ChekEditorActivity) injectionTarget;
+                if (!chekEditorActivity.isBusy) {
+                    chekEditorActivity.isBusy = true;
+                    ((ComponentBuilder) ((ChekEditorActivityComponent) chekEditorActivity.generatedComponent())).getClass();
+                    // These helpers are new instances for this target only, not shared with other
+                    // screens.
+                    chekEditorActivity.extIntentChek = new TopicArzRequest((byte) 0);
+                    chekEditorActivity.extPassIntentFactor = new FactorPresenter((byte) 6);
+                }
+                return;
+            case 3:
+                GhestResult ghestResult = (GhestResult) injectionTarget;
+                if (!ghestResult.componentInjected) {
+                    ghestResult.componentInjected = true;
+                    ((ComponentBuilder) ((GhestResultComponent) ghestResult.generatedComponent())).getClass();
+                    ghestResult.searchParams = new SearchCriteria();
+                }
+                return;
+            case 4:
+                PdfFactorActivity pdfFactorActivity = (PdfFactorActivity) injectionTarget;
+                if (!pdfFactorActivity.injected) {
+                    pdfFactorActivity.injected = true;
+                    // Kept in a local because it is used twice: once dereferenced, then read for
+                    // its store.
+                    ComponentBuilder componentBuilder = (ComponentBuilder) ((PdfFactorActivityComponent) pdfFactorActivity.generatedComponent());
+                    componentBuilder.getClass();
+                    pdfFactorActivity.extIntentFactor = new FactorPresenter((byte) 6);
+                    pdfFactorActivity.repositoryFile = (FileHelper) componentBuilder.store.fileHelper.get();
+                }
+                return;
+            case 5:
+                FullReportCheckActivity fullReportCheckActivity = (FullReportCheckActivity) injectionTarget;
+                if (!fullReportCheckActivity.componentInjected) {
+                    fullReportCheckActivity.componentInjected = true;
+                    ((FullReportCheckActivityComponent) fullReportCheckActivity.generatedComponent()).getClass();
+                }
+                return;
+            case 6:
+                FullRepFactor fullRepFactor = (FullRepFactor) injectionTarget;
+                if (!fullRepFactor.componentInjected) {
+                    fullRepFactor.componentInjected = true;
+                    ((FactorReportFullComponent) fullRepFactor.generatedComponent()).getClass();
+                }
+                return;
+            case 7:
+                FulRepGhest fulRepGhest = (FulRepGhest) injectionTarget;
+                if (!fulRepGhest.injected) {
+                    fulRepGhest.injected = true;
+                    ((FulRepGhestComponent) fulRepGhest.generatedComponent()).getClass();
+                }
+                return;
+            case 8:
+                FulRepNaghd fulRepNaghd = (FulRepNaghd) injectionTarget;
+                if (!fulRepNaghd.injected) {
+                    fulRepNaghd.injected = true;
+                    ((FulRepNaghdComponent) fulRepNaghd.generatedComponent()).getClass();
+                }
+                return;
+            case 9:
+                FullShowGhestDetailsActivity fullShowGhestDetailsActivity = (FullShowGhestDetailsActivity) injectionTarget;
+                if (!fullShowGhestDetailsActivity.injected) {
+                    fullShowGhestDetailsActivity.injected = true;
+                    ((FullShowGhestDetailsActivityComponent) fullShowGhestDetailsActivity.generatedComponent()).getClass();
+                }
+                return;
+            case 10:
+                AboutUsActivity aboutUsActivity = (AboutUsActivity) injectionTarget;
+                if (!aboutUsActivity.injected) {
+                    aboutUsActivity.injected = true;
+                    ((AboutUsActivityComponent) aboutUsActivity.generatedComponent()).getClass();
+                }
+                return;
+            case 11:
+                RizFactActivity rizFactActivity = (RizFactActivity) injectionTarget;
+                if (!rizFactActivity.injected) {
+                    rizFactActivity.injected = true;
+                    ((RizFactActivityComponent) rizFactActivity.generatedComponent()).getClass();
+                }
+                return;
+            case 12:
+                PaymentActivity paymentActivity = (PaymentActivity) injectionTarget;
+                if (!paymentActivity.injected) {
+                    paymentActivity.injected = true;
+                    ((PaymentActivityComponent) paymentActivity.generatedComponent()).getClass();
+                }
+                return;
+            case 13:
+                FactorActivity factorActivity = (FactorActivity) injectionTarget;
+                if (!factorActivity.pendingFlag) {
+                    factorActivity.pendingFlag = true;
+                    ((ComponentBuilder) ((FactorActivityComponent) factorActivity.generatedComponent())).getClass();
+                    factorActivity.extIntentFactor = new FactorPresenter((byte) 6);
+                }
+                return;
+            case 14:
+                SrchProdResult srchProdResult = (SrchProdResult) injectionTarget;
+                if (!srchProdResult.injected) {
+                    srchProdResult.injected = true;
+                    ((ComponentBuilder) ((SrchProdResultComponent) srchProdResult.generatedComponent())).getClass();
+                    // Both fields are assigned only on the first injection.
+                    srchProdResult.resultRepository = new ResultRepository();
+                    srchProdResult.spare = new FactorPresenter((byte) 6);
+                }
+                return;
+            case 15:
+                HomeActivity homeActivity = (HomeActivity) injectionTarget;
+
+                if (!homeActivity.injected) {
+                    homeActivity.injected = true;
+                    ((HomeActivityComponent) homeActivity.generatedComponent()).getClass();
+                }
+                return;
+            case 16:
+                NewGhestActivity newGhestActivity = (NewGhestActivity) injectionTarget;
+                if (!newGhestActivity.initialized) {
+                    newGhestActivity.initialized = true;
+                    ((ComponentBuilder) ((NewGhestActivityComponent) newGhestActivity.generatedComponent())).getClass();
+                    newGhestActivity.intentParams = new TopicArzRequest((byte) 1);
+                }
+                return;
+            case 17:
+                ShowNotifActivity showNotifActivity = (ShowNotifActivity) injectionTarget;
+                if (!showNotifActivity.injected) {
+                    showNotifActivity.injected = true;
+                    // The DateRepository from the store is assigned to the field named adapter.
+                    showNotifActivity.adapter = (DateRepository) ((ComponentBuilder) ((ShowNotifActivityComponent) showNotifActivity.generatedComponent())).store.dateRepository.get();
+                }
+                return;
+            case 18:
+                ProductFormActivity productFormActivity = (ProductFormActivity) injectionTarget;
+                if (!productFormActivity.isBusy) {
+                    productFormActivity.isBusy = true;
+                    ((ProductFormActivityComponent) productFormActivity.generatedComponent()).getClass();
+                }
+                return;
+            case 19:
+                ProductRep productRep = (ProductRep) injectionTarget;
+                if (!productRep.injected) {
+                    productRep.injected = true;
+                    ((ProductRepComponent) productRep.generatedComponent()).getClass();
+                }
+                return;
+            case 20:
+                SanadResult sanadResult = (SanadResult) injectionTarget;
+                if (!sanadResult.initFlag) {
+                    sanadResult.initFlag = true;
+                    ((ComponentBuilder) ((SanadResultComponent) sanadResult.generatedComponent())).getClass();
+                    sanadResult.searchFilter = new TimeRange();
+                    sanadResult.insetsController = new ExtIntentDefault();
+                }
+                return;
+            case 21:
+                ProductKala productKala = (ProductKala) injectionTarget;
+                if (!productKala.injected) {
+                    productKala.injected = true;
+                    productKala.fileHelper = (FileHelper) ((ComponentBuilder) ((ProductKalaComponent) productKala.generatedComponent())).store.fileHelper.get();
+                }
+                return;
+            case 22:
+                GoogleDriveBackup googleDriveBackup = (GoogleDriveBackup) injectionTarget;
+                if (!googleDriveBackup.injected) {
+                    googleDriveBackup.injected = true;
+                    NetworkChecker networkChecker = (NetworkChecker) ((ComponentBuilder) ((GoogleDriveBackupComponent) googleDriveBackup.generatedComponent())).store.networkChecker.get();
+                }
+                return;
+            case 23:
+                PdfFactorSettingsActivity pdfFactorSettingsActivity = (PdfFactorSettingsActivity) injectionTarget;
+                if (!pdfFactorSettingsActivity.pending) {
+                    pdfFactorSettingsActivity.pending = true;
+                    Context context = ((ComponentBuilder) ((PdfFactorSettingsActivityComponent) pdfFactorSettingsActivity.generatedComponent())).store.app.context;
+                }
+                return;
+            case 24:
+                PersonalPage personalPage = (PersonalPage) injectionTarget;
+                if (!personalPage.isInitialized) {
+                    personalPage.isInitialized = true;
+                    ComponentBuilder componentBuilder2 = (ComponentBuilder) ((PersonalPageComponent) personalPage.generatedComponent());
+                    // Built from the application context in the component's store, with byte 2.
+                    personalPage.extraState = new ConfigHolder(componentBuilder2.store.app.context, (byte) 2);
+                }
+                return;
+            case 25:
+                FactorReportActivity factorReportActivity = (FactorReportActivity) injectionTarget;
+                if (!factorReportActivity.injected) {
+                    factorReportActivity.injected = true;
+                    factorReportActivity.repositoryFile = (FileHelper) ((ComponentBuilder) ((FactorReportActivityComponent) factorReportActivity.generatedComponent())).store.fileHelper.get();
+                }
+                return;
+            case 26:
+                UncatPage uncatPage = (UncatPage) injectionTarget;
+                if (!uncatPage.injected) {
+                    uncatPage.injected = true;
+                    ((HomeActivityUncatComponent) uncatPage.generatedComponent()).getClass();
+                }
+                return;
+            case 27:
+                PersonalActivity personalActivity = (PersonalActivity) injectionTarget;
+                if (!personalActivity.injected) {
+                    personalActivity.injected = true;
+                    ((PersonalActivityComponent) personalActivity.generatedComponent()).getClass();
+                }
+                return;
+            case 28:
+                RmPers rmPers = (RmPers) injectionTarget;
+                if (!rmPers.injected) {
+                    rmPers.injected = true;
+                    ((ComponentBuilder) ((RmPersComponent) rmPers.generatedComponent())).getClass();
+                    // Four helpers, each a fresh instance, all set within the once-only guard.
+                    rmPers.intentParams = new NaghdIntentParams();
+                    rmPers.helper = new ExtIntentDefault();
+                    rmPers.helper2 = new FactorPresenter((byte) 6);
+                    rmPers.helper3 = new TopicArzRequest((byte) 0);
+                }
+                return;
+            default:
+                // Also reached for any kind outside 0 to 28, so the target must be a
+                // ProductListActivity.
+                ProductListActivity productListActivity = (ProductListActivity) injectionTarget;
+                if (!productListActivity.isReady) {
+                    productListActivity.isReady = true;
+                    ((ComponentBuilder) ((ProductListActivityComponent) productListActivity.generatedComponent())).getClass();
+                    productListActivity.extIntentPreview = new BarChartReportBinding((byte) 19, false);
+                }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.lorvanex.uncat.HomeActivity
+import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class MobileValidationManager(
+    val dataStore: StateHolder,
+    val apiService: PaymentRepository,
+    val prefs: ResourceHelper,
+    extraRepository: ExtraRepository,
+    val calendarSource: DateRepository,
+    val clock: ConfigHolder,
+    val sessionHolder: NetworkChecker,
+    val rateLimiter: PurchaseApi,
+    val retryPolicy: PurchaseApi,
+) : ViewModel() {
+    init {
+        MutableLiveData<Any>()
+    }
+
+    val statusFlowA = MutableLiveData<Any>()
+    val statusFlowB = MutableLiveData<Any>()
+    val statusFlowC = MutableLiveData<Any>()
+    val statusFlowD = MutableLiveData<Any>()
+    val statusFlowE = MutableLiveData<Any>()
+    val statusFlowF = MutableLiveData<Any>()
+    val statusFlowG = MutableLiveData<Any>()
+    val statusFlowH = MutableLiveData<Any>()
+    val statusFlowI = MutableLiveData<Any>()
+    val statusFlowJ = MutableLiveData<Any>()
+    val lastTimestamp = AtomicLong()
+
+    /**
+     * Returns as soon as the job is launched. This catch only covers the launch call, not errors
+     * thrown inside PdfPrintJob.
+     */
+    fun checkValidMobileNumber(number: String) {
+        try {
+            viewModelScope.launch(Dispatchers.IO) { PdfPrintJob(this@MobileValidationManager, number).run() }
+        } catch (e: Exception) {
+            Logger2.logError(e.message, "58-12:55-chekValidMobileNumber", "7676==>ERROR ")
+        }
+    }
+
+    /**
+     * The key is the suffix followed by the number. validUntil is written to both the payment
+     * record and "validuntiltime". postValue lets the caller be on any thread.
+     */
+    suspend fun saveValidUntil(validUntil: Long, number: String) {
+        val info = PaymentInfo()
+        info.title = ""
+        info.key = Logger2.concat(HomeActivity.R.suffix, number)
+        info.time = validUntil
+        info.valid = true
+        apiService.submitPaymentInfo(info)
+        apiService.config.saveLong("validuntiltime", validUntil)
+        statusFlowB.postValue(info)
+    }
+
+
+    /**
+     * Unlike saveValidUntil, the key puts the name before the suffix. Nothing is posted, and the
+     * result of saveLong is returned.
+     */
+    suspend fun saveValidUntilByName(validUntil: Long, name: String): Any {
+        val info = PaymentInfo()
+        info.title = name
+        info.key = name.plus(HomeActivity.R.suffix)
+        info.time = validUntil
+        info.valid = true
+        apiService.submitPaymentInfo(info)
+        return apiService.config.saveLong("validuntiltime", validUntil)
+    }
+
+    /**
+     * Suspends the caller until AfterActionCoroutine finishes on the IO dispatcher.
+     */
+    suspend fun doAfterAct(key: String, value: String) {
+        try {
+            withContext(Dispatchers.IO) {
+                AfterActionCoroutine(this@MobileValidationManager, key, value, 10).run()
+            }
+        } catch (e: Exception) {
+            Logger2.logError(e.message, "510-02:09-doAfterAct", "7676==>ERROR ")
+        }
+    }
+
+
+    /**
+     * Launched on Main because the job receives the activity.
+     */
+    fun showWhatsApp(activity: BaseActivity) {
+        try {
+            viewModelScope.launch(Dispatchers.Main) {
+                ShowActionCoroutine(5, this@MobileValidationManager, activity).run()
+            }
+        } catch (e: Exception) {
+            Logger2.logError(e.message, "153-3:08 PM-showWhatsApp", "7676==>ERROR ")
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * A job built on the given parent that does not handle its children's failures.
+ */
+public final class NonRetryingHandler extends CoroutineContextAbstractLong {
+    // a failing child never cancels this job
+    @Override
+    public final boolean childCancelled(Throwable th) {
+        return false;
+    }
+
+    public NonRetryingHandler(Job2 job2) {
+        super(job2);
+    }
+}

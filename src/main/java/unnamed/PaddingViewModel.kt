@@ -1,0 +1,56 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+class PaddingViewModel(
+    // Repositories / dependencies
+    private val settingsSource: ThemeRepository,
+    private val database: PaymentRepository,
+    private val settingsProvider: ResourceHelper,
+    private val preferenceStore: FileHelper,
+    private val dispatcherHolder: FactorRepository2,
+    private val themeConfig: PurchaseApi,
+    private val defaultTheme: NetworkChecker
+) : ViewModel() {
+
+    /**
+     * Each of these states starts with no value, so observers get null until something is posted.
+     */
+    val themeState = MutableLiveData<ThemeBundle?>()
+
+    val fontState = MutableLiveData<ThemeBundle?>()
+
+    val colorState = MutableLiveData<ThemeBundle?>()
+
+    val sizeState = MutableLiveData<ThemeBundle?>()
+
+    val radiusState = MutableLiveData<ThemeBundle?>()
+
+    val shadowState = MutableLiveData<ThemeBundle?>()
+
+    val spacingState = MutableLiveData<ThemeBundle?>()
+
+    val borderState = MutableLiveData<ThemeBundle?>()
+
+    val iconState = MutableLiveData<ThemeBundle?>()
+
+    val accentState = MutableLiveData<ThemeBundle?>()
+
+    val surfaceState = MutableLiveData<ThemeBundle?>()
+
+    /**
+     * Inserts [settings] and stores the returned id under the
+     * `id_cur_theme_setting` key.
+     */
+    suspend fun loadThemeSetting(settings: PdfPrintSettings): Any? {
+        // The key is set to the id that insert returns, so it names the row just added.
+        val currentId = settingsSource.settingsDao.insert(settings)
+        // Whatever putLong returns is handed back unchanged, which is why the result is typed
+        // Any?.
+        return database.config
+            .putLong("id_cur_theme_setting", currentId)
+
+    }
+
+}

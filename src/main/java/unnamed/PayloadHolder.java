@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class PayloadHolder {
+	/**
+	 * Null until a caller assigns it.
+	 */
+	public xy5 settings;
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import com.lorvanex.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class PaymentChartCoroutine(
+    private val entries: List<SumAndCount>,
+    private val fragment: HomeFragment,
+    private val mode: Byte
+) {
+    suspend fun invokeSuspend() {
+        val chartEntries = java.util.ArrayList<pg1>()
+        val dataSets = java.util.ArrayList<Any?>()
+        chartEntries.clear()
+        entries.forEachIndexed { i, countAndSum ->
+            val sum = countAndSum.sum
+            // X starts at 1. Y is the sum scaled by 10,000, so 250,000 gives 25.0. The raw sum is
+            // kept as well.
+            chartEntries.add(pg1(i + 1, (sum / 10_000.0).toFloat(), sum))
+        }
+        val title = if (mode == 0.toByte()) fragment.getString(R.string.nemodar_mabalegh_daryafti)
+                    else fragment.getString(R.string.nemodar_mabalegh_pardakhti)
+        dataSets.add(fragment.createLineDataSet(chartEntries, title))
+        // Mode 0 maps to 0, and any other mode to 2. The chart is built on the main thread.
+        val finalMode = if (mode == 0.toByte()) 0.toByte() else 2.toByte()
+        
+        withContext(Dispatchers.Main) {
+             buildChart(fragment, dataSets, finalMode)
+        }
+    }
+}

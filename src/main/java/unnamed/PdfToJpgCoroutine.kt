@@ -1,0 +1,57 @@
+package unnamed
+
+import android.graphics.Bitmap
+import java.io.File
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun AppContext.changePdfToImageAndReturnPathJpg(path: String, b: Boolean) {
+    try {
+        val file = File(path)
+        // A missing file returns without running either Main step.
+        if (!file.exists()) {
+            return
+        }
+
+        withContext(Dispatchers.Main) {
+            FactorFailureLambda(this@changePdfToImageAndReturnPathJpg)
+        }
+
+        val sharedConfig = fileHelper
+        // Clears earlier images before this one is written.
+        sharedConfig.clearTempImageDir()
+
+        val outputDir = fileHelper.getTempImageDirPath()
+        val fileName = file.name
+        // Cuts at the first dot, so "a.b.pdf" becomes "a.jpg".
+        val dotIndex = fileName.indexOf(".")
+        val baseName = if (dotIndex != -1) {
+            fileName.substring(0, dotIndex)
+        } else {
+            fileName
+        }
+        val imageName = "$baseName.jpg"
+        val targetFile = File(outputDir, imageName)
+
+        val bitmap = pdfRenderer.loadBitmap(file)
+        // If loading or scaling yields null, nothing is written, yet the final step still receives
+        // targetFile.
+        if (bitmap != null) {
+            val resized = scaleBitmap(bitmap, 50)
+            if (resized != null) {
+                val savePath = targetFile.absolutePath
+                fileHelper.saveBitmap(resized, savePath, Bitmap.CompressFormat.JPEG, 70)
+            }
+        }
+
+        withContext(Dispatchers.Main) {
+            MultiTaskSuspendLambda(this@changePdfToImageAndReturnPathJpg, targetFile, b)
+        }
+    } catch (e: Exception) {
+        // Rethrown so cancellation still propagates.
+        if (e is CancellationException) throw e
+        Logger2.logError(e.message, "448-15:19-changePdfToImageAndReturnPathJpg", "7676==>ERROR ")
+    }
+
+}

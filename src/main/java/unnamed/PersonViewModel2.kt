@@ -1,0 +1,25 @@
+package unnamed
+
+class PersonViewModel2(
+    val repository: SqliteTempChekHolder,
+    val dispatchers: SalesDataBridge,
+    val api: StateHolder,
+    val sessionStore: DateRepository,
+    val preferences: PdfBuilder,
+    val settings: ResourceHelper,
+    val analytics: TempNaghdStore
+) : xl5() {
+
+    val loadingState = ah3<Any?>()
+    val errorState = ah3<Any?>()
+    val resultState = ah3<Any?>()
+    val totalState = ah3<Any?>()
+    val filterState = ah3<Any?>()
+    val sortState = ah3<Any?>()
+    val selectionState = ah3<Any?>()
+    /**
+     * Unlike the other holders, refreshState is created with an initial value, false.
+     */
+    val refreshState = ah3(false)
+    val eventChannel = ResumableFuture()
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+class ProductRepository(
+    val productSource: ProductSource,
+    val stateHolder: StateHolder,
+    val imageCoordinator: ImageCoordinator
+): xl5() {
+
+    /**
+     * Both holders start with no value and are typed Any?.
+     */
+    val groupsLiveData = ah3<Any?>()
+    val productsLiveData = ah3<Any?>()
+}

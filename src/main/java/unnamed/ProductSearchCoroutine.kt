@@ -1,0 +1,56 @@
+package unnamed
+
+import com.lorvanex.product.DaoGroupKala
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ProductSearchCoroutine(
+    private val repository: ReportViewModel2,
+) {
+
+    suspend fun loadGroups() {
+        try {
+            val group = (repository.accountSource.target as DaoGroupKala).deleteAllGroups()
+            // Results are handed to the UI task on the main thread; loading runs in the caller's
+            // context.
+            withContext(Dispatchers.Main) {
+                groupSearchTask(repository, group, 0)
+            }
+        } catch (e: Exception) {
+            // Cancellation is rethrown so it reaches the coroutine machinery instead of being
+            // logged as an error.
+            if (e is CancellationException) throw e
+            ErrorLogger.log(e.message, "38-2:26 PM-getListOfGroupSKala",
+                "7676==>" + "ERROR ")
+        }
+
+    }
+
+
+    suspend fun loadProductNames() {
+        try {
+            val group = repository.settingsSource.allNameProducts()
+            withContext(Dispatchers.Main) {
+                groupSearchTask(repository, group, 1)
+            }
+
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            ErrorLogger.log(e.message, "13-10:53 AM-getListOfProductNames",
+                "7676==>" + "ERROR ")
+        }
+
+    }
+
+    suspend fun loadExactPhrase() {
+
+        // With no stored setting, exact-phrase search is on.
+        val exactPhrase: Boolean =
+            repository.priceRepository.config.getBoolean("productSearchIsExactPhrase",  true)
+
+        withContext(Dispatchers.Main) {
+            exactPhraseTask(repository, exactPhrase, 0)
+        }
+    }
+}

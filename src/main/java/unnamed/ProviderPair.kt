@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Holds one state value, poolLd, beside its two providers.
+ */
+class ProviderPair(
+    val qdProvider: TempNaghdStore,
+    val configHolder: ConfigHolder
+) : BaseViewModel() {
+
+    val poolLd = StateValue()
+}

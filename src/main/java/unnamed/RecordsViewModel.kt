@@ -1,0 +1,54 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class RecordsViewModel(
+    val repository: FactorRepository,
+    val dataSource: PaymentReminderBuilder,
+    val resources: StateHolder,
+    val range: ResourceHelper,
+    val scheduler: NaghdIntentParams,
+) : ViewModel() {
+
+    val dataFlow         = ah3<Any?>()
+    val errorFlow        = ah3<Any?>()
+    val progressFlow     = ah3<Any?>()
+    val resultFlow       = ah3<Any?>()
+    val eventFlow        = ah3<Any?>()
+    val messageFlow      = ah3<Any?>()
+
+
+
+    fun loadItemsBetween(start: Long, end: Long) {
+        // Only the launch call is guarded; exceptions thrown inside the coroutine are not caught
+        // here.
+        try {
+            val tempY = ArrayList<QueryParams>()
+
+            // Runs on the IO dispatcher and is cancelled when the ViewModel is cleared.
+            viewModelScope.launch(Dispatchers.IO) {
+                setTempYCoroutine(start, end, tempY)
+            }
+        } catch (e:Exception){
+            ErrorLogger.logError(e.message,"138-1:15 AM-getListRizGhestDateWithSarResidOrTavigh", "7676==>ERROR ")
+        }
+    }
+
+    fun loadItem(id: Long){
+        viewModelScope.launch(Dispatchers.IO) {
+            loadItemCoroutine(id)
+        }
+    }
+
+    /**
+     * Each call launches a new coroutine, so repeated calls run concurrently.
+     */
+    fun syncItemsBetween(start: Long, end: Long){
+        viewModelScope.launch(Dispatchers.IO) {
+            getFactInfoInDateCoroutine(start, end)
+        }
+    }
+}

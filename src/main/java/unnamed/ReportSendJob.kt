@@ -1,0 +1,39 @@
+package unnamed
+
+import com.lorvanex.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ReportSendJob(private val owner: MobileValidationManager) {
+
+    /**
+     * Builds the subscription text (end date and tracking code) and passes it
+     * to the owner on the main thread.
+     */
+    suspend fun sendEshterak() {
+        val r = owner.resources
+        val subscription = owner.settingsRepo.getSubscription()
+        val tarikhEshterak = r.getString(R.string.eshterak_ta_tarikh)
+        val tarikh = owner.formatter.format(subscription.expiryDate)
+        val codePegiri = r.getString(R.string.code_pegiri)
+        // Two lines with a trailing newline: "<eshterak_ta_tarikh> <date>" then
+        // "<code_pegiri>:<tracking code>".
+        val eshterakText = "$tarikhEshterak $tarikh\n$codePegiri:${subscription.trackingCode}\n"
+        // Settings are read on the caller's dispatcher; only the owner callback runs on the main
+        // thread.
+        withContext(Dispatchers.Main) {
+            owner.showEshterakInfo(eshterakText)
+        }
+    }
+
+    /**
+     * Reads the enabled flag from the settings and passes it to the owner on the main thread.
+     */
+    suspend fun sendStatus() {
+        val configActive = owner.settingsRepo.isEnabled()
+        withContext(Dispatchers.Main) {
+            owner.onStatusChecked(configActive)
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Exposes only the result holder. Its providers are passed in rather than created here.
+ */
+class ReportViewModel3(
+    val daoProvider: DaoProvider,
+    val infoRepository: InfoRepository
+) : ViewModel() {
+    val result = ah3()
+}

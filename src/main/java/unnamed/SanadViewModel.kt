@@ -1,0 +1,16 @@
+package unnamed
+
+class SanadViewModel(
+    val sanadRepository: FactorRepository,
+    val personalRepository: PaymentReminderBuilder,
+    val imageRepository: AmountUpdate,
+    val sessionStore: StateHolder
+) : xl5() {
+    /**
+     * Loading, error and result state are kept separately, and each one is nullable.
+     */
+    val loadingState = ah3<Boolean?>()
+    val errorState = ah3<String?>()
+    val resultState = ah3<DriveServiceHelper?>()
+
+}

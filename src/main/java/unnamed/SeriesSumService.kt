@@ -1,0 +1,124 @@
+package unnamed
+
+import com.lorvanex.factor.DaoFactor
+import com.lorvanex.naghd.DaoNaghd
+
+class SeriesSumService(
+    val naghdProvider: DataHelper,
+    val dataSource: ChekRepository,
+    val factoryProvider: FactorRepository2,
+    val topicProvider: StateHolder,
+    val rangeHelper: DateRepository// Date Range Helper
+) : BaseViewModel() {
+
+    val sumSeriesState = StateValue()
+    val fetchSeriesState = StateValue()
+    val chunkedSeriesState = StateValue()
+    val monthState = StateValue()
+    val seasonState = StateValue()
+    val yearState = StateValue()
+    val typeState = StateValue()
+    val totalState = StateValue()
+    val countState = StateValue()
+    val loadingState = StateValue()
+
+    /**
+     * يرجّع لائحة بكل بريود فيها المجموع والعدد.
+     */
+    suspend fun sumSeries(
+        type: Int,
+        year: Int
+    ): List<SumAndCount> {
+        val result = mutableListOf<SumAndCount>()
+
+        // countPeriods sets how many entries the list gets; the 1-based loop yields an empty list
+        // when it is zero or less.
+        val periods = rangeHelper.countPeriods(year, type)
+
+        for (p in 1..periods) {
+            // Each period starts from zero, so totals never carry into the next period.
+            val pa = SumAndCount()
+            pa.sum = 0.0
+            pa.count = 0
+            val dateStr = rangeHelper.periodStart(year, type, p)
+            val start = DateUtils.startOf(dateStr)
+            val end = DateUtils.endOf(dateStr)
+
+            // Cash totals use visit = true here, while sumSeriesChunked passes false.
+            val naghd = (naghdProvider.dao as DaoNaghd).updateNaghdFlag(start, end, visit = true)
+            pa.sum += naghd.sum
+            pa.count += naghd.count
+
+            // Cheque results add into the same entry, so sum and count cover both sources.
+            val chek = dataSource.dao.sumChekInRange(start, end, false)
+            pa.sum += chek.sum
+            pa.count += chek.count
+
+            result.add(pa)
+        }
+
+        return result
+    }
+    /**
+     * يرجّع لائحة بكل بريود فيها المجموع والعدد.
+     */
+    suspend fun fetchSeries(
+        type: Int,
+        year: Int,
+        isMonth: Boolean
+    ): List<SumAndCount> {
+        val result = mutableListOf<SumAndCount>()
+
+        val periods = rangeHelper.countPeriods(year, type)
+
+        for (p in 1..periods) {
+            val dateStr = rangeHelper.periodStart(year, type, p)
+            val start = DateUtils.startOf(dateStr)
+            val end = DateUtils.endOf(dateStr)
+
+            // Each period's DAO result is stored as returned, in period order.
+            result.add(
+                (factoryProvider.dao as DaoFactor).countFactors(start, end, isMonth)
+            )
+        }
+
+        return result
+    }
+
+    suspend fun sumSeriesChunked(
+        type: Int,
+        year: Int
+    ): List<SumAndCount> {
+        val result = mutableListOf<SumAndCount>()
+
+        val periods = rangeHelper.countPeriods(year, type)
+
+        for (p in 1..periods) {
+            val pa = SumAndCount()
+            pa.sum = 0.0
+            pa.count = 0
+            val dateStr = rangeHelper.periodStart(year, type, p)
+            val start = DateUtils.startOf(dateStr)
+            val end = DateUtils.endOf(dateStr)
+
+            // Naghdi
+            val naghd = (naghdProvider.dao as DaoNaghd).updateNaghdFlag(start, end, visit = false)
+            pa.sum += naghd.sum
+            pa.count += naghd.count
+
+            // --- Chek chunked ---
+            val chunk = dataSource.dao.sumChekChunk(start, end)
+            pa.sum += chunk.sum
+            pa.count += chunk.count
+
+            // --- Chek old chek ---
+            val oldChek = dataSource.dao.sumChekFinal(start, end)
+            pa.sum += oldChek.sum
+            pa.count += oldChek.count
+
+            result.add(pa)
+        }
+
+        return result
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.lorvanex.factor.FactorReportActivity;
+
+/**
+ * One listener class serves three spinners. Kind 0 is the first spinner, 1 the second, and any
+ * other value the third.
+ */
+public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
+    public final byte kind;
+    public final FactorReportActivity owner;
+
+    public SpinnerSelectionListener(FactorReportActivity factorReportActivity, byte i) {
+        this.kind = i;
+        this.owner = factorReportActivity;
+    }
+
+    private final void onFirstSpinner(AdapterView adapterView) {
+    }
+
+    private final void onSecondSpinner(AdapterView adapterView) {
+    }
+
+    private final void onThirdSpinner(AdapterView adapterView) {
+    }
+
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public final void onItemSelected(AdapterView parent, View view, int position, long id) {
+        byte kind = this.kind;
+        FactorReportActivity factorReportActivity = this.owner;
+        switch (kind) {
+            case 0:
+                // Callbacks with a null parent or view are ignored and leave the activity
+                // unchanged.
+                if (parent == null || view == null) {
+                    return;
+                }
+                factorReportActivity.firstSpinnerPosition = position;
+                return;
+            case 1:
+                if (parent != null && view != null) {
+                    // Only position 1 sets the flag. Any other position clears it.
+                    factorReportActivity.secondSpinnerSelected = position == 1;
+                }
+                return;
+            default:
+                if (parent != null && view != null) {
+                    factorReportActivity.thirdSpinnerSelected = position == 1;
+                }
+                return;
+        }
+    }
+
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public final void onNothingSelected(AdapterView parent) {
+        // Clearing the selection leaves every stored value as it was.
+        byte kind = this.kind;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+class StateViewModel(
+    val context: DataHelper,
+    val repository: StateHolder
+) : ViewModel() {
+    /**
+     * state holds null until a value is posted.
+     */
+    val state = MutableLiveData<Any?>()
+}

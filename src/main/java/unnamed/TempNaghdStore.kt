@@ -1,0 +1,306 @@
+package unnamed
+
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import android.os.Parcel
+import android.widget.TextView
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import com.lorvanex.factor.DaoRizFactReturn
+import com.lorvanex.msg.DaoMsg
+import com.lorvanex.naghd.XTRac
+import com.lorvanex.product.DaoVahedKala
+import com.lorvanex.sanad.SANDFSErch
+import com.lorvanex.sanad.SanadM
+import com.yalantis.ucrop.UCropActivity
+import java.util.ArrayList
+import java.util.Locale
+
+/**
+ * Holds one target chosen by the constructor, with kind recording which one. Each method casts
+ * target to the type it needs, so calling a method meant for another kind throws
+ * ClassCastException.
+ */
+class TempNaghdStore(
+    @JvmField val target: Any?,
+    @JvmField val kind: Byte
+) : DateTimeResultReceiver, SubmitListener, ProgressListener, BaseRecyclerAdapter, ResultCallback,
+    TransactionCall, ErrorLogger {
+
+    /**
+     * The table is created up front so later queries on this database find it.
+     */
+    constructor(db: SQLiteDatabase) : this(target = db, kind = 2) {
+        createTempTable()
+    }
+
+    constructor(unitDao: DaoVahedKala) : this(target = unitDao, kind = 3)
+
+    constructor(msgDao: DaoMsg) : this(target = msgDao, kind = 0)
+
+    constructor(riz: DaoRizFactReturn) : this(target = riz, kind = 1)
+
+    constructor(helper: SupportSQLiteOpenHelper) : this(target = helper, kind = 6)
+
+    constructor() : this(target = ArrayList<Any>(), kind = 8)
+
+    @Synchronized
+    fun findAssignableTypes(key: Class<*>, value: Class<*>): ArrayList<Class<*>> {
+        val results = ArrayList<Class<*>>()
+
+        // A direct match returns only value and skips the registry. Otherwise the result keeps
+        // registry order without duplicates and is empty when nothing matches.
+        if (value.isAssignableFrom(key)) {
+            results += value
+        } else {
+            @Suppress("UNCHECKED_CAST")
+            val registry = target as ArrayList<ClassMapping>
+            for (mapping in registry) {
+                if (mapping.fromClass.isAssignableFrom(key) &&
+                    value.isAssignableFrom(mapping.toClass) &&
+                    !results.contains(mapping.toClass)
+                ) {
+                    results += mapping.toClass
+                }
+            }
+        }
+        return results
+    }
+
+    override fun setSanadIdAndText(sanadId: Long, sanadText: String) {
+        val activity = target as SANDFSErch
+        activity.selectedSanadId = sanadId
+        val binding = activity.binding
+        binding.sanadNameView.text = sanadText
+    }
+
+    override fun setSanadRows(rows: List<Any?>) {
+        (target as SanadM).sanadItems = rows
+    }
+
+    override fun setSanadEntries(items: List<Any?>) {
+        (target as SanadM).sanadItems = items
+    }
+
+    fun setProgressText(fraction: Float) {
+        val activity = target as UCropActivity
+        val progressText = activity.mTextViewScalePercent
+        if (progressText != null) {
+            // Truncates rather than rounds, e.g. 0.456 gives 45 and shows "45%".
+            val percent = (fraction * 100f).toInt()
+            val display = String.format(Locale.getDefault(), "%d%%", percent)
+            progressText.text = display
+        }
+    }
+
+    override fun bindTextAndTag(item: PersonalRecord) {
+        // A record without an id leaves both the text and the tag unchanged.
+        val tagId = item.id ?: return
+        val activity = target as XTRac
+        val id = tagId.toLong()
+        val binding = activity.binding
+        (binding.labelView as TextView).text = item.name
+
+        val binding2 = activity.binding
+        (binding2.labelView as TextView).tag = id
+    }
+
+    /** Returns the id of the unit with the trimmed name, inserting it when it does not exist yet. */
+    suspend fun fetchLongByCode(code: String): Long {
+        val dao = target as DaoVahedKala
+        // Trimming makes " kg " and "kg" resolve to the same unit.
+        val trimmed = code.trim()
+        val newUnit = UnitRecord(trimmed)
+
+        var result = 0L
+        // Blank or whitespace-only codes return 0 without querying or inserting.
+        if (trimmed.isEmpty()) return result
+        val existing = dao.findUnitByName(trimmed)
+        result = if (existing != null) {
+            // An existing unit whose id is null also yields 0.
+            existing.id ?: 0L
+        } else {
+            dao.insertUnit(newUnit)
+        }
+        return result
+    }
+
+    suspend fun fetchNames(): List<String> {
+        val dao = target as DaoVahedKala
+        val names = dao.findAllUnits()
+        val output = ArrayList<String>()
+        for (row in names) {
+            output += row.name
+        }
+        return output
+    }
+
+    /** Marks the temp_naghd row of [priceId] as deleted. */
+    fun disconnectFromTempNaghd(priceId: Long) {
+        try {
+            // Rows are only flagged, never removed, so connectToTempNaghd can restore them.
+            createTempTable()
+            (target as SQLiteDatabase).execSQL(
+                "UPDATE temp_naghd SET del=1 WHERE idnaghd=$priceId ;"
+            )
+        } catch (ex: Exception) {
+            // Failures are logged and swallowed, so callers cannot tell whether the row was
+            // flagged.
+            AppLog.error(ex.message, "100-10:41 AM-disconnectFromTempNaghd", "7676==>ERROR ")
+        }
+    }
+
+    fun getTempNaghdRows(): ArrayList<NaghdRow> {
+        createTempTable()
+        val list = ArrayList<NaghdRow>()
+        val c: Cursor = (target as SQLiteDatabase).rawQuery(
+            "SELECT id,idnaghd,amount,del  FROM  temp_naghd where del!=1;", null
+        )
+
+        // Rows flagged del=1 are left out. Rows written through toContentValues start at del=0 and
+        // are included.
+        if (c.moveToFirst()) {
+            do {
+                val nh = NaghdRow()
+                c.getLong(0)
+                nh.idNaghd = c.getLong(1)
+                nh.amount = c.getDouble(2)
+                nh.deleted = c.getInt(3) != 0
+                list.add(nh)
+            } while (c.moveToNext())
+        }
+        c.close()
+        return list
+    }
+
+    suspend fun fetchFirstMsg(id: Long): MessageRow? {
+        // Returns the first row of the list that deleteMessage returns, or null when that list is
+        // empty.
+        val rows = (target as DaoMsg).deleteMessage(id)
+        return if (rows.isNotEmpty()) rows[0] else null
+    }
+
+    /**
+     * IF NOT EXISTS makes this safe to call before every table access.
+     */
+    fun createTempTable() {
+        (target as SQLiteDatabase)
+            .execSQL(
+                "CREATE TABLE IF NOT EXISTS  temp_naghd (ID INTEGER PRIMARY KEY AUTOINCREMENT " +
+                    ", idnaghd INTEGER,amount NUMBERIC ,del BOOLEAN);"
+            )
+    }
+
+    companion object {
+        /**
+         * Fills [values] from a [CashPayment] or a [CashItem] and returns its naghd id.
+         * A null [element] leaves [values] untouched and returns 0.
+         */
+        @JvmStatic
+        fun toContentValues(values: android.content.ContentValues, element: Any?): Long {
+            if (element == null) return 0L
+
+            val id: Long
+            val amount: Double
+            // Only the exact CashPayment class takes this branch. Anything else, subclasses
+            // included, must be a CashItem or the cast throws.
+            if (element.javaClass == CashPayment::class.java) {
+                val nh = element as CashPayment
+                id = nh.id
+                amount = nh.amount
+            } else {
+                val item = element as CashItem
+                // An item without an id is stored with idnaghd 0.
+                id = item.id ?: 0L
+                amount = item.amount
+            }
+
+            values.put("idnaghd", id)
+            values.put("amount", amount)
+            values.put("del", 0)
+            return id
+        }
+    }
+
+    /** Restores the temp_naghd row of [payment] if it exists, otherwise inserts it. */
+    fun connectToTempNaghd(payment: CashPayment) {
+        createTempTable()
+        val naghdId = payment.id
+        val db = target as SQLiteDatabase
+        val cursor = db.rawQuery("SELECT count(id)FROM  temp_naghd WHERE idnaghd=$naghdId;", null)
+        cursor.moveToFirst()
+        // More than one row may share this naghd id. The update below restores all of them.
+        val exists = cursor.getLong(0) > 0L
+        if (exists) {
+            db.execSQL("UPDATE temp_naghd SET del=0 WHERE idnaghd=$naghdId ;")
+        }
+        cursor.close()
+        // A new row is inserted only when none exists, so repeated calls do not duplicate it.
+        if (!exists) {
+            val values = ContentValues()
+            toContentValues(values, payment)
+            db.insert("temp_naghd", null, values)
+        }
+    }
+
+    override fun accept(client: Any?, source: Any?) {
+        when (kind.toInt()) {
+            13 -> {
+                val resultSource = source as TaskResultSource
+                val service = (client as RequestServiceClient).r() as RequestServiceProxy
+                val request = target as ServiceRequest?
+                val parcel = Parcel.obtain()
+                // The receiver reads the token, then a 0/1 presence flag, then the request only
+                // when the flag is 1.
+                parcel.writeInterfaceToken(service.descriptor)
+                if (request == null) {
+                    parcel.writeInt(0)
+                } else {
+                    parcel.writeInt(1)
+                    request.writeToParcel(parcel, 0)
+                }
+                try {
+                    // Sent one-way (flag 1) with no reply parcel, so the result is set without
+                    // waiting for the remote side.
+                    service.remote.transact(1, parcel, null, 1)
+                } finally {
+                    parcel.recycle()
+                }
+                resultSource.setResult(null)
+            }
+            else -> {
+                val resultSource = source as TaskResultSource
+                val request = target as CredentialRequest?
+                val gmsClient = client as IdentityCredentialClient
+                val callback = CredentialResultCallback(resultSource, 0)
+                val service = gmsClient.r() as IdentityCredentialServiceProxy
+                val settings = CallSettings(-1, -1, 0, true)
+                val options = CallOptions(settings, false)
+                options.enabled = false
+                val parcel = Parcel.obtain()
+                parcel.writeInterfaceToken("com.google.android.gms.identitycredentials.internal.IIdentityCredentialService")
+                // The callback binder must precede the request and options to match the read
+                // order.
+                parcel.writeStrongBinder(callback)
+                ParcelWriter.writeParcelable(parcel, request)
+                ParcelWriter.writeParcelable(parcel, options)
+                service.sendTransaction(parcel, 9)
+            }
+        }
+    }
+
+    suspend fun insertTempNaghdRows(items: List<Any?>) {
+        createTempTable()
+        for (item in items) {
+            val values = ContentValues()
+            toContentValues(values, item)
+            (target as SQLiteDatabase).insert("temp_naghd", null, values)
+        }
+    }
+
+    suspend fun insertReturnRows(rows: List<RizFactReturnRow>) {
+        for (row in rows) {
+            (target as DaoRizFactReturn).insertReturnRow(row)
+        }
+    }
+}

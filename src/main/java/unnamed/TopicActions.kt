@@ -1,0 +1,13 @@
+package unnamed
+
+import com.lorvanex.topic.DaoTopic
+
+suspend fun insertTopic(item: TopicItem, id: Long, name: String) {
+    // This top-level form calls DaoTopic directly.
+    DaoTopic.insertTopicIfNew(item, id, name)
+}
+
+suspend fun TopicListViewModel.insertTopic(id: Long, name: String) {
+    // This extension form uses the view model's own topicDao.
+    topicDao.insertTopic(id, name)
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvanex.uncat.SettingsActivity;
+
+public final class TopicManageClickListener implements View.OnClickListener {
+    public final SettingsActivity activity;
+
+    public TopicManageClickListener(SettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int intValue = SettingsActivity.INITIAL_INDEX;
+        SettingsActivity settings = this.activity;
+        // Does nothing once the fragment state is saved, because a transaction committed then
+        // would fail. It also does nothing while the dialog is already shown.
+        if (settings.getFragmentStack().isStateSaved() || settings.getFragmentStack().findByTag("topic_manage") != null) {
+            return;
+        }
+        // Counts taps. The eighth tap opens the topic dialog and resets the count to zero.
+        int i = settings.lastCount + 1;
+        settings.lastCount = i;
+        if (i == 8) {
+            settings.lastCount = 0;
+            DialogFragmentBase dialog = new TopicPickerDialogFragment();
+            FragmentStack fragmentStack = settings.getFragmentStack();
+            dialog.cancelable = false;
+            dialog.showsDialog = true;
+            FragmentTransaction transaction = new FragmentTransaction(fragmentStack);
+            transaction.reorderingAllowed = true;
+            transaction.doAddOp(0, dialog, "topic_manage", 1);
+            // A transaction already marked for the back stack is rejected instead of being
+            // enqueued.
+            if (!transaction.addToBackStack) {
+                transaction.manager.enqueueAction(transaction, false);
+                return;
+            }
+            Errors.illegalState("This transaction is already being added to the back stack");
+        }
+    }
+}

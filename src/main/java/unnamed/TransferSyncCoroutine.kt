@@ -1,0 +1,124 @@
+package unnamed
+
+import android.widget.LinearLayout
+import com.lorvanex.proforma_transfer.TransferActivity
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Reads the stored value into [file] and its version into [cursor]. If either
+ * read fails with [ao0], the last value held by [file] is written back and the
+ * version returned by that write is used instead.
+ */
+suspend fun runSyncStep(
+    file: l54,
+    holder: px0,
+    cursor: j54,
+) {
+    try {
+        file.c = holder.r.value.a(xw0(3, null))
+        cursor.c = holder.b().a()
+    } catch (e: ao0) {
+        cursor.c = holder.i(file.c, true)
+    }
+}
+
+/**
+ * Runs [transform] on the current value in [context] and writes the result back
+ * when it differs from the current value. Fails if the current value was changed
+ * in place while the transform ran.
+ */
+suspend fun runChannelStep(
+    holder: px0,
+    context: CoroutineContext,
+    transform: suspend (Any?) -> Any?,
+): Any? {
+    val p = holder.h(true)
+    val qq1 = MultiTaskSuspendLambda(transform, p, null, 5.toByte())
+    val result = withContext(context, qq1)
+    val b = p.b
+    // A null value counts as hash 0. If the hash no longer matches p.c, the value was changed in
+    // place while the transform ran, and that is rejected.
+    if ((b?.hashCode() ?: 0) == p.c) {
+        // Compared with equals, so an equal result causes no write.
+        if (p.b != result) {
+            holder.i(result, true)
+        }
+        return result
+    }
+    error("Data in DataStore was mutated but DataStore is only compatible with Immutable types.")
+}
+
+/**
+ * Reloads the items, drops selected ids that no longer exist (keeping at most
+ * 500) and refreshes the outgoing view with the remaining selection.
+ */
+suspend fun TransferActivity.refreshSelection() {
+    val activity = this
+    val selected = activity.selectedIds
+    activity.outgoing = true
+    activity.updateUi()
+
+    val items = withContext(Dispatchers.IO, TransferProformaCoroutine(activity, null, 6.toByte())) as List<PishFactorInfo>
+    val list = ArrayList<Long>(items.size)
+    for (item in items) {
+        list.add(item.id)
+    }
+    // Drops selected ids that no longer match any loaded item.
+    selected.retainAll(list.toSet())
+
+    if (selected.size > 500) {
+        // Keeps the first 500 ids in the set's own iteration order.
+        selected.retainAll(selected.take(500).toSet())
+        ju4.f(
+            activity.binding.container as LinearLayout,
+            "برای هر فایل، حداکثر ۵۰۰ پیش‌فاکتور انتخاب می‌شود.",
+            0,
+        ).h()
+    }
+
+    val name = withContext(
+        Dispatchers.IO,
+        TransferProformaCoroutine(activity, null, 5.toByte()),
+    ) as String
+    activity.defaultSenderName = activity.dataStore.getString("proforma_transfer_sender_name", "") as String
+
+    val view = activity.outgoingView
+    // A copy of the selection, so later changes to selectedIds do not alter what is checked here.
+    val set = selected.toSet()
+    val titles = view.titles
+    view.items = items
+    view.caption = name
+    val target = view.checkedIds
+    target.clear()
+    val ids = ArrayList<Long>(items.size)
+    for (item in items) {
+        ids.add(item.id)
+    }
+    target.addAll(xh0.p0(set, ids.toSet()))
+    titles.clear()
+    for (ru in items) {
+        val l = ru.id
+        var e = ru.subtitle
+        // A missing subtitle becomes empty text, so "null" never reaches the search text.
+        if (e == null) {
+            e = ""
+        }
+        titles[l] = StringMatcher.normalize(ru.title + " " + e + " " + ru.detail)
+    }
+    view.refresh()
+
+    // Anything selected that no longer exists leads to a notice instead of the export dialog.
+    if (activity.hasSelectedIds) {
+        if (!selected.isEmpty()) {
+            activity.showExportDialog()
+            return
+        }
+        val dialog = qb3(activity, 0)
+        dialog.b.f = "پیش‌فاکتورهای انتخاب‌شده دیگر موجود نیستند."
+        dialog.y("بازگشت", ActionHandler(activity, 2.toByte()))
+        dialog.b.l = ActivityDialogListener(activity, 1.toByte())
+        dialog.t()
+    }
+}

@@ -1,0 +1,300 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.MenuItem;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+
+import com.lorvanex.R;
+import com.lorvanex.chek.C55h012srchChek;
+import com.lorvanex.factor.FactorReportActivity;
+import com.lorvanex.factor.RizFactActivity;
+import com.lorvanex.fech.PersonalActivity;
+import com.lorvanex.full_rp.C5DFWPish;
+import com.lorvanex.full_rp.C6674fulRepGhest;
+import com.lorvanex.ghest.NewGhestActivity;
+import unnamed.NaghdActivity;
+import com.lorvanex.naghd.C458SrchNaghd;
+import com.lorvanex.personal.AcCloseHesab;
+import com.lorvanex.product.ProductFormActivity;
+import com.lorvanex.transf.AcTransfer;
+import com.lorvanex.uncat.ActivityManagerSps;
+import com.lorvanex.uncat.SettingsActivity;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * One class serves many callbacks. Each callback casts target to the class it expects, so a holder
+ * built with the wrong target throws ClassCastException.
+ */
+public class TypedHolder implements PersonalInfoCallback, Refreshable, MenuCallback, PageChangeCallback, ThumbnailCursorSource, DateTimeResultReceiver, TagSelectionCallback, TextInputCallback, ReportFlagsCallback, ListResultCallback {
+
+    public static final DisplayOptions defaultOptions = new DisplayOptions(0, 0, 0, false, false);
+    public static final FormatKind defaultFormat = new FormatKind((byte) 1);
+    public final byte type;
+    public static TypedHolder instance;
+    public Object target;
+
+    /**
+     * Only types 1 and 11 get a fresh container; every other type leaves target null.
+     */
+    public TypedHolder(byte type) {
+        this.type = type;
+        switch (type) {
+            case 1:
+                target = new HashMap();
+                break;
+            case 11: {
+                target = new AtomicReference(null);
+                break;
+            }
+        }
+    }
+
+    public TypedHolder(Object obj, byte type) {
+        this.type = type;
+        target = obj;
+    }
+
+    /**
+     * Type 29 registers itself as the output's writer, and writeGroup passes that writer to the
+     * schema.
+     */
+    public TypedHolder(ProtoOutput output) {
+        this.type = 29;
+        this.target = output;
+        output.writer = this;
+    }
+
+    /**
+     * Lazily created under the class lock, so concurrent callers share one type-0 instance.
+     */
+    public static synchronized TypedHolder getInstance() {
+        if (instance == null)
+            instance = new TypedHolder((byte) 0);
+        return instance;
+    }
+
+    @Override
+    public final void setPersonalInfo(PersonalRecord personalRecord) {
+        PersonalActivity activity = ((PersonalActivity) target);
+        activity.personalInfo = personalRecord;
+        ((TextView) activity.binding.nameView).setText(personalRecord.name);
+        activity.reloadPersonal();
+    }
+
+    public static final String[] projection = {MediaStore.Images.Media.DATA};
+
+    @Override
+    public final Cursor queryThumbnail(Uri uri) {
+        ContentResolver contentResolver = (ContentResolver) target;
+        // The video id comes from the URI's last path segment and is passed as a bound argument.
+        // ContentResolver.query may return null.
+        var selectionArgs = new String[]{uri.getLastPathSegment()};
+        return contentResolver.query(
+                MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, projection, MediaStore.Video.Thumbnails.KIND + " = 1 AND " + MediaStore.Video.Thumbnails.VIDEO_ID + " = ?",
+                selectionArgs, null);
+    }
+
+    // Writes a group field: start tag (wire type 3), the message, end tag (wire type 4).
+    public final void writeGroup(int fieldNumber, Object value, ProtoSchema schema) throws IOException {
+        ProtoOutput output = (ProtoOutput) target;
+        ProtoMessage message = (ProtoMessage) value;
+        // The end tag must carry the same field number as the start tag, or the group is not
+        // closed.
+        output.writeTag(fieldNumber, 3);
+        schema.writeTo(message, output.writer);
+        output.writeTag(fieldNumber, 4);
+    }
+
+    @Override
+    public final void bindTag(TagEntry tag) {
+        String tagName = tag.item.title;
+        ProductFormActivity activity = (ProductFormActivity) target;
+        TextView tv = activity.binding.tagView;
+        tv.setTag(tagName);
+        // The tag keeps the bare name; only the displayed text is padded.
+        tv.setText("  " + tagName + "  ");
+    }
+
+    @Override
+    public final void setItems(List items) {
+        ((NaghdActivity) target).rows = items;
+    }
+
+    @Override
+    public final void setResultText(long from, String displayDate) {
+        // Types 14 and 17 store the value as an end date, and 18 rebinds the date and reloads the
+        // report. Any other type is assumed to hold a FactorReportActivity.
+        switch (type) {
+            case 14: {
+                C458SrchNaghd activity = (C458SrchNaghd) target;
+                activity.toDate = from;
+                activity.binding.dateView.setText(displayDate);
+                break;
+            }
+            case 17: {
+                C55h012srchChek activity = (C55h012srchChek) target;
+                activity.endDate = from;
+                activity.binding.dateView.setText(displayDate);
+                break;
+            }
+            case 18: {
+                C5DFWPish activity = (C5DFWPish) target;
+                activity.bindDate((AppCompatTextView) activity.binding.dateView, from, false);
+                activity.loadReport();
+                break;
+            }
+            default: {
+                FactorReportActivity activity = (FactorReportActivity) target;
+                activity.fromDate = DateFormats.toDateKey(from);
+                activity.binding.dateView.setText(DateFormats.formatDate(from));
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void setOffset(long fromDate, String displayDate) {
+        ((C6674fulRepGhest) target).dateEndMillis = fromDate;
+    }
+
+    @Override
+    public final void setDateStart(long dateStart, String displayDateStart) {
+        ((C6674fulRepGhest) target).dateStartMillis = dateStart;
+    }
+
+    @Override
+    public final void setFactorText(String text) {
+        // Rejects null before the note is stored.
+        text.getClass();
+        FactorViewModel factorViewModel = ((RizFactActivity) target).factorData;
+        factorViewModel.note = text;
+        FactorBinding binding = ((RizFactActivity) target).binding;
+        // 0 and 8 are View.VISIBLE and View.GONE: the clear icon shows only for non-empty text.
+        if (StringUtils2.length(text) > 0) {
+            ((ImageView) binding.clearIcon).setVisibility(0);
+        } else {
+            ((ImageView) binding.clearIcon).setVisibility(8);
+        }
+    }
+
+    @Override
+    public final void setEntries(List entries) {
+        ((NaghdActivity) target).rows = entries;
+    }
+
+    @Override
+    public final void setDaryaft(boolean daryaft) {
+        ((C6674fulRepGhest) target).isDaryaft = daryaft;
+    }
+
+    @Override
+    public final void setPardakht(boolean pardakht) {
+        ((C6674fulRepGhest) target).isPardakht = pardakht;
+    }
+
+    @Override
+    public final void refresh() {
+        // Types not listed below are assumed to hold a NewGhestActivity and finish it.
+        switch (type) {
+            case 3: {
+                AcCloseHesab activity = (AcCloseHesab) target;
+                activity.pendingFlag = false;
+                break;
+            }
+            case 6: {
+                AcTransfer activity = (AcTransfer) target;
+                Intent launchIntent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+                if (launchIntent != null) {
+                    launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                }
+                // The relaunch is requested before the process exits, so the app restarts from its
+                // launch activity.
+                activity.startActivity(launchIntent);
+                Runtime.getRuntime().exit(0);
+                break;
+            }
+            case 16: {
+                SettingsActivity activity = (SettingsActivity) target;
+                SettingsViewModel viewModel = activity.getViewModel();
+                ResultLauncher launcher = activity.exportLauncher;
+                CoroutineScopeRef scope = ViewModelScopes.scopeOf(viewModel);
+                CoroutineLaunch.launch(scope, IoDispatcher.shared, null, new ViewModelTask(viewModel, launcher, null, (byte) 27), 2);
+                break;
+            }
+            case 8: {
+                ActivityManagerSps activity = (ActivityManagerSps) target;
+                // Type 8 asks for confirmation. Only the positive button runs the AppBridge
+                // action.
+                AlertDialogBuilder dialog = new AlertDialogBuilder(activity, 3);
+                dialog.title = StringHelper.concat(activity.getString(R.string.ekhtar), " 2");
+                dialog.message = activity.getString(R.string.msg_hazf_etla);
+                dialog.positiveText = activity.getString(R.string.bale);
+                dialog.positiveAction = new AppBridge(activity, (byte) 7);
+                dialog.negativeText = activity.getString(R.string.cancel);
+                dialog.show();
+                break;
+            }
+            default: {
+                ((NewGhestActivity) target).finish();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onPageScrolled(int i, float v) {
+    }
+
+    @Override
+    public void onPageSelected(int i) {
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int i) {
+    }
+
+    @Override
+    public final boolean onMenuItemSelected(MenuModel menuBuilder, MenuItem menuItem) {
+        var menuView = ((ActionMenuView) target).I;
+        if (menuView != null) {
+            var toolbar = ((Toolbar) ((TempNaghdStore) menuView).target);
+            boolean z = false;
+            for (Object entry : (CopyOnWriteArrayList) toolbar.O.menuProviders) {
+                if (((MenuProviderEntry) entry).provider.dispatchSelection()) {
+                    z = true;
+                    break;
+                }
+            }
+            if (z)
+                return true;
+            else {
+                ToolbarItemListener listener = toolbar.Q;
+                return listener != null && ((ToolbarBarAdapter) ((ListenerAdapter) listener).delegate).menuCallback.windowCallback.onMenuItemSelected(0, menuItem);
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void onMenuStateChanged(MenuModel menuBuilder) {
+        var callback = ((ActionMenuView) target).D;
+        // The state change is forwarded only when a callback is set.
+        if (callback != null) {
+            callback.onMenuStateChanged(menuBuilder);
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.materialswitch.MaterialSwitch;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.lorvanex.cus_view.CusAutoTextInput;
+import com.lorvanex.cus_view.CusEditTextInput;
+import com.lorvanex.cus_view.CusPoolEditText;
+
+/**
+ * One holder shape for three different layouts. Fields are typed View, and their names do not
+ * match the widget roles in every layout; for example, startButton holds a text input in the first
+ * constructor. Callers must cast according to which constructor built the holder.
+ */
+public final class ViewHolder {
+    public final ViewGroup rootView;
+    public final View startButton;
+    public final View endButton;
+    public final View secondaryInput;
+    public final View primaryInput;
+    public final View firstOption;
+    public final View topControl;
+    public final View bottomControl;
+    public final View selector;
+    public final View secondOption;
+    public final View extraControl;
+    public final TextView titleText;
+    public final TextView statusText;
+
+    /**
+     * Binds a ConstraintLayout form with two buttons, text inputs, two radio options and a
+     * spinner. Arguments are matched by position, and the order differs from the other
+     * constructors.
+     */
+    public ViewHolder(ConstraintLayout rootView, Button topControl, Button bottomControl, TextView titleText,
+            CusEditTextInput primaryInput, CusEditTextInput startButton, CusAutoTextInput endButton,
+            CusPoolEditText secondaryInput, RadioButton firstOption, RadioButton secondOption, Spinner selector,
+            TextView statusText, TextView extraControl) {
+        this.rootView = rootView;
+        this.topControl = topControl;
+        this.bottomControl = bottomControl;
+        this.titleText = titleText;
+        this.primaryInput = primaryInput;
+        this.startButton = startButton;
+        this.endButton = endButton;
+        this.secondaryInput = secondaryInput;
+        this.firstOption = firstOption;
+        this.secondOption = secondOption;
+        this.selector = selector;
+        this.statusText = statusText;
+        this.extraControl = extraControl;
+    }
+
+    /**
+     * Binds a LinearLayout with switches, four material buttons, a text input layout and a chip
+     * group; selector and secondOption hold the input field and its layout.
+     */
+    public ViewHolder(LinearLayout rootView, MaterialSwitch topControl, TextView titleText, MaterialButton startButton,
+            MaterialButton endButton, MaterialButton bottomControl, MaterialButton secondaryInput, TextView statusText,
+            MaterialSwitch firstOption, TextView primaryInput, TextInputEditText selector, TextInputLayout secondOption,
+            ChipGroup extraControl) {
+        this.rootView = rootView;
+        this.topControl = topControl;
+        this.titleText = titleText;
+        this.startButton = startButton;
+        this.endButton = endButton;
+        this.bottomControl = bottomControl;
+        this.secondaryInput = secondaryInput;
+        this.statusText = statusText;
+        this.firstOption = firstOption;
+        this.primaryInput = primaryInput;
+        this.selector = selector;
+        this.secondOption = secondOption;
+        this.extraControl = extraControl;
+    }
+
+    /**
+     * Binds a LinearLayout with nested rows as top and bottom controls, and two switches in
+     * secondOption and extraControl. Every constructor assigns all thirteen fields.
+     */
+    public ViewHolder(LinearLayout rootView, MaterialButton startButton, MaterialButton endButton,
+            CusPoolEditText secondaryInput, CusEditTextInput primaryInput, CusPoolEditText firstOption,
+            LinearLayout topControl, LinearLayout bottomControl, Spinner selector, SwitchCompat secondOption,
+            SwitchCompat extraControl, TextView titleText, TextView statusText) {
+        this.rootView = rootView;
+        this.startButton = startButton;
+        this.endButton = endButton;
+        this.secondaryInput = secondaryInput;
+        this.primaryInput = primaryInput;
+        this.firstOption = firstOption;
+        this.topControl = topControl;
+        this.bottomControl = bottomControl;
+        this.selector = selector;
+        this.secondOption = secondOption;
+        this.extraControl = extraControl;
+        this.titleText = titleText;
+        this.statusText = statusText;
+    }
+}
