@@ -37,8 +37,14 @@ public class AndroidBuild {
         List<Path> resDirs = new ArrayList<>();
         Set<String> packages = new TreeSet<>();
         List<String> manifests = new ArrayList<>();
-        for (Path aar : mainAars) unpack(aar, classes, android, resDirs, packages, manifests);
-        for (Path aar : testAars) unpack(aar, testClasses, null, null, null, null);
+        // classes are unpacked once per set of AARs; res and manifests are read every time
+        String set = mainAars + "\n" + testAars;
+        Path stamp = target.resolve("aar-classes.stamp");
+        boolean unpacked = Files.exists(stamp) && Files.readString(stamp).equals(set)
+                && Files.isDirectory(classes.resolve("androidx")) && Files.isDirectory(testClasses.resolve("androidx"));
+        for (Path aar : mainAars) unpack(aar, unpacked ? null : classes, android, resDirs, packages, manifests);
+        for (Path aar : testAars) if (!unpacked) unpack(aar, testClasses, null, null, null, null);
+        Files.writeString(stamp, set);
 
         Set<String> ids = new TreeSet<>();
         Path appRes = base.resolve("src/main/res");
@@ -111,7 +117,7 @@ public class AndroidBuild {
             for (ZipEntry e : Collections.list(zip.entries())) {
                 String n = e.getName();
                 if (e.isDirectory()) continue;
-                if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
+                if (classes != null && (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar")))) {
                     try (InputStream in = zip.getInputStream(e)) { unjar(in, classes); }
                 } else if (android != null && n.equals("AndroidManifest.xml")) {
                     String text = new String(zip.getInputStream(e).readAllBytes(), StandardCharsets.UTF_8);
