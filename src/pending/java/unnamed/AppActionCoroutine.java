@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.activity.result.ActivityResultLauncher;
 import android.app.Activity;
 import android.net.Uri;
 
@@ -291,7 +298,7 @@ public final class AppActionCoroutine extends SuspendLambdaBase implements Funct
                 return unit;
             case 19: {
                 ResultUtils.throwOnFailure(result);
-                BooleanState state = ((DatabaseSyncManager) receiver).progressTrackerF;
+                MutableLiveData state = ((DatabaseSyncManager) receiver).progressTrackerF;
                 Boolean success = true;
                 // getPath can return null, and "0" is stored in that case. The pair's first value
                 // is always true.
@@ -324,7 +331,7 @@ public final class AppActionCoroutine extends SuspendLambdaBase implements Funct
                             fileStore.getClass();
                             String fileName = FileHelper.getTimestamp().concat(".mrbackup");
                             File file = new File(dirPath, fileName);
-                            FileHelper.copyFile(databaseFile, file);
+                            fileStore.copyFile(databaseFile, file);
                             fileStore.shareFile(activity, file, DbType.SQLITE.extension);
                         }
                     }
@@ -347,7 +354,7 @@ public final class AppActionCoroutine extends SuspendLambdaBase implements Funct
                 return unit;
             case 25: {
                 ResultUtils.throwOnFailure(result);
-                BooleanState doneState = ((ProductImageSync) receiver).doneQueue;
+                MutableLiveData doneState = ((ProductImageSync) receiver).doneQueue;
                 Boolean success = false;
                 // A null exception becomes the text "null". The published ChartData always carries
                 // false and a null third value.
@@ -357,7 +364,7 @@ public final class AppActionCoroutine extends SuspendLambdaBase implements Funct
             }
             case 26: {
                 ResultUtils.throwOnFailure(result);
-                BooleanState countState = ((ProductImageSync) receiver).errorQueue;
+                MutableLiveData countState = ((ProductImageSync) receiver).errorQueue;
                 // Publishes only the list's size. A null list throws NullPointerException.
                 Integer cc = new Integer(((List)argument).size());
                 countState.setValue(cc);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.biometric.BiometricPrompt.PromptInfo;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -461,7 +463,7 @@ public final class AppBridge implements
 
         // The key uses the same default prefix and canonical name as ViewModelProvider, so it
         // returns the instance shared by that owner.
-        bv2 modelClass = h74.a.b(xt.class);
+        bv2 modelClass = ServiceFactory.DEFAULT_FACTORY.b(xt.class);
         String canonicalName = modelClass.o();
 
         // Local and anonymous classes have no canonical name, so no key can be built for them.
@@ -473,7 +475,7 @@ public final class AppBridge implements
         return (xt) provider.C(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
     }
 
-    public void authenticate(final qj2 promptInfo) {
+    public void authenticate(final PromptInfo promptInfo) {
         final vv1 fragmentManager = (vv1) this.host;
         String TAG = "BiometricPromptCompat";
         if (fragmentManager == null) {

@@ -36,7 +36,7 @@ public final class AppLockCallbacks implements Application.ActivityLifecycleCall
     kind = 0;
   }
   
-  public AppLockCallbacks(com.bumptech.glide.a glide) {
+  public AppLockCallbacks(com.bumptech.glide.Glide glide) {
     kind = 1;
   }
   

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.google.android.gms.auth.api.identity.AuthorizationRequest;
 import com.google.android.gms.common.api.Scope;
@@ -173,7 +174,7 @@ public final class BackupAction extends SuspendLambdaBase implements BinaryFunct
             case 7:
                 return new BackupAction((DriveAuthManager) this.firstArg, (Activity) obj3, (Intent) obj2, continuation, (byte) 7);
             case 8:
-                return new BackupAction((BugFixChecker) this.firstArg, (String) obj2, (FileSaveLauncher) obj3, continuation, (byte) 8);
+                return new BackupAction((BugFixChecker) this.firstArg, (String) obj2, (ActivityResultLauncher) obj3, continuation, (byte) 8);
             case 9:
                 return new BackupAction((String) obj2, (TagListRepository) this.firstArg, (Activity) obj3, continuation);
             case 10:
@@ -185,7 +186,7 @@ public final class BackupAction extends SuspendLambdaBase implements BinaryFunct
             case 13:
                 return new BackupAction((StateViewModel2) this.firstArg, (List) obj3, (Accumulator) obj2, continuation, (byte) 13);
             case 14:
-                return new BackupAction((BackupRestoreViewModel) this.firstArg, (String) obj2, (FileSaveLauncher) obj3, continuation, (byte) 14);
+                return new BackupAction((BackupRestoreViewModel) this.firstArg, (String) obj2, (ActivityResultLauncher) obj3, continuation, (byte) 14);
             case 15:
                 return new BackupAction((BackupRestoreViewModel) this.firstArg, (Context) obj3, (Uri) obj2, continuation, (byte) 15);
             case 16:
@@ -193,11 +194,11 @@ public final class BackupAction extends SuspendLambdaBase implements BinaryFunct
             case 17:
                 return new BackupAction((RecordsViewModel) this.firstArg, (AlarmOwner) obj3, (AlarmItem) obj2, continuation, (byte) 17);
             case 18:
-                return new BackupAction((DatabaseSyncManager) this.firstArg, (String) obj2, (FileSaveLauncher) obj3, continuation, (byte) 18);
+                return new BackupAction((DatabaseSyncManager) this.firstArg, (String) obj2, (ActivityResultLauncher) obj3, continuation, (byte) 18);
             case 19:
                 return new BackupAction((ProductImageSync) this.firstArg, (String) obj2, (File) obj3, continuation, (byte) 19);
             default:
-                return new BackupAction((ProductImageSync) this.firstArg, (File) obj3, (FileSaveLauncher) obj2, continuation, (byte) 20);
+                return new BackupAction((ProductImageSync) this.firstArg, (File) obj3, (ActivityResultLauncher) obj2, continuation, (byte) 20);
         }
     }
 
@@ -429,7 +430,7 @@ public final class BackupAction extends SuspendLambdaBase implements BinaryFunct
                         fileHelper.getClass();
                         String fileName = FileHelper.currentFileName().concat(".mrbackup");
                         String str4 = (String) obj2;
-                        FileSaveLauncher launcher = (FileSaveLauncher) obj3;
+                        ActivityResultLauncher launcher = (ActivityResultLauncher) obj3;
                         fileHelper.getClass();
                         FileHelper.saveAs(fileName, str4, launcher);
                         outcome = unit;
@@ -491,7 +492,7 @@ public final class BackupAction extends SuspendLambdaBase implements BinaryFunct
                         fileHelper2.getClass();
                         String fileName2 = FileHelper.currentFileName().concat(".mrbackup");
                         String str6 = (String) obj2;
-                        FileSaveLauncher launcher2 = (FileSaveLauncher) obj3;
+                        ActivityResultLauncher launcher2 = (ActivityResultLauncher) obj3;
                         fileHelper2.getClass();
                         FileHelper.saveAs(fileName2, str6, launcher2);
                         outcome = unit;
@@ -529,7 +530,7 @@ public final class BackupAction extends SuspendLambdaBase implements BinaryFunct
                         fileHelper3.getClass();
                         String fileName3 = FileHelper.currentFileName().concat(".mrbackup");
                         String str7 = (String) obj2;
-                        FileSaveLauncher launcher3 = (FileSaveLauncher) obj3;
+                        ActivityResultLauncher launcher3 = (ActivityResultLauncher) obj3;
                         fileHelper3.getClass();
                         FileHelper.saveAs(fileName3, str7, launcher3);
                         outcome = unit;
@@ -555,7 +556,7 @@ public final class BackupAction extends SuspendLambdaBase implements BinaryFunct
                         String name = ((File) obj3).getName();
                         name.getClass();
                         String mimeType = DbType.XLS.mimeType;
-                        FileSaveLauncher launcher4 = (FileSaveLauncher) obj2;
+                        ActivityResultLauncher launcher4 = (ActivityResultLauncher) obj2;
                         fileHelper4.getClass();
                         FileHelper.saveAs(name, mimeType, launcher4);
                     } catch (Exception e7) {

@@ -17,7 +17,7 @@ import java.util.regex.Pattern
  * Coroutine body shared by several suspend lambdas; [variant] selects which one runs,
  * [label] is the resume point and the remaining fields hold captured values and spilled locals.
  */
-class BackupFile : r05, u72 {
+class BackupFile : SuspendLambda, u72 {
     /**
      * Each variant numbers its resume points on its own; 0 is always the first entry.
      */

@@ -24,7 +24,7 @@ class BackupRestoreViewModel @Inject constructor(
     private val dataStore: ConfigHolder,
     private val settingsRepository: DataHelper,
     private val analytics: DbHandle,
-    private val session: FactorRepository2,
+    private val session: ApiHolder2,
     private val navigator: DatabaseHandle,
 ) : ViewModel() {
     companion object

@@ -15,7 +15,7 @@ class BugFixChecker(
     private val factor: FileHelper,
     private val appSettingsDao: DateRepository,
     private val dao: BackupHelper,
-    private val good: FactorRepository2,
+    private val good: ApiHolder2,
     private val chek: ChekRepository,
     private val factorRepository: FactorRepository,
     private val apiFactor1: PaymentReminderBuilder,

@@ -9,7 +9,7 @@ class CacheCleaner(
     private val customerDao: ChekRepository,
     private val productDao: FactSearchReport,
     private val invoiceDao: DataHelper,
-    private val purchaseDao: FactorRepository2,
+    private val purchaseDao: ApiHolder2,
     private val salesOrderDao: FactorReturnRepository,
     private val itemDao: DataHelper,
     private val financialGhestDao: FactorRepository

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -55,7 +57,7 @@ public final class CalendarDayClickListener implements View.OnClickListener {
             // Every day cell is reset from its own flag first: true gets bg_cal_day, false gets no
             // background. Only after that is the tapped cell restyled, so its style wins.
             for (int i : todayCheckFragment2.dayViewIds) {
-                FactorRepository2 factorRepository2 = todayCheckFragment2.binding;
+                ApiHolder2 factorRepository2 = todayCheckFragment2.binding;
                 if (factorRepository2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -89,9 +91,9 @@ public final class CalendarDayClickListener implements View.OnClickListener {
             // The report receives the raw millis under "date_params", not the parsed date value.
             bundle.putLong("date_params", longValue2);
             todayReportFragment.setArguments(bundle);
-            FragmentHost fragmentHost = todayCheckFragment2.getFragmentManager();
+            FragmentManager fragmentHost = todayCheckFragment2.getFragmentManager();
             TransactionRecord transaction = new TransactionRecord(fragmentHost);
-            FactorRepository2 factorRepository22 = todayCheckFragment2.binding;
+            ApiHolder2 factorRepository22 = todayCheckFragment2.binding;
             if (factorRepository22 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

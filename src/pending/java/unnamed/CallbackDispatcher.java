@@ -482,7 +482,7 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
     }
 
     @Override
-    public final InsetsHolder applyInsets(View view, InsetsHolder insetsHolder) {
+    public final InsetsHolder onApplyInsets(View view, InsetsHolder insetsHolder) {
         // Ignores kind; target must be an AppLockDialog.
         AppLockDialog appLockDialog = (AppLockDialog) this.target;
         Insets2 typeInsets = insetsHolder.impl.getTypeInsets(527);
@@ -501,7 +501,7 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
 
     @Override
     public final Object get() {
-        com.bumptech.glide.a glideInstance = (com.bumptech.glide.a) this.target;
+        com.bumptech.glide.Glide glideInstance = (com.bumptech.glide.Glide) this.target;
         // A new AppLockCallbacks is built on every get call.
         return new AppLockCallbacks(glideInstance);
     }

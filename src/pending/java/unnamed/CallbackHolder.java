@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.animation.Animator;
 import android.content.Intent;
 import android.os.CancellationSignal;

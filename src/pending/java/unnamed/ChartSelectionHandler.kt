@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 /**
  * As a ViewModel, this survives configuration changes, together with the referenced listener.
  */
-class ChartSelectionHandler(val listener: DateSelectCallback) : ViewModel() {
+class ChartSelectionHandler(val listener: SalesDataBridge) : ViewModel() {
     val selectedValues = MutableState()
     val selectedHighlights = MutableState()
 }

@@ -71,8 +71,8 @@ class ChekRepository(
         val chekList = loadChekListByDate(start, end)
         chekList.forEach { chek ->
             result += ListEntry().apply {
-                ContextUtils.itemType(4)
-                record = chek
+                itemType = 4
+                item = chek
             }
         }
         return result

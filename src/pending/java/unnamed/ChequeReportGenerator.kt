@@ -17,7 +17,7 @@ class ChequeReportGenerator(
     val atomAbstractedFile: DataHelper,
     val chekRepository: ChekRepository,
     val factSearchReport: FactSearchReport,
-    val factorRepository2: FactorRepository2,
+    val factorRepository2: ApiHolder2,
     val rizFactorDao: SqliteTempChekHolder,
     val atomicNullable: FactorRepository,
     val backupHelper: BackupHelper,

@@ -28,7 +28,7 @@ class CommentDialogFragment : DialogFragmentBase(), ComponentOwner {
 
     lateinit var binding: SolverCache
     val viewModel: PaddingViewModel by viewModels()
-    var salesBridge: DateSelectCallback? = null
+    var salesBridge: SalesDataBridge? = null
     var flag: Byte = 0
     var injected = false
 

@@ -131,7 +131,7 @@ public final class ComponentFactory implements DependencyProvider {
                 }
             case 6:
                 {
-                    DateSelectCallback dateSelectCallback = scopeComponent.createProductService();
+                    SalesDataBridge dateSelectCallback = scopeComponent.createProductService();
                     return new ChartSelectionHandler(dateSelectCallback);
                 }
             case 7:
@@ -258,7 +258,7 @@ public final class ComponentFactory implements DependencyProvider {
                 }
             case 14:
                 {
-                    DateSelectCallback dateSelectCallback = scopeComponent.createProductService();
+                    SalesDataBridge dateSelectCallback = scopeComponent.createProductService();
                     AppConfig appConfig = appComponent.appConfigSecondary();
                     PersonalDaoHolder personalDaoHolder = appComponent.personalDaoHolder();
                     return new ProductRepository2(dateSelectCallback, appConfig, personalDaoHolder);
@@ -277,7 +277,7 @@ public final class ComponentFactory implements DependencyProvider {
             case 16:
                 {
                     SqliteTempChekHolder sqliteTempChekHolder = scopeComponent.createRizFactService();
-                    DateSelectCallback dateSelectCallback = scopeComponent.createProductService();
+                    SalesDataBridge dateSelectCallback = scopeComponent.createProductService();
                     AppConfig appConfig = appComponent.appConfig();
                     DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
                     ReportWriter reportWriter = scopeComponent.createSynchronizer();
@@ -288,9 +288,9 @@ public final class ComponentFactory implements DependencyProvider {
             case 17:
                 {
                     DaoTag tag = (DaoTag) appComponent.tag.get();
-                    // Here the DateSelectCallback is built directly on the tag DAO. Cases such as
+                    // Here the SalesDataBridge is built directly on the tag DAO. Cases such as
                     // 14 get theirs from createProductService() instead.
-                    DateSelectCallback dateSelectCallback = new DateSelectCallback(tag);
+                    SalesDataBridge dateSelectCallback = new SalesDataBridge(tag);
                     AppConfig appConfig = appComponent.appConfigSecondary();
                     return new ListStateHolder(dateSelectCallback, appConfig);
                 }
@@ -330,7 +330,7 @@ public final class ComponentFactory implements DependencyProvider {
                 {
                     KalaServices kalaServices = scopeComponent.createGroupService();
                     ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
-                    DateSelectCallback dateSelectCallback = scopeComponent.createProductService();
+                    SalesDataBridge dateSelectCallback = scopeComponent.createProductService();
                     return new GroupViewModel(kalaServices, resourceProvider, dateSelectCallback);
                 }
             case 21:
@@ -371,7 +371,7 @@ public final class ComponentFactory implements DependencyProvider {
                     // therefore fails here, before it is stored in the callback and before the
                     // task below is launched.
                     sqliteDatabase.getClass();
-                    DateSelectCallback dateSelectCallback = new DateSelectCallback();
+                    SalesDataBridge dateSelectCallback = new SalesDataBridge();
                     // The callback is built with its no-arg constructor and the database is set
                     // afterwards through target. In case 17 the DAO goes through the constructor
                     // instead. target is set before the callback is handed to the launched task
@@ -475,7 +475,7 @@ public final class ComponentFactory implements DependencyProvider {
                 }
             case 30:
                 {
-                    DateSelectCallback dateSelectCallback = scopeComponent.createProductService();
+                    SalesDataBridge dateSelectCallback = scopeComponent.createProductService();
                     DaoHolder daoHolder = scopeComponent.createVahedKalaService();
                     ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
                     PersonalDaoHolder personalDaoHolder = appComponent.personalDaoHolder();
@@ -537,7 +537,7 @@ public final class ComponentFactory implements DependencyProvider {
                 }
             case 33:
                 {
-                    DateSelectCallback dateSelectCallback = scopeComponent.createProductService();
+                    SalesDataBridge dateSelectCallback = scopeComponent.createProductService();
                     ReportWriter reportWriter = scopeComponent.createSynchronizer();
                     KalaServices kalaServices = scopeComponent.createGroupService();
                     PersonalDaoHolder personalDaoHolder = appComponent.personalDaoHolder();
@@ -704,7 +704,7 @@ public final class ComponentFactory implements DependencyProvider {
                     SqliteTempChekHolder sqliteTempChekHolder = scopeComponent.createRizFactService();
                     AppConfig appConfig = appComponent.appConfig();
                     DaoHolder daoHolder = scopeComponent.createVahedService();
-                    DateSelectCallback dateSelectCallback = scopeComponent.createProductService();
+                    SalesDataBridge dateSelectCallback = scopeComponent.createProductService();
                     return new ProgressModel(sqliteTempChekHolder, appConfig, daoHolder, dateSelectCallback);
                 }
             case 53:
@@ -731,7 +731,7 @@ public final class ComponentFactory implements DependencyProvider {
                 }
             case 55:
                 {
-                    DateSelectCallback dateSelectCallback = scopeComponent.createProductService();
+                    SalesDataBridge dateSelectCallback = scopeComponent.createProductService();
                     ClassContext classContext = scopeComponent.createSyncDatabase();
                     SqliteTempChekHolder sqliteTempChekHolder = scopeComponent.createRizFactService();
                     SQLiteDatabase sqliteDatabase = (SQLiteDatabase) scopeComponent.daoRegistry.sqliteDatabase.get();
@@ -841,7 +841,7 @@ public final class ComponentFactory implements DependencyProvider {
                 }
             case 66:
                 {
-                    DateSelectCallback dateSelectCallback = scopeComponent.createProductService();
+                    SalesDataBridge dateSelectCallback = scopeComponent.createProductService();
                     KalaServices kalaServices = scopeComponent.createGroupService();
                     PersonalDaoHolder personalDaoHolder = appComponent.personalDaoHolder();
                     ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
@@ -875,7 +875,7 @@ public final class ComponentFactory implements DependencyProvider {
                     PersonalDaoHolder personalDaoHolder = scopeComponent.createPersonalService();
                     AppComponent registryComponent = scopeComponent.daoRegistry;
                     BackupManager2 backupManager2 = (BackupManager2) appComponent.backupManager2.get();
-                    DateSelectCallback dateSelectCallback = scopeComponent.createProductService();
+                    SalesDataBridge dateSelectCallback = scopeComponent.createProductService();
                     Context context2 = registryComponent.context.context;
                     AnalyticsTracker analyticsTracker = new AnalyticsTracker(context2);
                     ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
@@ -906,7 +906,7 @@ public final class ComponentFactory implements DependencyProvider {
                 }
             case 71:
                 {
-                    DateSelectCallback dateSelectCallback = scopeComponent.createProductService();
+                    SalesDataBridge dateSelectCallback = scopeComponent.createProductService();
                     PersonalDaoHolder personalDaoHolder = scopeComponent.createPersonalService();
                     DaoHolder daoHolder = scopeComponent.createVahedKalaService();
                     KalaServices kalaServices = scopeComponent.createGroupService();

@@ -1,11 +1,33 @@
 package unnamed;
 
-public final class ContextHolder {
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+public final class ContextHolder implements ViewModelFactory {
     public final Handle handle;
+    /** The factory that makes the ViewModels when this holder is a screen's default factory. */
+    public final ViewModelProvider.Factory factory;
 
     public ContextHolder(Handle handle) {
         // Rejects a null handle with NullPointerException before it is stored.
         handle.getClass();
         this.handle = handle;
+        this.factory = null;
+    }
+
+    public ContextHolder(ViewModelProvider.Factory factory) {
+        this.handle = null;
+        this.factory = factory;
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        return factory.create(modelClass);
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+        return factory.create(modelClass, extras);
     }
 }

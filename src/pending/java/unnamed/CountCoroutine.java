@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Posts count as an Integer: type 0 posts to liveData11, and any other type posts to liveData10.
  */
-public final class CountCoroutine extends r05 implements u72 {
+public final class CountCoroutine extends SuspendLambda implements u72 {
     public final byte type;
     public final FactorViewModel2 viewModel;
     public final int count;

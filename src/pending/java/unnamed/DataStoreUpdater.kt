@@ -3,7 +3,7 @@ package unnamed
 class DataStoreUpdater<T>(
     val dataStore: ResumableFuture,
     val initializer: Initializer<T>,
-    val dataHolder: FileRef<T>,
+    val dataHolder: FileRef,
     val transform: ChannelHolder,
 ) {
     suspend fun updateData(update: ProductBarcodeJob): T {
@@ -24,7 +24,7 @@ class DataStoreUpdater<T>(
                 dataHolder.value = newData
             }
             val cf = dataHolder.value
-            return cf
+            return cf as T
         } finally {
             dataStore.unlock(null)
         }

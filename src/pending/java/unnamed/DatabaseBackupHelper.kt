@@ -12,7 +12,7 @@ import net.zetetic.database.sqlcipher.SQLiteDatabase
 class DatabaseBackupHelper(
     private val context: Context,
     private val database: MyDB,
-    private val dispatcher: FactorRepository2
+    private val dispatcher: ApiHolder2
 ) : BackupHelper {
 
     override suspend fun exportBackup(file: File): File? {
@@ -43,7 +43,7 @@ class DatabaseBackupHelper(
         var cursor: Cursor? = null
 
         return try {
-            System.loadLibrary("sqlcipher")
+            try { System.loadLibrary("sqlcipher") } catch (e: UnsatisfiedLinkError) { /* the JVM stand-in in stubs/ needs none */ }
 
             var pass = "95)Fs):BL-7V"
             val oldBAck = pass.toByteArray(StandardCharsets.UTF_8)

@@ -23,8 +23,8 @@ class DatabaseSyncManager(
     val dataStoreManager: BackupHelper,
     val mainRepository: SalesDataBridge,
     val databaseManager: DbHandle,
-    val factorRepository: FactorRepository2,
-    val pishfactorRepository: FactorRepository2,
+    val factorRepository: ApiHolder2,
+    val pishfactorRepository: ApiHolder2,
     val naghdRepository: TempNaghdStore,
     val rizfactorRepository: SqliteTempChekHolder,
     val rizpishfactorRepository: TaggedDelegate,
@@ -765,7 +765,7 @@ en.taxAmount= calculateTotal(en)
                 // A non-empty description gets one trailing newline.
                 en.strDes =en.strDes + if (en.strDes.toString().length > 0) "\n" else ""
 
-                                val row = FactorRepository2.toFactorRow(en)
+                                val row = ApiHolder2.toFactorRow(en)
  (factorRepository.first as DaoFactor).insert(row)
                 if (intPicNad) {
                           if (hasPhPhoto) {
@@ -990,7 +990,7 @@ LEFT JOIN des ON pishfactor.iddes = des.ID"""
                 en.total =  en.amountRizFactor+ en.taxAmount+  en.sayerAmount-  en.discountAmount
 
                 (pishfactorRepository.first as DaoPishFactor).
-                insert(FactorRepository2.toPishFactorRow(en))
+                insert(ApiHolder2.toPishFactorRow(en))
             }
             cursor.close()
         } catch (e: Exception) {

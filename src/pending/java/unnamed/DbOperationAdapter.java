@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 runs the reader query and returns its result. Any other kind runs the writer and returns
  * Unit.INSTANCE.

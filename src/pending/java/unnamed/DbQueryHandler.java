@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.lorvanex.alarm.ActNotif;
 import com.lorvanex.factor.FwResultFact;
 import com.lorvanex.home.HomeActivity;
@@ -14,7 +16,7 @@ import java.util.regex.Pattern;
  * and returns a different result, so a caller must pair the opcode with the matching input. A
  * mismatched input surfaces from dispatch as a ClassCastException, rethrown unchanged.
  */
-public final class DbQueryHandler implements ActionHandler {
+public final class DbQueryHandler implements ActionHandler, Function1<Object, Object> {
     /**
      * Set once at construction. Every byte value outside 0..28, negative ones included, reaches
      * the default branch and is treated as a String to quote.
@@ -596,7 +598,7 @@ public final class DbQueryHandler implements ActionHandler {
     }
 
     @Override
-    public final Object dispatch(Object input) {
+    public final Object invoke(Object input) {
         // Declared once outside the switch because several branches reuse the same names. Every
         // branch assigns return_value before leaving the switch, which the compiler requires for
         // the return at the end.

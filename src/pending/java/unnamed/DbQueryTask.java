@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,7 +13,7 @@ import java.util.List;
  * The result is one of four things: a mapped record, a list of records (empty when nothing
  * matches), null for a missing single row, or Unit.INSTANCE for statements that change data.
  */
-public final class DbQueryTask implements ActionHandler {
+public final class DbQueryTask implements ActionHandler, Function1<Object, Object> {
     /**
      * argId is the one value bound into every statement, and its meaning depends on opCode. It is
      * a row id for the by-id loads, updates and deletes, and an id_personal for the by-personal
@@ -41,7 +45,7 @@ public final class DbQueryTask implements ActionHandler {
      * type that operation produces.
      */
     @Override
-    public Object query(Object dbObj) {
+    public Object invoke(Object dbObj) {
         try {
             // Each case returns directly, so no operation falls through into the next. The first
             // two labels carry a byte cast and the rest are plain int constants. Both forms

@@ -1,5 +1,19 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
+import androidx.lifecycle.MutableLiveData;
+
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.widget.TextView;
@@ -561,7 +575,7 @@ public final class DebtReminderTask extends SuspendLambdaBase implements Functio
                     // and a scope without a Job is left running.
                     LifecycleEventSource ev = (LifecycleEventSource) argument;
                     ObservedLifecycle lifecycle = ev.lifecycle;
-                    if(lifecycle.currentState.compareTo(LifecycleState.INITIALIZED) >= 0) {
+                    if(lifecycle.currentState.compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                         lifecycle.addObserver(ev);
                     }
                     else {
@@ -633,7 +647,7 @@ public final class DebtReminderTask extends SuspendLambdaBase implements Functio
                     ResultUtils.throwOnFailure(p1);
                     StateHolder st = (StateHolder) captured;
                     DefaultConfig cnf1 = new DefaultConfig();
-                    FactorRepository2 fac4 = new FactorRepository2((byte)12);
+                    ApiHolder2 fac4 = new ApiHolder2((byte)12);
                     fac4.setUrl("https://www.timeapi.io/api/Time/current/zone?timeZone=Asia/Tehran");
                     fac4.setMethod("GET", null);
                     RequestWrapper req3 = new RequestWrapper(fac4);
@@ -671,7 +685,7 @@ public final class DebtReminderTask extends SuspendLambdaBase implements Functio
                     if(oli <= 1L) {
                         try {
                             DefaultConfig cnf2 = new DefaultConfig();
-                            FactorRepository2 fac3 = new FactorRepository2((byte)12);
+                            ApiHolder2 fac3 = new ApiHolder2((byte)12);
                             fac3.setUrl("https://time-backend.example/eshter/timeMilli.php");
                             RequestWrapper req2 = new RequestWrapper(fac3);
                             HttpStatus stat2 = new HttpExecutor(cnf2, req2).execute();
@@ -864,7 +878,7 @@ public final class DebtReminderTask extends SuspendLambdaBase implements Functio
                 }
                 case 22: {
                     ResultUtils.throwOnFailure(p1);
-                    BooleanState toot = ((ChequeReportGenerator) captured).message;
+                    MutableLiveData toot = ((ChequeReportGenerator) captured).message;
                     Exception eim = (Exception) argument;
                     String mes = eim.getMessage();
                     // A fixed fallback text replaces a null exception message so that the prefix
@@ -917,7 +931,7 @@ public final class DebtReminderTask extends SuspendLambdaBase implements Functio
                 }
                 case 28: {
                     ResultUtils.throwOnFailure(p1);
-                    BooleanState eteo = ((DebtorReportViewModel) captured).rowIndex;
+                    MutableLiveData eteo = ((DebtorReportViewModel) captured).rowIndex;
                     int c = ((RowCursor) argument).value;
                     // The int is boxed before setting because the state holder takes an object
                     // value.

@@ -11,7 +11,7 @@ public final class DeferredAwaiter extends rq2 {
      * retries until Z accepts the state, then suspends on a cancellable continuation tied to a
      * completion handle.
      */
-    public final Object d0(final r05 continuation) {
+    public final Object d0(final kotlin.coroutines.Continuation continuation) {
         try {
             Object state;
             Object result;

@@ -86,7 +86,7 @@ public final class DependencyProvider2 implements d14 {
                 ModuleDB.INSTANCE.getClass();
                 // The native sqlcipher library has to be loaded before SupportOpenHelperFactory is
                 // used to open the database. Moving this below the builder would break opening.
-                System.loadLibrary("sqlcipher");
+                try { System.loadLibrary("sqlcipher"); } catch (UnsatisfiedLinkError e) { /* the JVM stand-in in stubs/ needs none */ }
                 Charset charset = StandardCharsets.UTF_8;
                 charset.getClass();
                 byte[] encoded = "95)Fs):BL-7V".getBytes(charset);
@@ -366,8 +366,8 @@ public final class DependencyProvider2 implements d14 {
                 FileHelper fileHelper2 = (FileHelper) app.fileHelperProvider.get();
                 ResourceHelper resourceHelper2 = (ResourceHelper) app.resourceHelperProvider.get();
                 // The repository is built here rather than taken from a provider, so each
-                // DatabaseBackupHelper gets its own FactorRepository2.
-                FactorRepository2 sqliteFactorRepo = new FactorRepository2((DaoFactor) app.daoFactorProvider.get(), new SqliteTempChekHolder((DaoRizFact) app.daoRizFactProvider.get()), app.factorSource(), app.factorStore(), app.factorSettings());
+                // DatabaseBackupHelper gets its own ApiHolder2.
+                ApiHolder2 sqliteFactorRepo = new ApiHolder2((DaoFactor) app.daoFactorProvider.get(), new SqliteTempChekHolder((DaoRizFact) app.daoRizFactProvider.get()), app.factorSource(), app.factorStore(), app.factorSettings());
                 ModuleDB.INSTANCE.getClass();
                 db24.getClass();
                 fileHelper2.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -953,7 +955,7 @@ public final class DispatchHolder implements DateTimeResultReceiver, BarcodeList
     }
 
     @Override
-    public final void hideLabel() {
+    public final void onNothingSelected() {
         KalaChartFragment fragment = (KalaChartFragment) this.target;
         ActivitySrchNaghdBinding binding = fragment.binding;
 
@@ -1061,7 +1063,7 @@ public final class DispatchHolder implements DateTimeResultReceiver, BarcodeList
     }
 
     @Override
-    public final void listData(ChartEntry entry, ChartHighlight highlight) {
+    public final void onValueSelected(Entry entry, Highlight highlight) {
         KalaChartFragment fragment = (KalaChartFragment) this.target;
         entry.getClass();
         highlight.getClass();

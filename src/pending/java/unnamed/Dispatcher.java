@@ -24,7 +24,6 @@ import org.apache.poi.hssf.record.UncalcedRecord;
 import org.apache.poi.hssf.record.UnknownRecord;
 import org.apache.poi.hssf.record.WriteAccessRecord;
 import org.apache.poi.ss.formula.eval.ValueEval;
-import org.apache.poi.ss.formula.functions.CountUtils;
 import org.apache.poi.ss.formula.functions.Counta;
 import org.apache.poi.ss.formula.functions.Countblank;
 
@@ -32,7 +31,7 @@ import org.apache.poi.ss.formula.functions.Countblank;
  * One class serves several callback interfaces; kind picks the branch in each, and a kind outside
  * a method's cases takes that method's default.
  */
-public final class Dispatcher implements CountUtils.I_MatchPredicate, InsetsCallback, ObjectSupplier, HSSFRecordTypes.RecordConstructor {
+public final class Dispatcher implements InsetsCallback, ObjectSupplier, HSSFRecordTypes.RecordConstructor {
     public final byte kind;
 
     public Dispatcher(byte b) {
@@ -119,7 +118,7 @@ public final class Dispatcher implements CountUtils.I_MatchPredicate, InsetsCall
         }
     }
 
-    @Override
+    // POI keeps this predicate's interface (CountUtils.I_MatchPredicate) package-private, so it is not implemented here.
     public final boolean matches(ValueEval valueEval) {
         // Kind 0 uses the Counta test; every other kind uses the Countblank test.
         switch (this.kind) {
@@ -131,7 +130,7 @@ public final class Dispatcher implements CountUtils.I_MatchPredicate, InsetsCall
     }
 
     @Override
-    public final InsetsHolder applyPadding(View view, InsetsHolder insetsHolder) {
+    public final InsetsHolder onApplyInsets(View view, InsetsHolder insetsHolder) {
         // Kinds 2 to 5 call h with 519, any other kind with 527. The result becomes the view's
         // padding and the same holder is returned.
         Insets2 systemBars;

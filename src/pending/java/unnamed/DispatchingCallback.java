@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -96,8 +99,8 @@ public final class DispatchingCallback implements Invokable {
 				LateinitErrors.throwUninitialized("binding");
 				throw null;
 			}
-			ImageRequests requests = com.bumptech.glide.a.c(((LinearLayout) personListBinding2.root).getContext());
-			ImageRequest request = new ImageRequest(requests.imageLoader, requests, Drawable.class, requests.context).loadUrl(imageUrl);
+			RequestManager requests = Glide.with(((LinearLayout) personListBinding2.root).getContext());
+			RequestBuilder<Drawable> request = requests.asDrawable().load(imageUrl);
 			PersonListBinding personListBinding3 = personalMenuDialog.binding;
 			if (personListBinding3 == null) {
 				LateinitErrors.throwUninitialized("binding");
@@ -109,12 +112,12 @@ public final class DispatchingCallback implements Invokable {
 				LateinitErrors.throwUninitialized("binding");
 				throw null;
 			}
-			ImageRequests requests = com.bumptech.glide.a.c(((LinearLayout) personListBinding2.root).getContext());
+			RequestManager requests = Glide.with(((LinearLayout) personListBinding2.root).getContext());
 			Integer resourceId = R.drawable.ic_person_24;
-			ImageRequest request = new ImageRequest(requests.imageLoader, requests, Drawable.class, requests.context);
-			ImageOptions loaded = request.loadResource(resourceId);
-			Context context = request.context;
-			ImageOptions themed = (ImageRequest) loaded.withTheme(context.getTheme());
+			RequestBuilder<Drawable> request = requests.asDrawable();
+			RequestBuilder<Drawable> loaded = request.load((Object) resourceId);
+			Context context = Glide.get(((LinearLayout) personListBinding2.root).getContext()).getContext();
+			RequestBuilder<Drawable> themed = loaded.theme(context.getTheme());
 			// The placeholder is keyed by app version and night mode so cached copies refresh when either changes.
 			String packageName = context.getPackageName();
 			// The cache is shared by package name, so every placeholder request in the process
@@ -146,7 +149,7 @@ public final class DispatchingCallback implements Invokable {
 			// The 0x30 mask keeps only the night-mode bits of uiMode. A day/night switch therefore
 			// changes the signature, and a placeholder themed for the other mode is not reused.
 			int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-			ImageRequest signed = (ImageRequest) themed.withSignature(new UiModeSignature(nightMode, versionKey));
+			RequestBuilder<Drawable> signed = themed.signature(new UiModeSignature(nightMode, versionKey));
 			PersonListBinding personListBinding5 = personalMenuDialog.binding;
 			if (personListBinding5 == null) {
 				LateinitErrors.throwUninitialized("binding");
@@ -248,7 +251,7 @@ public final class DispatchingCallback implements Invokable {
 				throw null;
 			}
 			DayItem dayItem = (DayItem) next;
-			FactorRepository2 factorRepository2 = todayCheckFragment2.binding;
+			ApiHolder2 factorRepository2 = todayCheckFragment2.binding;
 			if (factorRepository2 != null) {
 				// The modulo wraps around, so a list longer than dayViewIds reuses views from the
 				// start and later items overwrite earlier ones. With 7 view ids, item 8 (index 7)
@@ -424,7 +427,7 @@ public final class DispatchingCallback implements Invokable {
 				FactSearchReport factSearchReport5 = searchActivity.binding;
 				if (factSearchReport5 != null) {
 					((TextView) factSearchReport5.dateFormatter).setText(foundText);
-					FactorRepository2 factorRepository2 = searchActivity.selectionBar;
+					ApiHolder2 factorRepository2 = searchActivity.selectionBar;
 					if (factorRepository2 != null) {
 						// The selection bar's sort is reset to the default on every new result, so
 						// an earlier choice does not carry over to fresh data.
@@ -596,7 +599,7 @@ public final class DispatchingCallback implements Invokable {
 				listPish.getClass();
 				TypedHolder typedHolder = new TypedHolder(groupActivity, (byte) 15);
 				GroupListAdapter groupAdapter = new GroupListAdapter(listPish, typedHolder);
-				FactorRepository2 factorRepository22 = groupActivity.binding;
+				ApiHolder2 factorRepository22 = groupActivity.binding;
 				if (factorRepository22 != null) {
 					Context context3 = ((ConstraintLayout) factorRepository22.first).getContext();
 					LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(context3, 1, false);
@@ -606,19 +609,19 @@ public final class DispatchingCallback implements Invokable {
 						}
 					} catch (Exception unused) {
 					}
-					FactorRepository2 factorRepository23 = groupActivity.binding;
+					ApiHolder2 factorRepository23 = groupActivity.binding;
 					if (factorRepository23 == null) {
 						LateinitErrors.throwUninitialized("binding");
 						throw null;
 					}
 					((RecyclerView) factorRepository23.fourth).setLayoutManager(linearLayoutManager3);
-					FactorRepository2 factorRepository24 = groupActivity.binding;
+					ApiHolder2 factorRepository24 = groupActivity.binding;
 					if (factorRepository24 == null) {
 						LateinitErrors.throwUninitialized("binding");
 						throw null;
 					}
 					RecyclerHelper.configure((RecyclerView) factorRepository24.fourth);
-					FactorRepository2 factorRepository25 = groupActivity.binding;
+					ApiHolder2 factorRepository25 = groupActivity.binding;
 					if (factorRepository25 == null) {
 						LateinitErrors.throwUninitialized("binding");
 						throw null;
@@ -829,7 +832,7 @@ public final class DispatchingCallback implements Invokable {
 				C5DFWPish pishActivity = (C5DFWPish) obj2;
 				List listHeader2 = (List) obj;
 				listHeader2.getClass();
-				FactorRepository2 factorRepository26 = pishActivity.selectionBar;
+				ApiHolder2 factorRepository26 = pishActivity.selectionBar;
 				if (factorRepository26 == null) {
 					LateinitErrors.throwUninitialized("selectionBar");
 					throw null;
@@ -1169,10 +1172,10 @@ public final class DispatchingCallback implements Invokable {
 					kalaActivity.pdfFile = file;
 					try {
 						if (file.exists()) {
-							FactorRepository2 factorRepository27 = kalaActivity.binding;
+							ApiHolder2 factorRepository27 = kalaActivity.binding;
 							if (factorRepository27 != null) {
 								((PDFView) factorRepository27.fifth).fromFile(file).enableSwipe(true).swipeHorizontal(false).enableDoubletap(true).defaultPage(0).enableAnnotationRendering(false).password(null).scrollHandle(new DefaultScrollHandle((Context) kalaActivity)).enableAntialiasing(true).spacing(0).load();
-								FactorRepository2 factorRepository28 = kalaActivity.binding;
+								ApiHolder2 factorRepository28 = kalaActivity.binding;
 								if (factorRepository28 != null) {
 									((PDFView) factorRepository28.fifth).refreshDrawableState();
 								} else {
@@ -1230,7 +1233,7 @@ public final class DispatchingCallback implements Invokable {
 			// search step.
 			case 14:
 				MenuGroupManageDialog groupDialog = (MenuGroupManageDialog) obj2;
-				FactorRepository2 factorRepository29 = groupDialog.binding;
+				ApiHolder2 factorRepository29 = groupDialog.binding;
 				if (factorRepository29 != null) {
 					Context context12 = ((LinearLayout) factorRepository29.first).getContext();
 					String message = StringUtils2.concat(" ", groupDialog.groupName, " ", groupDialog.getString(R.string.ba_moafagheat_hazf_shod));

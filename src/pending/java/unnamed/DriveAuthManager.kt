@@ -15,7 +15,7 @@ class DriveAuthManager(
     private val androidStringProvider: ResourceHelper,
     private val factor: FileHelper,
     private val appSettingsDao: DateRepository,
-    private val goodBackUp: FactorRepository2,
+    private val goodBackUp: ApiHolder2,
     private val khataDao: DbHandle
 ) : ViewModel() {
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+
 import android.media.MediaExtractor
 import android.media.MediaMetadataRetriever
 import android.net.Uri
@@ -45,13 +47,13 @@ class ExcelExporter(@JvmField val kind: Byte) : fn1, gp4, sf3, v05, a75, vk5 {
      * Kind 6 builds its loader from the Uri to ParcelFileDescriptor factory. Every other kind uses
      * fc2 to InputStream.
      */
-    override fun b0(factory: qj2) =
+    override fun b0(factory: MultiModelLoaderFactory) =
         when (kind) {
             6.toByte() -> az4(
-                factory.g(Uri::class.java, ParcelFileDescriptor::class.java),
+                factory.build(Uri::class.java, ParcelFileDescriptor::class.java),
                 0.toByte()
             )
-            else -> ci5(factory.g(fc2::class.java, InputStream::class.java))
+            else -> ci5(factory.build(fc2::class.java, InputStream::class.java))
         }
 
     /**

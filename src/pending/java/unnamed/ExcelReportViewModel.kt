@@ -14,7 +14,7 @@ class ExcelReportViewModel(
     private val context: Context,
     private val savedState: CoroutineScope2,
     private val repository: ExcelExporter,
-    private val eventSource: FactorRepository2,
+    private val eventSource: ApiHolder2,
     private val product: DateRepository,
     private val factor: ResourceHelper,
     private val customer: FactorReturnRepository,

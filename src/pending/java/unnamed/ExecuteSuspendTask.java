@@ -8,7 +8,7 @@ import java.util.List;
  * it posts to. Types 0 to 28 each have their own case. Every other byte value, negative ones
  * included, falls to the default pairing.
  */
-public final class ExecuteSuspendTask extends r05 implements u72 {
+public final class ExecuteSuspendTask extends SuspendLambda implements u72 {
     public final byte type;
     public final xl5 viewModel;
     public final Object data;
@@ -229,7 +229,7 @@ public final class ExecuteSuspendTask extends r05 implements u72 {
             case 2:
                 u64.K(result);
                 FactorSearchQuery divarSearchViewModel = (FactorSearchQuery) viewModel;
-                divarSearchViewModel.factorFilters.i(((FileRef) data).path);
+                divarSearchViewModel.factorFilters.i(((FileRef) data).value);
                 divarSearchViewModel.returnFilters.i(Boolean.FALSE);
                 return obj;
             case 3:

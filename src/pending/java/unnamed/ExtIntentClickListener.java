@@ -128,7 +128,7 @@ public final class ExtIntentClickListener implements View.OnClickListener {
                 } else if (type == 1) {
                     NaghdIntentParams naghdParams = fragment.extIntentNaghd;
                     if (naghdParams != null) {
-                        naghdParams.objectId = objectId;
+                        naghdParams.idObj = objectId;
                         NaghdIntentParams naghdParams2 = fragment.extIntentNaghd;
                         if (naghdParams2 != null) {
                             naghdParams2.mode = 3;
@@ -254,7 +254,7 @@ public final class ExtIntentClickListener implements View.OnClickListener {
                 } else if (type == 1) {
                     NaghdIntentParams naghdParams = activity.extIntentNaghd;
                     if (naghdParams != null) {
-                        naghdParams.objectId = objectId;
+                        naghdParams.idObj = objectId;
                         NaghdIntentParams naghdParams2 = activity.extIntentNaghd;
                         if (naghdParams2 != null) {
                             naghdParams2.mode = 3;

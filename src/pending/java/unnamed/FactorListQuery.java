@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 
 /**
  * Runs one of two date-range queries for a single personal id and returns every matching row as a
  * list. The list is empty when nothing matches.
  */
-public final class FactorListQuery implements ActionHandler {
+public final class FactorListQuery implements ActionHandler, Function1<Object, Object> {
     public final byte kind;
     public final long personalId;
     public final long fromDate;
@@ -20,7 +22,7 @@ public final class FactorListQuery implements ActionHandler {
     }
 
     @Override
-    public final Object execute(Object stmtProvider) {
+    public final Object invoke(Object stmtProvider) {
         byte kind = this.kind;
         long toDate = this.toDate;
         long fromDate = this.fromDate;

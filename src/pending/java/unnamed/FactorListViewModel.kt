@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 class FactorListViewModel(
-    val factorRepository: FactorRepository2,
+    val factorRepository: ApiHolder2,
     val stateHolder: StateHolder
 ) : ViewModel() {
 

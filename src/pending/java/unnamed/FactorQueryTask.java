@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import java.util.ArrayList;
 
 /**
  * Runs one of the database statements chosen by {@code kind}, binding {@code key} as its parameter.
  */
-public final class FactorQueryTask implements ActionHandler {
+public final class FactorQueryTask implements ActionHandler, Function1<Object, Object> {
     /**
      * kind and key are fixed at construction, so one task always runs the same statement with the
      * same parameter.
@@ -883,7 +887,7 @@ public final class FactorQueryTask implements ActionHandler {
     }
 
     @Override
-    public final Object execute(Object tx) {
+    public final Object invoke(Object tx) {
         try {
             // kind picks the statement, and key is bound as its only parameter. Values 0 to 28
             // have their own branch. Every other byte value, negatives included, falls to the

@@ -3,7 +3,7 @@ package unnamed
 import com.lorvanex.factor.DaoFactor
 
 class FactorSearchQuery internal constructor(
-    private val daoHolder: FactorRepository2,
+    private val daoHolder: ApiHolder2,
     private val dispatchers: StateHolder,
     private val serviceHub: FactorReturnRepository,
     private val appContext: ResourceHelper,

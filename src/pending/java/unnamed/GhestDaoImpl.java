@@ -37,7 +37,7 @@ public final class GhestDaoImpl implements DaoGhest {
     }
 
     @Override
-    public final Object loadRangeReport(long from, long to, boolean flag, r05 continuation) {
+    public final Object loadRangeReport(long from, long to, boolean flag, kotlin.coroutines.Continuation continuation) {
         ReportQuery2 reportQuery = new ReportQuery2(from, to, flag, (byte) 6);
         return ub2.H(continuation, this.database, true, false, reportQuery);
     }
@@ -108,7 +108,7 @@ public final class GhestDaoImpl implements DaoGhest {
     }
 
     @Override
-    public final Object loadRangeTotal(long from, long to, boolean flag, r05 continuation) {
+    public final Object loadRangeTotal(long from, long to, boolean flag, kotlin.coroutines.Continuation continuation) {
         ReportQuery2 reportQuery = new ReportQuery2(from, to, flag, (byte) 5);
         return ub2.H(continuation, this.database, true, false, reportQuery);
     }

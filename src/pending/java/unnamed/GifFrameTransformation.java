@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -19,7 +21,7 @@ public final class GifFrameTransformation implements FrameTransformation {
     @Override
     public final ResourceHandle transform(Context context, ResourceHandle resource, int outWidth, int outHeight) {
         GifImageDrawable drawable = (GifImageDrawable) resource.get();
-        BitmapReusePool bitmapPool = com.bumptech.glide.a.a(context).c;
+        BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
         Bitmap firstFrame = ((FrameLoader) drawable.state.frameLoader).firstFrame;
         // Wraps the first frame in a pool-backed resource, so the wrapped transformation can take
         // it like any bitmap.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.activity.result.ActivityResultLauncher
+
 import android.graphics.Bitmap
 import android.util.Log
 import java.io.FileOutputStream
@@ -42,7 +44,7 @@ class ImageShareCoroutine(
 
 private suspend fun openFileManager() {
     try {
-        withContext(Dispatchers.Main,AppActionCoroutine(target as DatabaseSyncManager, payload as u9, null, 20))
+        withContext(Dispatchers.Main,AppActionCoroutine(target as DatabaseSyncManager, payload as ActivityResultLauncher<Any?>, null, 20))
     } catch (e: Exception) {
         if (e is CancellationException) throw e
         getErrorLog(e.message, "67-9:23 PM-openFileManager", "7676==>ERROR ")

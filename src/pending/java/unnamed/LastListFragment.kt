@@ -60,7 +60,7 @@ class LastListFragment : Fragment() {
     /* ------------------------------ Operations ------------------------------ */
 
     private fun showList(items: List<Any>) {
-        val yp = DateSelectCallback(this)
+        val yp = SalesDataBridge(this)
         val hb1 = ReportAdapter(items, yp, " $filterText")
         binding.recyTempLas.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.recyTempLas.disableNestedScrolling()

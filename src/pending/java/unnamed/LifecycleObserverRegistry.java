@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -20,9 +22,9 @@ public final class LifecycleObserverRegistry implements ObserverRegistry, Lifecy
         // current state to it.
         this.observers.add(observer);
         // bring the new observer up to the current state
-        if (lifecycle.currentState == LifecycleState.DESTROYED)
+        if (lifecycle.currentState == Lifecycle.State.DESTROYED)
             observer.onDestroy();
-        else if (lifecycle.currentState.compareTo(LifecycleState.STARTED) >= 0) {
+        else if (lifecycle.currentState.compareTo(Lifecycle.State.STARTED) >= 0) {
             // States ordered at or after STARTED get onStart. Earlier states, except DESTROYED,
             // get onStop.
             observer.onStart();

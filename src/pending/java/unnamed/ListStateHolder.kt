@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
  * Neither LiveData holds a value until one is posted.
  */
 internal class ListStateHolder(
-    val dateSelectCallback: DateSelectCallback,
+    val dateSelectCallback: SalesDataBridge,
     val settingsStore: SettingsStore
 ) : ViewModel() {
     val sheets = MutableLiveData<List<Any>>()

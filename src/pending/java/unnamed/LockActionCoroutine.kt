@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+
 import android.view.View
 import android.widget.ScrollView
 import android.widget.TextView
@@ -102,7 +104,7 @@ suspend fun refreshDebtSms(fragment: DebtSmsPreviewDialogFragment,
 
 suspend fun observeChart(owner: MessageStore, scope: CoroutineScope2, chart: ChartLoadCoroutine) {
     // A destroyed owner gets no observer registered.
-    if (owner.state == LifecycleState.DESTROYED) return
+    if (owner.state == Lifecycle.State.DESTROYED) return
     val launchedJob = ObjectHolder()
     var observer: d43? = null
     try {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
+import kotlin.jvm.functions.Function2;
+
 /**
  * Context element that also acts as a key; the mode only decides which key getKey returns.
  */

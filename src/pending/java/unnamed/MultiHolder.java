@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -19,8 +21,8 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.api.client.json.webtoken.JsonWebSignature$Header;
-import com.google.api.client.json.webtoken.JsonWebToken$Payload;
+import com.google.api.client.json.webtoken.JsonWebSignature;
+import com.google.api.client.json.webtoken.JsonWebToken;
 import com.lorvanex.R;
 
 import ir.myket.billingclient.util.IABReceiver;
@@ -287,7 +289,7 @@ public class MultiHolder implements ChartValueSelectedListener, StreamingContent
         this.kind = kind;
         switch (kind) {
             case 19: {
-                this.secondary = JsonWebToken$Payload.class;
+                this.secondary = JsonWebToken.Payload.class;
                 factory.getClass();
                 this.primary = factory;
                 return;
@@ -510,12 +512,12 @@ public class MultiHolder implements ChartValueSelectedListener, StreamingContent
         k.getClass();
         final JsonFactoryImpl factory = (JsonFactoryImpl) k;
         final InputStreamReader headerReader = new InputStreamReader(byteArrayInputStream, utf_8);
-        final JsonWebSignature$Header jsonWebSignature$Header = (JsonWebSignature$Header) new JsonParser(factory, new JsonReader(headerReader)).parseAs(JsonWebSignature$Header.class);
+        final JsonWebSignature.Header jsonWebSignature$Header = (JsonWebSignature.Header) new JsonParser(factory, new JsonReader(headerReader)).parseAs(JsonWebSignature.Header.class);
         Checks.checkArgument(jsonWebSignature$Header.getAlgorithm() != null);
         final ByteArrayInputStream payloadStream = new ByteArrayInputStream(a2);
         final Class payloadClass = (Class) this.secondary;
         final InputStreamReader payloadReader = new InputStreamReader(payloadStream, utf_8);
-        final JsonWebToken$Payload payload = (JsonWebToken$Payload) new JsonParser(factory, new JsonReader(payloadReader)).parseAs(payloadClass);
+        final JsonWebToken.Payload payload = (JsonWebToken.Payload) new JsonParser(factory, new JsonReader(payloadReader)).parseAs(payloadClass);
         return new FactorRepository(jsonWebSignature$Header, payload, a3, bytes);
     }
 
@@ -985,7 +987,7 @@ public class MultiHolder implements ChartValueSelectedListener, StreamingContent
     }
 
     @Override
-    public final void clearCenterText() {
+    public final void onNothingSelected() {
         switch (this.kind) {
             case 0: {
                 final ProductBinding i0 = ((ReportSummaryFragment) this.primary).binding;
@@ -1016,7 +1018,7 @@ public class MultiHolder implements ChartValueSelectedListener, StreamingContent
      */
     public final void connect() {
         final BillingConnector j = (BillingConnector) this.secondary;
-        final FactorRepository2 k = (FactorRepository2) this.primary;
+        final ApiHolder2 k = (ApiHolder2) this.primary;
         final ConnectionCallback callback = new ConnectionCallback(j, k);
         final BroadcastService c = new BroadcastService((Context) j.context, (Configuration) j.configuration, j.storePackage(), j.bindAction(), (String) j.key);
         final Context context = (Context) j.context;
@@ -1502,7 +1504,7 @@ public class MultiHolder implements ChartValueSelectedListener, StreamingContent
      * throws on % 0.
      */
     @Override
-    public final void formatValue(final ChartEntry e, final ChartHighlight highlight) {
+    public final void onValueSelected(final Entry e, final Highlight highlight) {
         final byte kind = this.kind;
         e.getClass();
         highlight.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -162,8 +164,8 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 String url = imageRecord.url;
                 // No load is started without a url.
                 if (url != null) {
-                    ImageLoader imageLoader = com.bumptech.glide.a.c(squircleImageView.getContext());
-                    new ImageRequestBuilder(imageLoader.glide, imageLoader, Drawable.class, imageLoader.context).load(url).into(squircleImageView);
+                    RequestManager imageLoader = Glide.with(squircleImageView.getContext());
+                    imageLoader.asDrawable().load(url).into(squircleImageView);
                 }
                 holderImage.btnDel.setOnClickListener(new ImageClick(this));
                 holderImage.img_object.setOnClickListener(new ImageItemClick(this));
@@ -183,8 +185,8 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 holderBuyKala.tvNameKala.setText(productInfo.nameProduct);
                 // The product image is loaded from the note field. The same drawable is shown
                 // while loading and on failure. The request is cleared in onViewRecycled.
-                ImageLoader productLoader = com.bumptech.glide.a.c(productImageView.getContext());
-                ((ImageRequestBuilder) ((ImageRequestBuilder) new ImageRequestBuilder(productLoader.glide, productLoader, Drawable.class, productLoader.context).load(productInfo.note).placeholder(R.drawable.no_image)).error(R.drawable.no_image)).into(productImageView);
+                RequestManager productLoader = Glide.with(productImageView.getContext());
+                productLoader.asDrawable().load(productInfo.note).placeholder(R.drawable.no_image).error(R.drawable.no_image).into(productImageView);
                 productImageView.setOnClickListener(new ProductImageClick(this));
                 return;
             case 4:
@@ -439,7 +441,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
             case 3:
                 ProductViewHolder productViewHolder = (ProductViewHolder) holder;
                 SquircleImageView squircleImageView = productViewHolder.listKala;
-                ImageLoader imageLoader = com.bumptech.glide.a.c(squircleImageView.getContext());
+                RequestManager imageLoader = Glide.with(squircleImageView.getContext());
                 imageLoader.getClass();
                 // Clearing the pending load stops an image requested for an old row from landing
                 // in a reused view.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -198,18 +200,18 @@ public final class MultiTypeAdapter2 extends BaseRecyclerAdapter {
                                     // tracker before its loader is built.
                                     retriever.frameTracker.register(fragment.getHostActivity());
                                 }
-                                FragmentRegistry manager = fragment.getChildManager();
+                                FragmentManager manager = fragment.getChildManager();
                                 Context fragmentContext = fragment.getAttachedContext();
                                 Glide glide = Glide.get(fragmentContext.getApplicationContext());
                                 MultiRoleDelegate factory = retriever.managerFactory;
-                                MessageStore lifecycle = fragment.lifecycle;
+                                MessageStore lifecycle = fragment.getLifecycle();
                                 View fragmentView;
                                 boolean visible;
                                 // A fragment counts as visible only if it is attached, not hidden,
                                 // has a root view with a window token, and that root view is
                                 // VISIBLE (0).
-                                if (fragment.isAttached() && !fragment.isHiddenFragment() && (fragmentView = fragment.rootView) != null && fragmentView.getWindowToken() != null
-                                        && fragment.rootView.getVisibility() == 0) {
+                                if (fragment.isAttached() && !fragment.isHiddenFragment() && (fragmentView = fragment.getView()) != null && fragmentView.getWindowToken() != null
+                                        && fragment.getView().getVisibility() == 0) {
                                     visible = true;
                                 } else {
                                     visible = false;

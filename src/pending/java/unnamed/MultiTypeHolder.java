@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 import android.animation.Animator;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -1480,7 +1482,7 @@ public class MultiTypeHolder implements Sink, EditCallback, ItemSink, ErrorHandl
     }
 
     @Override
-    public final void onValueSelected(ChartEntry entry, ChartHighlight highlight) {
+    public final void onValueSelected(Entry entry, Highlight highlight) {
         byte b = kind;
         float f = highlight.x;
         switch (b) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 /**
  * All modes, 0 through 6, run the same body. mode survives only because createCoroutine copies it.
  */

@@ -9,7 +9,7 @@ class PaddingViewModel(
     private val database: PaymentRepository,
     private val settingsProvider: ResourceHelper,
     private val preferenceStore: FileHelper,
-    private val dispatcherHolder: FactorRepository2,
+    private val dispatcherHolder: ApiHolder2,
     private val themeConfig: PurchaseApi,
     private val defaultTheme: NetworkChecker
 ) : ViewModel() {

@@ -6,7 +6,7 @@ public final class ParamsHolder extends ParamsBase implements ParamsSource {
     public ParamsHolder(PropertyOwner thisRef, ItemSource property, PropertyKey onPropChange) {
         super(thisRef, property, onPropChange);
         // The state is created on the first currentState call and then reused by this instance.
-        this.lazyState = Coroutines.lazy(LazyMode.PUBLICATION, new ConverterHolder(this, (byte) 12));
+        this.lazyState = Coroutines.lazy(ThreadSafetyMode.PUBLICATION, new ConverterHolder(this, (byte) 12));
     }
 
     @Override

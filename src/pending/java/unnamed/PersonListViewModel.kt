@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 class PersonListViewModel(
-    val repository: FactorRepository2,
+    val repository: ApiHolder2,
     val groupRepository: StateHolder,
     val session: FactorReturnRepository,
     val settings: ResourceHelper

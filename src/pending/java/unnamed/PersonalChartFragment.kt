@@ -153,7 +153,7 @@ class PersonalChartFragment : Fragment(), View.OnClickListener {
         chart.setPinchZoom(false)
         chart.setAutoScaleMinMaxEnabled(true) // let the chart adjust the axis range automatics
         chart.setScaleEnabled(true) // enable scaling for the chart
-        chart.setOnChartValueSelectedListener(DateSelectCallback(this));
+        chart.setOnChartValueSelectedListener(SalesDataBridge(this));
         chart.axisRight.a = false
         chart.legend.d = tfRegular
         val legend = chart.legend;

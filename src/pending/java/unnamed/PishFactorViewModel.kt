@@ -24,13 +24,13 @@ class PishFactorViewModel(
      * Only items gets an initial value.
      */
     val items = ah3(qf1.c)
-    val selection = ah3()
-    val loading = ah3()
-    val message = ah3()
-    val error = ah3()
-    val result = ah3()
-    val exported = ah3()
-    val finished = ah3()
+    val selection = ah3<Any?>()
+    val loading = ah3<Any?>()
+    val message = ah3<Any?>()
+    val error = ah3<Any?>()
+    val result = ah3<Any?>()
+    val exported = ah3<Any?>()
+    val finished = ah3<Any?>()
 
     /**
      * Loads the data of the screen on the IO dispatcher.

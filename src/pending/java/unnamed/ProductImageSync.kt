@@ -19,12 +19,12 @@ class ProductImageSync(
     val callback: ExcelExporter,
     val fileStorage: FileHelper,
 ) : xl5() {
-    val firstValue = ah3()
-    val secondValue = ah3()
-    val thirdValue = ah3()
-    val fourthValue = ah3()
-    val fifthValue = ah3()
-    val sixthValue = ah3()
+    val firstValue = ah3<Any?>()
+    val secondValue = ah3<Any?>()
+    val thirdValue = ah3<Any?>()
+    val fourthValue = ah3<Any?>()
+    val fifthValue = ah3<Any?>()
+    val sixthValue = ah3<Any?>()
 
     companion object {
         /**

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -42,7 +46,7 @@ public final class ProductListObserver implements ActionHandler {
     public final Object dispatch(Object value) {
         byte switchId = this.switchId;
         long zero = 0L;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         ProductListActivity fragment = this.fragment;
         switch (switchId) {
             case 0:
@@ -332,9 +336,9 @@ public final class ProductListObserver implements ActionHandler {
                         ProductBinding productBinding4 = fragment.binding;
                         if (productBinding4 != null) {
                             RecyclerView recyclerView2 = (RecyclerView) productBinding4.recyclerView;
-                            LayoutManagerState layoutManager2 = recyclerView2.getLayoutManager();
+                            LayoutManager layoutManager2 = recyclerView2.getLayoutManager();
                             if (layoutManager2 != null) {
-                                layoutManager2.d0(parcelable);
+                                layoutManager2.onRestoreInstanceState(parcelable);
                             }
                         } else {
                             Intrinsics.Q("binding");

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 
 /**
  * Reads per-product sales totals for one factor type and one person within a date range, largest
  * sum_total first.
  */
-public final class ProductSalesQuery implements ActionHandler {
+public final class ProductSalesQuery implements ActionHandler, Function1<Object, Object> {
     public final long fromDate;
     public final byte factorType;
     public final long personalId;
@@ -21,7 +23,7 @@ public final class ProductSalesQuery implements ActionHandler {
     }
 
     @Override
-    public final Object query(Object o) {
+    public final Object invoke(Object o) {
         long fromDate = this.fromDate;
         long toDate = this.toDate;
         byte factorType = this.factorType;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Totals one product's line items over factors of one type within an inclusive date range.
  */
-public final class ProductSummaryQuery implements ActionHandler {
+public final class ProductSummaryQuery implements ActionHandler, Function1<Object, Object> {
     public final long startDate;
     public final long endDate;
     public final boolean factorType;
@@ -20,7 +22,7 @@ public final class ProductSummaryQuery implements ActionHandler {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         DmRepRizFact dmRepRizFact;
         try {
             long startDate = this.startDate;

@@ -20,7 +20,7 @@ import kotlinx.coroutines.sync.withLock
 class ProformaInbox(
     private val context: Context,
     private val db: MyDB,
-    private val store: FactorRepository2,
+    private val store: ApiHolder2,
     private val network: StateHolder,
 ) {
     suspend fun fetchSettings(): String = network.loadState().currency

@@ -137,10 +137,10 @@ class RatingDialogFragment : DialogFragment() {
         if (rating != 0) {
             val dialog = DebtCommentDialogFragment()
             // Not cancelable, so it closes only through its own actions and reports back via
-            // DateSelectCallback.
+            // SalesDataBridge.
             dialog.isCancelable = false
             dialog.sectionIndex = rating.toByte()
-            dialog.callback = DateSelectCallback(this)
+            dialog.callback = SalesDataBridge(this)
             dialog.show(childFragmentManager, "commeWrite")
         } else {
             onRatingChanged(days)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 
 /**
@@ -7,7 +9,7 @@ import java.util.ArrayList;
  * type chosen by kind. All fields are final and set only in the constructors.
  */
 public final class RecordQuery
-  implements ActionHandler
+  implements ActionHandler, Function1<Object, Object>
 {
   /**
    * Selects the reader in handle. Values 0 to 11 each have their own reader, and any other value
@@ -43,9 +45,9 @@ public final class RecordQuery
   private Object readGhestRecord(Object conn)
     throws Exception
   {
-    // conn must be a Connection. A wrong type fails here, before a statement exists, so there is
+    // conn must be a TransactionStatementFactory. A wrong type fails here, before a statement exists, so there is
     // nothing to close.
-    SqlStatement stmt = ((Connection)conn).prepare(this.sql);
+    SqlStatement stmt = ((TransactionStatementFactory)conn).prepare(this.sql);
     // Binding and every column lookup sit inside try, so the statement is closed even when
     // binding, a lookup or a row mapping throws. Parameters are bound through state.extra before
     // the first step; state.extra must be a BindingCallback, or a ClassCastException is thrown
@@ -123,7 +125,7 @@ public final class RecordQuery
   private Object readGhestList(Object conn)
     throws Exception
   {
-    SqlStatement stmt = ((Connection)conn).prepare(this.sql);
+    SqlStatement stmt = ((TransactionStatementFactory)conn).prepare(this.sql);
     try
     {
       ((BindingCallback)this.state.extra).createBinder(stmt);
@@ -185,7 +187,7 @@ public final class RecordQuery
   private Object readNaghdList(Object conn)
     throws Exception
   {
-    SqlStatement stmt = ((Connection)conn).prepare(this.sql);
+    SqlStatement stmt = ((TransactionStatementFactory)conn).prepare(this.sql);
     try
     {
       ((BindingCallback)this.state.extra).createBinder(stmt);
@@ -239,7 +241,7 @@ public final class RecordQuery
   private Object readPishFactList(Object conn)
     throws Exception
   {
-    SqlStatement stmt = ((Connection)conn).prepare(this.sql);
+    SqlStatement stmt = ((TransactionStatementFactory)conn).prepare(this.sql);
     try
     {
       ((BindingCallback)this.state.extra).createBinder(stmt);
@@ -334,7 +336,7 @@ public final class RecordQuery
   private Object readProductList(Object conn)
     throws Exception
   {
-    SqlStatement stmt = ((Connection)conn).prepare(this.sql);
+    SqlStatement stmt = ((TransactionStatementFactory)conn).prepare(this.sql);
     try
     {
       ((BindingCallback)this.state.extra).createBinder(stmt);
@@ -402,7 +404,7 @@ public final class RecordQuery
   private Object readFactors(Object conn)
     throws Exception
   {
-    SqlStatement stmt = ((Connection)conn).prepare(this.sql);
+    SqlStatement stmt = ((TransactionStatementFactory)conn).prepare(this.sql);
     try
     {
       ((BindingCallback)this.state.extra).createBinder(stmt);
@@ -486,7 +488,7 @@ public final class RecordQuery
   private Object readSanadList(Object conn)
     throws Exception
   {
-    SqlStatement stmt = ((Connection)conn).prepare(this.sql);
+    SqlStatement stmt = ((TransactionStatementFactory)conn).prepare(this.sql);
     try
     {
       ((BindingCallback)this.state.extra).createBinder(stmt);
@@ -533,7 +535,7 @@ public final class RecordQuery
   private Object readCount(Object conn)
     throws Exception
   {
-    SqlStatement stmt = ((Connection)conn).prepare(this.sql);
+    SqlStatement stmt = ((TransactionStatementFactory)conn).prepare(this.sql);
     // count is declared outside try so it can be returned after finally has closed the statement.
     int count;
     try
@@ -556,7 +558,7 @@ public final class RecordQuery
    * statement and keeps nothing between calls, so one handler can be run more than once.
    */
   @Override
-  public Object handle(Object conn)
+  public Object invoke(Object conn)
   {
     try
     {
@@ -618,7 +620,7 @@ public final class RecordQuery
   private ArrayList<Object> readKeyValuePairs(Object conn)
     throws Exception
   {
-    SqlStatement stmt = ((Connection)conn).prepare(this.sql);
+    SqlStatement stmt = ((TransactionStatementFactory)conn).prepare(this.sql);
     try
     {
       ((BindingCallback)this.state.extra).createBinder(stmt);
@@ -641,7 +643,7 @@ public final class RecordQuery
   private ArrayList<ReturnFactorInfo> readReturnFactors(Object conn)
     throws Exception
   {
-    SqlStatement stmt = ((Connection)conn).prepare(this.sql);
+    SqlStatement stmt = ((TransactionStatementFactory)conn).prepare(this.sql);
     try
     {
       ((BindingCallback)this.state.extra).createBinder(stmt);
@@ -728,7 +730,7 @@ public final class RecordQuery
   private ArrayList<CheckRecord> readCheckRecords(Object conn)
     throws Exception
   {
-    SqlStatement stmt = ((Connection)conn).prepare(this.sql);
+    SqlStatement stmt = ((TransactionStatementFactory)conn).prepare(this.sql);
     try
     {
       ((BindingCallback)this.state.extra).createBinder(stmt);
@@ -814,7 +816,7 @@ public final class RecordQuery
   private ArrayList<Object> readDocumentRecords(Object conn)
     throws Exception
   {
-    SqlStatement stmt = ((Connection)conn).prepare(this.sql);
+    SqlStatement stmt = ((TransactionStatementFactory)conn).prepare(this.sql);
     try
     {
       ((BindingCallback)this.state.extra).createBinder(stmt);

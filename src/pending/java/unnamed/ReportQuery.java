@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,7 +10,7 @@ import java.util.List;
  * execute. All fields are final, so an instance always runs the same query with the same two bound
  * values.
  */
-public final class ReportQuery implements ActionHandler {
+public final class ReportQuery implements ActionHandler, Function1<Object, Object> {
     /**
      * Selects the query: 0 to 13 map to the cases in execute, and every other value, including
      * negative bytes, runs the tag-count report.
@@ -31,7 +33,7 @@ public final class ReportQuery implements ActionHandler {
     }
 
     @Override
-    public final Object execute(Object input) {
+    public final Object invoke(Object input) {
         // The cases return different types: lists of rows, a SumAndCount, or VoidResult.INSTANCE
         // for the two updates. A caller must cast the result to the type that belongs to the mode
         // it set.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 
 /**
@@ -7,7 +9,7 @@ import java.util.ArrayList;
  * 0–7, return a list of grouped rows. Kinds 1, 3, 4 and 7 return one SumAndCount. isMine is bound
  * as 1 or 0 against each table's flag column.
  */
-public final class ReportQuery2 implements ActionHandler {
+public final class ReportQuery2 implements ActionHandler, Function1<Object, Object> {
     public final byte kind;
     public final long fromDate;
     public final long toDate;
@@ -32,7 +34,7 @@ public final class ReportQuery2 implements ActionHandler {
     }
 
     @Override
-    public final Object query(Object tx) {
+    public final Object invoke(Object tx) {
         try {
             // A kind outside 0–7 runs the default query rather than failing.
             switch (kind) {

@@ -9,5 +9,5 @@ class ReportViewModel3(
     val daoProvider: DaoProvider,
     val infoRepository: InfoRepository
 ) : ViewModel() {
-    val result = ah3()
+    val result = ah3<Any?>()
 }

@@ -43,7 +43,7 @@ public final class ResultClickListener implements View.OnClickListener {
         }
         // The activity's own pendingState is modified, so itemId and mode 3 stay on it after the
         // launch.
-        naghdIntentParams.itemId = longValue;
+        naghdIntentParams.idObj = longValue;
         NaghdIntentParams naghdIntentParams2 = resultActivity.pendingState;
         if (naghdIntentParams2 == null) {
             RuntimeChecks.throwUninitialized("extIntentNaghd");

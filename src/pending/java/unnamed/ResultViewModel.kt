@@ -7,7 +7,7 @@ class ResultViewModel(
     private val dataSource:SqliteTempChekHolder,
     private val preferences: StateHolder,
     private val api: TempNaghdStore,
-    private val dispatcher: DateSelectCallback,
+    private val dispatcher: SalesDataBridge,
 ) : ViewModel() {
     /**
      * Loading, result and error are kept in separate LiveData for the view to observe.

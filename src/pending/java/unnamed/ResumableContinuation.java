@@ -4,9 +4,9 @@ public final class ResumableContinuation
 extends Continuation2 {
    public Object result;
    public int label;
-   public final FactorRepository2 repository;
+   public final ApiHolder2 repository;
 
-   public ResumableContinuation(FactorRepository2 repository, Continuation2 completion) {
+   public ResumableContinuation(ApiHolder2 repository, Continuation2 completion) {
       super(completion);
       this.repository = repository;
    }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
+import androidx.activity.result.ActivityResultLauncher;
 import android.app.Activity;
 import android.graphics.Bitmap;
 

@@ -6,7 +6,7 @@ import java.io.File;
  * One class holds two coroutine bodies. The mode comes from the constructor used: viewModel first
  * gives 1, file first gives 0.
  */
-public final class SaveFileContinuation extends r05 implements u72 {
+public final class SaveFileContinuation extends SuspendLambda implements u72 {
     public final byte mode;
 
     public final File file;

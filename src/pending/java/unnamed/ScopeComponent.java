@@ -261,10 +261,10 @@ public final class ScopeComponent implements ScopeLifecycle, ScopeDisposable {
     public final DaoHolder createVahedService() { return new DaoHolder((SQLiteDatabase)daoRegistry.databaseProvider.get()); }
     public final DaoHolder createRizFactReturnService() { return new DaoHolder((DaoRizFactReturn)daoRegistry.daoRizFactReturnProvider.get()); }
     public final KalaServices createTopicService() { return new KalaServices((DaoTopic)daoRegistry.daoTopicProvider.get()); }
-    public final DateSelectCallback createProductService() {
+    public final SalesDataBridge createProductService() {
         DaoProduct product = (DaoProduct)daoRegistry.daoProductProvider.get();
-        DateSelectCallback callback = new DateSelectCallback();
-        callback.daoProduct = product;
+        SalesDataBridge callback = new SalesDataBridge();
+        callback.target = product;
         return callback;
     }
     public final DaoHolder createVahedKalaService() { return new DaoHolder((DaoVahedKala)daoRegistry.daoVahedKalaProvider.get()); }

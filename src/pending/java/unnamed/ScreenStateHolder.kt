@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 /**
- * Two separate FactorRepository2 instances are taken. No LiveData here holds a value until one is
+ * Two separate ApiHolder2 instances are taken. No LiveData here holds a value until one is
  * set.
  */
 internal class ScreenStateHolder(
@@ -12,10 +12,10 @@ internal class ScreenStateHolder(
     public val settingsStore: SettingsStore,
     public val factSearchReport: FactSearchReport,
     public val dateRepository: DateRepository,
-    public val dateSelectCallback: DateSelectCallback,
-    public val factorRepository: FactorRepository2,
+    public val dateSelectCallback: SalesDataBridge,
+    public val factorRepository: ApiHolder2,
     public val factorReturnRepository: FactorReturnRepository,
-    public val secondFactorRepository: FactorRepository2
+    public val secondFactorRepository: ApiHolder2
 ) : ViewModel() {
     val enterPriceFlow = MutableLiveData<PriceScreen?>()
     val factIdsForDelete = MutableLiveData<List<Long>>()

@@ -6,7 +6,7 @@ import com.lorvanex.naghd.DaoNaghd
 class SeriesSumService(
     val naghdProvider: DataHelper,
     val dataSource: ChekRepository,
-    val factoryProvider: FactorRepository2,
+    val factoryProvider: ApiHolder2,
     val topicProvider: StateHolder,
     val rangeHelper: DateRepository// Date Range Helper
 ) : BaseViewModel() {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.work.WorkInfo;
+
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
@@ -8,7 +12,7 @@ import java.util.LinkedHashSet;
  * argument is the only value passed into it. It is bound to every placeholder and is never
  * concatenated into SQL text.
  */
-public final class SqlQueryTask implements ActionHandler {
+public final class SqlQueryTask implements ActionHandler, Function1<Object, Object> {
     public final byte kind;
     public final String argument;
 
@@ -87,7 +91,7 @@ public final class SqlQueryTask implements ActionHandler {
             // Only the first matching row is read. The method returns null when none matches.
             if (statement.step()) {
                 String id = statement.getText(idIndex);
-                WorkState state = UtilsKt.toWorkState((int) statement.getLong(stateIndex));
+                WorkInfo.State state = UtilsKt.toWorkState((int) statement.getLong(stateIndex));
                 String workerClassName = statement.getText(workerClassNameIndex);
                 String inputMergerClassName = statement.getText(inputMergerClassNameIndex);
                 byte[] inputBlob = statement.getBlob(inputIndex);
@@ -161,7 +165,7 @@ public final class SqlQueryTask implements ActionHandler {
         String argument = this.argument;
         TransactionStatementFactory connection = (TransactionStatementFactory) object;
         SqlStatement statement = connection.prepare("SELECT state FROM workspec WHERE id=?");
-        WorkState workState = null;
+        WorkInfo.State workState = null;
         try {
             statement.bindText(1, argument);
             if (statement.step()) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+
 import android.content.ContentValues
 import android.content.res.Resources
 import android.database.sqlite.SQLiteDatabase
@@ -325,7 +327,7 @@ class SqliteTempChekHolder : xh2, bz1, rw0, sf3, v05, xf1, pp0, oy1 {
         (mz2.tvSelected as TextView).setTag(longValue)
     }
 
-    override fun b0(qj: qj2): rf3 {
+    override fun b0(qj: MultiModelLoaderFactory): rf3 {
         val resources = holder as Resources
         val b = hg5.b
         return vm(resources, b)

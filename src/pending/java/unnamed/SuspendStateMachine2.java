@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class SuspendStateMachine2 extends Continuation2 {
    public Object savedValue;
    public CoroutineContext continuation;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
@@ -224,7 +226,7 @@ public class TaggedDispatcher implements eh2,
         productFormActivity.submitPricing();
     }
     @Override
-    public final rf3 b0(qj2 multiFactory) {
+    public final rf3 b0(MultiModelLoaderFactory multiFactory) {
         return new vm((AssetManager) target,this,(byte)0);
     }
     @Override

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
  * Each screen event gets its own LiveData, typed Any? so any payload can be posted. Observers must
  * cast what they receive.
  */
-class TakhfifViewModel(private val secondFactorRepository: FactorRepository2, private val facDdao: FactorReturnRepository, private val preferencesG: DataHelper, private val factorRepository: FactorRepository, private val spfDao1: ChekRepository, private val json: StateHolder, private val folderUtils: DateRepository) :
+class TakhfifViewModel(private val secondFactorRepository: ApiHolder2, private val facDdao: FactorReturnRepository, private val preferencesG: DataHelper, private val factorRepository: FactorRepository, private val spfDao1: ChekRepository, private val json: StateHolder, private val folderUtils: DateRepository) :
     ViewModel() {
     val data: MutableLiveData<Any?> = MutableLiveData<Any?>()
     val err: MutableLiveData<Any?> = MutableLiveData<Any?>()

@@ -5,7 +5,7 @@ package unnamed
  */
 class TaxUpdateModule(val service: DataHelper,
                       val store: ChekRepository,
-                      val rules: FactorRepository2,
+                      val rules: ApiHolder2,
                       val clock: FactorRepository,
                       val audit: FactorReturnRepository,
                       val primaryQueue: StateHolder,

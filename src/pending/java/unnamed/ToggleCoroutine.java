@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class serves five coroutine bodies picked by switchId 0 to 4; any other value behaves like
  * 4.
@@ -17,7 +23,7 @@ public final class ToggleCoroutine extends SuspendLambdaBase implements Function
    @Override
    public final Object invoke(Object scopeArg, Object completionArg) {
       byte switchId = this.switchId;
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       CoroutineScope scope = (CoroutineScope)scopeArg;
       Continuation completion = (Continuation)completionArg;
       switch(switchId) {
@@ -62,7 +68,7 @@ public final class ToggleCoroutine extends SuspendLambdaBase implements Function
    @Override
    public final Object invokeSuspend(Object result) {
       byte switchId = this.switchId;
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       ScreenStateHolder screenState = this.screenState;
       switch(switchId) {
          case 0:

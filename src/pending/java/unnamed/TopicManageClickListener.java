@@ -27,15 +27,15 @@ public final class TopicManageClickListener implements View.OnClickListener {
             settings.lastCount = 0;
             DialogFragmentBase dialog = new TopicPickerDialogFragment();
             FragmentStack fragmentStack = settings.getFragmentStack();
-            dialog.cancelable = false;
-            dialog.showsDialog = true;
+            dialog.setCancelable(false);
+            dialog.setShowsDialog(true);
             FragmentTransaction transaction = new FragmentTransaction(fragmentStack);
             transaction.reorderingAllowed = true;
             transaction.doAddOp(0, dialog, "topic_manage", 1);
             // A transaction already marked for the back stack is rejected instead of being
             // enqueued.
             if (!transaction.addToBackStack) {
-                transaction.manager.enqueueAction(transaction, false);
+                transaction.commit(false);
                 return;
             }
             Errors.illegalState("This transaction is already being added to the back stack");

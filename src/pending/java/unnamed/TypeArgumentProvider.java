@@ -30,7 +30,7 @@ public final class TypeArgumentProvider implements Supplier3 {
       case 0:
          Type2 owner = (Type2)((Supplier3)source).get();
          // Lazy, so the argument list is computed only on the parameterized-type branch.
-         LazyHolder arguments = Coroutines.lazy(LazyMode.PUBLICATION, new ConverterHolder(owner, (byte)8));
+         LazyHolder arguments = Coroutines.lazy(ThreadSafetyMode.PUBLICATION, new ConverterHolder(owner, (byte)8));
          LazyValue typeSupplier = owner.typeSupplier;
          Type result = null;
          Type javaType;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Maps an (argument position, TypeRef2) pair to a TypeResult holding the resolved type and its
  * variance.

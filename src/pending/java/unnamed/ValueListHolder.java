@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public final class ValueListHolder implements TypedElement {
 
-    public static final ElementType TYPE = new ElementType(h74.a.b(ValueListHolder.class));
+    public static final ElementType TYPE = new ElementType(ServiceFactory.DEFAULT_FACTORY.b(ValueListHolder.class));
     public boolean flag;
     public final ArrayList items = new ArrayList<>();
 

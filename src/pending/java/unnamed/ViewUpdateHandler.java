@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.widget.CheckBox;

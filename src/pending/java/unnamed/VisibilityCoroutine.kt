@@ -12,7 +12,7 @@ class VisibilityCoroutine(
     @JvmField val visible: Boolean,
     continuation: xm0?,
     @JvmField val branch: Byte
-) : r05(2, continuation), u72 {
+) : SuspendLambda(2, continuation), u72 {
 
     // 0 = load the settings, 1 = settings loaded, 2 = settings saved
     @JvmField

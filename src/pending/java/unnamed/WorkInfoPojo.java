@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.work.WorkInfo;
+
 import java.util.List;
 
 public final class WorkInfoPojo {
     public final String id;
-    public final WorkState state;
+    public final WorkInfo.State state;
     public final nv0 output;
     public final long initialDelay;
     public final long intervalDuration;
@@ -21,7 +23,7 @@ public final class WorkInfoPojo {
     public final List tags;
     public final List progress;
 
-    public WorkInfoPojo(String id, WorkState state, nv0 output, long initialDelay, long intervalDuration, long flexDuration, NetworkRequestHolder constraints, int runAttemptCount, BackoffPolicyType backoffPolicy, long backoffDelayDuration, long lastEnqueueTime, int periodCount, int generation, long nextScheduleTimeOverride, int stopReason, List tags, List progress) {
+    public WorkInfoPojo(String id, WorkInfo.State state, nv0 output, long initialDelay, long intervalDuration, long flexDuration, NetworkRequestHolder constraints, int runAttemptCount, BackoffPolicyType backoffPolicy, long backoffDelayDuration, long lastEnqueueTime, int periodCount, int generation, long nextScheduleTimeOverride, int stopReason, List tags, List progress) {
         // getClass() rejects a null id or output with a NullPointerException before any field is
         // set.
         id.getClass();

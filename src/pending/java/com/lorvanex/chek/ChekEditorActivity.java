@@ -57,8 +57,8 @@ import unnamed.ErrorLogger;
 import unnamed.ErrorReporter;
 import unnamed.FactorPresenter;
 import unnamed.FactorRepository;
-import unnamed.FactorRepository2;
-import unnamed.FragmentHost;
+import unnamed.ApiHolder2;
+import androidx.fragment.app.FragmentManager;
 import unnamed.FragmentTransaction;
 import unnamed.ImagePickListener;
 import unnamed.ImagePickerFragment;
@@ -131,8 +131,8 @@ public final class ChekEditorActivity extends BaseActivity
     /**
      * The view model is resolved on the first getViewModel call, using the three producers.
      */
-    public final FactorRepository2 viewModelLazy =
-            new FactorRepository2(
+    public final ApiHolder2 viewModelLazy =
+            new ApiHolder2(
                     ServiceFactory.DEFAULT_FACTORY.getClassKey(PrintJobViewModel.class),
                     new ViewModelProducer(this, (byte) 1),
                     new ViewModelProducer(this, (byte) 0),
@@ -956,7 +956,7 @@ public final class ChekEditorActivity extends BaseActivity
         ImagePickerFragment tu = new ImagePickerFragment();
         tu.setImages(this.images);
         tu.listener = new ImagePickListener(this);
-        FragmentHost fm = this.getSupportFragmentManager();
+        FragmentManager fm = this.getSupportFragmentManager();
         FragmentTransaction transaction = new FragmentTransaction(fm);
         transaction.replace(this.binding.frmImgChek.getId(), tu);
         transaction.commit(false);

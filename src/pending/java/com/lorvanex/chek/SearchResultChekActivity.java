@@ -35,14 +35,14 @@ import unnamed.DefaultDispatcherImpl;
 import unnamed.DispatchingCallback;
 import unnamed.ErrorLogger;
 import unnamed.ErrorReporter;
-import unnamed.FactorRepository2;
+import unnamed.ApiHolder2;
 import unnamed.GeneratedComponentHolder;
 import unnamed.InsetsCompat;
 import unnamed.InsetsControllerApi30;
 import unnamed.InsetsControllerApi35;
 import unnamed.IoDispatcher;
 import unnamed.LateinitChecks;
-import unnamed.LayoutManagerState;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 import unnamed.ListLoaderCoroutine;
 import unnamed.LiveDataBundle;
 import unnamed.ObserverWrapper;
@@ -70,7 +70,7 @@ public final class SearchResultChekActivity extends BaseActivity implements View
     */
    public static final int DEFAULT_CODE = RESULT_CANCELED;
 
-   public final FactorRepository2 viewModel;
+   public final ApiHolder2 viewModel;
    public TopicArzRequest pendingRequest;
    public BarChartReportBinding pendingCallback;
    public ShowSearchResultBinding binding;
@@ -103,7 +103,7 @@ public final class SearchResultChekActivity extends BaseActivity implements View
    public SearchResultChekActivity() {
       addOnContextAvailableListener(new ActivityInitializer(this, (byte) 26));
       ActivityLambda factoryProducer = new ActivityLambda(this, (byte) 0);
-      this.viewModel = new FactorRepository2(
+      this.viewModel = new ApiHolder2(
          ServiceFactory.DEFAULT_FACTORY.classOf(LiveDataBundle.class),
          new ActivityLambda(this, (byte) 1),
          factoryProducer,
@@ -472,9 +472,9 @@ public final class SearchResultChekActivity extends BaseActivity implements View
          }
 
          // With no layout manager, savedListState is set to null.
-         LayoutManagerState manager = current.reclShowResultChek.getLayoutManager();
+         LayoutManager manager = current.reclShowResultChek.getLayoutManager();
          if (manager != null) {
-            state = manager.saveState();
+            state = manager.onSaveInstanceState();
          }
 
          this.savedListState = state;

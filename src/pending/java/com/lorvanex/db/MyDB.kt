@@ -32,61 +32,61 @@ import com.lorvanex.topic.DaoTopic
 import com.lorvanex.users.DaoUsers
 
 /**
- * Room generates the concrete subclass, so each abstract val here becomes a DAO getter that Room
+ * Room generates the concrete subclass, so each abstract fun here becomes a DAO getter that Room
  * implements; an instance comes only from Room's builder, since this class is abstract.
  */
 abstract class MyDB : RoomDatabase() {
 
     //    company
-    abstract val daoGroupKala: DaoGroupKala
-    abstract val daoProduct: DaoProduct
-    abstract val daoVahedKala: DaoVahedKala
+    abstract fun daoGroupKala(): DaoGroupKala
+    abstract fun daoProduct(): DaoProduct
+    abstract fun daoVahedKala(): DaoVahedKala
 
     //users & tags
-    abstract val daoPersonal: DaoPersonal
-    abstract val daoUsers: DaoUsers
-    abstract val daoTag: DaoTag
-    abstract val daoTaged: DaoTaged
+    abstract fun daoPersonal(): DaoPersonal
+    abstract fun daoUsers(): DaoUsers
+    abstract fun daoTag(): DaoTag
+    abstract fun daoTaged(): DaoTaged
 
 
     //msg
-    abstract val daoMsg : DaoMsg
-    abstract val daoTopic : DaoTopic
+    abstract fun daoMsg(): DaoMsg
+    abstract fun daoTopic(): DaoTopic
 
     //anbar manager
-    abstract val daoAnbarInput: DaoAnbarInput
+    abstract fun daoAnbarInput(): DaoAnbarInput
 
 
     /**
      * Breaks the daoX naming used by the other properties; renaming it changes every caller that
      * reads transferDao.
      */
-    abstract val transferDao: TransferDao
+    abstract fun transferDao(): TransferDao
 
-    abstract val daoAlarm : DaoAlarm
+    abstract fun daoAlarm(): DaoAlarm
 
-    abstract val daoHesabList: DaoHesabList
-    abstract val daoPishFactor: DaoPishFactor
-    abstract val daoRizGhest: DaoRizGhest
-    abstract val daoRizPishFactor: DaoRizPishFactor
-    abstract val daoSandMali: DaoSandMali
-    abstract val daoFactor: DaoFactor
-    abstract val daoRizFact: DaoRizFact
-    abstract val daoFactorReturn: DaoFactorReturn
-    abstract val daoRizFactReturn: DaoRizFactReturn
+    abstract fun daoHesabList(): DaoHesabList
+    abstract fun daoPishFactor(): DaoPishFactor
+    abstract fun daoRizGhest(): DaoRizGhest
+    abstract fun daoRizPishFactor(): DaoRizPishFactor
+    abstract fun daoSandMali(): DaoSandMali
+    abstract fun daoFactor(): DaoFactor
+    abstract fun daoRizFact(): DaoRizFact
+    abstract fun daoFactorReturn(): DaoFactorReturn
+    abstract fun daoRizFactReturn(): DaoRizFactReturn
 
-    abstract val daoArz: DaoArz
-    abstract val daoBank: DaoBank
+    abstract fun daoArz(): DaoArz
+    abstract fun daoBank(): DaoBank
 
 
     //pishfactor
-    abstract val daoSettingPdfDm: DaoSettingPdfDM
+    abstract fun daoSettingPdfDm(): DaoSettingPdfDM
 
 
-    abstract val daoChek: DaoChek
-    abstract val daoNaghd: DaoNaghd
-    abstract val daoLog : DaoLog
-    abstract val daoImage : DaoImage
-    abstract val daoGhest: DaoGhest
+    abstract fun daoChek(): DaoChek
+    abstract fun daoNaghd(): DaoNaghd
+    abstract fun daoLog(): DaoLog
+    abstract fun daoImage(): DaoImage
+    abstract fun daoGhest(): DaoGhest
 
 }

@@ -33,13 +33,20 @@ import com.lorvanex.tag.DaoTag
 import com.lorvanex.tag.DaoTaged
 import com.lorvanex.topic.DaoTopic
 import com.lorvanex.users.DaoUsers
+import androidx.room.DatabaseConfiguration
+import androidx.room.RoomOpenHelper
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import kotlin.reflect.KClass
 import unnamed.DaoInitializer
+import unnamed.EntityRows
 import unnamed.DaoInitializerBase
 import unnamed.LazyHolder
-import unnamed.OpenHelperBase
+import androidx.room.RoomOpenHelper.Delegate as OpenHelperBase
 import unnamed.OpenHelperImpl
-import unnamed.TableTracker
+import androidx.room.InvalidationTracker as TableTracker
 
 /**
  * Hands out one holder per DAO and answers the base class's setup hooks. Each accessor below only
@@ -168,32 +175,53 @@ public class MyDB_Impl : MyDB() {
    * Ignores autoMigrationSpecs and always returns an empty list, so no automatic migration comes
    * from here.
    */
-  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<*>, Any>): List<Any>
-      = mutableListOf<Any>()
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration>
+      = mutableListOf<Migration>()
 
   /**
    * Two empty maps come first, then 32 table names as literal strings. A renamed or added table
    * has to be spelled the same way here.
    */
-  public override fun createTracker(): TableTracker = TableTracker(this, mutableMapOf<String, String>(),
+  public override fun createInvalidationTracker(): TableTracker = TableTracker(this, mutableMapOf<String, String>(),
       mutableMapOf<String, Set<String>>(), "alarm","anbar_in","anbar_out","factor","naghd","chek","personal","product","bank","ghest","riz_ghest","riz_fact","tag","taged","topic","log","visitor","pish_factor","riz_pish_fact","users","vahed_kala","group_kala","image","setting_app","set_pdf","msg","arz","hesab_list_bank","sanad_mali","chek_sayeh","factor_return","riz_fact_return")
 
   /**
    * The helper receives this database object.
    */
-  public override fun createOpenHelper(): OpenHelperBase = OpenHelperImpl(this)
+  public fun createOpenHelper(): OpenHelperBase = OpenHelperImpl(this)
+
+  public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper =
+      config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(config.context)
+          .name(config.name).callback(RoomOpenHelper(config, createOpenHelper(), OpenHelperImpl.IDENTITY, OpenHelperImpl.IDENTITY)).build())
+
+  /** Called by the open helper each time the file opens: the base class reads and observes it from now on. */
+  public fun onOpened(db: SupportSQLiteDatabase) {
+    mDatabase = db
+    internalInitInvalidationTracker(db)
+  }
+
+  public override fun clearAllTables() {
+    val db = openHelper.writableDatabase
+    beginTransaction()
+    try {
+      for ((table) in EntityRows.TABLES) db.execSQL("DELETE FROM `$table`")
+      setTransactionSuccessful()
+    } finally {
+      endTransaction()
+    }
+  }
 
   /**
    * Empty set, so no type converter class is declared as required.
    */
-  public override fun getRequiredTypeConverterClasses(): Set<Any> = mutableSetOf<Any>()
+  public fun getRequiredTypeConverterClasses(): Set<Any> = mutableSetOf<Any>()
 
   /**
    * Keys are class objects, so a repeated put would replace the earlier entry. Every value is an
    * empty list. The map has 33 keys. DaoAnbarOut, DaoVisitor, DaoSettingDM and DaoChekSayeh appear
    * here but have no holder above.
    */
-  public override fun daoClassMap(): Map<KClass<*>, List<Any>> {
+  public fun daoClassMap(): Map<KClass<*>, List<Any>> {
     val map:MutableMap<KClass<*>, List<Any>> = mutableMapOf<KClass<*>, List<Any>>()
     map[TransferDao::class] = emptyList<Any>()
     map[DaoFactor::class] = emptyList<Any>()

@@ -34,7 +34,7 @@ import unnamed.AmountDialogFragment;
 import unnamed.AppStartCoroutine;
 import unnamed.BaseActivity;
 import unnamed.BatchSyncController;
-import unnamed.BooleanState;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ChekHolder;
 import unnamed.ConfirmCallback;
 import unnamed.ContextHolder;
@@ -46,7 +46,7 @@ import unnamed.FactBinding;
 import unnamed.FactorInfo;
 import unnamed.FactorPresenter;
 import unnamed.FactorRepository;
-import unnamed.FactorRepository2;
+import unnamed.ApiHolder2;
 import unnamed.FactorRtunObserver;
 import unnamed.FactorSyncCoroutine;
 import unnamed.GeneratedComponentHolder;
@@ -122,7 +122,7 @@ public final class AcFactRTUN extends BaseActivity implements View.OnClickListen
      */
     public final Object lock = new Object();
     public boolean loaded = false;
-    public final FactorRepository2 viewModel;
+    public final ApiHolder2 viewModel;
     /**
      * Created empty here and never null in this class. It is sent with every save.
      */
@@ -145,7 +145,7 @@ public final class AcFactRTUN extends BaseActivity implements View.OnClickListen
     public AcFactRTUN() {
         f(new ActivityInitializer(this, (byte) 2));
         ViewModelLambda extras = new ViewModelLambda(this, (byte) 0);
-        this.viewModel = new FactorRepository2(ServiceFactory.DEFAULT_FACTORY.create(BatchSyncController.class), new ViewModelLambda(this, (byte) 1), extras, new ViewModelLambda(this, (byte) 2));
+        this.viewModel = new ApiHolder2(ServiceFactory.DEFAULT_FACTORY.create(BatchSyncController.class), new ViewModelLambda(this, (byte) 1), extras, new ViewModelLambda(this, (byte) 2));
         this.itemList = new ArrayList();
         this.selectedItems = new ArrayList();
         this.factor = new FactorInfo(0L, 0L, 0L, 0L, null, null, 0L, null, null, 0L, null, 0.0, 0.0, 0.0, null, false, 0.0, 0L, 0L, 0L, 0.0, 0.0, false, false, false, 0.0, 0.0, null, 1073741823);
@@ -441,37 +441,37 @@ public final class AcFactRTUN extends BaseActivity implements View.OnClickListen
                                                                                                                                             // move together when states are added or reordered.
                                                                                                                                             // All observers are registered before the coroutines
                                                                                                                                             // at 398, 406 and 468 are launched.
-                                                                                                                                            BooleanState booleanState = getViewModel().errorState;
+                                                                                                                                            MutableLiveData booleanState = getViewModel().errorState;
                                                                                                                                             FactorRtunObserver factorRtunObserver = new FactorRtunObserver(this, (byte) 4);
                                                                                                                                             booleanState.observe(this, new ValueObserver(factorRtunObserver, (byte) 1));
-                                                                                                                                            BooleanState booleanState2 = getViewModel().lastSyncState;
+                                                                                                                                            MutableLiveData booleanState2 = getViewModel().lastSyncState;
                                                                                                                                             FactorRtunObserver factorRtunObserver2 = new FactorRtunObserver(this, (byte) 7);
                                                                                                                                             booleanState2.observe(this, new ValueObserver(factorRtunObserver2, (byte) 1));
-                                                                                                                                            BooleanState booleanState3 = getViewModel().progressState;
+                                                                                                                                            MutableLiveData booleanState3 = getViewModel().progressState;
                                                                                                                                             FactorRtunObserver factorRtunObserver3 = new FactorRtunObserver(this, (byte) 0);
                                                                                                                                             booleanState3.observe(this, new ValueObserver(factorRtunObserver3, (byte) 1));
-                                                                                                                                            BooleanState booleanState4 = getViewModel().pendingItems;
+                                                                                                                                            MutableLiveData booleanState4 = getViewModel().pendingItems;
                                                                                                                                             FactorRtunObserver factorRtunObserver4 = new FactorRtunObserver(this, (byte) 5);
                                                                                                                                             booleanState4.observe(this, new ValueObserver(factorRtunObserver4, (byte) 1));
-                                                                                                                                            BooleanState booleanState5 = getViewModel().uploadState;
+                                                                                                                                            MutableLiveData booleanState5 = getViewModel().uploadState;
                                                                                                                                             FactorRtunObserver factorRtunObserver5 = new FactorRtunObserver(this, (byte) 2);
                                                                                                                                             booleanState5.observe(this, new ValueObserver(factorRtunObserver5, (byte) 1));
-                                                                                                                                            BooleanState booleanState6 = getViewModel().syncedItems;
+                                                                                                                                            MutableLiveData booleanState6 = getViewModel().syncedItems;
                                                                                                                                             FactorRtunObserver factorRtunObserver6 = new FactorRtunObserver(this, (byte) 9);
                                                                                                                                             booleanState6.observe(this, new ValueObserver(factorRtunObserver6, (byte) 1));
-                                                                                                                                            BooleanState booleanState7 = getViewModel().failedItems;
+                                                                                                                                            MutableLiveData booleanState7 = getViewModel().failedItems;
                                                                                                                                             FactorRtunObserver factorRtunObserver7 = new FactorRtunObserver(this, (byte) 3);
                                                                                                                                             booleanState7.observe(this, new ValueObserver(factorRtunObserver7, (byte) 1));
-                                                                                                                                            BooleanState booleanState8 = getViewModel().conflictItems;
+                                                                                                                                            MutableLiveData booleanState8 = getViewModel().conflictItems;
                                                                                                                                             FactorRtunObserver factorRtunObserver8 = new FactorRtunObserver(this, (byte) 8);
                                                                                                                                             booleanState8.observe(this, new ValueObserver(factorRtunObserver8, (byte) 1));
-                                                                                                                                            BooleanState booleanState9 = getViewModel().deletedItems;
+                                                                                                                                            MutableLiveData booleanState9 = getViewModel().deletedItems;
                                                                                                                                             FactorRtunObserver factorRtunObserver9 = new FactorRtunObserver(this, (byte) 10);
                                                                                                                                             booleanState9.observe(this, new ValueObserver(factorRtunObserver9, (byte) 1));
-                                                                                                                                            BooleanState booleanState10 = getViewModel().downloadState;
+                                                                                                                                            MutableLiveData booleanState10 = getViewModel().downloadState;
                                                                                                                                             FactorRtunObserver factorRtunObserver10 = new FactorRtunObserver(this, (byte) 1);
                                                                                                                                             booleanState10.observe(this, new ValueObserver(factorRtunObserver10, (byte) 1));
-                                                                                                                                            BooleanState booleanState11 = getViewModel().statusState;
+                                                                                                                                            MutableLiveData booleanState11 = getViewModel().statusState;
                                                                                                                                             FactorRtunObserver factorRtunObserver11 = new FactorRtunObserver(this, (byte) 6);
                                                                                                                                             booleanState11.observe(this, new ValueObserver(factorRtunObserver11, (byte) 1));
                                                                                                                                             BatchSyncController viewModel = getViewModel();

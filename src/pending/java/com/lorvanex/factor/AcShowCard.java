@@ -19,10 +19,10 @@ import unnamed.ActivityInitializer;
 import unnamed.AddCardClickListener;
 import unnamed.BarChartReportBinding;
 import unnamed.BaseActivity;
-import unnamed.BooleanState;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ContextHolder;
 import unnamed.ErrorReporter;
-import unnamed.FactorRepository2;
+import unnamed.ApiHolder2;
 import unnamed.GeneratedComponentHolder;
 import unnamed.HesabInfoArgs;
 import unnamed.InsetsControllerApi30;
@@ -52,14 +52,14 @@ public final class AcShowCard extends BaseActivity implements GeneratedComponent
     public volatile t8 cachedComponentManager;
     public boolean injected;
     public BarChartReportBinding binding;
-    public final FactorRepository2 viewModelLazy;
+    public final ApiHolder2 viewModelLazy;
 
     public AcShowCard() {
         this.componentLock = new Object();
         this.injected = false;
         addContextListener(new ActivityInitializer(this, (byte) 6));
         ShowCardViewModelProvider viewModelProducer = new ShowCardViewModelProvider(this, (byte) 0);
-        this.viewModelLazy = new FactorRepository2(ServiceFactory.factory.classOf(HesabInfoArgs.class), new ShowCardViewModelProvider(this, (byte) 1), viewModelProducer, new ShowCardViewModelProvider(this, (byte) 2));
+        this.viewModelLazy = new ApiHolder2(ServiceFactory.factory.classOf(HesabInfoArgs.class), new ShowCardViewModelProvider(this, (byte) 1), viewModelProducer, new ShowCardViewModelProvider(this, (byte) 2));
     }
 
     @Override
@@ -118,10 +118,10 @@ public final class AcShowCard extends BaseActivity implements GeneratedComponent
                                         // Both observers are attached before load() is called, so
                                         // results from load() already have an observer to receive
                                         // them.
-                                        BooleanState items = this.viewModel().items;
+                                        MutableLiveData items = this.viewModel().items;
                                         ShowCardCallback itemsCallback = new ShowCardCallback(this, (byte) 0);
                                         items.observe(this, new ValueObserver(itemsCallback, (byte) 5));
-                                        BooleanState status = this.viewModel().status;
+                                        MutableLiveData status = this.viewModel().status;
                                         ShowCardCallback statusCallback = new ShowCardCallback(this, (byte) 1);
                                         status.observe(this, new ValueObserver(statusCallback, (byte) 5));
                                         this.viewModel().load();

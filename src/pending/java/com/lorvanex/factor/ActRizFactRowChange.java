@@ -16,12 +16,12 @@ import java.util.WeakHashMap;
 
 import unnamed.ActivityInitializer;
 import unnamed.BaseActivity;
-import unnamed.BooleanState;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ContextHolder;
 import unnamed.Coroutines;
 import unnamed.DefaultDispatcherImpl;
 import unnamed.ErrorReporter;
-import unnamed.FactorRepository2;
+import unnamed.ApiHolder2;
 import unnamed.FactorViewModel2;
 import unnamed.GeneratedComponentHolder;
 import unnamed.InsetsControllerApi30;
@@ -55,14 +55,14 @@ public final class ActRizFactRowChange extends BaseActivity implements Generated
     public boolean injected;
     public ArrayList rowItems;
     public RowChangeBinding binding;
-    public final FactorRepository2 viewModelLazy;
+    public final ApiHolder2 viewModelLazy;
 
     public ActRizFactRowChange() {
         this.componentLock = new Object();
         this.injected = false;
         addContextListener(new ActivityInitializer(this, (byte) 13));
         RowChangeViewModelProvider viewModelProducer = new RowChangeViewModelProvider(this, (byte) 0);
-        this.viewModelLazy = new FactorRepository2
+        this.viewModelLazy = new ApiHolder2
                 (ServiceFactory.factory.classOf(FactorViewModel2.class),
                         new RowChangeViewModelProvider(this, (byte) 1),
                         viewModelProducer,
@@ -109,10 +109,10 @@ public final class ActRizFactRowChange extends BaseActivity implements Generated
                     (sdkVersion >= 35 ? new InsetsControllerApi35(window) : sdkVersion >= 30 ? new InsetsControllerApi30(window) : new WindowUiController(window)).setLightNavigationBar(false);
                     // Both observers are registered before the load is launched below, so its
                     // results have an observer to reach.
-                    BooleanState rowsState = ((FactorViewModel2) this.viewModelLazy.getValue()).liveData23;
+                    MutableLiveData rowsState = ((FactorViewModel2) this.viewModelLazy.getValue()).liveData23;
                     RowChangeHandler rowsHandler = new RowChangeHandler(this, (byte) 0);
                     rowsState.observe(this, new ValueObserver(rowsHandler, (byte) 9));
-                    BooleanState resultState = ((FactorViewModel2) this.viewModelLazy.getValue()).liveData22;
+                    MutableLiveData resultState = ((FactorViewModel2) this.viewModelLazy.getValue()).liveData22;
                     RowChangeHandler resultHandler = new RowChangeHandler(this, (byte) 1);
                     resultState.observe(this, new ValueObserver(resultHandler, (byte) 9));
                     current = this.binding;

@@ -22,13 +22,13 @@ import unnamed.DispatchingCallback;
 import unnamed.ErrorLogger;
 import unnamed.FactSearchReport;
 import unnamed.FactorPresenter;
-import unnamed.FactorRepository2;
+import unnamed.ApiHolder2;
 import unnamed.FactorSearchQuery;
 import unnamed.GeneratedComponentHolder;
 import unnamed.InsetsControllerApi30;
 import unnamed.InsetsControllerApi35;
 import unnamed.IoDispatcher;
-import unnamed.LayoutManagerState;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 import unnamed.ResultPair;
 import unnamed.ResultUtils;
 import unnamed.SearchFilter2;
@@ -55,13 +55,13 @@ public final class C556fwresultFact extends BaseActivity implements View.OnClick
     public Parcelable savedListState;
     public boolean spinnerReady;
     public FactorPresenter unusedHolder;
-    public final FactorRepository2 viewModel;
+    public final ApiHolder2 viewModel;
     public boolean paused;
 
     public C556fwresultFact() {
         addContextListener(new ActivityInitializer(this, (byte) 27));
         ViewModelProducer extrasProducer = new ViewModelProducer(this, (byte) 0);
-        viewModel = new FactorRepository2(ServiceFactory.DEFAULT_FACTORY.kotlinClass(FactorSearchQuery.class), new ViewModelProducer(this, (byte) 1), extrasProducer, new ViewModelProducer(this, (byte) 2));
+        viewModel = new ApiHolder2(ServiceFactory.DEFAULT_FACTORY.kotlinClass(FactorSearchQuery.class), new ViewModelProducer(this, (byte) 1), extrasProducer, new ViewModelProducer(this, (byte) 2));
     }
 
     @Override
@@ -213,8 +213,8 @@ public final class C556fwresultFact extends BaseActivity implements View.OnClick
         try {
             // The list's scroll state is saved here. Any exception is logged and swallowed so
             // onPause still completes.
-            LayoutManagerState layoutManager = binding.sandMaliDao.getLayoutManager();
-            savedListState = layoutManager != null ? layoutManager.saveState() : null;
+            LayoutManager layoutManager = binding.sandMaliDao.getLayoutManager();
+            savedListState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
         } catch (Exception e) {
             ErrorLogger.log(e.getMessage(), "85-12:10-onPause", "7676==>ERROR ");
         }

@@ -48,9 +48,9 @@ import unnamed.FactorEventHandler;
 import unnamed.FactorInfo;
 import unnamed.FactorPresenter;
 import unnamed.FactorRepository;
-import unnamed.FactorRepository2;
+import unnamed.ApiHolder2;
 import unnamed.FactorSyncCoroutine2;
-import unnamed.FragmentHost;
+import androidx.fragment.app.FragmentManager;
 import unnamed.FragmentSwap;
 import unnamed.GeneratedComponentHolder;
 import unnamed.ImagePickerFragment;
@@ -119,7 +119,7 @@ public final class FactorActivity extends BaseActivity implements View.OnClickLi
      * Handed to the save coroutine and to the image picker.
      */
     public List itemList = new ArrayList<>();
-    public final FactorRepository2 viewModelLazy = new FactorRepository2(ServiceFactory.DEFAULT_FACTORY.kotlinClassOf(DataSyncRepository.class), new ViewModelProducer(this, (byte) 1), new ViewModelProducer(this, (byte) 0), new ViewModelProducer(this, (byte) 2));
+    public final ApiHolder2 viewModelLazy = new ApiHolder2(ServiceFactory.DEFAULT_FACTORY.kotlinClassOf(DataSyncRepository.class), new ViewModelProducer(this, (byte) 1), new ViewModelProducer(this, (byte) 0), new ViewModelProducer(this, (byte) 2));
     /**
      * Volatile for the double-checked locking in getComponent().
      */
@@ -271,7 +271,7 @@ public final class FactorActivity extends BaseActivity implements View.OnClickLi
         ImagePickerFragment picker = new ImagePickerFragment();
         picker.setImages(this.itemList);
         picker.imageAdapter = new TaskCallbackImpl(this);
-        FragmentHost fragmentManager = this.getSupportFragmentManager();
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
         FragmentSwap transaction = new FragmentSwap(fragmentManager);
         transaction.replace(((FrameLayout) this.binding.frmImgFact).getId(), picker);
         transaction.commit(false);
@@ -308,7 +308,7 @@ public final class FactorActivity extends BaseActivity implements View.OnClickLi
         arguments.putInt("type_tag_code", tagCode);
         tagFragment.setArguments(arguments);
         tagFragment.listener = new TagSelectListener(this, (byte) 2);
-        FragmentHost fragmentManager = this.getSupportFragmentManager();
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
         FragmentSwap transaction = new FragmentSwap(fragmentManager);
         // Replaces whatever is in the tag frame, so calling this again does not stack fragments.
         transaction.replace(((FrameLayout) this.binding.frmTagFact).getId(), tagFragment);

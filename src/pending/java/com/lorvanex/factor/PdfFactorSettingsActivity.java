@@ -35,20 +35,20 @@ import unnamed.ActivitySettinPdfFacBinding;
 import unnamed.AlertSnackbar;
 import unnamed.BaseActivity;
 import unnamed.BindingWatcher;
-import unnamed.BooleanState;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ButtonClickListener1;
 import unnamed.ButtonClickListener2;
 import unnamed.ButtonClickListener3;
 import unnamed.ButtonClickListener4;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.Coroutines;
 import unnamed.DateFormatter;
 import unnamed.DateUtils;
 import unnamed.DefaultDispatcherImpl;
 import unnamed.Dispatchers;
 import unnamed.ErrorReporter;
-import unnamed.FactorRepository2;
-import unnamed.FragmentManager;
+import unnamed.ApiHolder2;
+import androidx.fragment.app.FragmentManager;
 import unnamed.FragmentTransaction;
 import unnamed.GeneratedComponentHolder;
 import unnamed.ImageCropFragment;
@@ -102,7 +102,7 @@ public final class PdfFactorSettingsActivity extends BaseActivity implements Com
     public final Object lock = new Object();
     public boolean pending = false;
 
-    public final FactorRepository2 viewModel;
+    public final ApiHolder2 viewModel;
     /**
      * Values used here are 0 (no field copy on save), 1 (title required, factor description
      * fields) and 4 (pish description fields). The default is 1 unless the launching intent
@@ -120,7 +120,7 @@ public final class PdfFactorSettingsActivity extends BaseActivity implements Com
         ScopeProducer factoryProducer = new ScopeProducer(this, (byte) 0);
         // The view model is not created here. The holder resolves it on first getViewModel call,
         // using the producers passed in.
-        viewModel = new FactorRepository2(ServiceFactory.DEFAULT_FACTORY.getOrCreateKotlinClass(ThemeViewModel2.class), new ScopeProducer(this, (byte) 1), factoryProducer, new ScopeProducer(this, (byte) 2));
+        viewModel = new ApiHolder2(ServiceFactory.DEFAULT_FACTORY.getOrCreateKotlinClass(ThemeViewModel2.class), new ScopeProducer(this, (byte) 1), factoryProducer, new ScopeProducer(this, (byte) 2));
         this.factorType = 1;
         this.factorData = new PdfPrintSettings();
     }
@@ -733,28 +733,28 @@ public final class PdfFactorSettingsActivity extends BaseActivity implements Com
                                                                                                                                                                                                                                                                                     // or a change would run the wrong handler. The
                                                                                                                                                                                                                                                                                     // activity is passed as the owner so observation is
                                                                                                                                                                                                                                                                                     // tied to its lifecycle.
-                                                                                                                                                                                                                                                                                    BooleanState borderState = this.getViewModel().borderState;
+                                                                                                                                                                                                                                                                                    MutableLiveData borderState = this.getViewModel().borderState;
                                                                                                                                                                                                                                                                                     SettingsCallback borderCallback = new SettingsCallback(this, (byte) 0);
                                                                                                                                                                                                                                                                                     borderState.observe(this, new ObserverWrapper2(borderCallback, (byte) 0));
-                                                                                                                                                                                                                                                                                    BooleanState spacingState = this.getViewModel().spacingState;
+                                                                                                                                                                                                                                                                                    MutableLiveData spacingState = this.getViewModel().spacingState;
                                                                                                                                                                                                                                                                                     SettingsCallback spacingCallback = new SettingsCallback(this, (byte) 1);
                                                                                                                                                                                                                                                                                     spacingState.observe(this, new ObserverWrapper2(spacingCallback, (byte) 0));
-                                                                                                                                                                                                                                                                                    BooleanState surfaceState = this.getViewModel().surfaceState;
+                                                                                                                                                                                                                                                                                    MutableLiveData surfaceState = this.getViewModel().surfaceState;
                                                                                                                                                                                                                                                                                     SettingsCallback surfaceCallback = new SettingsCallback(this, (byte) 2);
                                                                                                                                                                                                                                                                                     surfaceState.observe(this, new ObserverWrapper2(surfaceCallback, (byte) 0));
-                                                                                                                                                                                                                                                                                    BooleanState shadowState = this.getViewModel().shadowState;
+                                                                                                                                                                                                                                                                                    MutableLiveData shadowState = this.getViewModel().shadowState;
                                                                                                                                                                                                                                                                                     SettingsCallback shadowCallback = new SettingsCallback(this, (byte) 3);
                                                                                                                                                                                                                                                                                     shadowState.observe(this, new ObserverWrapper2(shadowCallback, (byte) 0));
-                                                                                                                                                                                                                                                                                    BooleanState sizeState = this.getViewModel().sizeState;
+                                                                                                                                                                                                                                                                                    MutableLiveData sizeState = this.getViewModel().sizeState;
                                                                                                                                                                                                                                                                                     SettingsCallback sizeCallback = new SettingsCallback(this, (byte) 4);
                                                                                                                                                                                                                                                                                     sizeState.observe(this, new ObserverWrapper2(sizeCallback, (byte) 0));
-                                                                                                                                                                                                                                                                                    BooleanState fontState = this.getViewModel().fontState;
+                                                                                                                                                                                                                                                                                    MutableLiveData fontState = this.getViewModel().fontState;
                                                                                                                                                                                                                                                                                     SettingsCallback fontCallback = new SettingsCallback(this, (byte) 5);
                                                                                                                                                                                                                                                                                     fontState.observe(this, new ObserverWrapper2(fontCallback, (byte) 0));
-                                                                                                                                                                                                                                                                                    BooleanState colorState = this.getViewModel().colorState;
+                                                                                                                                                                                                                                                                                    MutableLiveData colorState = this.getViewModel().colorState;
                                                                                                                                                                                                                                                                                     SettingsCallback colorCallback = new SettingsCallback(this, (byte) 6);
                                                                                                                                                                                                                                                                                     colorState.observe(this, new ObserverWrapper2(colorCallback, (byte) 0));
-                                                                                                                                                                                                                                                                                    BooleanState radiusState = this.getViewModel().radiusState;
+                                                                                                                                                                                                                                                                                    MutableLiveData radiusState = this.getViewModel().radiusState;
                                                                                                                                                                                                                                                                                     SettingsCallback radiusCallback = new SettingsCallback(this, (byte) 7);
                                                                                                                                                                                                                                                                                     radiusState.observe(this, new ObserverWrapper2(radiusCallback, (byte) 0));
                                                                                                                                                                                                                                                                                     // loadFactor runs last, after every listener and

@@ -51,7 +51,7 @@ import unnamed.EndIconClickListener;
 import unnamed.ErrorLogger;
 import unnamed.ErrorReporter;
 import unnamed.FactorActionHandler;
-import unnamed.FactorRepository2;
+import unnamed.ApiHolder2;
 import unnamed.FactorRow;
 import unnamed.FactorViewModel2;
 import unnamed.GeneratedComponentHolder;
@@ -85,7 +85,7 @@ public final class RizFactActivity extends BaseActivity implements View.OnClickL
 
     public static final int DEFAULT_VALUE = 0;
     public final Object componentLock = new Object();
-    public final FactorRepository2 viewModel;
+    public final ApiHolder2 viewModel;
     /**
      * Defaults to 1 when the launching intent carries no "factor_type" extra.
      */
@@ -108,7 +108,7 @@ public final class RizFactActivity extends BaseActivity implements View.OnClickL
     public RizFactActivity() {
         addOnContextAvailableListener(new MemberInjector(this, (byte) 11));
         ViewModelLambda factoryProducer = new ViewModelLambda(this, (byte) 0);
-        this.viewModel = new FactorRepository2(ServiceFactory.DEFAULT_FACTORY.forClass(FactorViewModel2.class), new ViewModelLambda(this, (byte) 1), factoryProducer, new ViewModelLambda(this, (byte) 2));
+        this.viewModel = new ApiHolder2(ServiceFactory.DEFAULT_FACTORY.forClass(FactorViewModel2.class), new ViewModelLambda(this, (byte) 1), factoryProducer, new ViewModelLambda(this, (byte) 2));
     }
 
     public final void showZeroPriceError(String str) {

@@ -40,7 +40,7 @@ import unnamed.ch0;
 import unnamed.e92;
 import unnamed.el5;
 import unnamed.h36;
-import unnamed.h74;
+import unnamed.ServiceFactory;
 import unnamed.i36;
 import unnamed.ip3;
 import unnamed.j36;
@@ -57,7 +57,7 @@ import unnamed.u64;
 import unnamed.v63;
 import unnamed.wt5;
 import unnamed.y11;
-import unnamed.yf;
+import unnamed.ApiHolder2;
 import unnamed.zh;
 
 /**
@@ -76,7 +76,7 @@ public final class SearchProductResultActivity extends zh
         ViewModelProducer extrasProducer = new ViewModelProducer(this, (byte) 0);
         // ResultViewModel is always fetched through viewModelLazy in getViewModel(); no other
         // field holds it.
-        viewModelLazy = new yf(h74.a.b(ResultViewModel.class),
+        viewModelLazy = new ApiHolder2(ServiceFactory.DEFAULT_FACTORY.b(ResultViewModel.class),
                 new ViewModelProducer(this, (byte) 1),
                 extrasProducer,
                 new ViewModelProducer(this, (byte) 2));
@@ -99,7 +99,7 @@ public final class SearchProductResultActivity extends zh
     public boolean sortByDefault;
     public boolean sortAscending;
     public String title;
-    public final yf viewModelLazy;
+    public final ApiHolder2 viewModelLazy;
 
     public final ResultViewModel getViewModel() {
         return (ResultViewModel) viewModelLazy.getValue();

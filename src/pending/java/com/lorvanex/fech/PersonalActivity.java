@@ -40,7 +40,7 @@ import unnamed.dp;
 import unnamed.e92;
 import unnamed.el5;
 import unnamed.h36;
-import unnamed.h74;
+import unnamed.ServiceFactory;
 import unnamed.i36;
 import unnamed.j36;
 import unnamed.mi5;
@@ -52,7 +52,7 @@ import unnamed.v63;
 import unnamed.wt5;
 import unnamed.wv1;
 import unnamed.y11;
-import unnamed.yf;
+import unnamed.ApiHolder2;
 import unnamed.zh;
 
 /**
@@ -79,7 +79,7 @@ public final class PersonalActivity extends zh implements View.OnClickListener, 
     public MenuAddBinding binding;
     public final Object lock = new Object();
     public boolean injected = false;
-    public final yf viewModel;
+    public final ApiHolder2 viewModel;
     /**
      * b is sent as "personal_id" and a as the name. A null id reads as 0. Apart from the list
      * view, every id-gated action ignores ids below 1.
@@ -94,7 +94,7 @@ public final class PersonalActivity extends zh implements View.OnClickListener, 
         f(new MemberInjector(this, (byte) 27));
         PersonalViewModelSupplier bc = new PersonalViewModelSupplier(this, (byte) 0);
         // Built here, but its value is first read in onCreate, after inject has run.
-        this.viewModel = new yf(h74.a.b(ScreenStateHolder.class), new PersonalViewModelSupplier(this, (byte) 1), bc, new PersonalViewModelSupplier(this, (byte) 2));
+        this.viewModel = new ApiHolder2(ServiceFactory.DEFAULT_FACTORY.b(ScreenStateHolder.class), new PersonalViewModelSupplier(this, (byte) 1), bc, new PersonalViewModelSupplier(this, (byte) 2));
     }
 
     /**

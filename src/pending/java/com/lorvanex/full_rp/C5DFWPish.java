@@ -25,7 +25,7 @@ import unnamed.DispatchingCallback;
 import unnamed.SqliteTempChekHolder;
 import unnamed.AppBridge;
 import unnamed.DateRepository;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.GeneratedComponentHolder;
 import unnamed.ViewCompat;
 import unnamed.ErrorLogger;
@@ -55,24 +55,24 @@ import unnamed.Intrinsics;
 import unnamed.ViewModelScopeKt;
 import unnamed.ViewPaddingListener;
 import unnamed.ActivityResultContracts;
-import unnamed.LayoutManagerState;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 import unnamed.ViewFinder;
 import unnamed.MemberInjector;
 import unnamed.ActivityComponentManager;
 import unnamed.DateStyle;
 import unnamed.CallbackRunnable;
 import unnamed.ResultUtils;
-import unnamed.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.CollectionsKt;
 import unnamed.PopupMenuWindow;
-import unnamed.BooleanState;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.PopupMenuHelper;
 import unnamed.DateFormatter;
 import unnamed.ViewModelFactory;
 import unnamed.IoDispatcher;
 import unnamed.ObserverWrapper;
 import unnamed.LaunchHelper;
-import unnamed.FactorRepository2;
+import unnamed.ApiHolder2;
 import unnamed.BaseActivity;
 
 public final class C5DFWPish extends BaseActivity implements View.OnClickListener, GeneratedComponentHolder {
@@ -83,14 +83,14 @@ public final class C5DFWPish extends BaseActivity implements View.OnClickListene
     public boolean wasPaused;
     public Parcelable recyclerState;
     public DateRepository dateRepository;
-    public FactorRepository2 sortSelector;
+    public ApiHolder2 sortSelector;
     public boolean sortByDate;
     public boolean sortAscending;
     public boolean flag = false;
     public LaunchHelper launcherHelper;
     public final ActivityResultLauncher resultLauncher;
 
-    public final FactorRepository2 viewModel;
+    public final ApiHolder2 viewModel;
 
     public static final int ZERO_VALUE = 0;
 
@@ -101,7 +101,7 @@ public final class C5DFWPish extends BaseActivity implements View.OnClickListene
 
         // Lazily resolves the report view model for this activity
         ViewModelArgProvider factoryProvider = new ViewModelArgProvider(this, (byte) 0);
-        this.viewModel = new FactorRepository2(
+        this.viewModel = new ApiHolder2(
                 ServiceFactory.DEFAULT_FACTORY.classOf(ReportHolder.class),
                 new ViewModelArgProvider(this, (byte) 1),
                 factoryProvider,
@@ -193,7 +193,7 @@ public final class C5DFWPish extends BaseActivity implements View.OnClickListene
                                             MaterialCardView selectionCard = (MaterialCardView) ((SqliteTempChekHolder) this.binding.factorSelection).card;
                                             List headerViews = CollectionsKt.listOf((LinearLayout) this.binding.reportHeader);
                                             CallbackRunnable sortCallback = new CallbackRunnable(this, (byte) 6);
-                                            this.sortSelector = new FactorRepository2(this, selectionCard, headerViews, sortCallback);
+                                            this.sortSelector = new ApiHolder2(this, selectionCard, headerViews, sortCallback);
 
                                             LinearLayout insetsTarget = (LinearLayout) this.binding.contentLayout;
                                             ViewPaddingListener paddingListener = new ViewPaddingListener((byte) 15);
@@ -211,7 +211,7 @@ public final class C5DFWPish extends BaseActivity implements View.OnClickListene
                                             (sdk >= 35 ? new InsetsControllerApi35(window) : sdk >= 30 ? new InsetsControllerApi30(window) : new WindowUiController(window))
                                                     .setLightStatusBars(false);
 
-                                            BooleanState reportState = ((ReportHolder) this.viewModel.getValue()).reportState;
+                                            MutableLiveData reportState = ((ReportHolder) this.viewModel.getValue()).reportState;
                                             DispatchingCallback reportCallback = new DispatchingCallback(this, (byte) 6);
                                             reportState.observe(this, new ObserverWrapper(reportCallback, (byte) 4));
 
@@ -293,10 +293,10 @@ public final class C5DFWPish extends BaseActivity implements View.OnClickListene
         this.wasPaused = true;
 
         try {
-            LayoutManagerState layoutManager = ((RecyclerView)this.binding.recycler).getLayoutManager();
+            LayoutManager layoutManager = ((RecyclerView)this.binding.recycler).getLayoutManager();
             // A failure while saving the scroll state is logged and not rethrown, so pausing never
             // crashes. recyclerState then keeps its earlier value.
-            this.recyclerState = layoutManager != null ? layoutManager.saveState() : null;
+            this.recyclerState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
         } catch (Exception e) {
             String message = e.getMessage();
             ErrorLogger.log(message, "55-19:04-onPause", "7676==>ERROR ");

@@ -17,7 +17,7 @@ import java.util.Locale;
 import java.util.WeakHashMap;
 
 import unnamed.AlertDialogBuilder;
-import unnamed.BooleanState;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.CallbackDispatcher;
 import unnamed.ConfirmClickListener;
 import unnamed.Coroutines;
@@ -27,7 +27,7 @@ import unnamed.DateRepository;
 import unnamed.DefaultDispatcherImpl;
 import unnamed.ExcelReportViewModel;
 import unnamed.ExportActionHandler;
-import unnamed.FactorRepository2;
+import unnamed.ApiHolder2;
 import unnamed.FileHelper;
 import unnamed.InsetsControllerApi30;
 import unnamed.InsetsControllerApi35;
@@ -55,7 +55,7 @@ import unnamed.m91;
 import unnamed.nl5;
 import unnamed.nm2;
 import unnamed.rf2;
-import unnamed.u9;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Exports a topic or person report. Parameters come from the bundle under the intent extra
@@ -74,11 +74,11 @@ public final class TopicExportActivity extends rf2 implements View.OnClickListen
 
     public FileHelper repositoryFile;
 
-    public final FactorRepository2 viewModel;
+    public final ApiHolder2 viewModel;
 
     public String fileName;
 
-    public final u9 excelFileLauncher;
+    public final ActivityResultLauncher excelFileLauncher;
 
     public PdfTopicRepository extIntentPdfRepTopic;
 
@@ -91,11 +91,11 @@ public final class TopicExportActivity extends rf2 implements View.OnClickListen
         // The launcher creates a document with the Excel MIME type. The file name is passed when
         // it is started in onCreate.
         CreateDocumentContract contract = new CreateDocumentContract("application/vnd.ms-excel");
-        excelFileLauncher = (u9) l(new CallbackDispatcher(this, (byte) 5), contract);
+        excelFileLauncher = (ActivityResultLauncher) l(new CallbackDispatcher(this, (byte) 5), contract);
         // Starts empty rather than null, so openPdf never receives null.
         fileName = "";
         ViewModelSupplier supplier = new ViewModelSupplier(this, (byte) 0);
-        viewModel = new FactorRepository2(ServiceFactory.DEFAULT_FACTORY.getOrCreateKotlinClass(ExcelReportViewModel.class), new ViewModelSupplier(this, (byte) 1), supplier, new ViewModelSupplier(this, (byte) 2));
+        viewModel = new ApiHolder2(ServiceFactory.DEFAULT_FACTORY.getOrCreateKotlinClass(ExcelReportViewModel.class), new ViewModelSupplier(this, (byte) 1), supplier, new ViewModelSupplier(this, (byte) 2));
         // Defaults that exportReport overwrites with the flags from the intent parameters.
         this.isSalesFactor = true;
         this.isTopicMode = true;
@@ -281,7 +281,7 @@ public final class TopicExportActivity extends rf2 implements View.OnClickListen
                 throw null;
             }
             ((ConstraintLayout) binding.root).setVisibility(View.INVISIBLE);
-            BooleanState statusLiveData = getViewModel().statusLiveData;
+            MutableLiveData statusLiveData = getViewModel().statusLiveData;
             ExportActionHandler statusHandler = new ExportActionHandler(this, (byte) 2);
             statusLiveData.observe(this, new ValueObserver(statusHandler, (byte) 16));
             if (savedInstanceState == null) {
@@ -330,31 +330,31 @@ public final class TopicExportActivity extends rf2 implements View.OnClickListen
         }
 
         // These observers are registered on every onCreate, in Excel mode and otherwise.
-        BooleanState errorLiveData = getViewModel().errorLiveData;
+        MutableLiveData errorLiveData = getViewModel().errorLiveData;
         ExportActionHandler errorHandler = new ExportActionHandler(this, (byte) 5);
         errorLiveData.observe(this, new ValueObserver(errorHandler, (byte) 16));
 
-        BooleanState pathLiveData = getViewModel().pathLiveData;
+        MutableLiveData pathLiveData = getViewModel().pathLiveData;
         ExportActionHandler pathHandler = new ExportActionHandler(this, (byte) 1);
         pathLiveData.observe(this, new ValueObserver(pathHandler, (byte) 16));
 
-        BooleanState sheetLiveData = getViewModel().sheetLiveData;
+        MutableLiveData sheetLiveData = getViewModel().sheetLiveData;
         ExportActionHandler sheetHandler = new ExportActionHandler(this, (byte) 0);
         sheetLiveData.observe(this, new ValueObserver(sheetHandler, (byte) 16));
 
-        BooleanState resultLiveData = getViewModel().resultLiveData;
+        MutableLiveData resultLiveData = getViewModel().resultLiveData;
         ExportActionHandler resultHandler = new ExportActionHandler(this, (byte) 7);
         resultLiveData.observe(this, new ValueObserver(resultHandler, (byte) 16));
 
-        BooleanState countLiveData = getViewModel().countLiveData;
+        MutableLiveData countLiveData = getViewModel().countLiveData;
         ExportActionHandler countHandler = new ExportActionHandler(this, (byte) 4);
         countLiveData.observe(this, new ValueObserver(countHandler, (byte) 16));
 
-        BooleanState doneLiveData = getViewModel().doneLiveData;
+        MutableLiveData doneLiveData = getViewModel().doneLiveData;
         ExportActionHandler doneHandler = new ExportActionHandler(this, (byte) 6);
         doneLiveData.observe(this, new ValueObserver(doneHandler, (byte) 16));
 
-        BooleanState progressLiveData = getViewModel().progressLiveData;
+        MutableLiveData progressLiveData = getViewModel().progressLiveData;
         ExportActionHandler progressHandler = new ExportActionHandler(this, (byte) 3);
         progressLiveData.observe(this, new ValueObserver(progressHandler, (byte) 16));
 

@@ -30,9 +30,9 @@ import unnamed.DefaultDispatcherImpl;
 import unnamed.DialogAction;
 import unnamed.DispatcherHolder;
 import unnamed.ErrorReporter;
-import unnamed.FactorRepository2;
+import unnamed.ApiHolder2;
 import unnamed.FragmentChange;
-import unnamed.FragmentRegistry;
+import androidx.fragment.app.FragmentManager;
 import unnamed.GeneratedComponentHolder;
 import unnamed.GhestDetailsFragment;
 import unnamed.InsetsControllerApi30;
@@ -75,7 +75,7 @@ public final class FullShowGhestDetailsActivity extends BaseActivity
     public long objectId;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final FactorRepository2 viewModel;
+    public final ApiHolder2 viewModel;
 
     /**
      * Only the view model holder is built here; getValue() is first called in onCreate, after
@@ -84,7 +84,7 @@ public final class FullShowGhestDetailsActivity extends BaseActivity
     public FullShowGhestDetailsActivity() {
         addOnContextAvailableListener(new ContextAvailableCallback(this, (byte) 9));
         SupplierAdapter factoryProducer = new SupplierAdapter(this, (byte) 0);
-        this.viewModel = new FactorRepository2(
+        this.viewModel = new ApiHolder2(
                 ServiceFactory.DEFAULT_FACTORY.getOrCreateKotlinClass(DateStepper.class),
                 new SupplierAdapter(this, (byte) 1),
                 factoryProducer,
@@ -298,7 +298,7 @@ public final class FullShowGhestDetailsActivity extends BaseActivity
                 // Same key as the intent extra, so the fragment reads the id the same way.
                 bundle.putLong("id_obj", mObjectId);
                 fragment.setArguments(bundle);
-                FragmentRegistry fragmentManager = getSupportFragmentManager();
+                FragmentManager fragmentManager = getSupportFragmentManager();
                 FragmentChange transaction = new FragmentChange(fragmentManager);
                 transaction.replace(R.id.frameLayout_rep_riz_show_ghest, fragment);
                 transaction.commitInternal(false);
@@ -311,7 +311,7 @@ public final class FullShowGhestDetailsActivity extends BaseActivity
                 Bundle bundle1 = new Bundle();
                 bundle1.putLong("id_obj", mObjectId);
                 fragment1.setArguments(bundle1);
-                FragmentRegistry fragmentManager1 = getSupportFragmentManager();
+                FragmentManager fragmentManager1 = getSupportFragmentManager();
                 FragmentChange transaction1 = new FragmentChange(fragmentManager1);
                 transaction1.replace(R.id.frameLayout_rep_riz_show_ghest, fragment1);
                 transaction1.commitInternal(false);

@@ -65,7 +65,7 @@ import unnamed.ContextHolder;
 import unnamed.PersonalInfoCoroutine;
 import unnamed.IoDispatcher;
 import unnamed.DispatchRunnable;
-import unnamed.FactorRepository2;
+import unnamed.ApiHolder2;
 import unnamed.BaseActivity;
 import unnamed.DateStepper;
 import unnamed.AlertSnackbar;
@@ -89,7 +89,7 @@ public final class NewGhestActivity extends BaseActivity implements GeneratedCom
      * Used only to guard the one-time creation of componentHolder.
      */
     public final Object lock = new Object();
-    public final FactorRepository2 viewModelLazy;
+    public final ApiHolder2 viewModelLazy;
     public boolean initialized = false;
     /**
      * Set true just before the save coroutine is launched. While it is true, further taps on save
@@ -103,7 +103,7 @@ public final class NewGhestActivity extends BaseActivity implements GeneratedCom
         ViewModelProducer factoryProducer = new ViewModelProducer(this, (byte) 0);
         // getViewModel reads its DateStepper from this holder. The three producers are given this
         // activity.
-        viewModelLazy = new FactorRepository2(ServiceFactory.DEFAULT_FACTORY.b(DateStepper.class), new ViewModelProducer(this, (byte) 1), factoryProducer, new ViewModelProducer(this, (byte) 2));
+        viewModelLazy = new ApiHolder2(ServiceFactory.DEFAULT_FACTORY.b(DateStepper.class), new ViewModelProducer(this, (byte) 1), factoryProducer, new ViewModelProducer(this, (byte) 2));
     }
 
     @Override

@@ -40,7 +40,7 @@ import unnamed.InsetsControllerApi35;
 import unnamed.InsetsHelper;
 import unnamed.IoDispatcher;
 import unnamed.LateinitChecks;
-import unnamed.LayoutManagerState;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 import unnamed.ListLoaderCoroutine;
 import unnamed.MemberInjector;
 import unnamed.ObservableResult;
@@ -323,10 +323,10 @@ public final class ShowYersultGhes extends BaseActivity implements View.OnClickL
         this.wasPaused = true;
         try {
             RecyclerView recycler = this.binding.recycler;
-            LayoutManagerState layoutManager = recycler.getLayoutManager();
+            LayoutManager layoutManager = recycler.getLayoutManager();
             // If there's no LayoutManager, set listState to null
             this.listState = (layoutManager != null)
-                    ? layoutManager.saveState()
+                    ? layoutManager.onSaveInstanceState()
                     : null;
         } catch (Exception e) {
             // A failure while saving the list state is only logged, so pausing continues.

@@ -1,5 +1,7 @@
 package com.lorvanex.home;
 
+import androidx.work.WorkInfo;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
@@ -49,9 +51,9 @@ import unnamed.DispatcherRegistry;
 import unnamed.EncryptionRecordAdapter;
 import unnamed.ErrorLogger;
 import unnamed.ErrorReporter;
-import unnamed.FactorRepository2;
+import unnamed.ApiHolder2;
 import unnamed.FormatFunction;
-import unnamed.FragmentHost;
+import androidx.fragment.app.FragmentManager;
 import unnamed.FutureHelper;
 import unnamed.HomeBinding;
 import unnamed.HomeFragment;
@@ -132,7 +134,7 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
      */
     public final ArrayList pendingActions;
     public final ViewHideRunnable splashRemover;
-    public final FactorRepository2 viewModel;
+    public final ApiHolder2 viewModel;
     public static final int $stable = 0;
 
     public HomeActivity() {
@@ -145,7 +147,7 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
         this.pendingActions = new ArrayList<>();
         this.splashRemover = new ViewHideRunnable(this, (byte) 1);
         ViewModelLambda viewModelLambda = new ViewModelLambda(this, (byte) 0);
-        this.viewModel = new FactorRepository2(ServiceFactory.DEFAULT_FACTORY.forClass(BugFixChecker.class), new ViewModelLambda(this, (byte) 1), viewModelLambda, new ViewModelLambda(this, (byte) 2));
+        this.viewModel = new ApiHolder2(ServiceFactory.DEFAULT_FACTORY.forClass(BugFixChecker.class), new ViewModelLambda(this, (byte) 1), viewModelLambda, new ViewModelLambda(this, (byte) 2));
     }
 
     /**
@@ -276,7 +278,7 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
         if (v == imgBb) {
             highlightSelected(imgBb);
             ReportChartFragment reportChartFragment = new ReportChartFragment();
-            FragmentHost fragmentHost = getSupportFragmentManager();
+            FragmentManager fragmentHost = getSupportFragmentManager();
             PanelTransaction transaction = new PanelTransaction(fragmentHost);
             transaction.replace(R.id.frm_home, reportChartFragment);
             transaction.commit(false);
@@ -328,7 +330,7 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
                 this.selectedMenu = 1;
                 showMenu(v);
                 MenuAddFragment menuAddFragment = new MenuAddFragment();
-                FragmentHost fragmentHost = getSupportFragmentManager();
+                FragmentManager fragmentHost = getSupportFragmentManager();
                 PanelTransaction transaction = new PanelTransaction(fragmentHost);
                 transaction.replace(R.id.frm_menu, menuAddFragment);
                 transaction.commit(false);
@@ -348,7 +350,7 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
                 this.selectedMenu = 2;
                 showMenu(v);
                 ReportMenuFragment reportMenuFragment = new ReportMenuFragment();
-                FragmentHost fragmentHost = getSupportFragmentManager();
+                FragmentManager fragmentHost = getSupportFragmentManager();
                 PanelTransaction transaction = new PanelTransaction(fragmentHost);
                 transaction.replace(R.id.frm_menu, reportMenuFragment);
                 transaction.commit(false);
@@ -371,7 +373,7 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
             this.selectedMenu = 3;
             showMenu(v);
             SearchMenuFragment searchMenuFragment = new SearchMenuFragment();
-            FragmentHost fragmentHost = getSupportFragmentManager();
+            FragmentManager fragmentHost = getSupportFragmentManager();
             PanelTransaction transaction = new PanelTransaction(fragmentHost);
             transaction.replace(R.id.frm_menu, searchMenuFragment);
             transaction.commit(false);
@@ -737,7 +739,7 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
             List list = (List) FutureHelper.submit(new EncryptionRecordAdapter(serialExecutor, "loadStatusFuture", statusLoader, (byte) 3)).future.get();
             list.getClass();
             // The periodic job is already running; nothing to schedule.
-            if (!list.isEmpty() && ((WorkInfoItem) list.get(0)).state == WorkState.RUNNING) {
+            if (!list.isEmpty() && ((WorkInfoItem) list.get(0)).state == WorkInfo.State.RUNNING) {
                 return;
             }
             TimeUnit.HOURS.getClass();
@@ -925,7 +927,7 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
         }
         highlightSelected((ImageView) homeBinding.imgListLast);
         LastListFragment lastListFragment = new LastListFragment();
-        FragmentHost fragmentHost = getSupportFragmentManager();
+        FragmentManager fragmentHost = getSupportFragmentManager();
         PanelTransaction transaction = new PanelTransaction(fragmentHost);
         transaction.replace(R.id.frm_home, lastListFragment);
         transaction.commit(false);
@@ -945,7 +947,7 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
         }
         highlightSelected((ImageView) homeBinding.imgCal);
         CalendarFragment calendarFragment = new CalendarFragment();
-        FragmentHost fragmentHost = getSupportFragmentManager();
+        FragmentManager fragmentHost = getSupportFragmentManager();
         PanelTransaction transaction = new PanelTransaction(fragmentHost);
         transaction.replace(R.id.frm_home, calendarFragment);
         transaction.commit(false);
@@ -964,7 +966,7 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
         }
         highlightSelected((ImageView) homeBinding.imgLineCha);
         HomeFragment homeFragment = new HomeFragment();
-        FragmentHost fragmentHost = getSupportFragmentManager();
+        FragmentManager fragmentHost = getSupportFragmentManager();
         PanelTransaction transaction = new PanelTransaction(fragmentHost);
         transaction.replace(R.id.frm_home, homeFragment);
         transaction.commit(false);

@@ -15,7 +15,7 @@ import unnamed.SuspendTask;
 import unnamed.DispatchingCallback;
 import unnamed.NaghdBinding;
 import unnamed.LifecycleScope;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.GeneratedComponentHolder;
 import unnamed.ViewCompat;
 import unnamed.SearchParams;
@@ -33,7 +33,7 @@ import unnamed.Coroutines;
 import unnamed.ViewModelScopeKt;
 import unnamed.ViewPaddingListener;
 import unnamed.LazyProducer;
-import unnamed.LayoutManagerState;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 import unnamed.BarChartReportBinding;
 import unnamed.StateViewModel;
 import unnamed.ViewFinder;
@@ -43,7 +43,7 @@ import unnamed.ContextHolder;
 import unnamed.NaghdIntentParams;
 import unnamed.IoDispatcher;
 import unnamed.ObserverWrapper;
-import unnamed.FactorRepository2;
+import unnamed.ApiHolder2;
 import unnamed.ActivityInitializer;
 import unnamed.BaseActivity;
 
@@ -60,7 +60,7 @@ public final class C224d02sresultSrhNaghd extends BaseActivity implements View.O
 
   public NaghdIntentParams pendingState;
 
-  public final FactorRepository2 viewModel;
+  public final ApiHolder2 viewModel;
 
   public boolean ascending;
 
@@ -89,7 +89,7 @@ public final class C224d02sresultSrhNaghd extends BaseActivity implements View.O
     // available.
     addOnContextAvailableListener(new ActivityInitializer(this, (byte) 16));
     LazyProducer factoryProducer = new LazyProducer(this, (byte) 0);
-    viewModel = new FactorRepository2(ServiceFactory.factory.kotlinClass(StateViewModel.class),
+    viewModel = new ApiHolder2(ServiceFactory.factory.kotlinClass(StateViewModel.class),
         new LazyProducer(this, (byte) 1), factoryProducer, new LazyProducer(this, (byte) 2));
     // Defaults are an empty query and sorting by date; ascending starts false, so the order is
     // descending.
@@ -186,9 +186,9 @@ public final class C224d02sresultSrhNaghd extends BaseActivity implements View.O
     // Lets onResume tell a return from pause apart from the first resume, which does not reload.
     wasPaused = true;
     try {
-      LayoutManagerState layoutManager = binding.recyclerView.getLayoutManager();
+      LayoutManager layoutManager = binding.recyclerView.getLayoutManager();
       // Failures while saving scroll state are logged, never rethrown.
-      listState = layoutManager != null ? layoutManager.saveState() : null;
+      listState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
     } catch (Exception e) {
       ErrorLogger.logError(e.getMessage(),
           "54-18:45-onPause", "7676==>ERROR ");

@@ -41,13 +41,13 @@ import unnamed.BaseActivity;
 import unnamed.BindingWatcher;
 import unnamed.CashItem;
 import unnamed.ContextHolder;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.Coroutines;
 import unnamed.EmptyLists;
 import unnamed.ErrorReporter;
 import unnamed.FactorPresenter;
-import unnamed.FactorRepository2;
-import unnamed.FragmentManager;
+import unnamed.ApiHolder2;
+import androidx.fragment.app.FragmentManager;
 import unnamed.FragmentTransaction;
 import unnamed.GeneratedComponentHolder;
 import unnamed.ImagePickerFragment;
@@ -56,7 +56,7 @@ import unnamed.InsetsControllerApi35;
 import unnamed.Intrinsics;
 import unnamed.IoDispatcher;
 import unnamed.KindedProvider;
-import unnamed.LiveData;
+import androidx.lifecycle.LiveData;
 import unnamed.LoadListCoroutine;
 import unnamed.MultiRoleDelegate;
 import unnamed.NaghdBinding;
@@ -98,7 +98,7 @@ public final class NaghdActivity extends BaseActivity implements View.OnClickLis
      * Built once with the activity; getViewModel() reads it through getValue() on every call
      * rather than caching the repository.
      */
-    public final FactorRepository2 viewModel = new FactorRepository2(Reflection.factory.getOrCreateKotlinClass(TagListRepository.class), new KindedProvider(this, (byte) 1), new KindedProvider(this, (byte) 0), new KindedProvider(this, (byte) 2));
+    public final ApiHolder2 viewModel = new ApiHolder2(Reflection.factory.getOrCreateKotlinClass(TagListRepository.class), new KindedProvider(this, (byte) 1), new KindedProvider(this, (byte) 0), new KindedProvider(this, (byte) 2));
     public boolean hasChanges, saving = false;
     public List images, secondaryItems;
     public Double remainingAmount;

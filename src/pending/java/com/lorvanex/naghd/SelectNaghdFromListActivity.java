@@ -45,7 +45,7 @@ import unnamed.ReturnClickListener;
 import unnamed.ResultStateHandler;
 import unnamed.ViewModelProducer;
 import unnamed.IoDispatcher;
-import unnamed.FactorRepository2;
+import unnamed.ApiHolder2;
 import unnamed.ActivityInitializer;
 import unnamed.BaseActivity;
 
@@ -71,8 +71,8 @@ public final class SelectNaghdFromListActivity extends BaseActivity implements A
     public volatile t8 componentManager;
     public boolean injected = false;
 
-    public final FactorRepository2 viewModel =
-            new FactorRepository2(
+    public final ApiHolder2 viewModel =
+            new ApiHolder2(
                     ServiceFactory.factory.classOf(ProviderSet.class),
             new ViewModelProducer(this, (byte) 1),
             new ViewModelProducer(this, (byte) 0),

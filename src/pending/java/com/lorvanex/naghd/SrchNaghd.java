@@ -34,7 +34,7 @@ import unnamed.CallbackRunnable;
 import unnamed.CollectionsHelper;
 import unnamed.DialogCancelHandler;
 import unnamed.FontUtils;
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.HostActivityHolder;
 import unnamed.InsetsControllerApi20;
 import unnamed.InsetsControllerApi30;

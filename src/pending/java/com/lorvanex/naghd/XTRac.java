@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -34,7 +35,7 @@ import unnamed.DebtSmsPreviewBinding;
 import unnamed.DefaultDispatcherImpl;
 import unnamed.EmptyLists;
 import unnamed.ErrorReporter;
-import unnamed.FactorRepository2;
+import unnamed.ApiHolder2;
 import unnamed.GeneratedComponentHolder;
 import unnamed.HavaleObserver;
 import unnamed.HavaleViewModel;
@@ -88,10 +89,10 @@ public final class XTRac extends BaseActivity implements GeneratedComponentHolde
 
   public DebtSmsPreviewBinding binding;
 
-  public final FactorRepository2 viewModel;
+  public final ApiHolder2 viewModel;
 
   /**
-   * The view model is not built here. FactorRepository2 holds the producers, and getViewModel
+   * The view model is not built here. ApiHolder2 holds the producers, and getViewModel
    * obtains the value from it.
    */
   public XTRac() {
@@ -100,7 +101,7 @@ public final class XTRac extends BaseActivity implements GeneratedComponentHolde
     started = false;
     addContextListener(new ContextListener(this, (byte) 8));
     final ViewModelProducer factoryProducer = new ViewModelProducer(this, (byte) 0);
-    viewModel = new FactorRepository2(ServiceFactory.DEFAULT_FACTORY.getKotlinClass(HavaleViewModel.class), new ViewModelProducer(this, (byte) 1), factoryProducer, new ViewModelProducer(this, (byte) 2));
+    viewModel = new ApiHolder2(ServiceFactory.DEFAULT_FACTORY.getKotlinClass(HavaleViewModel.class), new ViewModelProducer(this, (byte) 1), factoryProducer, new ViewModelProducer(this, (byte) 2));
   }
 
   @Override
@@ -294,7 +295,7 @@ public final class XTRac extends BaseActivity implements GeneratedComponentHolde
                                               // new ImageAdapter bound to this activity are set on
                                               // both paths, because a restored instance would
                                               // otherwise keep none from this activity.
-                                              BaseFragment fragmentById = this.getSupportFragmentManager().findFragmentById(((FrameLayout) this.binding.imageFrame).getId());
+                                              Fragment fragmentById = this.getSupportFragmentManager().findFragmentById(((FrameLayout) this.binding.imageFrame).getId());
                                               ImagePickerFragment imagePickerFragment = fragmentById instanceof ImagePickerFragment ? (ImagePickerFragment) fragmentById : null;
                                               ImagePickerFragment pickerFragment = imagePickerFragment;
                                               if(imagePickerFragment == null) {
@@ -317,7 +318,7 @@ public final class XTRac extends BaseActivity implements GeneratedComponentHolde
                                               }
                                             }
                                           }
-                                          BaseFragment fragmentById = this.getSupportFragmentManager().findFragmentById(((FrameLayout) this.binding.tagFrame).getId());
+                                          Fragment fragmentById = this.getSupportFragmentManager().findFragmentById(((FrameLayout) this.binding.tagFrame).getId());
                                           TagFragment tagFragment1 = fragmentById instanceof TagFragment ? (TagFragment) fragmentById : null;
                                           TagFragment tagFragment = tagFragment1;
                                           // Arguments are set only on a new fragment, with id_obj

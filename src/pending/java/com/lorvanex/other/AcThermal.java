@@ -24,7 +24,7 @@ import unnamed.LoadTotalBlock;
 import unnamed.el5;
 import unnamed.Logger3;
 import unnamed.WindowUiController;
-import unnamed.h74;
+import unnamed.ServiceFactory;
 import unnamed.PdfFactorCoroutine2;
 import unnamed.InsetsControllerApi30;
 import unnamed.ObserverLambda;
@@ -93,7 +93,7 @@ public final class AcThermal extends rf2 {
     public AcThermal() {
         super((byte) 0);
         n5 factoryProducer = new n5(this, (byte) 0);
-        i74 factory = h74.a;
+        i74 factory = ServiceFactory.DEFAULT_FACTORY;
         this.blueViewModelDelegate = new ApiHolder2(factory.b(ThemeViewModel.class), new n5(this, (byte) 1), factoryProducer, new n5(this, (byte) 2));
         n5 factoryProducer2 = new n5(this, (byte) 3);
         this.factViewModelDelegate = new ApiHolder2(factory.b(AppContext.class), new n5(this, (byte) 4), factoryProducer2, new n5(this, (byte) 5));

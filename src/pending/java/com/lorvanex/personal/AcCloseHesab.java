@@ -25,10 +25,10 @@ import unnamed.AcCloseHesabBinding;
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityInitializer;
 import unnamed.ActivityResultContracts;
-import unnamed.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.BackClickListener;
 import unnamed.BaseActivity;
-import unnamed.BooleanState;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.CallbackDispatcher;
 import unnamed.ChequeReportGenerator;
 import unnamed.CloseDateClickListener;
@@ -36,7 +36,7 @@ import unnamed.ContextHolder;
 import unnamed.DateFormatter;
 import unnamed.DateUtils;
 import unnamed.ErrorReporter;
-import unnamed.FactorRepository2;
+import unnamed.ApiHolder2;
 import unnamed.GeneratedComponentHolder;
 import unnamed.InsetsControllerApi30;
 import unnamed.InsetsControllerApi35;
@@ -69,7 +69,7 @@ public final class AcCloseHesab extends BaseActivity implements GeneratedCompone
     public final Object lock = new Object();
     public boolean unusedFlag = false;
     public long closeDate;
-    public final FactorRepository2 viewModel;
+    public final ApiHolder2 viewModel;
     public final ActivityResultLauncher pickerLauncher;
 
     static {
@@ -87,7 +87,7 @@ public final class AcCloseHesab extends BaseActivity implements GeneratedCompone
         ViewModelProducer factoryProducer = new ViewModelProducer(this, (byte) 0);
         // The view model is created through producers that hold this activity.
         // ChequeReportGenerator is obtained on each getValue() call below, not here.
-        viewModel = new FactorRepository2(ServiceFactory.DEFAULT_FACTORY.forClass(ChequeReportGenerator.class), new ViewModelProducer(this, (byte) 1), factoryProducer, new ViewModelProducer(this, (byte) 2));
+        viewModel = new ApiHolder2(ServiceFactory.DEFAULT_FACTORY.forClass(ChequeReportGenerator.class), new ViewModelProducer(this, (byte) 1), factoryProducer, new ViewModelProducer(this, (byte) 2));
         ActivityResultContracts contract = new ActivityResultContracts((byte) 1);
         pickerLauncher = (ActivityResultLauncher) registerForActivityResult(new CallbackDispatcher(this, (byte) 0), contract);
     }
@@ -335,17 +335,17 @@ public final class AcCloseHesab extends BaseActivity implements GeneratedCompone
                                                                                     // lifecycle owner. They only receive updates while
                                                                                     // the activity is active and are removed when it is
                                                                                     // destroyed.
-                                                                                    BooleanState excelMutex = ((ChequeReportGenerator) viewModel.getValue()).excelMutex;
+                                                                                    MutableLiveData excelMutex = ((ChequeReportGenerator) viewModel.getValue()).excelMutex;
                                                                                     StateObserver cb1 = new StateObserver(this, (byte) 0);
                                                                                     ValueObserver obs1 = new ValueObserver(cb1, (byte) 0);
                                                                                     excelMutex.observe(this, obs1);
 
-                                                                                    BooleanState pdfMutex = ((ChequeReportGenerator) viewModel.getValue()).pdfMutex;
+                                                                                    MutableLiveData pdfMutex = ((ChequeReportGenerator) viewModel.getValue()).pdfMutex;
                                                                                     StateObserver cb2 = new StateObserver(this, (byte) 1);
                                                                                     ValueObserver obs2 = new ValueObserver(cb2, (byte) 0);
                                                                                     pdfMutex.observe(this, obs2);
 
-                                                                                    BooleanState ghestMutex = ((ChequeReportGenerator) viewModel.getValue()).ghestMutex;
+                                                                                    MutableLiveData ghestMutex = ((ChequeReportGenerator) viewModel.getValue()).ghestMutex;
                                                                                     StateObserver cb3 = new StateObserver(this, (byte) 2);
                                                                                     ValueObserver obs3 = new ValueObserver(cb3, (byte) 0);
                                                                                     ghestMutex.observe(this, obs3);

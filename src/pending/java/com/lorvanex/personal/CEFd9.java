@@ -47,7 +47,7 @@ import unnamed.dp;
 import unnamed.e92;
 import unnamed.el5;
 import unnamed.h36;
-import unnamed.h74;
+import unnamed.ServiceFactory;
 import unnamed.i36;
 import unnamed.iz4;
 import unnamed.j36;
@@ -56,11 +56,11 @@ import unnamed.o9;
 import unnamed.ql2;
 import unnamed.t8;
 import unnamed.u64;
-import unnamed.u9;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.wt5;
 import unnamed.wv1;
 import unnamed.y11;
-import unnamed.yf;
+import unnamed.ApiHolder2;
 import unnamed.zh;
 
 public final class CEFd9 extends zh implements View.OnClickListener, e92 {
@@ -74,25 +74,25 @@ public final class CEFd9 extends zh implements View.OnClickListener, e92 {
 
     public final PersonalRecord personalData;
 
-    public final yf viewModelLazy;
+    public final ApiHolder2 viewModelLazy;
 
     public List attachmentList;
-    public final u9 resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
 
     public CEFd9() {
         super();
         this.f(new MemberInjector(this, (byte) 24));
         this.personalData = new PersonalRecord();
         ViewModelLambda extrasFactory = new ViewModelLambda(this, (byte) 0);
-        this.viewModelLazy = new yf(
-                h74.a.b(ProformaViewModel.class),
+        this.viewModelLazy = new ApiHolder2(
+                ServiceFactory.DEFAULT_FACTORY.b(ProformaViewModel.class),
                 new ViewModelLambda(this, (byte) 1),
                 extrasFactory,
                 new ViewModelLambda(this, (byte) 2)
         );
         this.attachmentList = new ArrayList();
         o9 requestPermission = new o9((byte) 4);
-        this.resultLauncher = (u9) this.l(
+        this.resultLauncher = (ActivityResultLauncher) this.l(
                 new CallbackDispatcher(this, (byte) 8), requestPermission
         );
     }

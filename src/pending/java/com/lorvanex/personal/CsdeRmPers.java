@@ -21,7 +21,7 @@ import unnamed.ErrorReporter;
 import unnamed.ExtIntentDefault;
 import unnamed.FactorPresenter;
 import unnamed.FactorRepository;
-import unnamed.FactorRepository2;
+import unnamed.ApiHolder2;
 import unnamed.GeneratedComponentHolder;
 import unnamed.HiltComponentManager;
 import unnamed.InsetsControllerApi30;
@@ -52,7 +52,7 @@ public final class CsdeRmPers extends BaseActivity implements GeneratedComponent
     public final Object lock;
     public boolean injected;
     public FactorRepository binding;
-    public final FactorRepository2 viewModelLazy;
+    public final ApiHolder2 viewModelLazy;
     public static final int INITIAL_ZERO = 0;
     public AlertDialogBuilder adapter;
     public NaghdIntentParams intentParams;
@@ -68,7 +68,7 @@ public final class CsdeRmPers extends BaseActivity implements GeneratedComponent
         this.injected = false;
         addOnContextAvailableListener(new MemberInjector(this, (byte) 28));
         final RmPersVmProducer function0 = new RmPersVmProducer(this, (byte) 0);
-        this.viewModelLazy = new FactorRepository2(ServiceFactory.DEFAULT_FACTORY.kotlinClassOf(ScreenStateHolder.class), new RmPersVmProducer(this, (byte) 1), function0, new RmPersVmProducer(this, (byte) 2));
+        this.viewModelLazy = new ApiHolder2(ServiceFactory.DEFAULT_FACTORY.kotlinClassOf(ScreenStateHolder.class), new RmPersVmProducer(this, (byte) 1), function0, new RmPersVmProducer(this, (byte) 2));
     }
 
     @Override

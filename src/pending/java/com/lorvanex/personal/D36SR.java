@@ -30,13 +30,13 @@ import unnamed.Dispatcher;
 import unnamed.ErrorLogger;
 import unnamed.ErrorReporter;
 import unnamed.FactSearchReport;
-import unnamed.FactorRepository2;
+import unnamed.ApiHolder2;
 import unnamed.GeneratedComponentHolder;
 import unnamed.HiltComponentManager;
 import unnamed.InsetsControllerApi30;
 import unnamed.InsetsControllerApi35;
 import unnamed.InsetsHelper;
-import unnamed.LayoutManagerState;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 import unnamed.MenuClickListener;
 import unnamed.ObserverWrapper2;
 import unnamed.PersonListObserver;
@@ -61,7 +61,7 @@ public final class D36SR extends BaseActivity implements View.OnClickListener, T
     public final Object lock;
     public boolean injected;
     public FactSearchReport binding;
-    public final FactorRepository2 viewModelLazy;
+    public final ApiHolder2 viewModelLazy;
     public BarChartReportBinding adapter;
     public static final int initialValue = 0;
     /**
@@ -82,7 +82,7 @@ public final class D36SR extends BaseActivity implements View.OnClickListener, T
         // views are built.
         addOnContextAvailableListener(new ContextAvailableInjector(this, (byte) 0));
         final PersonListVmProducer function0 = new PersonListVmProducer(this, (byte) 0);
-        this.viewModelLazy = new FactorRepository2(ServiceFactory.DEFAULT_FACTORY.kotlinClassOf(PersonViewModel3.class), new PersonListVmProducer(this, (byte) 1), function0, new PersonListVmProducer(this, (byte) 2));
+        this.viewModelLazy = new ApiHolder2(ServiceFactory.DEFAULT_FACTORY.kotlinClassOf(PersonViewModel3.class), new PersonListVmProducer(this, (byte) 1), function0, new PersonListVmProducer(this, (byte) 2));
         this.firstResume = true;
     }
 
@@ -381,10 +381,10 @@ public final class D36SR extends BaseActivity implements View.OnClickListener, T
         try {
             // Any exception while saving list state is logged and swallowed so onPause always
             // finishes.
-            LayoutManagerState layoutManagerState = ((RecyclerView) binding.recyclerPerson).getLayoutManager();
+            LayoutManager layoutManagerState = ((RecyclerView) binding.recyclerPerson).getLayoutManager();
 
 
-            savedLayoutState = ((layoutManagerState != null) ? layoutManagerState.saveState() : null);
+            savedLayoutState = ((layoutManagerState != null) ? layoutManagerState.onSaveInstanceState() : null);
 
         } catch (Exception ex) {
 

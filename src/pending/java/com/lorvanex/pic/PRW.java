@@ -32,7 +32,7 @@ import unnamed.ValueObserver;
 import unnamed.e92;
 import unnamed.el5;
 import unnamed.h36;
-import unnamed.h74;
+import unnamed.ServiceFactory;
 import unnamed.i36;
 import unnamed.j36;
 import unnamed.l21;
@@ -47,7 +47,7 @@ import unnamed.u64;
 import unnamed.v63;
 import unnamed.wt5;
 import unnamed.y11;
-import unnamed.yf;
+import unnamed.ApiHolder2;
 import unnamed.zh;
 
 /**
@@ -62,12 +62,12 @@ public final class PRW extends zh implements e92 {
     public volatile t8 componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
-    public final yf viewModel;
+    public final ApiHolder2 viewModel;
 
     public PRW() {
         f(new ActivityInitializer(this, (byte) 15));
         PrwValueSupplier factorySupplier = new PrwValueSupplier(this, (byte) 0);
-        this.viewModel = new yf(h74.a.b(ReportViewModelHolder.class), new PrwValueSupplier(this, (byte) 1), factorySupplier, new PrwValueSupplier(this, (byte) 2));
+        this.viewModel = new ApiHolder2(ServiceFactory.DEFAULT_FACTORY.b(ReportViewModelHolder.class), new PrwValueSupplier(this, (byte) 1), factorySupplier, new PrwValueSupplier(this, (byte) 2));
     }
 
     /**

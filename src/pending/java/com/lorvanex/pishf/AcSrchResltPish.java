@@ -33,14 +33,14 @@ import unnamed.DispatchingCallback;
 import unnamed.ErrorLogger;
 import unnamed.FactSearchReport;
 import unnamed.FactorListViewModel;
-import unnamed.FactorRepository2;
+import unnamed.ApiHolder2;
 import unnamed.FactoryCallback;
 import unnamed.GeneratedComponentHolder;
 import unnamed.InsetsCompat;
 import unnamed.InsetsControllerApi30;
 import unnamed.InsetsControllerApi35;
 import unnamed.IoDispatcher;
-import unnamed.LayoutManagerState;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 import unnamed.ListHelper;
 import unnamed.ListLoaderCoroutine;
 import unnamed.Logger3;
@@ -86,9 +86,9 @@ public final class AcSrchResltPish extends BaseActivity
     public boolean paused = false; // برای تشخیص onPause
 
     public boolean ascending;
-    public FactorRepository2 cardTouchHelper;
+    public ApiHolder2 cardTouchHelper;
     public boolean spinnerReady;
-    public final FactorRepository2 viewModel;
+    public final ApiHolder2 viewModel;
 
 
 
@@ -104,7 +104,7 @@ public final class AcSrchResltPish extends BaseActivity
     public AcSrchResltPish() {
         addOnContextAvailableListener(new ActivityInitializer(this, (byte) 8));
         FactoryCallback factoryCallback = new FactoryCallback(this, (byte) 0);
-        viewModel = new FactorRepository2(ServiceFactory.DEFAULT_FACTORY.forClass(FactorListViewModel.class),
+        viewModel = new ApiHolder2(ServiceFactory.DEFAULT_FACTORY.forClass(FactorListViewModel.class),
                 new FactoryCallback(this, (byte) 1), factoryCallback, new FactoryCallback(this, (byte) 2));
     }
 
@@ -146,7 +146,7 @@ public final class AcSrchResltPish extends BaseActivity
 
         MaterialCardView mCardView = binding.header.holder;
         List<CardView> list = ListHelper.listOf(binding.cardView);
-        cardTouchHelper = new FactorRepository2(this, mCardView, list, new CallbackRunnable(this, (byte) 1));
+        cardTouchHelper = new ApiHolder2(this, mCardView, list, new CallbackRunnable(this, (byte) 1));
 
         WeakHashMap viewMap = TagStore.VIEW_MAP;
         InsetsCompat.setOnApplyWindowInsetsListener(
@@ -508,10 +508,10 @@ public final class AcSrchResltPish extends BaseActivity
         try {
             // ذخیره موقعیت فعلی اسکرول
             RecyclerView rv = (RecyclerView) binding.recyclerView;
-            LayoutManagerState layoutManager = rv.getLayoutManager();
+            LayoutManager layoutManager = rv.getLayoutManager();
             // Saves the scroll position, or null when no layout manager is set. Errors are logged
             // and never rethrown from onPause.
-            savedLayoutState = layoutManager != null ? layoutManager.saveState() : null;
+            savedLayoutState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
 
         } catch (Exception ex) {
             ErrorLogger.logError(ex.getMessage(), "54-18:45-onPause", "7676==>ERROR ");

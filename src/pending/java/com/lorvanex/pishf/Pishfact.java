@@ -42,7 +42,7 @@ import unnamed.DispatcherPool;
 import unnamed.ErrorReporter;
 import unnamed.FactorPresenter;
 import unnamed.FactorRepository;
-import unnamed.FactorRepository2;
+import unnamed.ApiHolder2;
 import unnamed.GeneratedComponentHolder;
 import unnamed.InsetsControllerApi30;
 import unnamed.InsetsControllerApi35;
@@ -95,7 +95,7 @@ public final class Pishfact extends BaseActivity implements View.OnClickListener
         ViewModelSupplier supplier = new ViewModelSupplier(this, (byte) 0);
         // The ViewModel is resolved lazily on the first getViewModel call, not here. It is not
         // available before onCreate has run setupComponent.
-        viewModelLazy = new FactorRepository2(KClassLookup.factory.classOf(PishFactorViewModel.class),
+        viewModelLazy = new ApiHolder2(KClassLookup.factory.classOf(PishFactorViewModel.class),
                 new ViewModelSupplier(this, (byte) 1), supplier, new ViewModelSupplier(this, (byte) 2));
         // Starts as an empty factor, so the validation in saveFactor sees no date, no person and
         // no id until they are filled in.
@@ -149,7 +149,7 @@ public final class Pishfact extends BaseActivity implements View.OnClickListener
     }
 
     // ===================== ViewModel =====================
-    public final FactorRepository2 viewModelLazy;
+    public final ApiHolder2 viewModelLazy;
     public final PishFactorViewModel getViewModel() {
         return (PishFactorViewModel)viewModelLazy.getValue();
     }

@@ -51,11 +51,11 @@ import unnamed.ValueObserver;
 import unnamed.ActivityComponentManager;
 import unnamed.ResultUtils;
 import unnamed.ResultLauncher;
-import unnamed.BooleanState;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ContextHolder;
 import unnamed.TemplateExportCoroutine;
 import unnamed.IoDispatcher;
-import unnamed.FactorRepository2;
+import unnamed.ApiHolder2;
 import unnamed.ActivityInitializer;
 import unnamed.BaseActivity;
 
@@ -79,7 +79,7 @@ public final class AcInputXl extends BaseActivity implements GeneratedComponentH
      */
     public final Object lock = new Object();
     public boolean busy = false;
-    public final FactorRepository2 viewModel;
+    public final ApiHolder2 viewModel;
     public int inputType;
     public final ResultLauncher excelPicker;
     public final ResultLauncher folderPicker;
@@ -96,7 +96,7 @@ public final class AcInputXl extends BaseActivity implements GeneratedComponentH
     public AcInputXl() {
         addOnContextAvailableListener(new ActivityInitializer(this, (byte) 3));
         ViewModelProducer viewModelProducer = new ViewModelProducer(this, (byte) 0);
-        this.viewModel = new FactorRepository2(ServiceFactory.instance.classReference(ProductImageSync.class), new ViewModelProducer(this, (byte) 1), viewModelProducer, new ViewModelProducer(this, (byte) 2));
+        this.viewModel = new ApiHolder2(ServiceFactory.instance.classReference(ProductImageSync.class), new ViewModelProducer(this, (byte) 1), viewModelProducer, new ViewModelProducer(this, (byte) 2));
         // Default input type. It is kept unless the launching intent carries the extra read in
         // onCreate.
         this.inputType = 1;
@@ -407,24 +407,24 @@ public final class AcInputXl extends BaseActivity implements GeneratedComponentH
         // Six states are observed with this activity as the owner, and each has its own handler
         // tag, 0 to 5. They are registered last, after binding, listeners and texts are in place,
         // so a value delivered on registration finds the views ready.
-        BooleanState personalQueue = getViewModel().personalQueue;
+        MutableLiveData personalQueue = getViewModel().personalQueue;
         XlEventHandler xl = new XlEventHandler(this, (byte) 0);
         personalQueue.observe(this, new ValueObserver(xl, (byte) 2));
-        BooleanState retryQueue = getViewModel().retryQueue;
+        MutableLiveData retryQueue = getViewModel().retryQueue;
         XlEventHandler xl2 = new XlEventHandler(this, (byte) 1);
         retryQueue.observe(this, new ValueObserver(xl2, (byte) 2));
 
-        BooleanState errorQueue = getViewModel().errorQueue;
+        MutableLiveData errorQueue = getViewModel().errorQueue;
         XlEventHandler xl3 = new XlEventHandler(this, (byte) 2);
         errorQueue.observe(this, new ValueObserver(xl3, (byte) 2));
-        BooleanState doneQueue = getViewModel().doneQueue;
+        MutableLiveData doneQueue = getViewModel().doneQueue;
         XlEventHandler xl4 = new XlEventHandler(this, (byte) 3);
         doneQueue.observe(this, new ValueObserver(xl4, (byte) 2));
 
-        BooleanState imageQueue = getViewModel().imageQueue;
+        MutableLiveData imageQueue = getViewModel().imageQueue;
         XlEventHandler xl5 = new XlEventHandler(this, (byte) 4);
         imageQueue.observe(this, new ValueObserver(xl5, (byte) 2));
-        BooleanState productQueue = getViewModel().productQueue;
+        MutableLiveData productQueue = getViewModel().productQueue;
         XlEventHandler xl6 = new XlEventHandler(this, (byte) 5);
         productQueue.observe(this, new ValueObserver(xl6, (byte) 2));
     }

@@ -40,7 +40,7 @@ import unnamed.DefaultDispatcherImpl;
 import unnamed.DispatcherHolder;
 import unnamed.DownClickListener;
 import unnamed.ErrorReporter;
-import unnamed.FactorRepository2;
+import unnamed.ApiHolder2;
 import unnamed.GeneratedComponentHolder;
 import unnamed.GroupClickListener;
 import unnamed.GroupSelectDialogFragment;
@@ -87,7 +87,7 @@ public final class AcSettingPrc extends BaseActivity implements GeneratedCompone
      * Dismissed and set to null when submitting throws.
      */
     public AlertDialogBuilder pendingTask;
-    public final FactorRepository2 viewModel;
+    public final ApiHolder2 viewModel;
     /**
      * Starts at 3. onCreate shows it as text in b, and submit passes it unchanged to
      * PriceChangeCoroutine.
@@ -103,7 +103,7 @@ public final class AcSettingPrc extends BaseActivity implements GeneratedCompone
         final ViewModelSupplier factorySupplier = new ViewModelSupplier(this, (byte) 0);
         // Built in the constructor; the shown code reads its value through getValue() only from
         // onCreate and validateAndSubmit.
-        this.viewModel = new FactorRepository2(ServiceFactory.DEFAULT_FACTORY.create(ChartSelectionHandler.class), new ViewModelSupplier(this, (byte) 1), factorySupplier, new ViewModelSupplier(this, (byte) 2));
+        this.viewModel = new ApiHolder2(ServiceFactory.DEFAULT_FACTORY.create(ChartSelectionHandler.class), new ViewModelSupplier(this, (byte) 1), factorySupplier, new ViewModelSupplier(this, (byte) 2));
         this.count = 3;
     }
 
@@ -327,7 +327,7 @@ public final class AcSettingPrc extends BaseActivity implements GeneratedCompone
                                                                                                             throw null;
                                                                                                         }
                                                                                                         ((CheckBox) binding15.e).setOnCheckedChangeListener(new CheckedChangeListener(this, (byte)0));
-                                                                                                        final FactorRepository2 value = this.viewModel;
+                                                                                                        final ApiHolder2 value = this.viewModel;
                                                                                                         ((ChartSelectionHandler) value.getValue()).selectedValues.observe(this, new ValueObserver(new ChangeObserver(this, (byte)1), (byte)4));
                                                                                                         ((ChartSelectionHandler) value.getValue()).selectedHighlights.observe(this, new ValueObserver(new ChangeObserver(this, (byte)0), (byte)4));
                                                                                                         return;

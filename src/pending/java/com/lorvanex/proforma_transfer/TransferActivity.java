@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 import unnamed.ActivityComponentManager;
-import unnamed.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.BackClickListener;
 import unnamed.BackPressedCallback;
 import unnamed.BaseActivity;
@@ -39,7 +39,7 @@ import unnamed.DialogCloseListener;
 import unnamed.Errors;
 import unnamed.ExportTask;
 import unnamed.FileResultCallback;
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.InboxBinding;
 import unnamed.InboxCallback;
 import unnamed.InboxTabClickListener;

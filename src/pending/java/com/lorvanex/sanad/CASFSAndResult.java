@@ -35,7 +35,7 @@ import unnamed.ch0;
 import unnamed.e92;
 import unnamed.el5;
 import unnamed.h36;
-import unnamed.h74;
+import unnamed.ServiceFactory;
 import unnamed.hv;
 import unnamed.i36;
 import unnamed.iz4;
@@ -53,7 +53,7 @@ import unnamed.u64;
 import unnamed.v63;
 import unnamed.wt5;
 import unnamed.y11;
-import unnamed.yf;
+import unnamed.ApiHolder2;
 
 public final class CASFSAndResult extends BaseActivity implements View.OnClickListener, AdapterView.OnItemSelectedListener, e92 {
     public static final int ZERO_INDEX = 0;
@@ -67,7 +67,7 @@ public final class CASFSAndResult extends BaseActivity implements View.OnClickLi
     public boolean mSortAsc;
     public boolean mSpinnerInit;
     public boolean mSrechMode = false;
-    public final yf viewModel = new yf(h74.a.b(ReportViewModel3.class), new ActivityProvider(this, (byte) 1), new ActivityProvider(this, (byte) 0), new ActivityProvider(this, (byte) 2));
+    public final ApiHolder2 viewModel = new ApiHolder2(ServiceFactory.DEFAULT_FACTORY.b(ReportViewModel3.class), new ActivityProvider(this, (byte) 1), new ActivityProvider(this, (byte) 0), new ActivityProvider(this, (byte) 2));
     public String whereClause = "";
     public boolean hasWhereClause = false;
     public boolean sortByDate = true;

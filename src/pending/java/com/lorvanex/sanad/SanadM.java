@@ -61,13 +61,13 @@ import unnamed.ImagePickerFragment;
 import unnamed.BindingWatcher;
 import unnamed.ResultUtils;
 import unnamed.ObserverAdapter;
-import unnamed.BooleanState;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ViewModelFactory;
 import unnamed.wv1;
 import unnamed.SanadFetchCoroutine;
 import unnamed.DetailModel;
 import unnamed.IoDispatcher;
-import unnamed.FactorRepository2;
+import unnamed.ApiHolder2;
 import unnamed.StateObserver;
 import unnamed.BaseActivity;
 import unnamed.PersonClickListener;
@@ -102,7 +102,7 @@ public final class SanadM extends BaseActivity implements GeneratedComponentHold
      */
     public PdfItemStyles binding;
     public boolean isReady;
-    public final FactorRepository2 viewModel;
+    public final ApiHolder2 viewModel;
     public boolean isLoaded = false;
     /**
      * Must already be non-null before onCreate reads the intent bundle. getIntentParams throws
@@ -132,7 +132,7 @@ public final class SanadM extends BaseActivity implements GeneratedComponentHold
     public SanadM() {
         addOnContextAvailableListener(new ContextAvailableListener(this, (byte) 6));
 
-        this.viewModel = new FactorRepository2(ServiceFactory.DEFAULT_FACTORY.getKClass(DetailModel.class),
+        this.viewModel = new ApiHolder2(ServiceFactory.DEFAULT_FACTORY.getKClass(DetailModel.class),
                 new ViewModelLambda(this, (byte) 1),
                 new ViewModelLambda(this, (byte) 0),
                 new ViewModelLambda(this, (byte) 2));
@@ -333,19 +333,19 @@ public final class SanadM extends BaseActivity implements GeneratedComponentHold
                                                                                 // produced by those fetches therefore have a
                                                                                 // receiver, and each observer is tied to this
                                                                                 // activity as lifecycle owner.
-                                                                                BooleanState booleanState = getViewModel().resultState;
+                                                                                MutableLiveData booleanState = getViewModel().resultState;
                                                                                 StateObserver stateObserver = new StateObserver(this, (byte) 1);
                                                                                 booleanState.observe(this, new ObserverAdapter(stateObserver, (byte) 17));
-                                                                                BooleanState booleanState2 = getViewModel().errorState;
+                                                                                MutableLiveData booleanState2 = getViewModel().errorState;
                                                                                 StateObserver stateObserver2 = new StateObserver(this, (byte) 2);
                                                                                 booleanState2.observe(this, new ObserverAdapter(stateObserver2, (byte) 17));
-                                                                                BooleanState booleanState3 = getViewModel().messageState;
+                                                                                MutableLiveData booleanState3 = getViewModel().messageState;
                                                                                 StateObserver stateObserver3 = new StateObserver(this, (byte) 3);
                                                                                 booleanState3.observe(this, new ObserverAdapter(stateObserver3, (byte) 17));
-                                                                                BooleanState booleanState4 = getViewModel().eventState;
+                                                                                MutableLiveData booleanState4 = getViewModel().eventState;
                                                                                 StateObserver stateObserver4 = new StateObserver(this, (byte) 4);
                                                                                 booleanState4.observe(this, new ObserverAdapter(stateObserver4, (byte) 17));
-                                                                                BooleanState booleanState5 = getViewModel().loadingState;
+                                                                                MutableLiveData booleanState5 = getViewModel().loadingState;
                                                                                 StateObserver stateObserver5 = new StateObserver(this, (byte) 0);
                                                                                 booleanState5.observe(this, new ObserverAdapter(stateObserver5, (byte) 17));
                                                                                 // The values sit in a nested bundle under

@@ -33,7 +33,7 @@ import unnamed.DispatcherRegistry;
 import unnamed.ErrorReporter;
 import unnamed.ExportClickListener;
 import unnamed.FactSearchReport;
-import unnamed.FactorRepository2;
+import unnamed.ApiHolder2;
 import unnamed.GeneratedComponentHolder;
 import unnamed.HelpClickListener;
 import unnamed.InsetsControllerApi30;
@@ -65,7 +65,7 @@ public final class AcOlToNe extends BaseActivity implements GeneratedComponentHo
     /**
      * Holds the view model lazily; getViewModel resolves it on first call.
      */
-    public final FactorRepository2 viewModelLazy;
+    public final ApiHolder2 viewModelLazy;
 
     /**
      * Registered in the constructor, so it exists before onCreate runs.
@@ -82,7 +82,7 @@ public final class AcOlToNe extends BaseActivity implements GeneratedComponentHo
     public AcOlToNe() {
         // Added in the constructor so it is in place before the context becomes available.
         addOnContextAvailableListener(new ActivityInitializer(this, (byte) 4));
-        this.viewModelLazy = new FactorRepository2(
+        this.viewModelLazy = new ApiHolder2(
                 ClassReflection.factory.kotlinClass(DatabaseSyncManager.class),
                 new LazyProducer(this, (byte) 1),
                 new LazyProducer(this, (byte) 0),

@@ -27,7 +27,7 @@ import unnamed.DatabaseSyncManager;
 import unnamed.DefaultDispatcherImpl;
 import unnamed.DispatcherRegistry;
 import unnamed.ErrorReporter;
-import unnamed.FactorRepository2;
+import unnamed.ApiHolder2;
 import unnamed.FrgDlgBarcodeBinding;
 import unnamed.GeneratedComponentHolder;
 import unnamed.InsetsControllerApi30;
@@ -61,7 +61,7 @@ public final class AcTransfer extends BaseActivity implements GeneratedComponent
 
     public FrgDlgBarcodeBinding binding;
 
-    public final FactorRepository2 viewModelLazy;
+    public final ApiHolder2 viewModelLazy;
 
     /**
      * Registered in the constructor, so it exists before onCreate runs.
@@ -70,7 +70,7 @@ public final class AcTransfer extends BaseActivity implements GeneratedComponent
 
     public AcTransfer() {
         addOnContextAvailableListener(new ActivityInitializer(this, (byte) 11));
-        this.viewModelLazy = new FactorRepository2(
+        this.viewModelLazy = new ApiHolder2(
                 ClassReflection.factory.kotlinClass(DatabaseSyncManager.class),
                 new TransferLazyProducer(this, (byte) 1),
                 new TransferLazyProducer(this, (byte) 0),

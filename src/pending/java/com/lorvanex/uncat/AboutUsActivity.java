@@ -26,7 +26,7 @@ import unnamed.ComponentActivity;
 import unnamed.Coroutines;
 import unnamed.ErrorLogger;
 import unnamed.ErrorReporter;
-import unnamed.FactorRepository2;
+import unnamed.ApiHolder2;
 import unnamed.InsetsControllerApi30;
 import unnamed.InsetsControllerApi35;
 import unnamed.IoDispatcher;
@@ -54,7 +54,7 @@ public final class AboutUsActivity extends ComponentActivity implements View.OnC
      * Built from the MobileValidationManager class plus three suppliers bound to this activity;
      * getViewModel reads it through getValue.
      */
-    public final FactorRepository2 viewModel = new FactorRepository2(ServiceFactory.factory.classOf(MobileValidationManager.class), new ObjectSupplierAdapter(this, (byte) 1), new ObjectSupplierAdapter(this, (byte) 0), new ObjectSupplierAdapter(this, (byte) 2));
+    public final ApiHolder2 viewModel = new ApiHolder2(ServiceFactory.factory.classOf(MobileValidationManager.class), new ObjectSupplierAdapter(this, (byte) 1), new ObjectSupplierAdapter(this, (byte) 0), new ObjectSupplierAdapter(this, (byte) 2));
     public static final int DEFAULT_STATE;
     /**
      * Counts app-name taps. Nothing in this class resets it, so it only grows for the life of this

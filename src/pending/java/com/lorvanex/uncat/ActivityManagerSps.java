@@ -20,7 +20,7 @@ import unnamed.ContextHolder;
 import unnamed.DeleteClickListener4;
 import unnamed.ErrorReporter;
 import unnamed.ExportClickListener;
-import unnamed.FactorRepository2;
+import unnamed.ApiHolder2;
 import unnamed.FrgDlgBarcodeBinding;
 import unnamed.GeneratedComponentHolder;
 import unnamed.ImportClickListener;
@@ -40,7 +40,7 @@ import unnamed.el5;
 import unnamed.nm2;
 import unnamed.o9;
 import unnamed.t8;
-import unnamed.u9;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Screen with four cards: backup export, backup import, bazsazi and database reset. The view
@@ -48,11 +48,11 @@ import unnamed.u9;
  * BackupRestoreViewModel.
  */
 public final class ActivityManagerSps extends BaseActivity implements GeneratedComponentHolder {
-    public final u9 backupExportLauncher;
-    public final u9 backupImportLauncher;
-    public final u9 bazsaziLauncher;
-    public final FactorRepository2 viewModelLazy;
-    public final u9 resetDatabaseLauncher;
+    public final ActivityResultLauncher backupExportLauncher;
+    public final ActivityResultLauncher backupImportLauncher;
+    public final ActivityResultLauncher bazsaziLauncher;
+    public final ApiHolder2 viewModelLazy;
+    public final ActivityResultLauncher resetDatabaseLauncher;
     public int counter = 0;
     public static final int defaultIndex = 0;
 
@@ -67,7 +67,7 @@ public final class ActivityManagerSps extends BaseActivity implements GeneratedC
         ViewModelProducer factoryProducer = new ViewModelProducer(this, (byte) 0);
         // Created eagerly, but the view model is only produced when getValue is first called
         // through getSpsViewModel, after onCreate has started.
-        viewModelLazy = new FactorRepository2(
+        viewModelLazy = new ApiHolder2(
                 ServiceFactory.DEFAULT_FACTORY.create(BackupRestoreViewModel.class),
                 new ViewModelProducer(this, (byte) 1),
                 factoryProducer,
@@ -75,22 +75,22 @@ public final class ActivityManagerSps extends BaseActivity implements GeneratedC
         );
 
         // Register result launchers
-        backupExportLauncher = (u9) this.registerForActivityResult(
+        backupExportLauncher = (ActivityResultLauncher) this.registerForActivityResult(
                 new LauncherCallback(this, (byte) 0),
                 new o9((byte) 1)
         );
 
-        backupImportLauncher = (u9) this.registerForActivityResult(
+        backupImportLauncher = (ActivityResultLauncher) this.registerForActivityResult(
                 new LauncherCallback(this, (byte) 1),
                 new o9((byte) 4)
         );
 
-        bazsaziLauncher = (u9) this.registerForActivityResult(
+        bazsaziLauncher = (ActivityResultLauncher) this.registerForActivityResult(
                 new LauncherCallback(this, (byte) 2),
                 new o9((byte) 4)
         );
 
-        resetDatabaseLauncher = (u9) this.registerForActivityResult(
+        resetDatabaseLauncher = (ActivityResultLauncher) this.registerForActivityResult(
                 new LauncherCallback(this, (byte) 3),
                 new o9((byte) 4)
         );
@@ -304,7 +304,7 @@ public final class ActivityManagerSps extends BaseActivity implements GeneratedC
      * The first call here creates the view model. Every later call returns that same instance.
      */
     public final BackupRestoreViewModel getSpsViewModel() {
-        FactorRepository2 factorRepository2 = this.viewModelLazy;
+        ApiHolder2 factorRepository2 = this.viewModelLazy;
         return (BackupRestoreViewModel) factorRepository2.getValue();
     }
 

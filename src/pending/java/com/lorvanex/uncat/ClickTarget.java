@@ -21,14 +21,14 @@ import com.lorvanex.cus_view.CusNumberEdit;
 import java.util.WeakHashMap;
 
 import unnamed.BaseActivity;
-import unnamed.BooleanState;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ButtonClickListener;
 import unnamed.CheckActCodeClickListener;
 import unnamed.CheckMobileClickListener;
 import unnamed.ClickListener;
 import unnamed.ContextHolder;
 import unnamed.ErrorReporter;
-import unnamed.FactorRepository2;
+import unnamed.ApiHolder2;
 import unnamed.FragmentShemaBinding;
 import unnamed.GeneratedComponentHolder;
 import unnamed.InsetsControllerApi30;
@@ -94,13 +94,13 @@ public final class ClickTarget extends BaseActivity implements GeneratedComponen
         this.pendingMobile = "";
         ViewModelSource resFactory = new ViewModelSource(this, (byte) 0);
         // Each ViewModelSource shares this activity and differs only by its tag (1, 0, 2).
-        // Swapping the arguments would swap their roles inside FactorRepository2.
-        this.viewModel = new FactorRepository2(ServiceFactory.DEFAULT_FACTORY.classOf(MobileValidationManager.class), new ViewModelSource(this, (byte) 1), resFactory, new ViewModelSource(this, (byte) 2));
+        // Swapping the arguments would swap their roles inside ApiHolder2.
+        this.viewModel = new ApiHolder2(ServiceFactory.DEFAULT_FACTORY.classOf(MobileValidationManager.class), new ViewModelSource(this, (byte) 1), resFactory, new ViewModelSource(this, (byte) 2));
         // Starts at -1 until something assigns it.
         this.selectedIndex = -1;
     }
 
-    public final FactorRepository2 viewModel;
+    public final ApiHolder2 viewModel;
 
     public FragmentShemaBinding binding;
     public int selectedIndex;
@@ -311,26 +311,26 @@ public final class ClickTarget extends BaseActivity implements GeneratedComponen
                                                                                                                                                 getBinding().tvEditCodeMob.setOnClickListener(new ResendClickListener(this));
                                                                                                                                                 // Observe the view model's states
                                                                                                                                                 
-                                                                                                                                                BooleanState stateI = getViewModel().mobileStatus;
+                                                                                                                                                MutableLiveData stateI = getViewModel().mobileStatus;
                                                                                                                                                 // The StateObserver tags 0 to 4 tell the five
                                                                                                                                                 // observers apart. Every ValueObserver uses the same
                                                                                                                                                 // tag, 19.
                                                                                                                                                 StateObserver observerI = new StateObserver(this, (byte) 0);
                                                                                                                                                 stateI.observe(this, new ValueObserver(observerI, (byte) 19));
                                                                                                                                                 
-                                                                                                                                                BooleanState stateJ = getViewModel().activationStatus;
+                                                                                                                                                MutableLiveData stateJ = getViewModel().activationStatus;
                                                                                                                                                 StateObserver observerJ = new StateObserver(this, (byte) 1);
                                                                                                                                                 stateJ.observe(this, new ValueObserver(observerJ, (byte) 19));
                                                                                                                                                 
-                                                                                                                                                BooleanState stateD = getViewModel().sendStatus;
+                                                                                                                                                MutableLiveData stateD = getViewModel().sendStatus;
                                                                                                                                                 StateObserver observerD = new StateObserver(this, (byte) 2);
                                                                                                                                                 stateD.observe(this, new ValueObserver(observerD, (byte) 19));
                                                                                                                                                 
-                                                                                                                                                BooleanState stateE = getViewModel().verifyStatus;
+                                                                                                                                                MutableLiveData stateE = getViewModel().verifyStatus;
                                                                                                                                                 StateObserver observerE = new StateObserver(this, (byte) 3);
                                                                                                                                                 stateE.observe(this, new ValueObserver(observerE, (byte) 19));
                                                                                                                                                 
-                                                                                                                                                BooleanState stateC = getViewModel().messageStatus;
+                                                                                                                                                MutableLiveData stateC = getViewModel().messageStatus;
                                                                                                                                                 StateObserver observerC = new StateObserver(this, (byte) 4);
                                                                                                                                                 stateC.observe(this, new ValueObserver(observerC, (byte) 19));
                                                                                                                                                 

@@ -20,7 +20,7 @@ import unnamed.ContextHolder;
 import unnamed.DebtReminderTask;
 import unnamed.DialogChoiceBinding;
 import unnamed.ErrorReporter;
-import unnamed.FactorRepository2;
+import unnamed.ApiHolder2;
 import unnamed.GeneratedComponentHolder;
 import unnamed.InsetsControllerApi30;
 import unnamed.InsetsControllerApi35;
@@ -44,7 +44,7 @@ import unnamed.Coroutines;
  * ShowNotifActivity.
  */
 public final class HomeActivity extends BaseActivity implements View.OnClickListener, GeneratedComponentHolder {
-    public final FactorRepository2 viewModel = new FactorRepository2(ServiceFactory.factory.classOf(ReceiptViewModel.class), new ReceiptProducerAdapter(this, (byte) 1), new ReceiptProducerAdapter(this, (byte) 0), new ReceiptProducerAdapter(this, (byte) 2));
+    public final ApiHolder2 viewModel = new ApiHolder2(ServiceFactory.factory.classOf(ReceiptViewModel.class), new ReceiptProducerAdapter(this, (byte) 1), new ReceiptProducerAdapter(this, (byte) 0), new ReceiptProducerAdapter(this, (byte) 2));
     /**
      * volatile pairs with the double-checked creation in getComponentManager.
      */

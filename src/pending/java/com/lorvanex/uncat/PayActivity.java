@@ -22,7 +22,7 @@ import unnamed.ContextHolder;
 import unnamed.DateRepository;
 import unnamed.DescriptionClickListener;
 import unnamed.ErrorReporter;
-import unnamed.FactorRepository2;
+import unnamed.ApiHolder2;
 import unnamed.FrgDlgBarcodeBinding;
 import unnamed.GeneratedComponentHolder;
 import unnamed.ImageClickListener;
@@ -54,7 +54,7 @@ public final class PayActivity extends BaseActivity implements View.OnClickListe
 
     public AlertDialogBuilder paymentState;
     public DateRepository paymentInfo;
-    public final FactorRepository2 viewModelLazy;
+    public final ApiHolder2 viewModelLazy;
     public int pendingCount = 0;
     public FrgDlgBarcodeBinding binding;
     public final static MarketType DEFAULT_PAY = MarketType.MyKet;
@@ -69,7 +69,7 @@ public final class PayActivity extends BaseActivity implements View.OnClickListe
         ViewModelLambda factoryProducer = new ViewModelLambda(this, (byte) 0);
         // The view model is produced on the first getValue call through getPayViewModel, not
         // during construction.
-        viewModelLazy = new FactorRepository2(
+        viewModelLazy = new ApiHolder2(
                 ServiceFactory.DEFAULT_FACTORY.create(MobileValidationManager.class),
                 new ViewModelLambda(this, (byte) 1),
                 factoryProducer,
@@ -226,7 +226,7 @@ public final class PayActivity extends BaseActivity implements View.OnClickListe
     }
 
     public final MobileValidationManager getPayViewModel() {
-        FactorRepository2 factorRepository2 = this.viewModelLazy;
+        ApiHolder2 factorRepository2 = this.viewModelLazy;
         return (MobileValidationManager) factorRepository2.getValue();
     }
 

@@ -20,7 +20,7 @@ import unnamed.Coroutines;
 import unnamed.DispatchingCallback;
 import unnamed.DateRepository;
 import unnamed.ErrorReporter;
-import unnamed.FactorRepository2;
+import unnamed.ApiHolder2;
 import unnamed.GeneratedComponentHolder;
 import unnamed.InsetsControllerApi30;
 import unnamed.InsetsControllerApi35;
@@ -52,7 +52,7 @@ public final class ShowNotifActivity extends BaseActivity implements View.OnClic
      * another thread could see a partly built manager.
      */
     public volatile ActivityComponentManager componentManager;
-    public final FactorRepository2 viewModel = new FactorRepository2(ServiceFactory.factory.classOf(ProviderPair.class), new ProducerAdapter(this, (byte) 1), new ProducerAdapter(this, (byte) 0), new ProducerAdapter(this, (byte) 2));
+    public final ApiHolder2 viewModel = new ApiHolder2(ServiceFactory.factory.classOf(ProviderPair.class), new ProducerAdapter(this, (byte) 1), new ProducerAdapter(this, (byte) 0), new ProducerAdapter(this, (byte) 2));
     public BarChartReportBinding binding;
     public DateRepository adapter;
     /**

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A solar date set from a Gregorian one (see DateFormatter). */
+class DateConverter : DateFormatter()

@@ -1,0 +1,4 @@
+package unnamed
+
+/** How DateFormatter.format writes a date. */
+enum class DateStyle { DEFAULT }

@@ -1,0 +1,234 @@
+package unnamed
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.os.CancellationSignal
+import android.os.ParcelFileDescriptor
+import android.print.PageRange
+import android.print.PrintAttributes
+import android.print.PrintDocumentAdapter
+import android.print.PrintDocumentInfo
+import android.print.PrintManager
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.content.FileProvider
+import androidx.documentfile.provider.DocumentFile
+import java.io.File
+import java.io.FileOutputStream
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * The app's folders (images, temp images, temp PDFs), copying between files, content URIs and a
+ * picked folder tree, and sharing, printing and opening files through other apps.
+ */
+class FileHelper(val context: Context) {
+
+    fun getDataDirPath(): String = context.filesDir.absolutePath
+
+    fun getImageDir(): File = dir(context.filesDir, "image")
+
+    fun getImageDirPath(): String = getImageDir().absolutePath
+
+    @get:JvmName("imageDirPathValue")
+    val imageDirPath: String get() = getImageDirPath()
+
+    fun getTempImageDirPath(): String = dir(context.cacheDir, "temp_image").absolutePath
+
+    @get:JvmName("tempImageDirPathValue")
+    val tempImageDirPath: String get() = getTempImageDirPath()
+
+    fun tempDirectoryPath(): String = getTempImageDirPath()
+
+    fun getTempPdfDirPath(): String = dir(context.cacheDir, "temp_pdf").absolutePath
+
+    fun getExternalFilesRoot(): String = (context.getExternalFilesDir(null) ?: context.filesDir).absolutePath
+
+    fun getSignatureFile(): File = File(getImageDir(), "file_sign")
+
+    fun createTempFile(name: String): File = File(getTempImageDirPath(), name)
+
+    fun copyFile(source: File, target: File): Boolean = try {
+        source.copyTo(target, true)
+        true
+    } catch (e: Exception) {
+        false
+    }
+
+    /** Copies what [uri] holds into [file]; false when it can't be read. */
+    fun copyUriToFile(uri: Uri?, file: File?): Boolean {
+        if (uri == null || file == null) return false
+        return try {
+            context.contentResolver.openInputStream(uri)?.use { input ->
+                FileOutputStream(file).use { input.copyTo(it) }
+            } != null
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+    /** Writes [file] over the document at [uri]. */
+    fun copyFileToUri(uri: Uri?, file: File?): Boolean {
+        if (uri == null || file == null) return false
+        return try {
+            context.contentResolver.openOutputStream(uri, "wt")?.use { out ->
+                file.inputStream().use { it.copyTo(out) }
+            } != null
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+    /** The child folder [dir] of the picked tree [treeUri], made when missing; null on failure. */
+    fun findOrCreateFolder(treeUri: Uri, dir: String): Uri? {
+        val root = DocumentFile.fromTreeUri(context, treeUri) ?: return null
+        val found = root.findFile(dir)
+        return (if (found != null && found.isDirectory) found else root.createDirectory(dir))?.uri
+    }
+
+    fun getOrCreateDirectory(treeUri: Uri, dir: String): Uri? = findOrCreateFolder(treeUri, dir)
+
+    /** Puts an empty .nomedia file in the picked tree so galleries skip its images. */
+    fun createNoMediaFile(treeUri: Uri) {
+        val root = DocumentFile.fromTreeUri(context, treeUri) ?: return
+        if (root.findFile(".nomedia") == null) root.createFile("application/octet-stream", ".nomedia")
+    }
+
+    /**
+     * Copies [sourceFile] into the folder [targetDirectoryUri] as [fileName]. With [replace] a
+     * file of that name is written over, else the provider picks a free name.
+     */
+    fun copyFileToUri(targetDirectoryUri: Uri, sourceFile: File, fileName: String, mimeType: String, replace: Boolean): Boolean {
+        val folder = DocumentFile.fromTreeUri(context, targetDirectoryUri)
+            ?: DocumentFile.fromSingleUri(context, targetDirectoryUri) ?: return false
+        val existing = if (replace) folder.findFile(fileName) else null
+        val target = existing ?: folder.createFile(mimeType, fileName) ?: return false
+        return copyFileToUri(target.uri, sourceFile)
+    }
+
+    fun exportFile(targetDirectoryUri: Uri, sourceFile: File, fileName: String, mimeType: String, isTemp: Boolean): Boolean =
+        copyFileToUri(targetDirectoryUri, sourceFile, fileName, mimeType, isTemp)
+
+    /** [copyFileToUri], then deletes [file] when [deleteSource] is set and the copy succeeded. */
+    fun runExport(treeUri: Uri, file: File, fileName: String, mimeType: String, replace: Boolean, deleteSource: Boolean): Boolean {
+        val copied = copyFileToUri(treeUri, file, fileName, mimeType, replace)
+        if (copied && deleteSource) file.delete()
+        return copied
+    }
+
+    fun uriOf(file: File): Uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
+
+    /** Offers [file] (a File or a path) to the apps that take [mimeType]. */
+    fun shareFile(from: Context, file: Any, mimeType: String) {
+        val uri = uriOf(if (file is File) file else File(file.toString()))
+        val intent = Intent(Intent.ACTION_SEND).setType(mimeType).putExtra(Intent.EXTRA_STREAM, uri)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        from.startActivity(Intent.createChooser(intent, null).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+    }
+
+    fun shareFileByPath(from: Context, path: String, mimeType: String) = shareFile(from, File(path), mimeType)
+
+    fun shareText(from: Context, text: String?, title: String?) {
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        from.startActivity(Intent.createChooser(intent, title))
+    }
+
+    /** Opens the PDF [path] in a viewer app; nothing happens when none is installed. */
+    fun openPdf(from: Context, path: String) {
+        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uriOf(File(path)), "application/pdf")
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        try {
+            from.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            ErrorLogger.log(e.message, "openPdf", "7676==>ERROR ")
+        }
+    }
+
+    /** Sends the PDF [file] to the system print service. */
+    fun printFile(activity: Activity, file: Any, mimeType: String) {
+        val pdf = if (file is File) file else File(file.toString())
+        val manager = activity.getSystemService(Context.PRINT_SERVICE) as PrintManager
+        manager.print(pdf.name, object : PrintDocumentAdapter() {
+            override fun onLayout(
+                old: PrintAttributes?, new: PrintAttributes?, cancel: CancellationSignal?,
+                callback: LayoutResultCallback, extras: Bundle?
+            ) {
+                if (cancel?.isCanceled == true) return callback.onLayoutCancelled()
+                callback.onLayoutFinished(PrintDocumentInfo.Builder(pdf.name).setContentType(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT).build(), true)
+            }
+
+            override fun onWrite(
+                pages: Array<out PageRange>?, destination: ParcelFileDescriptor, cancel: CancellationSignal?,
+                callback: WriteResultCallback
+            ) {
+                try {
+                    pdf.inputStream().use { input -> FileOutputStream(destination.fileDescriptor).use { input.copyTo(it) } }
+                    callback.onWriteFinished(arrayOf(PageRange.ALL_PAGES))
+                } catch (e: Exception) {
+                    callback.onWriteFailed(e.message)
+                }
+            }
+        }, PrintAttributes.Builder().build())
+    }
+
+    companion object {
+        private fun dir(parent: File, name: String): File = File(parent, name).also { it.mkdirs() }
+
+        /** The current time as a file name part, e.g. 2024_05_01_13_45_10. */
+        @JvmStatic
+        fun getTimestamp(): String = SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.US).format(Date())
+
+        @JvmStatic
+        fun currentFileName(): String = getTimestamp()
+
+        /** Asks the user where to save a new document named [name]. */
+        @JvmStatic
+        fun createDocument(name: String, mimeType: String, launcher: ActivityResultLauncher<Intent>) {
+            launcher.launch(
+                Intent(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
+                    .setType(mimeType).putExtra(Intent.EXTRA_TITLE, name)
+            )
+        }
+
+        @JvmStatic
+        fun saveAs(name: String, mimeType: String, launcher: ActivityResultLauncher<Intent>) = createDocument(name, mimeType, launcher)
+
+        /** Asks the user for a folder tree to keep files in. */
+        @JvmStatic
+        fun openStorageRoot(launcher: ActivityResultLauncher<Intent>) {
+            launcher.launch(
+                Intent(Intent.ACTION_OPEN_DOCUMENT_TREE).addFlags(
+                    Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION or
+                        Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
+                )
+            )
+        }
+
+        /** Asks the user for an Excel file. */
+        @JvmStatic
+        fun openSpreadsheetPicker(launcher: ActivityResultLauncher<Intent>) {
+            launcher.launch(
+                Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*").putExtra(
+                    Intent.EXTRA_MIME_TYPES,
+                    arrayOf("application/vnd.ms-excel", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet")
+                )
+            )
+        }
+
+        @JvmStatic
+        fun moveFile(source: File, target: File) {
+            source.copyTo(target, true)
+            source.delete()
+        }
+
+        @JvmStatic
+        fun saveBitmap(bitmap: Bitmap, path: String, format: Bitmap.CompressFormat, quality: Int) {
+            FileOutputStream(path).use { bitmap.compress(format, quality, it) }
+        }
+    }
+}

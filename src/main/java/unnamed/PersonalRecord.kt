@@ -1,0 +1,26 @@
+package unnamed
+
+/** A row of `personal`: a customer, supplier or other party. */
+class PersonalRecord(@JvmField var name: String = "") {
+    @JvmField var id: Long? = null
+    @JvmField var idUser: Long = 0
+    var address: String = ""
+    var tel: String = ""
+    var mobile: String = ""
+    var codeEghtesad: String = ""
+    var codeMeli: String = ""
+    var codePost: String = ""
+    var des: String = ""
+    @JvmField var hesabGhabli: Double = 0.0
+    @JvmField var codeArz: Long = 0
+    var rndLog: String = ""
+    @JvmField var latitude: Double = 0.0
+    @JvmField var longitude: Double = 0.0
+    @JvmField var linkPathAddress: String? = null
+
+    var phone: String by this::tel
+    var postalCode: String by this::codePost
+    var economicCode: String by this::codeEghtesad
+    var nationalId: String by this::codeMeli
+    var description: String by this::des
+}

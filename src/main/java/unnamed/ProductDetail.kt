@@ -1,0 +1,24 @@
+package unnamed
+
+/** A row of `product`: prices are per unit, before and after tax and discount. */
+data class ProductDetail(
+    @JvmField var idUser: Long = 0,
+    @JvmField var codeArz: Long = 0,
+    @JvmField var productGroupId: Long = 0,
+    @JvmField var idsProductUnit: Long = 0,
+    @JvmField var shenaseProduct: String? = null,
+    @JvmField var strDes: String? = null,
+    @JvmField var nameProduct: String = "",
+    @JvmField var barcodeProduct: String? = null,
+    @JvmField var unitPriceAmountProduct: Double = 0.0,
+    @JvmField var unitPriceTotalProduct: Double = 0.0,
+    @JvmField var taxDarsad: Double = 0.0,
+    @JvmField var taxAmount: Double = 0.0,
+    @JvmField var isTaxBeforeOff: Boolean = false,
+    @JvmField var offDarsad: Double = 0.0,
+    @JvmField var offAmount: Double = 0.0,
+    @JvmField var isOffDarsad: Boolean = false,
+    @JvmField var isShow: Boolean = true,
+    @JvmField var typeProduct: Int = 0,
+    @JvmField var id: Long? = null,
+)

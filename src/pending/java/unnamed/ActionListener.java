@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a group list hands its choices to; its callers call no member of it yet. */
+public interface ActionListener {
+}

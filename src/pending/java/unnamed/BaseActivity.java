@@ -1,0 +1,109 @@
+package unnamed;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * The app's activity base. The screens override the default ViewModel factory under one of
+ * several names: the framework's call runs down this chain of names, so whichever one a screen
+ * overrides wraps the framework's factory.
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+    /** Which screen family built this activity through the numbered constructor. */
+    public final byte kind;
+
+    public BaseActivity() {
+        this.kind = 0;
+    }
+
+    public BaseActivity(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public ViewModelFactory getDefaultViewModelProviderFactory() {
+        return viewModelFactory();
+    }
+
+    public ViewModelFactory viewModelFactory() {
+        return getDefaultFactory();
+    }
+
+    public ViewModelFactory getDefaultFactory() {
+        return getViewModelFactory();
+    }
+
+    public ViewModelFactory getViewModelFactory() {
+        return getContextHolder();
+    }
+
+    public ViewModelFactory getContextHolder() {
+        return getDefaultCreationExtras();
+    }
+
+    public ViewModelFactory getDefaultCreationExtras() {
+        return wrapContext();
+    }
+
+    public ViewModelFactory wrapContext() {
+        return getDefaultViewModelFactory();
+    }
+
+    public ViewModelFactory getDefaultViewModelFactory() {
+        return getCallbacks();
+    }
+
+    public ViewModelFactory getCallbacks() {
+        return b();
+    }
+
+    public ContextHolder b() {
+        return new ContextHolder(super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void addContextAvailableListener(OnContextAvailableListener listener) {
+        addOnContextAvailableListener(listener);
+    }
+
+    public final void addContextListener(OnContextAvailableListener listener) {
+        addOnContextAvailableListener(listener);
+    }
+
+    public final void addContextReadyListener(OnContextAvailableListener listener) {
+        addOnContextAvailableListener(listener);
+    }
+
+    public final void addInitializer(OnContextAvailableListener listener) {
+        addOnContextAvailableListener(listener);
+    }
+
+    public final void f(OnContextAvailableListener listener) {
+        addOnContextAvailableListener(listener);
+    }
+
+    public final void registerContextListener(OnContextAvailableListener listener) {
+        addOnContextAvailableListener(listener);
+    }
+
+    public final void registerInjector(OnContextAvailableListener listener) {
+        addOnContextAvailableListener(listener);
+    }
+
+    /** registerForActivityResult with the callback first, as the screens call it. */
+    public final <I, O> ResultLauncher<I> registerForActivityResult(ActivityResultCallback<O> callback,
+            ActivityResultContract<I, O> contract) {
+        return new ResultLauncher<>(registerForActivityResult(contract, callback));
+    }
+
+    public final <I, O> ResultLauncher<I> l(ActivityResultCallback<O> callback, ActivityResultContract<I, O> contract) {
+        return registerForActivityResult(callback, contract);
+    }
+
+    public final <I, O> ResultLauncher<I> registerForResult(ActivityResultCallback<O> callback,
+            ActivityResultContract<I, O> contract) {
+        return registerForActivityResult(callback, contract);
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+/** The app's fragment base; getContext runs through getContext29, which some fragments override. */
+public class BaseFragment extends Fragment {
+    @Override
+    public Context getContext() {
+        return getContext29();
+    }
+
+    public Context getContext29() {
+        return super.getContext();
+    }
+
+    public final Context getAttachedContext() {
+        return getContext();
+    }
+
+    public final Activity getHostActivity() {
+        return getActivity();
+    }
+
+    public final FragmentManager getChildManager() {
+        return getChildFragmentManager();
+    }
+
+    public final FragmentManager o() {
+        return getChildFragmentManager();
+    }
+
+    public final boolean isAttached() {
+        return isAdded();
+    }
+
+    public final boolean isHiddenFragment() {
+        return isHidden();
+    }
+}

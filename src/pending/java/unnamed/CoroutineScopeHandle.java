@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A coroutine scope, under the name some lambdas give the scope they run in. */
+public interface CoroutineScopeHandle extends kotlinx.coroutines.CoroutineScope {
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.lorvanex.full_rp.FulRepNaghdActivity;
+
+/** Keeps the cash report's header choice in its screen, so the next report tab opens the same way. */
+public final class DialogConfirmHandler implements ReportHeaderListener {
+    public final Object owner;
+    public final byte kind;
+
+    public DialogConfirmHandler(Object owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onShowHeaderChanged(boolean show) {
+        if (owner instanceof FulRepNaghdActivity) {
+            ((FulRepNaghdActivity) owner).showHeader = show;
+        }
+    }
+}

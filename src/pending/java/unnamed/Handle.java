@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a ContextHolder is built around when it is not a ViewModel factory. */
+public interface Handle {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The IO dispatcher under another holder's name. */
+public final class IoScheduler {
+    public static final IoDispatcher INSTANCE = Dispatchers.IO;
+
+    private IoScheduler() {
+    }
+}

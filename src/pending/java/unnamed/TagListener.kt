@@ -1,0 +1,12 @@
+package unnamed
+
+import com.lorvanex.naghd.XTRac
+
+/** Hands a form's edited tags to it: the transfer form keeps them in its view model. */
+class TagListener(private val owner: Any, private val kind: Byte) : TagChangeListener {
+    override fun onTagsChanged(tags: List<String>) {
+        when (owner) {
+            is XTRac -> owner.getViewModel().saveTags(tags)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The runtime's marker of a call that has suspended. */
+public final class un0 {
+    public static final Object COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+
+    private un0() {
+    }
+}
