@@ -73,6 +73,14 @@ open class DateFormatter {
     /** The start of solar date [year]/[month]/[day] in the device's time zone. */
     fun toMillis(year: Int, month: Int, day: Int): Long = epochDay(year, month, day)
 
+    fun toMillisWithTime(year: Int, month: Int, day: Int, hour: Int, minute: Int, second: Int): Long =
+        epochDay(year, month, day) + ((hour * 60L + minute) * 60 + second) * 1000
+
+    /** The solar date and time of [millis], e.g. 1402/05/09 13:45. */
+    fun formatAlternate(millis: Long): String = calendar(millis).let {
+        formatDate(millis) + String.format(Locale.US, " %02d:%02d", it[Calendar.HOUR_OF_DAY], it[Calendar.MINUTE])
+    }
+
     /** [millis] moved on by [weeks] weeks. */
     fun startOfPeriod(weeks: Int, millis: Long): Long = millis + weeks * 7 * DAY
 

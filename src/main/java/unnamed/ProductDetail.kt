@@ -1,7 +1,7 @@
 package unnamed
 
 /** A row of `product`: prices are per unit, before and after tax and discount. */
-data class ProductDetail(
+data class ProductDetail @JvmOverloads constructor(
     @JvmField var idUser: Long = 0,
     @JvmField var codeArz: Long = 0,
     @JvmField var productGroupId: Long = 0,

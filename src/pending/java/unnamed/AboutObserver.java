@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 import android.widget.TextView;
@@ -42,8 +44,8 @@ public final class AboutObserver implements ActionHandler {
                     aboutUsActivity.binding.listView.setVisibility(8);
                     AboutViewModel viewModel = aboutUsActivity.getViewModel();
                     try {
-                        ch0 scope = nq5.a(viewModel);
-                        l21 dispatcher = m91.a;
+                        CoroutineScope scope = nq5.a(viewModel);
+                        CoroutineDispatcher dispatcher = m91.a;
                         mi5.B(scope, y11.k, null, new AboutViewModelTask(viewModel, null, (byte) 0), 2);
                     } catch (Exception e) {
                         AppLog.log(e.getMessage(), "119-9:39 AM-getInfoKharid", "7676==>ERROR ");

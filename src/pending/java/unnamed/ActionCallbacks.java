@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.lorvanex.factor.RizFactActivity;
 
 public final class ActionCallbacks implements Refreshable, EditCallback {
@@ -24,7 +25,7 @@ public final class ActionCallbacks implements Refreshable, EditCallback {
     public final void refresh() {
         int defaultValue = RizFactActivity.DEFAULT_VALUE;
         FactorViewModel2 viewModel = this.fragment.getViewModel();
-        ch0 scope = ViewModelScopeKt.getViewModelScope(viewModel);
+        CoroutineScope scope = ViewModelScopeKt.getViewModelScope(viewModel);
         DefaultDispatcherImpl dispatcher = m91.a;
         // The reload runs on the IO dispatcher in the view model's scope, off the calling thread.
         Coroutines.launch(scope, IoDispatcher.INSTANCE, null, new DataLoaderCoroutine(viewModel, null, (byte) 15), 2);

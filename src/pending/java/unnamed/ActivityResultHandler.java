@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -70,8 +72,8 @@ public final class ActivityResultHandler implements ResultCallback {
                     if (output != null) {
                         final BitmapScaleViewModel viewModel = imgMan.getViewModel();
                         ArrayList selectedImages = imgMan.selectedImages;
-                        ch0 viewModelScope = nq5.a(viewModel);
-                        l21 dispatcher = m91.a;
+                        CoroutineScope viewModelScope = nq5.a(viewModel);
+                        CoroutineDispatcher dispatcher = m91.a;
                         final ArrayList arrayList = selectedImages;
                         final BitmapScaleViewModel bitmapScaleViewModel = viewModel;
                         // The cropped image is processed as a CropResultJob in the view model's

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.biometric.BiometricPrompt.PromptInfo;
 
 import android.content.ContentResolver;
@@ -115,8 +117,8 @@ public final class AppBridge implements
                 // Fails fast on a null request before any coroutine is launched.
                 dataForSave.getClass();
 
-                ch0 scopeA = nq5.a(transferViewModel);
-                l21 coroutineDispatcher = m91.a;
+                CoroutineScope scopeA = nq5.a(transferViewModel);
+                CoroutineDispatcher coroutineDispatcher = m91.a;
                 mi5.B(scopeA, y11.k, null,
                         new ImageShareCoroutine(transferViewModel, dataForSave, null, (byte) 2), 2);
                 return;
@@ -125,8 +127,8 @@ public final class AppBridge implements
                 int i = ActivityManagerSps.stable;
                 BackupRestoreViewModel restoreViewModel = activityManagerSps.getViewModel();
 
-                ch0 scopeA4 = nq5.a(restoreViewModel);
-                l21 coroutineDispatcher4 = m91.a;
+                CoroutineScope scopeA4 = nq5.a(restoreViewModel);
+                CoroutineDispatcher coroutineDispatcher4 = m91.a;
                 mi5.B(scopeA4, y11.k, null, new ImportTask(restoreViewModel, null, (byte) 2), 2);
                 return;
             case 11:
@@ -137,8 +139,8 @@ public final class AppBridge implements
                     NaghdViewModel t = naghdActivity.getViewModel();
                     long j = naghdActivity.chek.id;
 
-                    ch0 scopeA3 = nq5.a(t);
-                    l21 coroutineDispatcher3 = m91.a;
+                    CoroutineScope scopeA3 = nq5.a(t);
+                    CoroutineDispatcher coroutineDispatcher3 = m91.a;
                     mi5.B(scopeA3, y11.k, null, new ChekRefresh(t, j, null, (byte) 0), 2);
                 }
                 return;
@@ -153,8 +155,8 @@ public final class AppBridge implements
                 // A product with no id yet is loaded with id 0.
                 long jLongValue = l != null ? l : 0L;
 
-                ch0 scopeA2 = nq5.a(modelF);
-                l21 coroutineDispatcher2 = m91.a;
+                CoroutineScope scopeA2 = nq5.a(modelF);
+                CoroutineDispatcher coroutineDispatcher2 = m91.a;
                 mi5.B(scopeA2, y11.k, null, new ProductLoad(modelF, jLongValue, null, (byte) 1), 2);
                 return;
             case 23:
@@ -176,8 +178,8 @@ public final class AppBridge implements
                 PdfFactorSettingsActivity settingsActivity = (PdfFactorSettingsActivity) this.host;
                 int i3 = PdfFactorSettingsActivity.stable;
                 PaddingViewModel s = settingsActivity.getViewModel();
-                ch0 scopeA5 = nq5.a(s);
-                l21 coroutineDispatcher5 = m91.a;
+                CoroutineScope scopeA5 = nq5.a(s);
+                CoroutineDispatcher coroutineDispatcher5 = m91.a;
                 mi5.B(scopeA5, y11.k, null, new PaddingLoad(s, null, (byte) 0), 2);
                 return;
         }
@@ -247,8 +249,8 @@ public final class AppBridge implements
     public void startTask() {
         SettingsActivity settingsActivity = (SettingsActivity) this.host;
         BackupRestoreViewModel viewModel = settingsActivity.getViewModel();
-        ch0 scope = nq5.a(viewModel);
-        l21 coroutineDispatcher = m91.a;
+        CoroutineScope scope = nq5.a(viewModel);
+        CoroutineDispatcher coroutineDispatcher = m91.a;
         mi5.B(scope, y11.k, null, new SettingsTask(viewModel, settingsActivity, null, (byte) 28), 2);
     }
 

@@ -50,7 +50,7 @@ class BackupFile : SuspendLambda, u72 {
     /**
      * The worker is stored in spilled, and the else branch of u reads it from there.
      */
-    constructor(worker: p63?, spec: y46?, updater: h46?, context: Context?, completion: xm0?) : super(2, completion) {
+    constructor(worker: p63?, spec: y46?, updater: h46?, context: Context?, completion: kotlin.coroutines.Continuation<Any?>?) : super(2, completion) {
         variant = 8
         spilled = worker
         target = spec
@@ -58,13 +58,13 @@ class BackupFile : SuspendLambda, u72 {
         argument = context
     }
 
-    constructor(mutex: fh3?, task: o65?, completion: xm0?) : super(2, completion) {
+    constructor(mutex: fh3?, task: o65?, completion: kotlin.coroutines.Continuation<Any?>?) : super(2, completion) {
         variant = 0
         target = mutex
         argument = task
     }
 
-    constructor(viewModel: ServerInitViewModel?, completion: xm0?) : super(2, completion) {
+    constructor(viewModel: ServerInitViewModel?, completion: kotlin.coroutines.Continuation<Any?>?) : super(2, completion) {
         variant = 4
         argument = viewModel
     }
@@ -72,7 +72,7 @@ class BackupFile : SuspendLambda, u72 {
     /**
      * Used for variants 5 and 6. The view model goes in extra and the string in argument.
      */
-    constructor(viewModel: xl5?, value: String?, completion: xm0?, variant: Byte) : super(2, completion) {
+    constructor(viewModel: xl5?, value: String?, completion: kotlin.coroutines.Continuation<Any?>?, variant: Byte) : super(2, completion) {
         this.variant = variant
         extra = viewModel
         argument = value
@@ -82,7 +82,7 @@ class BackupFile : SuspendLambda, u72 {
      * Used for variants 1, 2, 3 and 7, with owner in target, first in extra and second in
      * argument.
      */
-    constructor(owner: Any?, first: Serializable?, second: Serializable?, completion: xm0?, variant: Byte) : super(2, completion) {
+    constructor(owner: Any?, first: Serializable?, second: Serializable?, completion: kotlin.coroutines.Continuation<Any?>?, variant: Byte) : super(2, completion) {
         this.variant = variant
         target = owner
         extra = first
@@ -289,7 +289,7 @@ class BackupFile : SuspendLambda, u72 {
                         // and backslash. For example, "a<b>!c" becomes "abc".
                         val pattern = Pattern.compile("[\\[\\]^/':!><~@#\$%=?\"\\\\]+")
                         val cleaned = pattern.matcher(comment).replaceAll("")
-                        val worker = iz4.B1(cleaned).toString()
+                        val worker = StringUtils.B1(cleaned).toString()
                         // The format is SDK level, " - ", then manufacturer, brand, model, product
                         // and build id joined by "-", for example "34 -
                         // Maker-Brand-Model-Prod-ID".
@@ -324,10 +324,10 @@ class BackupFile : SuspendLambda, u72 {
         // For variant 3, u from label 0 can only suspend or throw, so its return value is ignored
         // and suspension is reported.
         if (variant.toInt() == 3) {
-            (l(completion as xm0, value) as BackupFile).u(done)
+            (l(completion as kotlin.coroutines.Continuation<Any?>, value) as BackupFile).u(done)
             return un0.COROUTINE_SUSPENDED
         }
-        return (l(completion as xm0, value) as BackupFile).u(done)
+        return (l(completion as kotlin.coroutines.Continuation<Any?>, value) as BackupFile).u(done)
     }
 
     /**
@@ -335,7 +335,7 @@ class BackupFile : SuspendLambda, u72 {
      * that variant reads it from: spilled in variants 1–3, extra in variant 4 and target in
      * variant 5. Variants 0 and 6–8 drop it.
      */
-    override fun l(completion: xm0, value: Any?): xm0 {
+    override fun l(completion: kotlin.coroutines.Continuation<Any?>, value: Any?): kotlin.coroutines.Continuation<Any?> {
         val argument = this.argument
         when (variant.toInt()) {
             0 -> return BackupFile(target as fh3, argument as o65, completion)

@@ -132,8 +132,8 @@ class BarcodeScanDialogFragment:BaseDialogFragment(),View.OnClickListener,
         return componentManager!!.generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        return ResultUtils.createHiltFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelFactory get() {
+        return ResultUtils.createHiltFactory(this, super.defaultViewModelProviderFactory)
     }
     /**
      * The wrapper is created once; contextInjected records whether the base context was already

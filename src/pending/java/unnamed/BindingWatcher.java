@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -195,7 +196,7 @@ public final class BindingWatcher implements TextWatcher {
                     ManageGroupActivity this_run1 = (ManageGroupActivity) obj;
                     String text1 = editable.toString();
                     SearchViewModel viewModel1 = (SearchViewModel) this_run1.viewModel.getValue();
-                    ch0 scope1 = nq5.a(viewModel1);
+                    CoroutineScope scope1 = nq5.a(viewModel1);
                     mi5.B(scope1, y11.k, null, new ViewModelTask(text1, viewModel1, null, (byte) 6), 2);
                 }
                 return;
@@ -318,7 +319,7 @@ public final class BindingWatcher implements TextWatcher {
                     // Every character in the class is removed wherever it appears; for example
                     // "a/b#c" becomes "abc".
                     String replaceAll = compile.matcher(obj2).replaceAll("");
-                    String obj3 = iz4.B1(replaceAll).toString();
+                    String obj3 = StringUtils.B1(replaceAll).toString();
                     // When stripping leaves nothing, the field is filled from R.string._0 instead
                     // of being left empty.
                     if (obj3.length() > 0) {
@@ -460,7 +461,7 @@ public final class BindingWatcher implements TextWatcher {
                 PersonListFragment this_run8 = (PersonListFragment) obj;
                 // Unlike the branches that test for null, this one dereferences editable directly,
                 // so a null Editable throws here.
-                String query = iz4.B1(editable.toString()).toString();
+                String query = StringUtils.B1(editable.toString()).toString();
                 PersonViewModel.search(this_run8.getViewModel(), query, false, 300L, 2);
                 return;
             case 10:
@@ -469,7 +470,7 @@ public final class BindingWatcher implements TextWatcher {
                     try {
                         // Empty text, and text for which iz4.j1 gives '.', are left as typed. They
                         // get no parse, no error change and no tag update.
-                        if (editable.length() != 0 && iz4.j1(editable.toString()) != '.') {
+                        if (editable.length() != 0 && StringUtils.last(editable.toString()) != '.') {
                             // Parsed directly, without the mi5.Q step that the amount fields use.
                             double doubleValue6 = mi5.X(editable.toString());
                             PercentInputBinding percentInputBinding = this_run9.binding;
@@ -552,9 +553,9 @@ public final class BindingWatcher implements TextWatcher {
                 // This set is narrower than the one used for the settings field, so '/', ':' and
                 // '#' stay in a query; for example "a'b" becomes "ab".
                 String replaceAll2 = compile2.matcher(obj4).replaceAll("");
-                String obj5 = iz4.B1(replaceAll2).toString();
+                String obj5 = StringUtils.B1(replaceAll2).toString();
                 SearchViewModel viewModel2 = (SearchViewModel) this_run10.viewModel.getValue();
-                ch0 scope2 = nq5.a(viewModel2);
+                CoroutineScope scope2 = nq5.a(viewModel2);
                 mi5.B(scope2, y11.k, null, new ViewModelTask(obj5, viewModel2, null, (byte) 6), 2);
                 return;
             case 12:

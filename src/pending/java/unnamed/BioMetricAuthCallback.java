@@ -2,19 +2,21 @@ package unnamed;
 
 import android.widget.TextView;
 
+import androidx.biometric.BiometricPrompt;
+
 import com.lorvanex.ActBioMetric;
 import com.lorvanex.R;
 
 /**
  * Styles and fills the status text according to each biometric outcome.
  */
-public final class BioMetricAuthCallback extends AuthCallbackBase
+public final class BioMetricAuthCallback extends BiometricPrompt.AuthenticationCallback
 {
-    public final StatusStyler helper;
+    public final MultiHolder helper;
     public final ActBioMetric activity;
     public final TextView statusView;
 
-    public BioMetricAuthCallback(ActBioMetric activity, StatusStyler helper, TextView statusView)
+    public BioMetricAuthCallback(ActBioMetric activity, MultiHolder helper, TextView statusView)
     {
         this.activity = activity;
         this.helper = helper;
@@ -22,35 +24,35 @@ public final class BioMetricAuthCallback extends AuthCallbackBase
     }
 
     @Override
-    public void onAuthError(int errorCode, CharSequence errString)
+    public void onAuthenticationError(int errorCode, CharSequence errString)
     {
-        MessageType type;
+        BadgeColors type;
         switch (errorCode)
         {
             // these codes are shown as information, all others as errors
             case 5:
             case 10:
             case 13:
-                type = MessageType.INFO;
+                type = BadgeColors.INFO;
                 break;
             default:
-                type = MessageType.ERROR;
+                type = BadgeColors.ERROR;
                 break;
         }
-        helper.applyStyle(statusView, type);
+        helper.styleView(statusView, type);
         // The message is always the PIN hint, then the platform error text on a new line.
         statusView.setText(activity.getString(R.string.lock_use_pin) + "\n" + errString);
     }
 
     @Override
-    public void onAuthFailed()
+    public void onAuthenticationFailed()
     {
-        helper.applyStyle(statusView, MessageType.ERROR);
+        helper.styleView(statusView, BadgeColors.ERROR);
         statusView.setText(R.string.lock_bio_failed);
     }
 
     @Override
-    public void onAuthSucceeded(AuthResult st)
+    public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult st)
     {
         int defBtn = ActBioMetric.DEFAULT_VALUE;
         // On success the lock screen is left with no status update.

@@ -32,6 +32,41 @@ class BugFixChecker(
     val onSendLogToCrush_NewComtact = MutableLiveData<Any?>()
     val onNewFixBugState = MutableLiveData<Any?>()
 
+    // What the home screen observes: the unread message count, the header date, whether the
+    // subscription is valid, whether to offer a backup before exiting, a finished backup, and the
+    // two setup prompts.
+    @JvmField val errorState = MutableLiveData<Int?>()
+    @JvmField val loadingState = MutableLiveData<String>()
+    @JvmField val syncState = MutableLiveData<Boolean>()
+    @JvmField val messageState = MutableLiveData<Boolean>()
+    @JvmField val updateState = MutableLiveData<Boolean>()
+    @JvmField val dialogState = MutableLiveData<Boolean>()
+    @JvmField val resultState = MutableLiveData<Boolean>()
+    @JvmField val countState = MutableLiveData<Boolean>()
+    val unreadCount get() = errorState
+    val pendingA get() = dialogState
+    val pendingB get() = resultState
+    val jmsApi get() = loadingState
+
+    val settingsRepo get() = local
+    val userRepo get() = daoKhata
+    val messageRepo get() = apiDb
+    val msgRepo get() = apiDb
+    val networkApi get() = apiREstVersion
+    val prefs get() = factor
+    @JvmField val fileHelper = factor
+    val cacheManager get() = appSettingsDao
+    val configRepo get() = chek
+    val factorRepo get() = factorRepository
+    val rizGhestRepo get() = apiFactor1
+
+    /** Reads the count of unread messages and posts it to unreadCount. */
+    suspend fun runSafeRefresh() {
+        Coroutines.run(SuspendTaskRunner(this, null), viewModelScope)
+    }
+
+    fun toMessageInfo(response: MsgResponse) = response.toMessageInfo()
+
     /**
      * Each fix is gated by its own config flag and launched on IO without being awaited. This
      * function returns before those jobs finish.
@@ -43,7 +78,7 @@ class BugFixChecker(
         // Runs only while the flag is still false. It is read with false as the default, so a
         // missing key also runs it.
         if (!isFixBugChek) viewModelScope.launch(Dispatchers.IO) {
-            CheckNewMsg(
+            CheckNewMsg().fixBugIdKharidChekIfExistAndNotSpendFixed(
                 this@BugFixChecker
             )
         }
@@ -51,7 +86,7 @@ class BugFixChecker(
         val isFixBug = config.getBoolean("isFixBugGhestRizFixed", false)
         // The polarity is the opposite of the check above: this job runs only when its flag is
         // true, and a missing key skips it.
-        if (isFixBug) viewModelScope.launch(Dispatchers.IO) { GhestRizFixJob(this@BugFixChecker) }
+        if (isFixBug) viewModelScope.launch(Dispatchers.IO) { GhestRizFixJob(this@BugFixChecker).run() }
 
 
     }

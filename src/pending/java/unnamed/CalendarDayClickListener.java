@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import androidx.fragment.app.FragmentManager;
 
 import android.os.Bundle;
@@ -35,10 +37,10 @@ public final class CalendarDayClickListener implements View.OnClickListener {
         if (pair == null) {
             return;
         }
-        Object first = pair.first;
+        Object first = pair.getFirst();
         Long l2 = first instanceof Long ? (Long) first : null;
         long longValue = l2 != null ? l2.longValue() : 0L;
-        Object second = pair.second;
+        Object second = pair.getSecond();
         Boolean bool2 = second instanceof Boolean ? (Boolean) second : null;
         // The tap is also ignored when the millis value is missing, zero or negative, or when the
         // second element is not a Boolean.
@@ -67,7 +69,7 @@ public final class CalendarDayClickListener implements View.OnClickListener {
                 Object tag2 = textView.getTag();
                 Pair pair2 = tag2 instanceof Pair ? (Pair) tag2 : null;
                 if (pair2 != null) {
-                    Object obj = pair2.second;
+                    Object obj = pair2.getSecond();
                     Boolean bool3 = obj instanceof Boolean ? (Boolean) obj : null;
                     if (bool3 != null) {
                         boolean booleanValue = bool3.booleanValue();

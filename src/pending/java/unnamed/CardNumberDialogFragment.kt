@@ -264,19 +264,19 @@ class CardNumberDialogFragment : f81(), View.OnClickListener,
             // Checks run in order: card number, then holder name, then description. The first
             // failure shows an alert and focuses that field, and nothing is saved. The topic field
             // is never checked.
-            if (iz4.B1((binding.cardNumberInput as CusEditTextInput).editText1.getText().toString()).toString().length < 19) {
+            if (StringUtils.B1((binding.cardNumberInput as CusEditTextInput).editText1.getText().toString()).toString().length < 19) {
                 val l = (binding.root as ConstraintLayout).getContext()
                 val string = t(R.string.shomare_card_be_dorosti_vared_konid)
                 SnackbarBuilder.make(l, string, R.drawable.ic_alert, -769226, 1, null).show()
                 (binding.cardNumberInput as CusEditTextInput).editText1.requestFocus()
-            } else if (iz4.B1((binding.holderNameInput as CusEditTextInput).editText1.getText().toString()).toString().length == 0) {
+            } else if (StringUtils.B1((binding.holderNameInput as CusEditTextInput).editText1.getText().toString()).toString().length == 0) {
                 val l2 = (binding.root as ConstraintLayout).getContext()
                 val string2 = t(R.string.name_saheb_hesab_ra_vared_konid)
                 SnackbarBuilder.make(l2, string2, R.drawable.ic_alert, -769226, 1, null).show()
                 (binding.holderNameInput as CusEditTextInput).editText1.requestFocus()
             } else {
                 val length =
-                    iz4.B1((binding.descriptionInput as EditText).getText().toString()).toString().length
+                    StringUtils.B1((binding.descriptionInput as EditText).getText().toString()).toString().length
                 if (length == 0) {
                     val l3 = (binding.root as ConstraintLayout).getContext()
                     val string3 = t(R.string.tozihat_ettlat_ppay_ra_vared_konid)

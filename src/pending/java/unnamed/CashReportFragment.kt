@@ -89,10 +89,10 @@ class CashReportFragment : BaseFragment(), View.OnClickListener, GeneratedCompon
         return componentManager!!.generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ContextHolder {
+    override val defaultViewModelProviderFactory: ContextHolder get() {
         return ResultUtils.withHiltFactory(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
     }
 

@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModel
  * As a ViewModel, this survives configuration changes, together with the referenced listener.
  */
 class ChartSelectionHandler(val listener: SalesDataBridge) : ViewModel() {
-    val selectedValues = MutableState()
-    val selectedHighlights = MutableState()
+    val selectedValues = MutableState<Any?>()
+    val selectedHighlights = MutableState<Any?>()
 }

@@ -8,6 +8,7 @@ import com.lorvanex.db.MsgResponse
 import com.lorvanex.factor.DaoFactor
 import com.lorvanex.msg.DaoMsg
 import com.lorvanex.personal.DaoPersonal
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -15,7 +16,16 @@ import java.lang.reflect.Type
 import java.util.concurrent.CancellationException
 
 @Suppress("ASSIGNED_BUT_NEVER_ACCESSED_VARIABLE", "SENSELESS_COMPARISON")
-class CheckNewMsg {
+class CheckNewMsg() : suspend (CoroutineScope) -> Unit {
+    private var model: BugFixChecker? = null
+
+    /** The home screen's message sync, as a job of its view model. */
+    constructor(model: BugFixChecker, @Suppress("UNUSED_PARAMETER") completion: Any?, @Suppress("UNUSED_PARAMETER") kind: Byte) : this() {
+        this.model = model
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) = checkNewMsg(model!!)
+
     /**
      * Each section below catches its own errors, so a failed message sync still lets the price
      * check run.
@@ -42,18 +52,18 @@ class CheckNewMsg {
                 for (response in messages) {
                     val msg = gq.toMessageInfo(response)
                     msg.syncTime = fetchTime
-                    val stored = gq.messageRepo.getById(response.getId())
+                    val stored = (gq.messageRepo.target as DaoMsg).findMessageById(response.id) as MessageRow?
                     if (stored == null) {
-                        (gq.messageRepo.dao as DaoMsg).insert(msg)
+                        (gq.messageRepo.target as DaoMsg).insert(msg)
                     } else {
                         // Keep the locally stored values of a message that already exists
                         msg.status = stored.status
                         msg.isRead = stored.isRead
                         msg.isHidden = stored.isHidden
-                        (gq.messageRepo.dao as DaoMsg).update(msg)
+                        (gq.messageRepo.target as DaoMsg).update(msg)
                     }
                 }
-                (gq.messageRepo.dao as DaoMsg).deleteOutdated(fetchTime)
+                (gq.messageRepo.target as DaoMsg).deleteOutdated(fetchTime)
                 // Launched without waiting, and only after all messages are written.
                 gq.viewModelScope.launch { gq.runSafeRefresh() }
             } catch (e: Exception) {
@@ -63,7 +73,7 @@ class CheckNewMsg {
                 if (!settingsRepo.shouldUpdatePrice())
                     // Returning here ends checkNewMsg; nothing else runs after this block.
                     return
-                val price = userRepo.fetchPrice()
+                val price = userRepo.getValidUntilTime()
                 // Prices of 489000 or less are not stored, and the previous value is kept.
                 if (price > 489000L)
                     settingsRepo.store.putLong("price", price)

@@ -278,8 +278,8 @@ class ChekReportFragment : BaseFragment, View.OnClickListener, AdapterView.OnIte
         return componentManager!!.generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelFactory get() {
+        return ViewModelFactories.forFragment(this, super.defaultViewModelProviderFactory)
     }
 
     fun reloadData() {

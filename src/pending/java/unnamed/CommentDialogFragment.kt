@@ -53,7 +53,7 @@ class CommentDialogFragment : DialogFragmentBase(), ComponentOwner {
         }
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         inject()
         if (!injected) {
@@ -150,8 +150,8 @@ class CommentDialogFragment : DialogFragmentBase(), ComponentOwner {
         return componentManager!!.generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return ViewModelFactories.fragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     var componentContext: HiltContextWrapper? = null

@@ -197,10 +197,10 @@ class CommentFragment : DialogFragmentBase(), GeneratedComponentHolder {
         return supComponentManager!!.generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         return ResultUtils.fragmentFactory(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
     }
     fun ensureContext() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -377,7 +378,7 @@ public final class ComponentFactory implements DependencyProvider {
                     // instead. target is set before the callback is handed to the launched task
                     // below.
                     dateSelectCallback.target = sqliteDatabase;
-                    l21 dispatcher = m91.a;
+                    CoroutineDispatcher dispatcher = m91.a;
                     // This runs on every get() for this id, before the view model exists. It wraps
                     // dateSelectCallback in a SuspendTask and hands that to ColumnIndex.launch
                     // with Dispatchers3.IO. Requesting this dependency twice therefore starts the

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Pairs a continuation with a separate context, and results pass straight through to delegate.
  */
-public final class ContextDelegate implements xm0, vn0 {
-    public final xm0 delegate;
+public final class ContextDelegate implements kotlin.coroutines.Continuation, vn0 {
+    public final kotlin.coroutines.Continuation delegate;
     public final ln0 context;
 
     /**
@@ -12,7 +12,7 @@ public final class ContextDelegate implements xm0, vn0 {
      */
     @Override
     public final vn0 g() {
-        xm0 continuation = this.delegate;
+        kotlin.coroutines.Continuation continuation = this.delegate;
         if (continuation instanceof vn0) {
             return (vn0) continuation;
         }
@@ -24,7 +24,7 @@ public final class ContextDelegate implements xm0, vn0 {
         return this.context;
     }
 
-    public ContextDelegate(xm0 continuation, ln0 coroutineContext) {
+    public ContextDelegate(kotlin.coroutines.Continuation continuation, ln0 coroutineContext) {
         this.delegate = continuation;
         this.context = coroutineContext;
     }

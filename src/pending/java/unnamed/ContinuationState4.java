@@ -7,7 +7,7 @@ public final class ContinuationState4 extends ym0 {
     public vr1 savedFlow;
     public final FilteredFlowCollector owner;
 
-    public ContinuationState4(FilteredFlowCollector owner, xm0 continuation) {
+    public ContinuationState4(FilteredFlowCollector owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -8,7 +8,7 @@ public final class CountCoroutine extends SuspendLambda implements u72 {
     public final FactorViewModel2 viewModel;
     public final int count;
 
-    public CountCoroutine(FactorViewModel2 factorViewModel2, int count, xm0 continuation, byte type) {
+    public CountCoroutine(FactorViewModel2 factorViewModel2, int count, kotlin.coroutines.Continuation continuation, byte type) {
         super(2, continuation);
         this.type = type;
         this.viewModel = factorViewModel2;
@@ -23,10 +23,10 @@ public final class CountCoroutine extends SuspendLambda implements u72 {
         byte type = this.type;
         switch (type) {
             case 0:
-                ((CountCoroutine) l((xm0) obj2, obj)).u(gg5.a);
+                ((CountCoroutine) l((kotlin.coroutines.Continuation) obj2, obj)).u(gg5.a);
                 return gg5.a;
             default:
-                ((CountCoroutine) l((xm0) obj2, obj)).u(gg5.a);
+                ((CountCoroutine) l((kotlin.coroutines.Continuation) obj2, obj)).u(gg5.a);
                 return gg5.a;
         }
     }
@@ -35,7 +35,7 @@ public final class CountCoroutine extends SuspendLambda implements u72 {
      * Any nonzero type is rebuilt as 1, with viewModel and count carried over unchanged.
      */
     @Override
-    public final xm0 l(xm0 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object obj) {
         return this.type != 0 ? new CountCoroutine(this.viewModel, this.count, continuation, (byte) 1) : new CountCoroutine(this.viewModel, this.count, continuation, (byte) 0);
     }
 

@@ -127,10 +127,10 @@ class DateRangeFragment3 : FragmentBase(), GeneratedComponentOwner {
         return componentManager!!.generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
+    override val defaultViewModelProviderFactory: ViewModelFactory get() {
         return ContextHolder.createFactory(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
     }
 

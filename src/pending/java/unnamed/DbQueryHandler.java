@@ -238,7 +238,7 @@ public final class DbQueryHandler implements ActionHandler, Function1<Object, Ob
                 } else {
                     temp.id = Long.valueOf(statement.getLong(idIdx));
                 }
-                temp.userId = statement.getLong(userIdx);
+                temp.idUser = statement.getLong(userIdx);
                 temp.setAddress(statement.getString(orgIdx));
                 temp.setTel(statement.getString(descIdx));
                 temp.setMobile(statement.getString(linkIdx));
@@ -504,9 +504,9 @@ public final class DbQueryHandler implements ActionHandler, Function1<Object, Ob
                 // The name is set after construction. A NULL name stays null.
                 TagCount persons = new TagCount(tag_id, count);
                 if (statement.isNull(2)) {
-                    persons.tagName = null;
+                    persons.name = null;
                 } else {
-                    persons.tagName = statement.getString(2);
+                    persons.name = statement.getString(2);
                 }
                 result.add(persons);
             }
@@ -618,13 +618,13 @@ public final class DbQueryHandler implements ActionHandler, Function1<Object, Ob
                     // NullPointerException when input is null.
                     ArzRecord arzRecord = (ArzRecord) input;
                     int notifState = ActNotif.DEFAULT_VALUE;
-                    String code = arzRecord.code;
+                    String code = String.valueOf(arzRecord.code);
                     return_value = gg5.a;
                     break;
                 }
                 case 1: {
                     String value = (String) input;
-                    return_value = !iz4.i1(value);
+                    return_value = !StringUtils.isBlank(value);
                     break;
                 }
                 case 2: {

@@ -446,9 +446,9 @@ public final class DbQueryTask implements ActionHandler, Function1<Object, Objec
                 // and a swap would still compile.
                 _item = new ChequeRecord(_tmpIdUser,_tmpCodeArz,_tmpIdPersonal,_tmpIdTopic,_tmpStrDes,_tmpIdBank,_tmpIdSpendTo,_tmpIdFactorKharid,_tmpIdFactorForosh,_tmpDateSarResid,_tmpDateDaryaft,_tmpDateSpend,_tmpDateSabtChek,_tmpDateSabtSpend,_tmpDateChangeStatus,_tmpAmount,_tmpNameOwnChek,_tmpShomreSayady2,_tmpBranch,_tmpChekNum,_tmpAccountNum,_tmpTel,_tmpIsMyChek,_tmpStatusChek2,_tmpIsActiveNotClose);
                 if (sq.isNull(_cursorIndexOfId)) {
-                    _item.id = null;
+                    _item.localId = null;
                 } else {
-                    _item.id = sq.getLong(_cursorIndexOfId);
+                    _item.localId = sq.getLong(_cursorIndexOfId);
                 }
                 _result.add(_item);
             }
@@ -719,9 +719,9 @@ public final class DbQueryTask implements ActionHandler, Function1<Object, Objec
                 // if ChequeRecord's parameters change.
                 _result = new ChequeRecord(_tmpIdUser, _tmpCodeArz, _tmpIdPersonal, _tmpIdTopic, _tmpStrDes, _tmpIdBank, _tmpIdSpendTo, _tmpIdFactorKharid, _tmpIdFactorForosh, _tmpDateSarResid, _tmpDateDaryaft, _tmpDateSpend, _tmpDateSabtChek, _tmpDateSabtSpend, _tmpDateChangeStatus, _tmpAmount, _tmpNameOwnChek, _tmpShomreSayady, _tmpBranch, _tmpChekNum, _tmpAccountNum, _tmpTel, _tmpIsMyChek, _tmpStatusChek, _tmpIsActiveNotClose);
                 if (smt.isNull(idxId)) {
-                    _result.id = null;
+                    _result.localId = null;
                 } else {
-                    _result.id = smt.getLong(idxId);
+                    _result.localId = smt.getLong(idxId);
                 }
 
             }else{
@@ -1774,9 +1774,9 @@ public final class DbQueryTask implements ActionHandler, Function1<Object, Objec
                 _tmpIsActiveNotClose = _tmp_1 != 0;
                 _item = new ChequeRecord(_tmpIdUser, _tmpCodeArz, _tmpIdPersonal, _tmpIdTopic, _tmpStrDes, _tmpIdBank, _tmpIdSpendTo, _tmpIdFactorKharid, _tmpIdFactorForosh, _tmpDateSarResid, _tmpDateDaryaft, _tmpDateSpend, _tmpDateSabtChek, _tmpDateSabtSpend, _tmpDateChangeStatus, _tmpAmount, _tmpNameOwnChek, _tmpShomreSayady, _tmpBranch, _tmpChekNum, _tmpAccountNum, _tmpTel, _tmpIsMyChek, _tmpStatusChek, _tmpIsActiveNotClose);
                 if (sq.isNull(idxId)) {
-                    _item.id = null;
+                    _item.localId = null;
                 } else {
-                    _item.id = sq.getLong(idxId);
+                    _item.localId = sq.getLong(idxId);
                 }
                 _result.add(_item);
             }
@@ -2734,9 +2734,9 @@ public final class DbQueryTask implements ActionHandler, Function1<Object, Objec
                 // id is assigned afterwards because it is not a constructor argument.
                 _item = new FactorReturn(_tmpIdUser, _tmpIdFactorReference, _tmpCodeArz, _tmpDateFact, _tmpDateSabt, _tmpTypeFact, _tmpStatusFact, _tmpIdVisitor, _tmpIdPersonal, _tmpIdTopic, _tmpStrDes, _tmpAmountRiz, _tmpTotal, _tmpSayerAmount, _tmpSayerOnvan, _tmpIsDarsadSayer, _tmpDarsadSayer, _tmpSerialNum, _tmpTaxAmount, _tmpTaxDarsad, _tmpTaxBeforeSayer, _tmpTaxBeforeTakhfif, _tmpIsDarsadTakhfif, _tmpDarsadTakhfif, _tmpAmountTakhfif, _tmpRndLog);
                 if (sm.isNull(idxId)) {
-                    _item.id = null;
+                    _item.pendingId = null;
                 } else {
-                    _item.id = sm.getLong(idxId);
+                    _item.pendingId = sm.getLong(idxId);
                 }
                 _result.add(_item);
             }
@@ -2881,9 +2881,9 @@ public final class DbQueryTask implements ActionHandler, Function1<Object, Objec
 
                 _result = new FactorReturn(_tmpIdUser, _tmpIdFactorReference, _tmpCodeArz, _tmpDateFact, _tmpDateSabt, _tmpTypeFact, _tmpStatusFact, _tmpIdVisitor, _tmpIdPersonal, _tmpIdTopic, _tmpStrDes, _tmpAmountRiz, _tmpTotal, _tmpSayerAmount, _tmpSayerOnvan, _tmpIsDarsadSayer, _tmpDarsadSayer, _tmpSerialNum, _tmpTaxAmount, _tmpTaxDarsad, _tmpTaxBeforeSayer, _tmpTaxBeforeTakhfif, _tmpIsDarsadTakhfif, _tmpDarsadTakhfif, _tmpAmountTakhfif, _tmpRndLog);
                 if (sm.isNull(idxId)) {
-                    _result.id = null;
+                    _result.pendingId = null;
                 } else {
-                    _result.id = sm.getLong(idxId);
+                    _result.pendingId = sm.getLong(idxId);
                 }
             }else{
                 _result = null;
@@ -3351,9 +3351,9 @@ public final class DbQueryTask implements ActionHandler, Function1<Object, Objec
                 // after construction.
                 _item = new FactorRecord(_tmpIdUser, _tmpCodeArz, _tmpDateFact, _tmpDateSabt, _tmpTypeFact, _tmpStatusFact, _tmpIdVisitor, _tmpNameAgent, _tmpIdPersonal, _tmpIdTopic, _tmpStrDes, _tmpAmountRiz, _tmpTotal, _tmpSayerAmount, _tmpSayerOnvan, _tmpIsDarsadSayer, _tmpDarsadSayer, _tmpSerialNum, _tmpTaxAmount, _tmpTaxDarsad, _tmpTaxBeforeSayer, _tmpTaxBeforeTakhfif, _tmpIsDarsadTakhfif, _tmpDarsadTakhfif, _tmpAmountTakhfif, _tmpRndLog);
                 if (sq.isNull(idxId)) {
-                    _item.id = null;
+                    _item.cachedUserId = null;
                 } else {
-                    _item.id = sq.getLong(idxId);
+                    _item.cachedUserId = sq.getLong(idxId);
                 }
                 _result.add(_item);
             }
@@ -3501,9 +3501,9 @@ public final class DbQueryTask implements ActionHandler, Function1<Object, Objec
 
                 _result = new FactorRecord(_tmpIdUser, _tmpCodeArz, _tmpDateFact, _tmpDateSabt, _tmpTypeFact, _tmpStatusFact, _tmpIdVisitor, _tmpNameAgent, _tmpIdPersonal, _tmpIdTopic, _tmpStrDes, _tmpAmountRiz, _tmpTotal, _tmpSayerAmount, _tmpSayerOnvan, _tmpIsDarsadSayer, _tmpDarsadSayer, _tmpSerialNum, _tmpTaxAmount, _tmpTaxDarsad, _tmpTaxBeforeSayer, _tmpTaxBeforeTakhfif, _tmpIsDarsadTakhfif, _tmpDarsadTakhfif, _tmpAmountTakhfif, _tmpRndLog);
                 if (sq.isNull(idxId)) {
-                    _result.id = null;
+                    _result.cachedUserId = null;
                 } else {
-                    _result.id = sq.getLong(idxId);
+                    _result.cachedUserId = sq.getLong(idxId);
                 }
             }else{
                 _result = null;
@@ -4385,9 +4385,9 @@ public final class DbQueryTask implements ActionHandler, Function1<Object, Objec
 
                 _result = new AccountInfo(_tmpIdUser,_tmpOnvanHesabName,_tmpLinkPay,_tmpDesLinkPay,_tmpShomareCardBank,_tmpPersonCardBank,_tmpDesCardBank,_tmpShomareHesabBank,_tmpPersonHesabBank,_tmpDesShomareBank);
                 if (ss.isNull(_cursorIndexOfId)) {
-                    _result.idHesab = null;
+                    _result.id = null;
                 } else {
-                    _result.idHesab = ss.getLong(_cursorIndexOfId);
+                    _result.id = ss.getLong(_cursorIndexOfId);
                 }
 
             } else {

@@ -314,8 +314,8 @@ class DebtSmsEditorFragment :
         return componentManager!!.generatedComponent()
     }
     
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        val vmFactory = super.getDefaultViewModelProviderFactory()
+    override val defaultViewModelProviderFactory: ViewModelFactory get() {
+        val vmFactory = super.defaultViewModelProviderFactory
         // Every default ViewModel factory passes through ResultUtils.wrapViewModelFactory.
         return ResultUtils.wrapViewModelFactory(this, vmFactory)
     }

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import com.lorvanex.alarm.DaoAlarm;
 import com.lorvanex.anbar.addAnbar.DaoAnbarInput;
 import com.lorvanex.arz.DaoArz;
@@ -42,11 +45,33 @@ import java.util.concurrent.TimeUnit;
 
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory;
 
+import com.google.gson.Gson;
+
+import dagger.internal.Preconditions;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import javax.inject.Provider;
+
 /**
  * One provider class serves many bindings; `kind` picks which object get() returns. Valid kinds
  * are 0 to 44, and anything else fails in get().
  */
-public final class DependencyProvider2 implements d14 {
+public final class DependencyProvider2 implements Provider<Object> {
+    /** The scratch tables of temp_db, made when it opens, as the code that fills each one makes it. */
+    private static final String[] TEMP_TABLES = {
+            "CREATE TABLE IF NOT EXISTS temp_chek (ID INTEGER PRIMARY KEY AUTOINCREMENT,idchek INTEGER,amount NUMBERIC,del BOOLEAN);",
+            "CREATE TABLE IF NOT EXISTS  temp_naghd (ID INTEGER PRIMARY KEY AUTOINCREMENT , idnaghd INTEGER,amount NUMBERIC ,del BOOLEAN);",
+            "CREATE TABLE IF NOT EXISTS  temp_riz_factor (ID INTEGER PRIMARY KEY AUTOINCREMENT , id_product INTEGER ,name_product TEXT,"
+                    + "name_vahed_kala TEXT,name_group_kala TEXT, qty NUMBERIC,unitprice NUMBERIC,amount NUMBERIC,total NUMBERIC, tax_darsad NUMBERIC,"
+                    + "tax_amount NUMBERIC,off_darsad NUMBERIC,off_amount NUMBERIC, is_darsad_off BOOLEAN,is_tax_before_off BOOLEAN, str_des TEXT);",
+            "CREATE TABLE IF NOT EXISTS temp_vakeshi (id INTEGER PRIMARY KEY AUTOINCREMENT, isForoshOrPardakht INTEGER, typePay INTEGER, idObject INTEGER,"
+                    + " idArz INTEGER, nameArz TEXT, amount REAL, dateTime INTEGER, strDate TEXT, strTopic TEXT, strDesGeneral TEXT, strDesPrivate TEXT)",
+            "CREATE TABLE IF NOT EXISTS  temp_all_bb (ID INTEGER PRIMARY KEY AUTOINCREMENT , id_person INTEGER ,name_person TEXT,amount_bedehkar NUMBERIC,"
+                    + "amount_bestankar NUMBERIC, amount_total NUMBERIC )"};
+
     public final AppComponent component;
     public final byte kind;
 
@@ -79,7 +104,7 @@ public final class DependencyProvider2 implements d14 {
                 ModuleDB.INSTANCE.getClass();
                 db.getClass();
                 DaoAlarm alarm = db.daoAlarm();
-                sb2.e(alarm);
+                Preconditions.checkNotNullFromProvides(alarm);
                 return alarm;
             case 2:
                 Context context2 = app.contextModule.a;
@@ -103,15 +128,15 @@ public final class DependencyProvider2 implements d14 {
                 Charset utf8Charset = StandardCharsets.UTF_8;
                 utf8Charset.getClass();
                 String key = new String(decoded, utf8Charset);
-                // The factory gets the key as bytes re-encoded with kd0.a. Any change to the
+                // The factory gets the key as bytes re-encoded as UTF-8. Any change to the
                 // stored string, the shift or this encoding changes the key, and an existing
                 // asan_fact_db file would then no longer open.
-                SupportOpenHelperFactory factory = new SupportOpenHelperFactory(Objects.requireNonNull(key.getBytes(kd0.a)));
-                wl4 builder = bm4.j(context2, MyDB.class, "asan_fact_db");
-                // The factory must be set before b() builds the database. Otherwise the builder
+                SupportOpenHelperFactory factory = new SupportOpenHelperFactory(Objects.requireNonNull(key.getBytes(StandardCharsets.UTF_8)));
+                RoomDatabase.Builder<MyDB> builder = Room.databaseBuilder(context2, MyDB.class, "asan_fact_db");
+                // The factory must be set before build() builds the database. Otherwise the builder
                 // never receives the key.
-                builder.h = factory;
-                return (MyDB) builder.b();
+                builder.openHelperFactory(factory);
+                return (MyDB) builder.build();
             case 3:
                 Context context3 = app.contextModule.a;
                 ModuleDB.INSTANCE.getClass();
@@ -131,14 +156,14 @@ public final class DependencyProvider2 implements d14 {
                 ModuleDB.INSTANCE.getClass();
                 db2.getClass();
                 DaoGhest ghest = db2.daoGhest();
-                sb2.e(ghest);
+                Preconditions.checkNotNullFromProvides(ghest);
                 return ghest;
             case 7:
                 MyDB db3 = (MyDB) app.myDbProvider.get();
                 ModuleDB.INSTANCE.getClass();
                 db3.getClass();
                 DaoRizGhest ghest2 = db3.daoRizGhest();
-                sb2.e(ghest2);
+                Preconditions.checkNotNullFromProvides(ghest2);
                 return ghest2;
             case 8:
                 ResourceHelper resourceHelper = (ResourceHelper) app.resourceHelperProvider.get();
@@ -150,28 +175,28 @@ public final class DependencyProvider2 implements d14 {
                 ModuleDB.INSTANCE.getClass();
                 db4.getClass();
                 DaoImage image = db4.daoImage();
-                sb2.e(image);
+                Preconditions.checkNotNullFromProvides(image);
                 return image;
             case 10:
                 MyDB db5 = (MyDB) app.myDbProvider.get();
                 ModuleDB.INSTANCE.getClass();
                 db5.getClass();
                 DaoTaged taged = db5.daoTaged();
-                sb2.e(taged);
+                Preconditions.checkNotNullFromProvides(taged);
                 return taged;
             case 11:
                 MyDB db6 = (MyDB) app.myDbProvider.get();
                 ModuleDB.INSTANCE.getClass();
                 db6.getClass();
                 DaoTag tag = db6.daoTag();
-                sb2.e(tag);
+                Preconditions.checkNotNullFromProvides(tag);
                 return tag;
             case 12:
                 MyDB db7 = (MyDB) app.myDbProvider.get();
                 ModuleDB.INSTANCE.getClass();
                 db7.getClass();
                 DaoChek chek = db7.daoChek();
-                sb2.e(chek);
+                Preconditions.checkNotNullFromProvides(chek);
                 return chek;
             case 13:
                 Context context6 = app.contextModule.a;
@@ -189,84 +214,84 @@ public final class DependencyProvider2 implements d14 {
                 ModuleDB.INSTANCE.getClass();
                 db8.getClass();
                 DaoPishFactor factor2 = db8.daoPishFactor();
-                sb2.e(factor2);
+                Preconditions.checkNotNullFromProvides(factor2);
                 return factor2;
             case 17:
                 MyDB db9 = (MyDB) app.myDbProvider.get();
                 ModuleDB.INSTANCE.getClass();
                 db9.getClass();
                 DaoRizPishFactor factor3 = db9.daoRizPishFactor();
-                sb2.e(factor3);
+                Preconditions.checkNotNullFromProvides(factor3);
                 return factor3;
             case 18:
                 MyDB db10 = (MyDB) app.myDbProvider.get();
                 ModuleDB.INSTANCE.getClass();
                 db10.getClass();
                 DaoSettingPdfDM dm = db10.daoSettingPdfDm();
-                sb2.e(dm);
+                Preconditions.checkNotNullFromProvides(dm);
                 return dm;
             case 19:
                 MyDB db11 = (MyDB) app.myDbProvider.get();
                 ModuleDB.INSTANCE.getClass();
                 db11.getClass();
                 DaoArz arz = db11.daoArz();
-                sb2.e(arz);
+                Preconditions.checkNotNullFromProvides(arz);
                 return arz;
             case 20:
                 MyDB db12 = (MyDB) app.myDbProvider.get();
                 ModuleDB.INSTANCE.getClass();
                 db12.getClass();
                 DaoPersonal personal = db12.daoPersonal();
-                sb2.e(personal);
+                Preconditions.checkNotNullFromProvides(personal);
                 return personal;
             case 21:
                 MyDB db13 = (MyDB) app.myDbProvider.get();
                 ModuleDB.INSTANCE.getClass();
                 db13.getClass();
                 DaoNaghd naghd = db13.daoNaghd();
-                sb2.e(naghd);
+                Preconditions.checkNotNullFromProvides(naghd);
                 return naghd;
             case 22:
                 MyDB db14 = (MyDB) app.myDbProvider.get();
                 ModuleDB.INSTANCE.getClass();
                 db14.getClass();
                 DaoFactor factor4 = db14.daoFactor();
-                sb2.e(factor4);
+                Preconditions.checkNotNullFromProvides(factor4);
                 return factor4;
             case 23:
                 MyDB db15 = (MyDB) app.myDbProvider.get();
                 ModuleDB.INSTANCE.getClass();
                 db15.getClass();
                 DaoRizFact fact = db15.daoRizFact();
-                sb2.e(fact);
+                Preconditions.checkNotNullFromProvides(fact);
                 return fact;
             case 24:
                 MyDB db16 = (MyDB) app.myDbProvider.get();
                 ModuleDB.INSTANCE.getClass();
                 db16.getClass();
                 DaoSandMali mali = db16.daoSandMali();
-                sb2.e(mali);
+                Preconditions.checkNotNullFromProvides(mali);
                 return mali;
             case 25:
                 MyDB db17 = (MyDB) app.myDbProvider.get();
                 ModuleDB.INSTANCE.getClass();
                 db17.getClass();
                 DaoFactorReturn dfr = db17.daoFactorReturn();
-                sb2.e(dfr);
+                Preconditions.checkNotNullFromProvides(dfr);
                 return dfr;
             case 26:
                 MyDB db18 = (MyDB) app.myDbProvider.get();
                 ModuleDB.INSTANCE.getClass();
                 db18.getClass();
                 DaoRizFactReturn drfr = db18.daoRizFactReturn();
-                sb2.e(drfr);
+                Preconditions.checkNotNullFromProvides(drfr);
                 return drfr;
             case 27:
                 MyDB db19 = (MyDB) app.myDbProvider.get();
                 ModuleDB.INSTANCE.getClass();
                 db19.getClass();
                 DaoTopic topic = db19.daoTopic();
-                sb2.e(topic);
+                Preconditions.checkNotNullFromProvides(topic);
                 return topic;
             case 28:
                 Context context8 = app.contextModule.a;
@@ -275,90 +300,91 @@ public final class DependencyProvider2 implements d14 {
                 // does not go through the SupportOpenHelperFactory of case 2.
                 SQLiteDatabase database = context8.openOrCreateDatabase("temp_db", 0, null);
                 database.getClass();
+                for (String table : TEMP_TABLES) database.execSQL(table);
                 return database;
             case 29:
-                uk4 uk = (uk4) app.apiServiceProvider.get();
+                Retrofit uk = (Retrofit) app.apiServiceProvider.get();
                 ModuleDB.INSTANCE.getClass();
                 uk.getClass();
-                // The object from b() is cast to PurchaseApi. A different type fails here with
+                // The object from create() is cast to PurchaseApi. A different type fails here with
                 // ClassCastException.
-                Object api = uk.b();
+                Object api = uk.create(PurchaseApi.class);
                 api.getClass();
                 return (PurchaseApi) api;
             case 30:
-                em3 config = (em3) app.httpClientProvider.get();
+                OkHttpClient config = (OkHttpClient) app.httpClientProvider.get();
                 ModuleDB.INSTANCE.getClass();
                 config.getClass();
-                ab2 repo = new ab2((byte) 11);
+                Retrofit.Builder repo = new Retrofit.Builder();
                 // Base URLs end with "/"; keep the slash when changing them, since relative paths
                 // are resolved against it.
-                repo.d("https://service-one.example/");
-                repo.j = config;
-                vd2 gson = new vd2();
-                wd2 converter = new wd2(gson);
-                ((ArrayList) repo.l).add(converter);
-                return repo.f();
+                repo.baseUrl("https://service-one.example/");
+                repo.client(config);
+                Gson gson = new Gson();
+                GsonConverterFactory converter = GsonConverterFactory.create(gson);
+                repo.addConverterFactory(converter);
+                return repo.build();
             case 31:
                 ModuleDB.INSTANCE.getClass();
-                dm3 clientConfig = new dm3();
+                OkHttpClient.Builder clientConfig = new OkHttpClient.Builder();
                 TimeUnit.SECONDS.getClass();
-                // Three fields get 20 and `j` gets 35. Keep these in step with how long the
-                // slowest requests may take.
-                clientConfig.k = a76.b(20L);
-                clientConfig.l = a76.b(20L);
-                clientConfig.m = a76.b(20L);
-                clientConfig.j = a76.b(35L);
-                return new em3(clientConfig);
+                // Three timeouts get 20 and the whole call gets 35. Keep these in step with how
+                // long the slowest requests may take.
+                clientConfig.connectTimeout(20L, TimeUnit.SECONDS);
+                clientConfig.readTimeout(20L, TimeUnit.SECONDS);
+                clientConfig.writeTimeout(20L, TimeUnit.SECONDS);
+                clientConfig.callTimeout(35L, TimeUnit.SECONDS);
+                return clientConfig.build();
             case 32:
                 // This reads webServiceProvider where case 29 reads apiServiceProvider, yet both
                 // cast the result to PurchaseApi.
-                uk4 uk2 = (uk4) app.webServiceProvider.get();
+                Retrofit uk2 = (Retrofit) app.webServiceProvider.get();
                 ModuleDB.INSTANCE.getClass();
                 uk2.getClass();
-                Object api2 = uk2.b();
+                Object api2 = uk2.create(PurchaseApi.class);
                 api2.getClass();
                 return (PurchaseApi) api2;
             case 33:
-                em3 config2 = (em3) app.httpClientProvider.get();
+                OkHttpClient config2 = (OkHttpClient) app.httpClientProvider.get();
                 ModuleDB.INSTANCE.getClass();
                 config2.getClass();
 
-                ab2 repo2 = new ab2((byte) 11);
+                Retrofit.Builder repo2 = new Retrofit.Builder();
                 // This case repeats the case 30 setup with another base URL. A change to one
                 // usually belongs in both.
-                repo2.d("https://www.service-two.example/");
-                repo2.j = config2;
-                vd2 gson2 = new vd2();
-                wd2 converter2 = new wd2(gson2);
-                ((ArrayList) repo2.l).add(converter2);
-                return repo2.f();
+                repo2.baseUrl("https://www.service-two.example/");
+                repo2.client(config2);
+                Gson gson2 = new Gson();
+                GsonConverterFactory converter2 = GsonConverterFactory.create(gson2);
+                repo2.addConverterFactory(converter2);
+                return repo2.build();
             case 34:
                 MyDB db20 = (MyDB) app.myDbProvider.get();
                 ModuleDB.INSTANCE.getClass();
                 db20.getClass();
                 DaoProduct product = db20.daoProduct();
-                sb2.e(product);
+                Preconditions.checkNotNullFromProvides(product);
                 return product;
             case 35:
                 MyDB db21 = (MyDB) app.myDbProvider.get();
                 ModuleDB.INSTANCE.getClass();
                 db21.getClass();
                 DaoAnbarInput input = db21.daoAnbarInput();
-                sb2.e(input);
+                Preconditions.checkNotNullFromProvides(input);
                 return input;
             case 36:
                 MyDB db22 = (MyDB) app.myDbProvider.get();
                 ModuleDB.INSTANCE.getClass();
                 db22.getClass();
                 DaoLog log = db22.daoLog();
-                sb2.e(log);
+                Preconditions.checkNotNullFromProvides(log);
                 return log;
             case 37:
                 MyDB db23 = (MyDB) app.myDbProvider.get();
                 ModuleDB.INSTANCE.getClass();
                 db23.getClass();
                 DaoBank bank = db23.daoBank();
-                sb2.e(bank);
+                Preconditions.checkNotNullFromProvides(bank);
                 return bank;
             case 38:
                 Context context9 = app.contextModule.a;
@@ -379,35 +405,35 @@ public final class DependencyProvider2 implements d14 {
                 ModuleDB.INSTANCE.getClass();
                 db25.getClass();
                 DaoVahedKala kala = db25.daoVahedKala();
-                sb2.e(kala);
+                Preconditions.checkNotNullFromProvides(kala);
                 return kala;
             case 40:
                 MyDB db26 = (MyDB) app.myDbProvider.get();
                 ModuleDB.INSTANCE.getClass();
                 db26.getClass();
                 DaoUsers users = db26.daoUsers();
-                sb2.e(users);
+                Preconditions.checkNotNullFromProvides(users);
                 return users;
             case 41:
                 MyDB db27 = (MyDB) app.myDbProvider.get();
                 ModuleDB.INSTANCE.getClass();
                 db27.getClass();
                 DaoGroupKala kala2 = db27.daoGroupKala();
-                sb2.e(kala2);
+                Preconditions.checkNotNullFromProvides(kala2);
                 return kala2;
             case 42:
                 MyDB db28 = (MyDB) app.myDbProvider.get();
                 ModuleDB.INSTANCE.getClass();
                 db28.getClass();
                 DaoHesabList list = db28.daoHesabList();
-                sb2.e(list);
+                Preconditions.checkNotNullFromProvides(list);
                 return list;
             case 43:
                 MyDB db29 = (MyDB) app.myDbProvider.get();
                 ModuleDB.INSTANCE.getClass();
                 db29.getClass();
                 DaoMsg msg = db29.daoMsg();
-                sb2.e(msg);
+                Preconditions.checkNotNullFromProvides(msg);
                 return msg;
             case 44:
                 Context context10 = app.contextModule.a;

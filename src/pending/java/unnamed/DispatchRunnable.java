@@ -68,7 +68,7 @@ public final class DispatchRunnable implements Runnable {
                 int i2 = ActBioMetric.DEFAULT_VALUE;
                 // No prompt is shown for an activity that is already finishing.
                 if (!actBioMetric.isFinishing()) {
-                    AppBridge appBridge = actBioMetric.prompt;
+                    androidx.biometric.BiometricPrompt appBridge = actBioMetric.prompt;
                     if (appBridge == null) {
                         PropertyChecks.throwUninitialized("prompt");
                         throw null;

@@ -160,10 +160,10 @@ class EditGroupFragment : BaseDialogFragment(), GeneratedComponentHolder {
     }
 
     private var injected = false
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         // The viewModels() delegate resolves StatusViewModel through this wrapped factory.
         return ResultUtils.wrapFactory(
-            this, super.getDefaultViewModelProviderFactory()
+            this, super.defaultViewModelProviderFactory
         )
     }
 

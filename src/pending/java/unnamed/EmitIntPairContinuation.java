@@ -8,7 +8,7 @@ public final class EmitIntPairContinuation extends SuspendLambdaBase implements 
     public final int colIndex;
     public final FactorViewModel2 viewModel;
 
-    public EmitIntPairContinuation(FactorViewModel2 viewModel, int rowIndex, int colIndex, xm0 continuation) {
+    public EmitIntPairContinuation(FactorViewModel2 viewModel, int rowIndex, int colIndex, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.rowIndex = rowIndex;
@@ -18,14 +18,14 @@ public final class EmitIntPairContinuation extends SuspendLambdaBase implements 
     @Override
     public final Object H(Object scope, Object completion) {
         CoroutineScope3 coroutineScope = (CoroutineScope3) scope;
-        EmitIntPairContinuation continuation = (EmitIntPairContinuation) l((xm0) completion, coroutineScope);
+        EmitIntPairContinuation continuation = (EmitIntPairContinuation) l((kotlin.coroutines.Continuation) completion, coroutineScope);
         gg5 unit = gg5.a;
         continuation.u(unit);
         return unit;
     }
 
     @Override
-    public final xm0 l(xm0 continuation, Object value) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object value) {
         // Each call builds a fresh instance with the same view model, row and column, so only the
         // parent continuation differs.
         EmitIntPairContinuation copy = new EmitIntPairContinuation(viewModel, rowIndex, colIndex, continuation);

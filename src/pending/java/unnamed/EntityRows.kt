@@ -2,21 +2,22 @@ package unnamed
 
 /**
  * Writes entities to their tables: each entity gives its table, its key and its column values in
- * the order of the table's columns in TABLES (the key left out).
+ * the order of the table's columns in TABLES (the key left out). Columns past the entity's values
+ * (those that only DaoChek, DaoBank, DaoArz and DaoAlarm query) keep their defaults.
  */
 object EntityRows {
     /** Each table with its columns, in the order the entities read them. */
     @JvmField
     val TABLES = listOf(
-        "alarm" to "`id_user` INTEGER, `id_sender` INTEGER, `type_sender` INTEGER, `status` INTEGER, `des` TEXT, `title` TEXT, `alarm_date` INTEGER, `date_ring` INTEGER, `status_ring` INTEGER, `id` INTEGER PRIMARY KEY AUTOINCREMENT",
+        "alarm" to "`id_user` INTEGER, `id_sender` INTEGER, `type_sender` INTEGER, `status` INTEGER, `des` TEXT, `title` TEXT, `alarm_date` INTEGER, `date_ring` INTEGER, `status_ring` INTEGER, `id` INTEGER PRIMARY KEY AUTOINCREMENT, `createTime` INTEGER DEFAULT 0",
         "anbar_in" to "`id` INTEGER PRIMARY KEY AUTOINCREMENT",
         "anbar_out" to "`id` INTEGER PRIMARY KEY AUTOINCREMENT",
         "factor" to "`id_user` INTEGER, `code_arz` INTEGER, `date_fact` INTEGER, `date_sabt` INTEGER, `type_fact` INTEGER, `status_fact` INTEGER, `id_visitor` INTEGER, `name_agent` TEXT, `id_personal` INTEGER, `id_topic` INTEGER, `str_des` TEXT, `amount_riz` REAL, `total` REAL, `sayer_amount` REAL, `sayer_onvan` TEXT, `is_darsad_sayer` INTEGER, `darsad_sayer` REAL, `serial_num` INTEGER, `tax_amount` REAL, `tax_darsad` REAL, `tax_before_sayer` INTEGER, `tax_before_off` INTEGER, `is_darsad_off` INTEGER, `darsad_off` REAL, `amount_off` REAL, `rnd_log` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT",
         "naghd" to "`id_user` INTEGER, `code_arz` INTEGER, `id_personal` INTEGER, `id_factor` INTEGER, `id_topic` INTEGER, `str_des` TEXT, `via_code` INTEGER, `amount` REAL, `date_daryaft` INTEGER, `date_sabt` INTEGER, `is_daryaft` INTEGER, `rnd_log` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT",
-        "chek" to "`id_user` INTEGER, `code_arz` INTEGER, `id_personal` INTEGER, `id_topic` INTEGER, `str_des` TEXT, `id_bank` INTEGER, `id_spend_to` INTEGER, `id_factor_kharid` INTEGER, `id_factor_forosh` INTEGER, `date_sar_resid` INTEGER, `date_daryaft` INTEGER, `date_spend` INTEGER, `date_sabt_chek` INTEGER, `date_sabt_spend` INTEGER, `date_change_status` INTEGER, `amount` REAL, `name_own_chek` TEXT, `shomre_sayady` TEXT, `branch` TEXT, `chek_num` TEXT, `account_num` TEXT, `tel` TEXT, `is_my_chek` INTEGER, `status_chek` INTEGER, `is_active_not_close` INTEGER, `id` INTEGER PRIMARY KEY AUTOINCREMENT",
+        "chek" to "`id_user` INTEGER, `code_arz` INTEGER, `id_personal` INTEGER, `id_topic` INTEGER, `str_des` TEXT, `id_bank` INTEGER, `id_spend_to` INTEGER, `id_factor_kharid` INTEGER, `id_factor_forosh` INTEGER, `date_sar_resid` INTEGER, `date_daryaft` INTEGER, `date_spend` INTEGER, `date_sabt_chek` INTEGER, `date_sabt_spend` INTEGER, `date_change_status` INTEGER, `amount` REAL, `name_own_chek` TEXT, `shomre_sayady` TEXT, `branch` TEXT, `chek_num` TEXT, `account_num` TEXT, `tel` TEXT, `is_my_chek` INTEGER, `status_chek` INTEGER, `is_active_not_close` INTEGER, `id` INTEGER PRIMARY KEY AUTOINCREMENT, `createTime` INTEGER DEFAULT 0, `amountForTime` REAL DEFAULT 0, `takhsis` INTEGER DEFAULT 0, `status` INTEGER DEFAULT 0, `status1` INTEGER DEFAULT 0, `status2` INTEGER DEFAULT 0, `adadBank` INTEGER DEFAULT 0",
         "personal" to "`name_personal` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT, `id_user` INTEGER, `address` TEXT, `tel` TEXT, `mobile` TEXT, `code_eghtesad` TEXT, `code_meli` TEXT, `code_post` TEXT, `des` TEXT, `hesab_ghabli` REAL, `code_arz` INTEGER, `rnd_log` TEXT, `latitude` REAL, `longitude` REAL, `link_path_address` TEXT",
         "product" to "`id_user` INTEGER, `code_arz` INTEGER, `id_group` INTEGER, `id_vahed` INTEGER, `code_shenase` TEXT, `str_des` TEXT, `name_product` TEXT, `barcode` TEXT, `amount` REAL, `total` REAL, `tax_darsad` REAL, `tax_amount` REAL, `is_tax_before_off` INTEGER, `off_darsad` REAL, `off_amount` REAL, `is_off_darsad` INTEGER, `is_show` INTEGER, `type_product` INTEGER, `id` INTEGER PRIMARY KEY AUTOINCREMENT",
-        "bank" to "`id_user` INTEGER, `name_bank` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT",
+        "bank" to "`id_user` INTEGER, `name_bank` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT, `bankName` TEXT, `bankAdad` INTEGER DEFAULT 0, `type` INTEGER DEFAULT 0",
         "ghest" to "`id_user` INTEGER, `code_arz` INTEGER, `id_personal` INTEGER, `topic_ghest` TEXT, `str_des` TEXT, `period_code` INTEGER, `count_ghest` INTEGER, `id_factor` INTEGER, `date_sabt` INTEGER, `date_start` INTEGER, `amount` REAL, `total` REAL, `darsad_sod` REAL, `darsad_takhir` REAL, `is_mohasebe_takhir` INTEGER, `is_daryaft` INTEGER, `rnd_log` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT",
         "riz_ghest" to "`id_ghest` INTEGER, `id` INTEGER PRIMARY KEY AUTOINCREMENT, `amount_ghest` REAL, `date_sar_resid` INTEGER, `date_pardakht` INTEGER, `id_sanad_pardakht` INTEGER, `type_sanad_pardakht` INTEGER, `date_tavigh` INTEGER, `rnd_log` TEXT, `id_user` INTEGER",
         "riz_fact" to "`id` INTEGER PRIMARY KEY AUTOINCREMENT, `id_fact` INTEGER, `id_product` INTEGER, `total` REAL, `amount` REAL, `unit_price` REAL, `unit_price_total` REAL, `qty` REAL, `tax_darsad` REAL, `tax_amount` REAL, `is_tax_before_off` INTEGER, `off_darsad` REAL, `off_amount` REAL, `is_off_darsad` INTEGER, `str_des` TEXT",
@@ -33,7 +34,7 @@ object EntityRows {
         "image" to "`id_user` INTEGER, `id_obj` INTEGER, `type_obj` INTEGER, `date` INTEGER, `file_name` TEXT, `date_add` INTEGER, `id` INTEGER PRIMARY KEY AUTOINCREMENT",
         "setting_app" to "`id` INTEGER PRIMARY KEY AUTOINCREMENT",
         "msg" to "`code` INTEGER, `priority_code` INTEGER, `date_msg` INTEGER, `date_expire` INTEGER, `msg` TEXT, `type_msg` INTEGER, `title` TEXT, `ver_type` INTEGER, `ver_number_start` INTEGER, `ver_number_End` INTEGER, `sdk_number_start` INTEGER, `sdk_number_End` INTEGER, `cmd_code` INTEGER, `cmd_date` INTEGER, `exData` TEXT, `is_read` INTEGER, `is_done` INTEGER, `haveEshterState` INTEGER, `isActMsg` INTEGER, `syncId` INTEGER, `id` INTEGER PRIMARY KEY AUTOINCREMENT",
-        "arz" to "`id_user` INTEGER, `code_arz` INTEGER, `name_arz` TEXT, `symbol` TEXT, `rnd_log` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT",
+        "arz" to "`id_user` INTEGER, `code_arz` INTEGER, `name_arz` TEXT, `symbol` TEXT, `rnd_log` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT, `arzName` TEXT, `createTime` INTEGER DEFAULT 0",
         "hesab_list_bank" to "`id_user` INTEGER, `onvan_hesab_name` TEXT, `link_pay` TEXT, `des_link_pay` TEXT, `shomare_card_bank` TEXT, `person_card_bank` TEXT, `des_card_bank` TEXT, `shomare_hesab_bank` TEXT, `person_hesab_bank` TEXT, `des_shomare_bank` TEXT, `id_hesab` INTEGER PRIMARY KEY AUTOINCREMENT",
         "sanad_mali" to "`id_user` INTEGER, `code_arz` INTEGER, `id_personal` INTEGER, `str_des` TEXT, `str_topic_sanad` TEXT, `amount` REAL, `type_code` INTEGER, `date_daryaft` INTEGER, `date_sabt` INTEGER, `is_bedehkar` INTEGER, `rnd_log` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT",
         "chek_sayeh" to "`id` INTEGER PRIMARY KEY AUTOINCREMENT",
@@ -109,35 +110,37 @@ object EntityRows {
         else -> statement.bindText(index, value.toString())
     }
 
-    private fun run(connection: TransactionStatementFactory, sql: String, values: List<Any?>, result: String): Long {
-        connection.prepare(sql).use { statement ->
-            values.forEachIndexed { i, v -> bind(statement, i + 1, v) }
-            statement.step()
-        }
-        return connection.prepare(result).use { if (it.step()) it.getLong(0) else 0L }
+    private fun run(connection: TransactionStatementFactory, sql: String, values: List<Any?>) = connection.prepare(sql).use { statement ->
+        values.forEachIndexed { i, v -> bind(statement, i + 1, v) }
+        statement.step()
     }
 
     /** Inserts the row; an id of 0 or null lets the table give the next one. Returns the new id. */
     fun insert(connection: TransactionStatementFactory, e: Any): Long {
         val row = row(e)
-        val (key, names) = columns.getValue(row.table)
+        val (key, all) = columns.getValue(row.table)
+        val names = all.take(row.values.size)
         val sql = "INSERT OR ABORT INTO `${row.table}` (`$key`, ${names.joinToString { "`$it`" }}) VALUES (nullif(?, 0)" +
             ", ?".repeat(names.size) + ")"
-        return run(connection, sql, listOf(row.id) + row.values, "SELECT last_insert_rowid()")
+        run(connection, sql, listOf(row.id) + row.values)
+        return ConnectionUtil.lastInsertId(connection)
     }
 
     /** Writes every column of the row with the entity's id; returns how many rows changed. */
     fun update(connection: TransactionStatementFactory, e: Any): Int {
         val row = row(e)
-        val (key, names) = columns.getValue(row.table)
+        val (key, all) = columns.getValue(row.table)
+        val names = all.take(row.values.size)
         val sql = "UPDATE OR ABORT `${row.table}` SET ${names.joinToString { "`$it` = ?" }} WHERE `$key` = ?"
-        return run(connection, sql, row.values.toList() + row.id, "SELECT changes()").toInt()
+        run(connection, sql, row.values.toList() + row.id)
+        return ConnectionUtil.changedRowCount(connection)
     }
 
     /** Deletes the row with the entity's id; returns how many rows went. */
     fun delete(connection: TransactionStatementFactory, e: Any): Int {
         val row = row(e)
         val key = columns.getValue(row.table).first
-        return run(connection, "DELETE FROM `${row.table}` WHERE `$key` = ?", listOf(row.id), "SELECT changes()").toInt()
+        run(connection, "DELETE FROM `${row.table}` WHERE `$key` = ?", listOf(row.id))
+        return ConnectionUtil.changedRowCount(connection)
     }
 }

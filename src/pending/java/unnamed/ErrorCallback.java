@@ -23,8 +23,8 @@ public final class ErrorCallback implements t72 {
         // result carrying the message.
         switch (b) {
             case 0: {
-                ch0 scope = nq5.a(mobileValidationManager);
-                l21 dispatcher = m91.a;
+                CoroutineScope scope = nq5.a(mobileValidationManager);
+                CoroutineDispatcher dispatcher = m91.a;
                 mi5.B(scope, ra3.a, null, new ActionTask(mobileValidationManager, str, null, (byte) 0), 2);
                 return unit;
             }

@@ -17,7 +17,7 @@ public final class ExecuteSuspendTask extends SuspendLambda implements u72 {
      * The constructor does not check that viewModel and data match the pairing for type. A
      * mismatch only surfaces as a ClassCastException when l or u casts them.
      */
-    public ExecuteSuspendTask(byte type, xm0 completion, xl5 viewModel, Object data) {
+    public ExecuteSuspendTask(byte type, kotlin.coroutines.Continuation completion, xl5 viewModel, Object data) {
         super(2, completion);
         this.type = type;
         this.viewModel = viewModel;
@@ -33,94 +33,94 @@ public final class ExecuteSuspendTask extends SuspendLambda implements u72 {
         byte type = this.type;
         switch (type) {
             case 0:
-                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                ((ExecuteSuspendTask) l((kotlin.coroutines.Continuation) p2, p1)).u(gg5.a);
                 return gg5.a;
             case 1:
-                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                ((ExecuteSuspendTask) l((kotlin.coroutines.Continuation) p2, p1)).u(gg5.a);
                 return gg5.a;
             case 2:
-                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                ((ExecuteSuspendTask) l((kotlin.coroutines.Continuation) p2, p1)).u(gg5.a);
                 return gg5.a;
             case 3:
-                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                ((ExecuteSuspendTask) l((kotlin.coroutines.Continuation) p2, p1)).u(gg5.a);
                 return gg5.a;
             case 4:
-                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                ((ExecuteSuspendTask) l((kotlin.coroutines.Continuation) p2, p1)).u(gg5.a);
                 return gg5.a;
             case 5:
-                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                ((ExecuteSuspendTask) l((kotlin.coroutines.Continuation) p2, p1)).u(gg5.a);
                 return gg5.a;
             case 6:
-                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                ((ExecuteSuspendTask) l((kotlin.coroutines.Continuation) p2, p1)).u(gg5.a);
                 return gg5.a;
             case 7:
-                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                ((ExecuteSuspendTask) l((kotlin.coroutines.Continuation) p2, p1)).u(gg5.a);
                 return gg5.a;
             case 8:
-                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                ((ExecuteSuspendTask) l((kotlin.coroutines.Continuation) p2, p1)).u(gg5.a);
                 return gg5.a;
             case 9:
-                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                ((ExecuteSuspendTask) l((kotlin.coroutines.Continuation) p2, p1)).u(gg5.a);
                 return gg5.a;
             case 10:
-                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                ((ExecuteSuspendTask) l((kotlin.coroutines.Continuation) p2, p1)).u(gg5.a);
                 return gg5.a;
             case 11:
-                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                ((ExecuteSuspendTask) l((kotlin.coroutines.Continuation) p2, p1)).u(gg5.a);
                 return gg5.a;
             case 12:
-                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                ((ExecuteSuspendTask) l((kotlin.coroutines.Continuation) p2, p1)).u(gg5.a);
                 return gg5.a;
             case 13:
-                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                ((ExecuteSuspendTask) l((kotlin.coroutines.Continuation) p2, p1)).u(gg5.a);
                 return gg5.a;
             case 14:
-                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                ((ExecuteSuspendTask) l((kotlin.coroutines.Continuation) p2, p1)).u(gg5.a);
                 return gg5.a;
             case 15:
-                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                ((ExecuteSuspendTask) l((kotlin.coroutines.Continuation) p2, p1)).u(gg5.a);
                 return gg5.a;
             case 16:
-                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                ((ExecuteSuspendTask) l((kotlin.coroutines.Continuation) p2, p1)).u(gg5.a);
                 return gg5.a;
             case 17:
-                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                ((ExecuteSuspendTask) l((kotlin.coroutines.Continuation) p2, p1)).u(gg5.a);
                 return gg5.a;
             case 18:
-                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                ((ExecuteSuspendTask) l((kotlin.coroutines.Continuation) p2, p1)).u(gg5.a);
                 return gg5.a;
             case 19:
-                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                ((ExecuteSuspendTask) l((kotlin.coroutines.Continuation) p2, p1)).u(gg5.a);
                 return gg5.a;
             case 20:
-                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                ((ExecuteSuspendTask) l((kotlin.coroutines.Continuation) p2, p1)).u(gg5.a);
                 return gg5.a;
             case 21:
-                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                ((ExecuteSuspendTask) l((kotlin.coroutines.Continuation) p2, p1)).u(gg5.a);
                 return gg5.a;
             case 22:
-                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                ((ExecuteSuspendTask) l((kotlin.coroutines.Continuation) p2, p1)).u(gg5.a);
                 return gg5.a;
             case 23:
-                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                ((ExecuteSuspendTask) l((kotlin.coroutines.Continuation) p2, p1)).u(gg5.a);
                 return gg5.a;
             case 24:
-                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                ((ExecuteSuspendTask) l((kotlin.coroutines.Continuation) p2, p1)).u(gg5.a);
                 return gg5.a;
             case 25:
-                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                ((ExecuteSuspendTask) l((kotlin.coroutines.Continuation) p2, p1)).u(gg5.a);
                 return gg5.a;
             case 26:
-                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                ((ExecuteSuspendTask) l((kotlin.coroutines.Continuation) p2, p1)).u(gg5.a);
                 return gg5.a;
             case 27:
-                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                ((ExecuteSuspendTask) l((kotlin.coroutines.Continuation) p2, p1)).u(gg5.a);
                 return gg5.a;
             case 28:
-                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                ((ExecuteSuspendTask) l((kotlin.coroutines.Continuation) p2, p1)).u(gg5.a);
                 return gg5.a;
             default:
-                ((ExecuteSuspendTask) l((xm0) p2, p1)).u(gg5.a);
+                ((ExecuteSuspendTask) l((kotlin.coroutines.Continuation) p2, p1)).u(gg5.a);
                 return gg5.a;
         }
     }
@@ -131,7 +131,7 @@ public final class ExecuteSuspendTask extends SuspendLambda implements u72 {
      * both switches.
      */
     @Override
-    public final xm0 l(xm0 completion, Object value) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation completion, Object value) {
         byte type = this.type;
         Object data = this.data;
         xl5 viewModel = this.viewModel;

@@ -157,7 +157,7 @@ public final class ExtIntentClickListener implements View.OnClickListener {
                     // different field.
                     ExtIntentDefault sanadParams = fragment.extIntentCash;
                     if (sanadParams != null) {
-                        sanadParams.objectId = objectId;
+                        sanadParams.idObj = objectId;
                         DataHelper binding = fragment.binding;
                         if (binding != null) {
                             Intent intent = new Intent(((ConstraintLayout) binding.first).getContext(), SanadM.class);
@@ -291,7 +291,7 @@ public final class ExtIntentClickListener implements View.OnClickListener {
                 } else if (type == 7) {
                     ExtIntentDefault sanadParams = activity.extIntentSanadM;
                     if (sanadParams != null) {
-                        sanadParams.objectId = objectId;
+                        sanadParams.idObj = objectId;
                         FactorRepository binding = activity.binding;
                         if (binding != null) {
                             Intent intent = new Intent(((ConstraintLayout) binding.target).getContext(), SanadM.class);

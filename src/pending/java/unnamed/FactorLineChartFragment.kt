@@ -192,8 +192,8 @@ class FactorLineChartFragment : BaseFragment(), View.OnClickListener, ComponentO
         return componentManager!!.generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return ViewModelFactories.fragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     var componentContext: HiltContextWrapper? = null

@@ -153,8 +153,8 @@ class FactorReportFragment : BaseFragment(), View.OnClickListener, GeneratedComp
         return fragmentComponentManager!!.generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ContextHolder {
-        return ResultUtils.fragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ContextHolder get() {
+        return ResultUtils.fragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     fun loadData() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -195,13 +197,13 @@ public final class FactorRtunObserver implements ActionHandler {
                         if (l != null) {
                             long parentId = l.longValue();
                             FactorViewModel viewModel = activity.getViewModel();
-                            ch0 scope = nq5.a(viewModel);
-                            l21 dispatcher = m91.a;
+                            CoroutineScope scope = nq5.a(viewModel);
+                            CoroutineDispatcher dispatcher = m91.a;
                             mi5.B(scope, y11.k, null, new FactorIdTask(viewModel, parentId, null, (byte) 2), 2);
                         }
                         FactorViewModel viewModel2 = activity.getViewModel();
-                        ch0 scope2 = nq5.a(viewModel2);
-                        l21 dispatcher2 = m91.a;
+                        CoroutineScope scope2 = nq5.a(viewModel2);
+                        CoroutineDispatcher dispatcher2 = m91.a;
                         y11 coroutineContext = y11.k;
                         mi5.B(scope2, coroutineContext, null, new FactorInitTask(viewModel2, null, (byte) 2), 2);
                         FactorPresenter factorPresenter3 = activity.extIntentFactor;

@@ -1,115 +1,120 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 import com.lorvanex.ghest.DaoGhest;
 
-import java.util.TreeMap;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class GhestDaoImpl implements DaoGhest {
-    public final am4 database;
-    public final QueryAdapter queries;
-    public final UpdateAdapter updates;
+    public final RoomDatabase database;
+    public final EntityInsertAdapter queries;
+    public final EntityChangeAdapter updates;
 
     /**
      * The byte tags pick the behaviour of each adapter and task; another value selects another
      * query.
      */
-    public GhestDaoImpl(am4 database) {
+    public GhestDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.queries = new QueryAdapter((byte) 6);
-        this.updates = new UpdateAdapter((byte) 7);
+        this.queries = new EntityInsertAdapter((byte) 6);
+        this.updates = new EntityChangeAdapter((byte) 7);
     }
 
     @Override
-    public final Object insertGhest(xm0 continuation, Object o) {
+    public final Object insert(Object o, Continuation continuation) {
         GhestEntity entity = (GhestEntity) o;
-        GhestWriteTask task = new GhestWriteTask(this, entity, (byte) 1);
-        // Writes pass false, true to ub2.H, while reads pass true, false. Keep that pairing when
+        Function1<Object, Object> task = c -> queries.insertAndReturnId((TransactionStatementFactory) c, entity);
+        // Writes pass false, true to SuspendingQueries.perform, while reads pass true, false. Keep that pairing when
         // adding methods.
-        return ub2.H(continuation, this.database, false, true, task);
+        return SuspendingQueries.perform(continuation, this.database, false, true, task);
     }
 
     @Override
-    public final Object loadById(long id, ContinuationState5 continuation) {
+    public final Object updateGhestRecord(long id, Continuation continuation) {
         // The tags 22, 23 and 24 pick three different lookups by id. Swapping them silently
         // changes which query runs.
         DbQueryTask query = new DbQueryTask((byte) 22, id);
-        return ub2.H(continuation, this.database, true, false, query);
+        return SuspendingQueries.perform(continuation, this.database, true, false, query);
     }
 
     @Override
-    public final Object loadRangeReport(long from, long to, boolean flag, kotlin.coroutines.Continuation continuation) {
+    public final Object markGhestSynced(long from, long to, boolean flag, Continuation continuation) {
         ReportQuery2 reportQuery = new ReportQuery2(from, to, flag, (byte) 6);
-        return ub2.H(continuation, this.database, true, false, reportQuery);
+        return SuspendingQueries.perform(continuation, this.database, true, false, reportQuery);
     }
 
     @Override
-    public final Object rawQuery(fo3 holder, ym0 continuation) {
-        TreeMap map = em4.p;
-        // The query runs on a copy built from holder, and its key is taken from the copy's `j`
-        // field.
-        fo3 copy = sy4.m(holder).b();
-        String key = (String) copy.j;
-        RecordQuery query = new RecordQuery(key, copy, (byte) 4);
-        return ub2.H(continuation, this.database, true, false, query);
+    public final Object insertGhestItems(SupportSQLiteQuery holder, Continuation continuation) {
+        // The query runs with the SQL and the values of holder.
+        RecordQuery query = new RecordQuery(holder.getSql(), new Edge(holder), (byte) 4);
+        return SuspendingQueries.perform(continuation, this.database, true, false, query);
     }
 
     @Override
-    public final Object loadFirstById(long id, ym0 continuation) {
+    public final Object findGhestSummary(long id, Continuation continuation) {
         DbQueryTask query = new DbQueryTask((byte) 24, id);
-        return ub2.H(continuation, this.database, true, false, query);
+        return SuspendingQueries.perform(continuation, this.database, true, false, query);
     }
 
     @Override
-    public final Object rawQueryList(fo3 holder, xm0 continuation) {
-        TreeMap map = em4.p;
-        fo3 copy = sy4.m(holder).b();
-        String key = (String) copy.j;
-        RecordQuery query = new RecordQuery(key, copy, (byte) 5);
-        return ub2.H(continuation, this.database, true, false, query);
+    public final Object insertGhestBatch(SupportSQLiteQuery holder, Continuation continuation) {
+        RecordQuery query = new RecordQuery(holder.getSql(), new Edge(holder), (byte) 5);
+        return SuspendingQueries.perform(continuation, this.database, true, false, query);
     }
 
     @Override
-    public final Object loadAll(GhestRizFixJob job) {
+    public final Object deleteGhest(Continuation job) {
         DbQueryHandler handler = new DbQueryHandler((byte) 12);
-        return ub2.H(job, this.database, true, false, handler);
+        return SuspendingQueries.perform(job, this.database, true, false, handler);
     }
 
     @Override
-    public final Object updateGhest(xm0 continuation, Object o) {
+    public final Object update(Object o, Continuation continuation) {
         GhestEntity entity = (GhestEntity) o;
-        GhestWriteTask task = new GhestWriteTask(this, entity, (byte) 0);
-        // Unlike insertGhest, this drops the task's result and returns gg5.a when it finishes
+        Function1<Object, Object> task = c -> updates.update((TransactionStatementFactory) c, entity);
+        // Unlike insert, this drops the task's result and returns Unit when it finishes
         // without suspending. A suspension marker is passed through unchanged.
-        Object result = ub2.H(continuation, this.database, false, true, task);
-        if (result == un0.COROUTINE_SUSPENDED) {
+        Object result = SuspendingQueries.perform(continuation, this.database, false, true, task);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return gg5.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object loadRange(long from, long to, boolean flag, xm0 continuation) {
+    public final Object updateGhestStatus(long from, long to, boolean flag, Continuation continuation) {
         // This constructor takes the flag first, unlike the other report methods, which take it
         // last. Tag 4 is the range list, 5 the total and 6 the report.
         ReportQuery2 reportQuery = new ReportQuery2(flag, from, to, (byte) 4);
-        return ub2.H(continuation, this.database, true, false, reportQuery);
+        return SuspendingQueries.perform(continuation, this.database, true, false, reportQuery);
     }
 
     @Override
-    public final Object loadAllById(long id, GhestQueryContinuation continuation) {
+    public final Object findGhestByCode(long id, Continuation continuation) {
         DbQueryTask query = new DbQueryTask((byte) 23, id);
-        return ub2.H(continuation, this.database, true, false, query);
+        return SuspendingQueries.perform(continuation, this.database, true, false, query);
     }
 
     @Override
-    public final Object loadAllSorted(ResumableState resumable) {
+    public final Object insertGhest(Continuation resumable) {
         DbQueryHandler handler = new DbQueryHandler((byte) 13);
-        return ub2.H(resumable, this.database, true, false, handler);
+        return SuspendingQueries.perform(resumable, this.database, true, false, handler);
     }
 
     @Override
-    public final Object loadRangeTotal(long from, long to, boolean flag, kotlin.coroutines.Continuation continuation) {
+    public final Object updateGhestFlag(long from, long to, boolean flag, Continuation continuation) {
         ReportQuery2 reportQuery = new ReportQuery2(from, to, flag, (byte) 5);
-        return ub2.H(continuation, this.database, true, false, reportQuery);
+        return SuspendingQueries.perform(continuation, this.database, true, false, reportQuery);
+    }
+
+    @Override
+    public final Object delete(Object o, Continuation continuation) {
+        GhestEntity entity = (GhestEntity) o;
+        Object result = SuspendingQueries.perform(continuation, this.database, false, true, c -> updates.delete((TransactionStatementFactory) c, entity));
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : kotlin.Unit.INSTANCE;
     }
 }

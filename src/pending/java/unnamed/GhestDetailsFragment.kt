@@ -781,8 +781,8 @@ class GhestDetailsFragment : BaseFragment(), View.OnClickListener, GeneratedComp
     /**
      * The base factory is wrapped, not replaced. viewModelDelegate gets its factory from here.
      */
-    override fun getDefaultViewModelProviderFactory(): ContextHolder? {
-        return ResultUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ContextHolder get() {
+        return ResultUtils.wrapFactory(this, super.defaultViewModelProviderFactory)
     }
 
     override fun onClick(view: View) {

@@ -20,7 +20,7 @@ class GhestRizFixJob(private val checker: BugFixChecker) {
     suspend fun run() {
         val settings = checker.settingsRepo
         try {
-            val backupFile = File(checker.prefs.backupDir(), "temp_backup_old")
+            val backupFile = File(checker.prefs.getExternalFilesRoot(), "temp_backup_old")
             if (backupFile.exists()) {
                 val db = SQLiteDatabase.openDatabase(
                     backupFile.absolutePath, null, SQLiteDatabase.OPEN_READWRITE

@@ -495,9 +495,9 @@ class HomeFragment : BaseFragment(), View.OnClickListener, GeneratedComponentHol
         return hiltContextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         // The default factory is wrapped, and the viewModels() delegate above uses this factory.
-        return ResultUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory())
+        return ResultUtils.wrapFactory(this, super.defaultViewModelProviderFactory)
     }
 
     override fun generatedComponent(): Any {

@@ -136,8 +136,8 @@ class ImageCropFragment : Fragment(), e92 {
         return componentManager!!.a()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return u64.q(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return u64.q(this, super.defaultViewModelProviderFactory)
     }
 
     override fun onAttach(activity: Activity) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.net.Uri;
 import android.view.View;
@@ -84,7 +85,7 @@ public final class ImportOnClickListener implements View.OnClickListener {
                     }
                     boolean recursive = ((MaterialCheckBox) binding.checkboxRecursive).isChecked();
                     Uri templateUri = host.templateUri;
-                    ch0 scope = ViewModelScopeKt.getViewModelScope(viewModel);
+                    CoroutineScope scope = ViewModelScopeKt.getViewModelScope(viewModel);
                     DefaultDispatcherImpl dispatcher = m91.a;
                     // The import runs on the IO dispatcher inside the view model's scope. It is
                     // cancelled when that view model is cleared.
@@ -100,7 +101,7 @@ public final class ImportOnClickListener implements View.OnClickListener {
                     }
                     boolean recursive = ((MaterialCheckBox) binding.checkboxRecursive).isChecked();
                     Uri templateUri = host.templateUri;
-                    ch0 scope = ViewModelScopeKt.getViewModelScope(viewModel);
+                    CoroutineScope scope = ViewModelScopeKt.getViewModelScope(viewModel);
                     DefaultDispatcherImpl dispatcher = m91.a;
                     Coroutines.launch(scope, IoDispatcher.INSTANCE, null, new DirectoryImporter(viewModel, file, templateUri, recursive, null), 2);
                     return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import java.util.Objects;
 
 import kotlin.Metadata;
@@ -14,8 +16,8 @@ public final class KotlinMetadataHandler extends ViewFinder {
         }
         if (data1 != null) {
             Pair pair = MetadataSignatureUtil.readClassData(data1, metadata.d2());
-            NameResolver nameResolver = (NameResolver) pair.first;
-            ClassProto classProto = (ClassProto) pair.second;
+            NameResolver nameResolver = (NameResolver) pair.getFirst();
+            ClassProto classProto = (ClassProto) pair.getSecond();
             // Metadata versions older than 1.4.0 set the legacy flag that is passed to the reader.
             boolean legacyVersion = new MetadataVersion(metadata.mv()).compareTo(new MetadataVersion(1, 4, 0)) < 0;
             ClassReader.read(classProto, new ReadContext(nameResolver,

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 
 /**
  * Runs one of two queries on the msg table. Mode 0 returns an Integer count of unread messages,
  * and any other mode returns an ArrayList of Message. Both queries apply the same filters.
  */
-public final class MessageQuery implements ResultHandler {
+public final class MessageQuery implements ResultHandler, Function1<Object, Object> {
 
    public final int    sdkNumber;
    public final int    verNumber;
@@ -25,7 +27,7 @@ public final class MessageQuery implements ResultHandler {
    }
 
    @Override
-   public final Object execute(Object obj) {
+   public final Object invoke(Object obj) {
       try {
          byte mode2 = this.mode;
          int verNumber2 = this.verNumber;
@@ -34,9 +36,9 @@ public final class MessageQuery implements ResultHandler {
          // Only mode 0 counts. Every other mode value falls through to the list query.
          switch (mode2) {
             case 0:
-               Database database = (Database) obj;
+               TransactionStatementFactory database = (TransactionStatementFactory) obj;
                database.getClass();
-               Statement prepare = database
+               SqlStatement prepare = database
                   .prepare(
                      "SELECT COUNT(id) FROM  msg WHERE is_read=0  AND (msg.type_msg=?) AND ((msg.ver_type=?)OR (msg.ver_type=0))  AND (msg.sdk_number_start<=?) AND (msg.sdk_number_End>=?)  AND (msg.ver_number_start<=?) AND (msg.ver_number_End>=?) AND (msg.isActMsg=1) "
                   );
@@ -64,9 +66,9 @@ public final class MessageQuery implements ResultHandler {
                   prepare.close();
                }
             default:
-               Database database2 = (Database) obj;
+               TransactionStatementFactory database2 = (TransactionStatementFactory) obj;
                database2.getClass();
-               Statement prepare2 = database2
+               SqlStatement prepare2 = database2
                   .prepare(
                      "SELECT * FROM msg WHERE (msg.type_msg=?) AND ((msg.ver_type=?)OR (msg.ver_type=0))  AND (msg.sdk_number_start<=?) AND (msg.sdk_number_End>=?)  AND (msg.ver_number_start<=?) AND (msg.ver_number_End>=?) AND (msg.isActMsg=1)  ORDER BY msg.priority_code DESC, msg.date_msg DESC;"
                   );
@@ -104,7 +106,7 @@ public final class MessageQuery implements ResultHandler {
                   int columnIndex21 = Coroutines.columnIndex(prepare2, "id");
                   ArrayList arrayList = new ArrayList();
                   while (prepare2.step()) {
-                     Message message = new Message(
+                     MessageRow message = new MessageRow(
                         prepare2.getLong(columnIndex),
                         (int) prepare2.getLong(columnIndex2),
                         prepare2.getLong(columnIndex3),

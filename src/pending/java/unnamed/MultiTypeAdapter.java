@@ -98,10 +98,10 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
             case 0:
                 AccountViewHolder holderHesab = (AccountViewHolder) holder;
                 AccountInfo moneyInfo = (AccountInfo) items.get(position);
-                holderHesab.tvTitle.setText(moneyInfo.title);
-                holderHesab.tvCardNumber.setText(moneyInfo.cardNumber);
-                holderHesab.tvNameSaheb.setText(moneyInfo.ownerName);
-                holderHesab.tvInfoSayer.setText(moneyInfo.info);
+                holderHesab.tvTitle.setText(moneyInfo.onvanHesabName);
+                holderHesab.tvCardNumber.setText(moneyInfo.shomareCardBank);
+                holderHesab.tvNameSaheb.setText(moneyInfo.personCardBank);
+                holderHesab.tvInfoSayer.setText(moneyInfo.desCardBank);
                 View accountSelectView = holderHesab.tvSelect;
                 // The row id is stored as the view tag, so one shared click handler can tell which
                 // row was tapped.

@@ -3,6 +3,7 @@ package unnamed
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +13,12 @@ import kotlinx.coroutines.withContext
 class NoMediaSetupCheck(
     private val owner: BugFixChecker,
     private val caseIndex: Byte,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The same step as a job of the view model, as the home screen launches it. */
+    constructor(owner: BugFixChecker, @Suppress("UNUSED_PARAMETER") completion: Any?, caseIndex: Byte) : this(owner, caseIndex)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         when (caseIndex) {
 
@@ -24,8 +30,8 @@ class NoMediaSetupCheck(
                     if (!setting.config.getBoolean("is_no_media_file", false)) {
                         try {
                             // The leading slash in the child name still resolves the file inside
-                            // repo.directory.
-                            val noMediaFile = File(repo.directory, "/.nomedia")
+                            // the external files root.
+                            val noMediaFile = File(repo.getExternalFilesRoot(), "/.nomedia")
                             // The flag is set only when this run creates the file. If the file
                             // already exists, the flag stays false and the check repeats on every
                             // run.

@@ -147,7 +147,7 @@ public final class NumberTextWatcher implements TextWatcher {
                 try {
                     // Null or empty text, and text for which iz4.j1 yields '.', is left
                     // unformatted.
-                    if (editable != null && editable.length() != 0 && iz4.j1(editable.toString()) != '.') {
+                    if (editable != null && editable.length() != 0 && StringUtils.last(editable.toString()) != '.') {
                         double percent = Coroutines.parseDouble(editable.toString());
                         // Above 100: the field shows an error, its text is selected, and the value
                         // is clamped. 150 is rewritten as 100 with tag 100.0.

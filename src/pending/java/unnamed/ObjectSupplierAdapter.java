@@ -3,7 +3,8 @@ package unnamed;
 import com.lorvanex.uncat.AboutUsActivity;
 
 /**
- * kind 0 returns getPrimary, 1 returns getSecondary, and every other value returns getDefault.
+ * The producers of the screen's view model: kind 0 gives the factory, 1 the store, and every other
+ * value the creation extras.
  */
 public final class ObjectSupplierAdapter implements Supplier3 {
     public final byte kind;
@@ -20,11 +21,11 @@ public final class ObjectSupplierAdapter implements Supplier3 {
         AboutUsActivity aboutUsActivity = this.activity;
         switch (b) {
             case 0:
-                return aboutUsActivity.getPrimary();
+                return aboutUsActivity.getDefaultViewModelProviderFactory();
             case 1:
-                return aboutUsActivity.getSecondary();
+                return aboutUsActivity.getViewModelStore();
             default:
-                return aboutUsActivity.getDefault();
+                return aboutUsActivity.getDefaultViewModelCreationExtras();
         }
     }
 }

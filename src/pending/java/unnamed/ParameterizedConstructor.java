@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -59,7 +61,7 @@ public final class ParameterizedConstructor extends BaseConstructorDescriptor {
                     return copiedDescriptor;
                 }
                 pair = (Pair) pairs.next();
-            } while (Intrinsics.areEqual((Encoding) pair.first, ((ValueParameter) pair.second).getName()));
+            } while (Intrinsics.areEqual((Encoding) pair.getFirst(), ((ValueParameter) pair.getSecond()).getName()));
         }
         // Each parameter is copied onto the new descriptor with its index unchanged. It takes the
         // carried name when there is one and keeps its own otherwise.

@@ -4,9 +4,15 @@ import com.lorvanex.R
 import java.util.Calendar
 
 class PaymentRepository(
-    private val config: ConfigService,
+    val config: ConfigService,
     private val strings: ResourceHelper
 ) {
+
+    val store get() = config
+    val dataStore get() = config
+
+    /** The subscription price is only needed while there is no valid subscription to show it for. */
+    suspend fun shouldUpdatePrice(): Boolean = !isValidUntilToday()
 
     suspend fun loadSayerInfo(): PriceCalculation {
         return PriceCalculation().apply {

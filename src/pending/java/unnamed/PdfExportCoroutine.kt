@@ -87,7 +87,7 @@ class PdfExportCoroutine(
             val removeInvalidChars = Pattern.compile("[\\[\\]^/,'*:.!><~@#$%+=?|\"\\\\]+")
                 .matcher(name)
                 .replaceAll("")
-            val cleanFileName = iz4.A1(45, removeInvalidChars.trim().replace(" ", "_"))
+            val cleanFileName = StringUtils.take(45, removeInvalidChars.trim().replace(" ", "_"))
 
             // A4 or A5 page, rotated when landscape is selected
             val pageSize = if (settings.isA4NotA5 && settings.isLandscape) {

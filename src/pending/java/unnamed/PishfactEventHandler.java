@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -106,15 +108,15 @@ public final class PishfactEventHandler implements t72 {
                     if (longExtra > 0) {
                         PishFactorViewModel viewModel = pishfact.getViewModel();
                         long idPishFactor = pishfact.factor.idPishFactor;
-                        ch0 scope = nq5.a(viewModel);
-                        l21 dispatcher = m91.a;
+                        CoroutineScope scope = nq5.a(viewModel);
+                        CoroutineDispatcher dispatcher = m91.a;
                         mi5.B(scope, y11.k, null, new GhestRizFixJob(viewModel, idPishFactor, null), 2);
                     }
                     long longExtra2 = intent.getLongExtra("personal_id", 0L);
                     if (longExtra2 > 0) {
                         PishFactorViewModel viewModel2 = pishfact.getViewModel();
-                        ch0 scope2 = nq5.a(viewModel2);
-                        l21 dispatcher2 = m91.a;
+                        CoroutineScope scope2 = nq5.a(viewModel2);
+                        CoroutineDispatcher dispatcher2 = m91.a;
                         mi5.B(scope2, y11.k, null, new DataLoadCoroutine(viewModel2, longExtra2, null, (byte) 1), 2);
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
@@ -43,8 +45,8 @@ public final class ProductFormUpdater implements ActionHandler {
                 if (number != null) {
                     long longValue = number.longValue();
                     ProductRepoHolder viewModel = activity.getViewModel();
-                    ch0 viewModelScope = ViewModelScopeKt.getViewModelScope(viewModel);
-                    l21 defaultDispatcher = m91.a;
+                    CoroutineScope viewModelScope = ViewModelScopeKt.getViewModelScope(viewModel);
+                    CoroutineDispatcher defaultDispatcher = m91.a;
                     Coroutines.launch(viewModelScope, IoDispatcher.INSTANCE, null, new ProductPriceSaver(viewModel, longValue, null, (byte) 0), 2);
                 }
                 return unit;
@@ -156,8 +158,8 @@ public final class ProductFormUpdater implements ActionHandler {
                                                 // A product with no id opens the object view with 0.
                                                 activity.showObjectFragment(l != null ? l.longValue() : 0L);
                                                 ProductRepoHolder viewModel2 = activity.getViewModel();
-                                                ch0 viewModelScope2 = ViewModelScopeKt.getViewModelScope(viewModel2);
-                                                l21 defaultDispatcher2 = m91.a;
+                                                CoroutineScope viewModelScope2 = ViewModelScopeKt.getViewModelScope(viewModel2);
+                                                CoroutineDispatcher defaultDispatcher2 = m91.a;
                                                 // Unit loading starts only after every field is
                                                 // filled.
                                                 Coroutines.launch(viewModelScope2, IoDispatcher.INSTANCE, null, new UnitProductLoader(viewModel2, null, (byte) 0), 2);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.Unit;
 
 import androidx.recyclerview.widget.RecyclerView.LayoutManager;
@@ -402,10 +404,10 @@ public final class ProductListObserver implements ActionHandler {
             case 10:
                 Pair pair = (Pair) value;
                 int i9 = ProductListActivity.ZERO_VALUE;
-                // pair.c is the ascending flag and pair.j the by-date flag. Only the chosen
+                // first is the ascending flag and second the by-date flag. Only the chosen
                 // direction's icon gets the stroke background, and isOrderAsc is set only after
                 // both icons are updated.
-                boolean isAsc = ((Boolean) pair.c).booleanValue();
+                boolean isAsc = ((Boolean) pair.getFirst()).booleanValue();
                 ProductBinding productBinding18 = fragment.binding;
                 if (isAsc) {
                     if (productBinding18 != null) {
@@ -442,7 +444,7 @@ public final class ProductListObserver implements ActionHandler {
                     // The spinner is moved only when its adapter has items: position 1 for date
                     // order, 0 otherwise. isOrderByDate is set only on that path.
                     if ((spn != null ? spn.getCount() : 0) > 0) {
-                        if (((Boolean) pair.j).booleanValue()) {
+                        if (((Boolean) pair.getSecond()).booleanValue()) {
                             fragment.isOrderByDate = true;
                             ProductBinding productBinding22 = fragment.binding;
                             if (productBinding22 != null) {

@@ -51,7 +51,7 @@ public final class PurchaseStateHandler implements ActionHandler {
                             mobileValidationManager.statusFlowC.emit(new ResultPair(Boolean.FALSE, "onError:".concat(mobileValidationManager.prefs.getString(R.string.eshterFallNotFound))));
                         } else {
                             ViewModelScopeHandle scope = ViewModelScopes.scopeOf(mobileValidationManager);
-                            DefaultDispatcherImpl defaultDispatcherImpl = DispatcherProvider.Main;
+                            Dispatchers3 defaultDispatcherImpl = DispatcherProvider.Main;
                             // On success, the sync runs on the IO dispatcher inside the view
                             // model's scope and carries verifiedAt.
                             Coroutines.launch(scope, IoDispatcher.INSTANCE, null, new SettingSyncSuspend(itemInfo, mobileValidationManager, this.verifiedAt, null, (byte) 0), 2);
@@ -71,7 +71,7 @@ public final class PurchaseStateHandler implements ActionHandler {
                             mobileValidationManager.statusFlowC.emit(new ResultPair(Boolean.FALSE, "onError:".concat(mobileValidationManager.prefs.getString(R.string.eshterFallNotFound))));
                         } else {
                             ViewModelScopeHandle scope = ViewModelScopes.scopeOf(mobileValidationManager);
-                            DefaultDispatcherImpl defaultDispatcherImpl = DispatcherProvider.Main;
+                            Dispatchers3 defaultDispatcherImpl = DispatcherProvider.Main;
                             Coroutines.launch(scope, IoDispatcher.INSTANCE, null, new SettingSyncSuspend(itemInfo, mobileValidationManager, this.verifiedAt, null, (byte) 1), 2);
                         }
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -555,8 +557,8 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                     // otherwise only isDebtorReport changes.
                     if (fragment.injectionPending) {
                         DebtorReportViewModel viewModel = fragment.getViewModel();
-                        ch0 scope = nq5.a(viewModel);
-                        l21 defaultDispatcher = m91.a;
+                        CoroutineScope scope = nq5.a(viewModel);
+                        CoroutineDispatcher defaultDispatcher = m91.a;
                         mi5.B(scope, ra3.a, null, new ConnectionCoroutine(viewModel, null, (byte) 13), 2);
                         return;
                     }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.animation.Animator;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.LinearLayout;
+
+import androidx.activity.result.ActivityResult;
 
 import com.daimajia.androidanimations.library.YoYo;
 import com.lorvanex.home.HomeActivity;
@@ -22,15 +25,15 @@ public final class RecordAnimationCallback implements YoYo.AnimatorCallback, Res
     */
    @Override
    public final void onResult(Object o) {
-      l9 result = (l9) o;
+      ActivityResult result = (ActivityResult) o;
       int defaultState = HomeActivity.DEFAULT_STATE;
-      if (result.c == -1) {
-         Intent intent = result.j;
+      if (result.getResultCode() == -1) {
+         Intent intent = result.getData();
          if (intent != null) {
             Uri record = intent.getData();
             if (record != null) {
                BugFixChecker viewModel = this.fragment.getViewModel();
-               ch0 scope = ViewModelScopeKt.getViewModelScope(viewModel);
+               CoroutineScope scope = ViewModelScopeKt.getViewModelScope(viewModel);
                DefaultDispatcherImpl dispatcher = m91.a;
                // The load runs on the IO dispatcher within the view model's scope.
                Coroutines.launch(scope, IoDispatcher.INSTANCE, null, new DataLoaderCoroutine(viewModel, record, null, (byte) 8), 2);

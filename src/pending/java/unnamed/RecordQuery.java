@@ -18,8 +18,7 @@ public final class RecordQuery
   public final byte kind;
   public final String sql;
   /**
-   * state.extra must be a BindingCallback, because every reader binds its parameters through it
-   * before stepping.
+   * state binds the raw query's values; every reader has it do so before stepping.
    */
   public final Edge state;
   
@@ -49,12 +48,11 @@ public final class RecordQuery
     // nothing to close.
     SqlStatement stmt = ((TransactionStatementFactory)conn).prepare(this.sql);
     // Binding and every column lookup sit inside try, so the statement is closed even when
-    // binding, a lookup or a row mapping throws. Parameters are bound through state.extra before
-    // the first step; state.extra must be a BindingCallback, or a ClassCastException is thrown
-    // before any row is read.
+    // binding, a lookup or a row mapping throws. Parameters are bound through state before the
+    // first step.
     try
     {
-      ((BindingCallback)this.state.extra).createBinder(stmt);
+      this.state.bind(stmt);
       // Column positions are resolved once, before the first step, and reused for every row. A
       // position of -1 is treated as an absent column, and each field below falls back to a
       // default when it sees it.
@@ -128,7 +126,7 @@ public final class RecordQuery
     SqlStatement stmt = ((TransactionStatementFactory)conn).prepare(this.sql);
     try
     {
-      ((BindingCallback)this.state.extra).createBinder(stmt);
+      this.state.bind(stmt);
       int _idGhest = StatementColumns.findIdColumn(stmt, "id_ghest");
       int _idUser = BitmapUtils.findColumn(stmt, "id_user");
       int _codeArz = BitmapUtils.findColumn(stmt, "code_arz");
@@ -190,7 +188,7 @@ public final class RecordQuery
     SqlStatement stmt = ((TransactionStatementFactory)conn).prepare(this.sql);
     try
     {
-      ((BindingCallback)this.state.extra).createBinder(stmt);
+      this.state.bind(stmt);
       int _idNaghd = StatementColumns.findIdColumn(stmt, "id_naghd");
       int _idFactor = BitmapUtils.findColumn(stmt, "id_factor");
       int _idUser = BitmapUtils.findColumn(stmt, "id_user");
@@ -244,7 +242,7 @@ public final class RecordQuery
     SqlStatement stmt = ((TransactionStatementFactory)conn).prepare(this.sql);
     try
     {
-      ((BindingCallback)this.state.extra).createBinder(stmt);
+      this.state.bind(stmt);
       int _idPishFact = StatementColumns.findIdColumn(stmt, "id_pish_fact");
       int _idUser = BitmapUtils.findColumn(stmt, "id_user");
       int _codeArz = BitmapUtils.findColumn(stmt, "code_arz");
@@ -339,7 +337,7 @@ public final class RecordQuery
     SqlStatement stmt = ((TransactionStatementFactory)conn).prepare(this.sql);
     try
     {
-      ((BindingCallback)this.state.extra).createBinder(stmt);
+      this.state.bind(stmt);
       int _idProduct = StatementColumns.findIdColumn(stmt, "id_product");
       int _idUser = BitmapUtils.findColumn(stmt, "id_user");
       int _codeArz = BitmapUtils.findColumn(stmt, "code_arz");
@@ -407,7 +405,7 @@ public final class RecordQuery
     SqlStatement stmt = ((TransactionStatementFactory)conn).prepare(this.sql);
     try
     {
-      ((BindingCallback)this.state.extra).createBinder(stmt);
+      this.state.bind(stmt);
       int _idFactor = StatementColumns.findIdColumn(stmt, "id_factor");
       int _statusFact = BitmapUtils.findColumn(stmt, "status_fact");
       int _idUser = BitmapUtils.findColumn(stmt, "id_user");
@@ -491,7 +489,7 @@ public final class RecordQuery
     SqlStatement stmt = ((TransactionStatementFactory)conn).prepare(this.sql);
     try
     {
-      ((BindingCallback)this.state.extra).createBinder(stmt);
+      this.state.bind(stmt);
       int _idSanad = StatementColumns.findIdColumn(stmt, "id_sanad");
       int _idUser = BitmapUtils.findColumn(stmt, "id_user");
       int _codeArz = BitmapUtils.findColumn(stmt, "code_arz");
@@ -540,7 +538,7 @@ public final class RecordQuery
     int count;
     try
     {
-      ((BindingCallback)this.state.extra).createBinder(stmt);
+      this.state.bind(stmt);
       // Column 0 is read by position, so the count must be the first column the query selects,
       // whatever its name. The result is cut to int like the other int fields and returned boxed
       // through Object.
@@ -623,7 +621,7 @@ public final class RecordQuery
     SqlStatement stmt = ((TransactionStatementFactory)conn).prepare(this.sql);
     try
     {
-      ((BindingCallback)this.state.extra).createBinder(stmt);
+      this.state.bind(stmt);
       ArrayList<Object> result = new ArrayList();
       while (stmt.step()) {
         result.add(KeyValuePairReader.read(stmt));
@@ -637,16 +635,16 @@ public final class RecordQuery
   }
   
   /**
-   * One ReturnFactorInfo per row. id_factor_reference is a primitive, so an absent column gives 0,
+   * One FactorRecord2 per row. id_factor_reference is a primitive, so an absent column gives 0,
    * not null.
    */
-  private ArrayList<ReturnFactorInfo> readReturnFactors(Object conn)
+  private ArrayList<FactorRecord2> readReturnFactors(Object conn)
     throws Exception
   {
     SqlStatement stmt = ((TransactionStatementFactory)conn).prepare(this.sql);
     try
     {
-      ((BindingCallback)this.state.extra).createBinder(stmt);
+      this.state.bind(stmt);
       int _idFactorReturn = StatementColumns.findIdColumn(stmt, "id_factor_return");
       int _statusFact = BitmapUtils.findColumn(stmt, "status_fact");
       int _idFactorReference = BitmapUtils.findColumn(stmt, "id_factor_reference");
@@ -678,7 +676,7 @@ public final class RecordQuery
       int _offDarsad = BitmapUtils.findColumn(stmt, "darsad_off");
       int _offAmount = BitmapUtils.findColumn(stmt, "amount_off");
       int _rndLog = BitmapUtils.findColumn(stmt, "rnd_log");
-      ArrayList<ReturnFactorInfo> result = new ArrayList();
+      ArrayList<FactorRecord2> result = new ArrayList();
       while (stmt.step())
       {
         long idFactorReturn = _idFactorReturn == -1 ? 0L : stmt.getLong(_idFactorReturn);
@@ -712,7 +710,7 @@ public final class RecordQuery
         double offDarsad = _offDarsad == -1 ? 0.0D : stmt.getDouble(_offDarsad);
         double amountOff = _offAmount == -1 ? 0.0D : stmt.getDouble(_offAmount);
         String rndLog = (_rndLog != -1) && (!stmt.isNull(_rndLog)) ? stmt.getString(_rndLog) : null;
-        result.add(new ReturnFactorInfo(idFactorReturn, statusFact, idFactorReference, idUser, codeArz, idTopic, nameAgent, strTopic, strDes, idVisitor, nameVisitor, idPersonal, namePersonial, amountRiz, total, sayerAmount, sayerOnvan, isDarsadSayer, darsadSayer, serialNum, dateFact, dateSabt, factType, taxAmount, taxDarsad, isTaxBeforeSayer, isTaxBeforeOff, isDarsapOff, offDarsad, amountOff, rndLog));
+        result.add(new FactorRecord2(idFactorReturn, statusFact, idFactorReference, idUser, codeArz, idTopic, nameAgent, strTopic, strDes, idVisitor, nameVisitor, idPersonal, namePersonial, amountRiz, total, sayerAmount, sayerOnvan, isDarsadSayer, darsadSayer, serialNum, dateFact, dateSabt, factType, taxAmount, taxDarsad, isTaxBeforeSayer, isTaxBeforeOff, isDarsapOff, offDarsad, amountOff, rndLog));
       }
       return result;
     }
@@ -733,7 +731,7 @@ public final class RecordQuery
     SqlStatement stmt = ((TransactionStatementFactory)conn).prepare(this.sql);
     try
     {
-      ((BindingCallback)this.state.extra).createBinder(stmt);
+      this.state.bind(stmt);
       int _idChek = StatementColumns.findIdColumn(stmt, "id_chek");
       int _idUser = BitmapUtils.findColumn(stmt, "id_user");
       int _codeArz = BitmapUtils.findColumn(stmt, "code_arz");
@@ -819,7 +817,7 @@ public final class RecordQuery
     SqlStatement stmt = ((TransactionStatementFactory)conn).prepare(this.sql);
     try
     {
-      ((BindingCallback)this.state.extra).createBinder(stmt);
+      this.state.bind(stmt);
       ArrayList<Object> result = new ArrayList();
       while (stmt.step()) {
         result.add(DocumentRecordReader.read(stmt));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.os.Bundle;
@@ -367,8 +369,8 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
             case 7: {
                 GhestHolder ghest = (GhestHolder) holder;
                 // The same element is read twice to split it into its alarm and owner parts.
-                AlarmItem alarm = (AlarmItem) ((Pair) this.items.get(position)).first;
-                AlarmOwner owner = (AlarmOwner) ((Pair) this.items.get(position)).second;
+                AlarmItem alarm = (AlarmItem) ((Pair) this.items.get(position)).getFirst();
+                AlarmOwner owner = (AlarmOwner) ((Pair) this.items.get(position)).getSecond();
                 String total;
                 if (alarm.amount - (long) alarm.amount > 0) {
                     total = StringUtils2.formatNumber("#,###", new DecimalFormatSymbols(Locale.US), Math.abs(alarm.amount));

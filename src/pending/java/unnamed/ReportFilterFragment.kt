@@ -105,10 +105,10 @@ class ReportFilterFragment : BaseFragment(), View.OnClickListener, GeneratedComp
         return componentManager!!.generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ContextHolder {
+    override val defaultViewModelProviderFactory: ContextHolder get() {
         return ResultUtils.withHiltFactory(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
     }
 

@@ -136,8 +136,8 @@ class ReportListFragment2 : BaseFragment(), GeneratedComponentHolder {
         return componentManager!!.generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        return FactoryUtils.createFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelFactory get() {
+        return FactoryUtils.createFactory(this, super.defaultViewModelProviderFactory)
     }
 
 

@@ -145,8 +145,8 @@ class ReportMenuFragment : BaseFragment(), View.OnClickListener, GeneratedCompon
         return componentManager!!.generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        return FactoryUtils.createFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelFactory get() {
+        return FactoryUtils.createFactory(this, super.defaultViewModelProviderFactory)
     }
 
     fun inject() {

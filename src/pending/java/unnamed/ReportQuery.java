@@ -208,9 +208,9 @@ public final class ReportQuery implements ActionHandler, Function1<Object, Objec
                 // afterwards.
                 TagCount _item=new TagCount(_tmpId_tag,_tmpCount_tag);
                 if(_stmt.isNull(2)){
-                    _item.str_tag = null;
+                    _item.name = null;
                 }else{
-                    _item.str_tag = _stmt.getText(2);
+                    _item.name = _stmt.getText(2);
                 }
                 _result.add(_item);
             }
@@ -394,7 +394,7 @@ public final class ReportQuery implements ActionHandler, Function1<Object, Objec
         }
     }
 
-    private VoidResult updateProductGroup(Object o) {
+    private Object updateProductGroup(Object o) {
         long _tmpId_group = startDate;
         long _tmpId = endDate;
         TransactionStatementFactory _sql = (TransactionStatementFactory) o;
@@ -415,7 +415,7 @@ public final class ReportQuery implements ActionHandler, Function1<Object, Objec
         return VoidResult.INSTANCE;
     }
 
-    private VoidResult updateProductUnit(Object o) {
+    private Object updateProductUnit(Object o) {
         long _tmpId_vahed = startDate;
         long _tmpId = endDate;
         TransactionStatementFactory _sql = (TransactionStatementFactory) o;
@@ -484,52 +484,52 @@ public final class ReportQuery implements ActionHandler, Function1<Object, Objec
                 _item.id = _tmpId;
                 final double _tmpAmount_ghest;
                 _tmpAmount_ghest = _stmt.getDouble(_cursorIndexOfAmountGhest);
-                _item.amount_ghest = _tmpAmount_ghest;
+                _item.amountGhest = _tmpAmount_ghest;
                 final long _tmpDate_sar_resid;
                 _tmpDate_sar_resid = _stmt.getLong(_cursorIndexOfDateSarResid);
-                _item.date_sar_resid = _tmpDate_sar_resid;
+                _item.dateSarResid = _tmpDate_sar_resid;
                 final Long _tmpDate_pardakht;
                 if (_stmt.isNull(_cursorIndexOfDatePardakht)) {
                     _tmpDate_pardakht = null;
                 } else {
                     _tmpDate_pardakht = _stmt.getLong(_cursorIndexOfDatePardakht);
                 }
-                _item.date_pardakht = _tmpDate_pardakht;
+                _item.datePardakht = _tmpDate_pardakht;
                 final Long _tmpId_sanad_pardakht;
                 if (_stmt.isNull(_cursorIndexOfIdSanadPardakht)) {
                     _tmpId_sanad_pardakht = null;
                 } else {
                     _tmpId_sanad_pardakht = _stmt.getLong(_cursorIndexOfIdSanadPardakht);
                 }
-                _item.id_sanad_pardakht = _tmpId_sanad_pardakht;
+                _item.idSanadPardakht = _tmpId_sanad_pardakht;
                 final Integer _tmpType_sanad_pardakht;
                 if (_stmt.isNull(_cursorIndexOfTypeSanadPardakht)) {
                     _tmpType_sanad_pardakht = null;
                 } else {
                     _tmpType_sanad_pardakht = (int) (_stmt.getLong(_cursorIndexOfTypeSanadPardakht));
                 }
-                _item.type_sanad_pardakht = _tmpType_sanad_pardakht;
+                _item.typeSanadPardakht = _tmpType_sanad_pardakht;
                 final Long _tmpDate_tavigh;
                 if (_stmt.isNull(_cursorIndexOfDateTavigh)) {
                     _tmpDate_tavigh = null;
                 } else {
                     _tmpDate_tavigh = _stmt.getLong(_cursorIndexOfDateTavigh);
                 }
-                _item.date_tavigh = _tmpDate_tavigh;
+                _item.dateTavigh = _tmpDate_tavigh;
                 final String _tmpRnd_log;
                 if (_stmt.isNull(_cursorIndexOfRndLog)) {
                     _tmpRnd_log = null;
                 } else {
                     _tmpRnd_log = _stmt.getText(_cursorIndexOfRndLog);
                 }
-                _item.rnd_log = _tmpRnd_log;
+                _item.rndLog = _tmpRnd_log;
                 final Long _tmpId_user;
                 if (_stmt.isNull(_cursorIndexOfIdUser)) {
                     _tmpId_user = null;
                 } else {
                     _tmpId_user = _stmt.getLong(_cursorIndexOfIdUser);
                 }
-                _item.id_user = _tmpId_user;
+                _item.idUser = _tmpId_user;
                 _result.add(_item);
             }
             return _result;

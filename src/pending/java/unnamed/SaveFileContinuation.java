@@ -13,7 +13,7 @@ public final class SaveFileContinuation extends SuspendLambda implements u72 {
 
     public final ExcelReportViewModel viewModel;
 
-    public SaveFileContinuation(ExcelReportViewModel excelReportViewModel, File file, xm0 continuation) {
+    public SaveFileContinuation(ExcelReportViewModel excelReportViewModel, File file, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.mode = (byte) 1;
         this.viewModel = excelReportViewModel;
@@ -25,7 +25,7 @@ public final class SaveFileContinuation extends SuspendLambda implements u72 {
         byte b = this.mode;
         gg5 unit = gg5.a;
         tn0 scope = (tn0) obj;
-        xm0 continuation = (xm0) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (b) {
             case 0:
                 return ((SaveFileContinuation) l(continuation, scope)).u(unit);
@@ -35,7 +35,7 @@ public final class SaveFileContinuation extends SuspendLambda implements u72 {
     }
 
     @Override
-    public final xm0 l(xm0 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object obj) {
         switch (this.mode) {
             case 0:
                 return new SaveFileContinuation(this.file, this.viewModel, continuation);
@@ -73,7 +73,7 @@ public final class SaveFileContinuation extends SuspendLambda implements u72 {
         }
     }
 
-    public SaveFileContinuation(File file, ExcelReportViewModel excelReportViewModel, xm0 continuation) {
+    public SaveFileContinuation(File file, ExcelReportViewModel excelReportViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.mode = (byte) 0;
         this.file = file;

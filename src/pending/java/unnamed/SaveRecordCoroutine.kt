@@ -17,8 +17,8 @@ class SaveRecordCoroutine(
         try {
             // A null or empty name is filled with a generated unique name first, so the duplicate
             // check below sees the final name.
-            if (account.name.isNullOrEmpty()) {
-                account.name = repo.generateUniqueName(viewModel.resourceProvider.getString(R.string.etelaat_hesab))
+            if (account.onvanHesabName.isNullOrEmpty()) {
+                account.onvanHesabName = repo.generateUniqueName(viewModel.resourceProvider.getString(R.string.etelaat_hesab))
             }
             // A duplicate reports result 1 on Main and returns without writing anything.
             if (repo.isDuplicateHesab(account)) {

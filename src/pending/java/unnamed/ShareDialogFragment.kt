@@ -162,8 +162,8 @@ class ShareDialogFragment : BaseDialogFragment(), GeneratedComponentHolder {
     }
 
 
-    override fun getDefaultViewModelProviderFactory(): ContextHolder? {
-        return ResultUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ContextHolder get() {
+        return ResultUtils.wrapFactory(this, super.defaultViewModelProviderFactory)
     }
 
     fun inject() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import android.graphics.Bitmap;
 
 import com.github.gcacace.signaturepad.views.SignaturePad;
@@ -22,8 +24,8 @@ public final class SignaturePadListener2 implements Refreshable, SignaturePadLis
         Bitmap signatureBitmap = signaturePad.getTransparentSignatureBitmap();
         PdfFactorSettingsActivity pdfFactorSettingsActivity = this.fragment;
         ThemeViewModel2 viewModel = pdfFactorSettingsActivity.getViewModel();
-        ch0 viewModelScope = ViewModelScopeKt.getViewModelScope(viewModel);
-        l21 defaultDispatcher = m91.a;
+        CoroutineScope viewModelScope = ViewModelScopeKt.getViewModelScope(viewModel);
+        CoroutineDispatcher defaultDispatcher = m91.a;
         // The save is launched before the binding check, so it still runs when the binding is null
         // and the method throws.
         Coroutines.launch(viewModelScope, IoDispatcher.INSTANCE, null, new ImageShareCoroutine(signatureBitmap, viewModel, null, (byte) 0), 2);
@@ -39,8 +41,8 @@ public final class SignaturePadListener2 implements Refreshable, SignaturePadLis
     @Override // unnamed.Refreshable
     public final void refresh() {
         ThemeViewModel2 viewModel = this.fragment.getViewModel();
-        ch0 viewModelScope = ViewModelScopeKt.getViewModelScope(viewModel);
-        l21 defaultDispatcher = m91.a;
+        CoroutineScope viewModelScope = ViewModelScopeKt.getViewModelScope(viewModel);
+        CoroutineDispatcher defaultDispatcher = m91.a;
         // A refresh starts a background logo file task with kind 2.
         Coroutines.launch(viewModelScope, IoDispatcher.INSTANCE, null, new LogoFileTask(viewModel, null, (byte) 2), 2);
     }

@@ -1,11 +1,18 @@
 package unnamed;
 
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.NetworkType;
+import androidx.work.OutOfQuotaPolicy;
 import androidx.work.WorkInfo;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkTypeConverters;
 
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
-import java.util.LinkedHashSet;
+import java.util.Set;
 
 /**
  * Each instance pairs one argument with one kind. Kind picks the query or transformation, and
@@ -50,7 +57,7 @@ public final class SqlQueryTask implements ActionHandler, Function1<Object, Obje
         String argument = this.argument;
         TransactionStatementFactory connection = (TransactionStatementFactory) object;
         SqlStatement statement = connection.prepare("SELECT * FROM workspec WHERE id=?");
-        WorkSpecRecord workSpec = null;
+        WorkSpec workSpec = null;
         try {
             statement.bindText(1, argument);
             // Column indexes are resolved before stepping. A missing column therefore throws even
@@ -91,24 +98,24 @@ public final class SqlQueryTask implements ActionHandler, Function1<Object, Obje
             // Only the first matching row is read. The method returns null when none matches.
             if (statement.step()) {
                 String id = statement.getText(idIndex);
-                WorkInfo.State state = UtilsKt.toWorkState((int) statement.getLong(stateIndex));
+                WorkInfo.State state = WorkTypeConverters.intToState((int) statement.getLong(stateIndex));
                 String workerClassName = statement.getText(workerClassNameIndex);
                 String inputMergerClassName = statement.getText(inputMergerClassNameIndex);
                 byte[] inputBlob = statement.getBlob(inputIndex);
-                WorkData empty = WorkData.EMPTY;
-                WorkData input = WorkDataSerializer.fromBytes(inputBlob);
-                WorkData output = WorkDataSerializer.fromBytes(statement.getBlob(outputIndex));
+                Data empty = Data.EMPTY;
+                Data input = Data.fromByteArray(inputBlob);
+                Data output = Data.fromByteArray(statement.getBlob(outputIndex));
                 long initialDelay = statement.getLong(initialDelayIndex);
                 long intervalDuration = statement.getLong(intervalDurationIndex);
                 long flexDuration = statement.getLong(flexDurationIndex);
                 int runAttemptCount = (int) statement.getLong(runAttemptCountIndex);
-                BackoffMode backoffPolicy = UtilsKt.toBackoffMode((int) statement.getLong(backoffPolicyIndex));
+                BackoffPolicy backoffPolicy = WorkTypeConverters.intToBackoffPolicy((int) statement.getLong(backoffPolicyIndex));
                 long backoffDelayDuration = statement.getLong(backoffDelayDurationIndex);
                 long lastEnqueueTime = statement.getLong(lastEnqueueTimeIndex);
                 long minimumRetentionDuration = statement.getLong(minimumRetentionDurationIndex);
                 long scheduleRequestedAt = statement.getLong(scheduleRequestedAtIndex);
                 boolean runInForeground = (int) statement.getLong(runInForegroundIndex) != 0;
-                QuotaPolicy outOfQuotaPolicy = UtilsKt.toQuotaPolicy((int) statement.getLong(outOfQuotaPolicyIndex));
+                OutOfQuotaPolicy outOfQuotaPolicy = WorkTypeConverters.intToOutOfQuotaPolicy((int) statement.getLong(outOfQuotaPolicyIndex));
                 int periodCount = (int) statement.getLong(periodCountIndex);
                 int generation = (int) statement.getLong(generationIndex);
                 long nextScheduleTimeOverride = statement.getLong(nextScheduleTimeOverrideIndex);
@@ -129,27 +136,25 @@ public final class SqlQueryTask implements ActionHandler, Function1<Object, Obje
                 if (interruptionsFlag != null) {
                     backoffOnSystemInterruptions = interruptionsFlag.intValue() != 0;
                 }
-                NetworkKind requiredNetworkType = UtilsKt.toNetworkKind((int) statement.getLong(requiredNetworkTypeIndex));
-                // required_network_request is also decoded from a blob, separately from the
-                // integer network type on the previous line. Both end up in the constraints.
-                NetworkRequestSpec requiredNetworkRequest = UtilsKt.toNetworkRequestSpec(statement.getBlob(requiredNetworkRequestIndex));
+                NetworkType requiredNetworkType = WorkTypeConverters.intToNetworkType((int) statement.getLong(requiredNetworkTypeIndex));
+                // required_network_request is read as its blob; the constraints of this WorkManager
+                // version keep only the integer network type of the previous line.
+                byte[] requiredNetworkRequest = statement.getBlob(requiredNetworkRequestIndex);
                 boolean requiresCharging = (int) statement.getLong(requiresChargingIndex) != 0;
                 boolean requiresDeviceIdle = (int) statement.getLong(requiresDeviceIdleIndex) != 0;
                 boolean requiresBatteryNotLow = (int) statement.getLong(requiresBatteryNotLowIndex) != 0;
                 boolean requiresStorageNotLow = (int) statement.getLong(requiresStorageNotLowIndex) != 0;
                 long triggerContentUpdateDelay = statement.getLong(triggerContentUpdateDelayIndex);
                 long triggerMaxContentDelay = statement.getLong(triggerMaxContentDelayIndex);
-                // content_uri_triggers is decoded from a blob into an insertion-ordered set. The
-                // stored order is therefore preserved in the constraints.
-                LinkedHashSet contentUriTriggers = UtilsKt.toContentUriTriggers(statement.getBlob(contentUriTriggersIndex));
-                WorkConstraints constraints = new WorkConstraints(requiredNetworkRequest, requiredNetworkType, requiresCharging,
+                // content_uri_triggers is decoded from a blob into a set of triggers.
+                Set<Constraints.ContentUriTrigger> contentUriTriggers = WorkTypeConverters.byteArrayToSetOfTriggers(statement.getBlob(contentUriTriggersIndex));
+                Constraints constraints = new Constraints(requiredNetworkType, requiresCharging,
                         requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, triggerContentUpdateDelay,
                         triggerMaxContentDelay, contentUriTriggers);
-                workSpec = new WorkSpecRecord(id, state, workerClassName, inputMergerClassName, input, output, initialDelay,
+                workSpec = new WorkSpec(id, state, workerClassName, inputMergerClassName, input, output, initialDelay,
                         intervalDuration, flexDuration, constraints, runAttemptCount, backoffPolicy, backoffDelayDuration,
                         lastEnqueueTime, minimumRetentionDuration, scheduleRequestedAt, runInForeground, outOfQuotaPolicy,
-                        periodCount, generation, nextScheduleTimeOverride, nextScheduleTimeOverrideGeneration, stopReason,
-                        traceTag, backoffOnSystemInterruptions);
+                        periodCount, generation);
             }
         } finally {
             statement.close();
@@ -178,7 +183,7 @@ public final class SqlQueryTask implements ActionHandler, Function1<Object, Obje
                     stateValue = (int) statement.getLong(0);
                 }
                 if (stateValue != null) {
-                    workState = UtilsKt.toWorkState(stateValue);
+                    workState = WorkTypeConverters.intToState(stateValue);
                 }
             }
         } finally {
@@ -503,9 +508,9 @@ public final class SqlQueryTask implements ActionHandler, Function1<Object, Obje
                 String strTag = statement.getText(strTagIndex);
                 tag = new Tag(idUser, strTag);
                 if (statement.isNull(idIndex)) {
-                    tag.id = null;
+                    tag.cachedId = null;
                 } else {
-                    tag.id = statement.getLong(idIndex);
+                    tag.cachedId = statement.getLong(idIndex);
                 }
             }
         } finally {
@@ -624,7 +629,7 @@ public final class SqlQueryTask implements ActionHandler, Function1<Object, Obje
      */
     private final Object matchImageField(Object object) {
         ImageRecord image = (ImageRecord) object;
-        return nm2.b(image.fileName, argument);
+        return nm2.b(image.path, argument);
     }
 
     /**

@@ -121,7 +121,7 @@ class SqliteTempChekHolder : xh2, bz1, rw0, sf3, v05, xf1, pp0, oy1 {
         return null
     }
 
-    override fun c(u: u72, xm: xm0): Any? {
+    override fun c(u: u72, xm: kotlin.coroutines.Continuation<Any?>): Any? {
         val xuVar = jw3(u, null, 0.toByte())
         val c = holder as rw0
         return c.c(xuVar, xm)
@@ -280,7 +280,7 @@ class SqliteTempChekHolder : xh2, bz1, rw0, sf3, v05, xf1, pp0, oy1 {
     // True when another hesab (not this one itself) already uses the name.
     suspend fun isDuplicateName(mf: Hesab): Boolean {
         val c = holder as DaoHesabList
-        val b = mf.name
+        val b = mf.onvanHesabName
         val s = b ?: ""
         val res = c.getHesabByName(s)
         val first = res.firstOrNull()
@@ -339,11 +339,11 @@ class SqliteTempChekHolder : xh2, bz1, rw0, sf3, v05, xf1, pp0, oy1 {
             // i holds the id of the first required child not found, so the error names the right
             // view; the root itself must be a MaterialCardView.
             var i: Int = R.id.btn_exit_pish_factor_selection
-            if (ql2.r(view, R.id.btn_exit_pish_factor_selection) as AppCompatImageButton? != null) {
+            if (ViewFinder.r(view, R.id.btn_exit_pish_factor_selection) as AppCompatImageButton? != null) {
                 i = R.id.btn_selected_pish_factor_menu
-                if (ql2.r(view, R.id.btn_selected_pish_factor_menu) as AppCompatImageButton? != null) {
+                if (ViewFinder.r(view, R.id.btn_selected_pish_factor_menu) as AppCompatImageButton? != null) {
                     val var2: MaterialCardView = view as MaterialCardView
-                    if (ql2.r(view, R.id.tv_selected_pish_factor_count) as TextView? != null) {
+                    if (ViewFinder.r(view, R.id.tv_selected_pish_factor_count) as TextView? != null) {
                         return SqliteTempChekHolder(var2)
                     }
                     i = R.id.tv_selected_pish_factor_count

@@ -8,7 +8,7 @@ class StateViewModel2(
     val resources: StateHolder,
 ) : ViewModel() {
     // --- States ---
-    val counterState = lx4(EmptyLists)
+    val counterState = lx4(EmptyLists.INSTANCE)
     val listState = lx4(Accumulator())
     /**
      * Starts false, so nothing counts as loading until it is set.

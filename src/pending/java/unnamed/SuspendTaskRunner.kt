@@ -514,8 +514,8 @@ class SuspendTaskRunner : SuspendBlock, BinaryFunction {
                 val liveData: StateHolder?
                 var target: StateHolder?
                 if (resuming) {
-                    target = second as MutableState?
-                    liveData = first as MutableState?
+                    target = second as MutableState<Any?>?
+                    liveData = first as MutableState<Any?>?
                 } else {
                     CoroutineSupport.throwOnFailure(result)
                     model = third as UnreadMessagesModel
@@ -625,10 +625,10 @@ class SuspendTaskRunner : SuspendBlock, BinaryFunction {
             }
             12 -> {
                 val unit = VoidResult.INSTANCE
-                var target: MutableState? = null
+                var target: MutableState<Any?>? = null
                 var value: Any? = null
                 if (resuming) {
-                    target = first as MutableState?
+                    target = first as MutableState<Any?>?
                     try {
                         CoroutineSupport.throwOnFailure(result)
                         value = result

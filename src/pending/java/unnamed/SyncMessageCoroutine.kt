@@ -4,11 +4,12 @@ import android.os.Build
 import com.lorvanex.msg.DaoMsg
 import com.lorvanex.uncat.PayActivity
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun BugFixChecker.InsertMsg() =
-    (msgRepo.dao as DaoMsg).insertMessageBatch(Build.VERSION.SDK_INT, networkApi.currentValue(), PayActivity.info.code)
+    (msgRepo.target as DaoMsg).insertMessageBatch(Build.VERSION.SDK_INT, networkApi.currentValue(), PayActivity.DEFAULT_PAY.code)
 suspend fun BugFixChecker.getHeaderDate()
 {
     try {
@@ -18,7 +19,7 @@ suspend fun BugFixChecker.getHeaderDate()
       // dispatcher.
       withContext(Dispatchers.Main)
       {
-          jmsApi.getMessage(date)
+          jmsApi.value = date
       }
 
 
@@ -45,4 +46,24 @@ fun BugFixChecker.setPendingB(value:Boolean )
 fun BugFixChecker.setPendingA(value:Boolean )
 {
     pendingA.value=value
+}
+
+/**
+ * The home screen's jobs on its view model: kind 1 shows today's date in the header, kind 2 shows
+ * whether the subscription is valid (value), kind 3 offers a backup before exiting (value) or exits.
+ */
+class SyncMessageCoroutine(
+    private val owner: BugFixChecker,
+    private val value: Any?,
+    private val kind: Byte
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
+    suspend fun run() {
+        when (kind.toInt()) {
+            1 -> owner.getHeaderDate()
+            2 -> owner.syncState.value = value as Boolean
+            else -> owner.messageState.value = value as Boolean
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import android.content.Context;
@@ -183,8 +185,8 @@ public class TaggedDispatcher implements eh2,
         int i = PdfFactorActivity.DEFAULT_VALUE;
         InvoiceReportBuilder viewModel = pdfFactorActivity.getViewModel();
         bitmap.getClass();
-        ch0 scope = nq5.a(viewModel);
-        l21 dispatcher = m91.a;
+        CoroutineScope scope = nq5.a(viewModel);
+        CoroutineDispatcher dispatcher = m91.a;
         mi5.B(scope, y11.k, null, new MultiTaskSuspendLambda(viewModel, bitmap, null,(byte) 26), 2);
     }
 
@@ -327,12 +329,12 @@ public class TaggedDispatcher implements eh2,
             nm2.Q("binding");
             throw null;
         }
-        String text = iz4.B1(String.valueOf(((CusEditText) binding.nameInput).getText())).toString();
+        String text = StringUtils.B1(String.valueOf(((CusEditText) binding.nameInput).getText())).toString();
         ManageGroupViewModel viewModel = (ManageGroupViewModel) manageGroupActivity.viewModelLazy.getValue();
         // Throws on null text before the task is launched.
         text.getClass();
-        ch0 scope = nq5.a(viewModel);
-        l21 dispatcher = m91.a;
+        CoroutineScope scope = nq5.a(viewModel);
+        CoroutineDispatcher dispatcher = m91.a;
         mi5.B(scope, y11.k, null, new TextTaskSuspendLambda(text, viewModel, null, (byte) 6), 2);
     }
     @Override
@@ -389,8 +391,8 @@ public class TaggedDispatcher implements eh2,
         ActivityManagerSps activityManagerSps = (ActivityManagerSps) target;
         int i = ActivityManagerSps.defaultIndex;
         BackupRestoreViewModel spsViewModel = activityManagerSps.getSpsViewModel();
-        ch0 scope = nq5.a(spsViewModel);
-        l21 dispatcher = m91.a;
+        CoroutineScope scope = nq5.a(spsViewModel);
+        CoroutineDispatcher dispatcher = m91.a;
         mi5.B(scope, y11.k, null, new MultiTaskSuspendLambda(spsViewModel, activityManagerSps, null, (byte) 28), 2);
     }
     @Override

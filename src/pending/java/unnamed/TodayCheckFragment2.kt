@@ -116,8 +116,8 @@ class TodayCheckFragment : BaseFragment(), View.OnClickListener, GeneratedCompon
         return componentManager!!.generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        return wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelFactory get() {
+        return wrapViewModelFactory(this, super.defaultViewModelProviderFactory)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {

@@ -2,118 +2,137 @@ package unnamed;
 
 import kotlin.Unit;
 
+import androidx.room.RoomDatabase;
+
 import com.lorvanex.tag.DaoTaged;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 /**
- * Every method wraps a task object in CollectionsHelper.runInTransaction on the same database. The
+ * Every method wraps a task object in SuspendingQueries.perform on the same database. The
  * byte given to each task selects its operation.
  */
 public final class TransactionalDao implements DaoTaged {
 
-   public final AppDatabase       database;
-   public final TransactionHelper helper;
+   public final RoomDatabase        database;
+   public final EntityInsertAdapter helper;
 
-   public TransactionalDao(AppDatabase roomDatabase) {
+   public TransactionalDao(RoomDatabase roomDatabase) {
       this.database = roomDatabase;
-      this.helper = new TransactionHelper((byte) 22);
+      this.helper = new EntityInsertAdapter((byte) 22);
    }
 
    @Override
-   public final Object writeTagged(Continuation continuation, Object taggedRecord) {
+   public final Object insert(Object taggedRecord, Continuation continuation) {
       TaggedRecord  entity             = (TaggedRecord) taggedRecord;
-      TaggedWrite write = new TaggedWrite(this, entity, (byte) 7);
+      Function1<Object, Object> write = c -> helper.insertAndReturnId((TransactionStatementFactory) c, entity);
       // Both writes pass flags (false, true). The delete-range and every read pass (true, false),
       // so keep the flags paired with the task kind.
-      return CollectionsHelper.runInTransaction(continuation, this.database, false, true, write);
+      return SuspendingQueries.perform(continuation, this.database, false, true, write);
    }
 
    @Override
-   public final Object writeTaggedBlock(int kind, long id, Continuation continuation) {
+   public final Object pruneTagged(int kind, long id, Continuation continuation) {
       // The method receives kind before id, but TaggedBlock takes id first.
       TaggedBlock block = new TaggedBlock(id, kind, (byte) 0);
-      Object runInTransaction = CollectionsHelper.runInTransaction(continuation, this.database, false, true, block);
+      Object runInTransaction = SuspendingQueries.perform(continuation, this.database, false, true, block);
       // A suspension marker goes back to the caller for later resumption. Otherwise the
       // transaction result is dropped and Unit is returned.
-      if (runInTransaction == CoroutineSingletons.COROUTINE_SUSPENDED) {
+      if (runInTransaction == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
          return runInTransaction;
       }
       return Unit.INSTANCE;
    }
 
    @Override
-   public final Object runDeleteRangeTask(long id, int kind, long from, long to, SuspendLambda continuation) {
+   public final Object deleteTaggedRange(long id, int kind, long from, long to, Continuation continuation) {
       DeleteRangeTask task = new DeleteRangeTask(id, kind, from, to, (byte) 3);
-      return CollectionsHelper.runInTransaction(continuation, this.database, true, false, task);
+      return SuspendingQueries.perform(continuation, this.database, true, false, task);
    }
 
    @Override
-   public final Object readTaggedBlock2(long id, int kind, ProductSummaryCollector productSummaryCollector) {
-      // Each readTaggedBlockN passes N as the TaggedBlock mode. For example, readTaggedBlock2
-      // passes 2.
+   public final Object deleteTagged(long id, int kind, Continuation productSummaryCollector) {
+      // Each tagged-block read passes its own TaggedBlock mode: countTagged 1, deleteTagged 2, and
+      // insertTagged to markTagged 3 to 7.
       TaggedBlock block = new TaggedBlock(id, kind, (byte) 2);
-      return CollectionsHelper.runInTransaction(productSummaryCollector, this.database, true, false, block);
+      return SuspendingQueries.perform(productSummaryCollector, this.database, true, false, block);
    }
 
    @Override
-   public final Object readTaggedBlock5(long id, int kind, ProductSummaryCollector productSummaryCollector) {
+   public final Object hideTagged(long id, int kind, Continuation productSummaryCollector) {
       TaggedBlock block = new TaggedBlock(id, kind, (byte) 5);
-      return CollectionsHelper.runInTransaction(productSummaryCollector, this.database, true, false, block);
+      return SuspendingQueries.perform(productSummaryCollector, this.database, true, false, block);
    }
 
    @Override
-   public final Object readTaggedBlock7(long id, int kind, ProductSummaryCollector productSummaryCollector) {
+   public final Object markTagged(long id, int kind, Continuation productSummaryCollector) {
       TaggedBlock block = new TaggedBlock(id, kind, (byte) 7);
-      return CollectionsHelper.runInTransaction(productSummaryCollector, this.database, true, false, block);
+      return SuspendingQueries.perform(productSummaryCollector, this.database, true, false, block);
    }
 
    @Override
-   public final Object readTaggedBlock1(long id, int kind, ProductSummaryCollector productSummaryCollector) {
+   public final Object countTagged(long id, int kind, Continuation productSummaryCollector) {
       TaggedBlock block = new TaggedBlock(id, kind, (byte) 1);
-      return CollectionsHelper.runInTransaction(productSummaryCollector, this.database, true, false, block);
+      return SuspendingQueries.perform(productSummaryCollector, this.database, true, false, block);
    }
 
    @Override
-   public final Object readTaggedBlock4(long id, int kind, ProductSummaryCollector productSummaryCollector) {
+   public final Object updateTagged(long id, int kind, Continuation productSummaryCollector) {
       TaggedBlock block = new TaggedBlock(id, kind, (byte) 4);
-      return CollectionsHelper.runInTransaction(productSummaryCollector, this.database, true, false, block);
+      return SuspendingQueries.perform(productSummaryCollector, this.database, true, false, block);
    }
 
    @Override
-   public final Object readQueryTask2(long id, int kind, SuspendLambda continuation) {
+   public final Object listTaggedPage(long id, int kind, Continuation continuation) {
       QueryTask task = new QueryTask(id, kind, (byte) 2);
-      return CollectionsHelper.runInTransaction(continuation, this.database, true, false, task);
+      return SuspendingQueries.perform(continuation, this.database, true, false, task);
    }
 
    @Override
-   public final Object readTaggedBlock6(long id, int kind, ProductSummaryCollector productSummaryCollector) {
+   public final Object restoreTagged(long id, int kind, Continuation productSummaryCollector) {
       TaggedBlock block = new TaggedBlock(id, kind, (byte) 6);
-      return CollectionsHelper.runInTransaction(productSummaryCollector, this.database, true, false, block);
+      return SuspendingQueries.perform(productSummaryCollector, this.database, true, false, block);
    }
 
    @Override
-   public final Object readReport(long from, long to, TagListLoader tagListLoader) {
+   public final Object moveTagged(long from, long to, Continuation tagListLoader) {
       // from and to are passed to ReportQuery in that order after mode 14.
       ReportQuery query = new ReportQuery((byte) 14, from, to);
-      return CollectionsHelper.runInTransaction(tagListLoader, this.database, true, false, query);
+      return SuspendingQueries.perform(tagListLoader, this.database, true, false, query);
    }
 
    @Override
-   public final Object readDefault(TagListLoader continuation) {
+   public final Object getTagged(Continuation continuation) {
       DbQueryHandler handler = new DbQueryHandler((byte) 24);
-      return CollectionsHelper.runInTransaction(continuation, this.database, true, false, handler);
+      return SuspendingQueries.perform(continuation, this.database, true, false, handler);
    }
 
    @Override
-   public final Object readTaggedBlock3(long id, int kind, ProductSummaryCollector productSummaryCollector) {
+   public final Object insertTagged(long id, int kind, Continuation productSummaryCollector) {
       TaggedBlock block = new TaggedBlock(id, kind, (byte) 3);
-      return CollectionsHelper.runInTransaction(productSummaryCollector, this.database, true, false, block);
+      return SuspendingQueries.perform(productSummaryCollector, this.database, true, false, block);
    }
 
    @Override
-   public final Object readQueryTask3(int kind, long id, Continuation2 continuation) {
+   public final Object getTaggedByTag(int kind, long id, Continuation continuation) {
       // This overload takes kind before id, unlike readQueryTask2, yet QueryTask still receives id
       // then kind.
       QueryTask task = new QueryTask(id, kind, (byte) 3);
-      return CollectionsHelper.runInTransaction(continuation, this.database, true, false, task);
+      return SuspendingQueries.perform(continuation, this.database, true, false, task);
+   }
+
+   @Override
+   public final Object update(Object taggedRecord, Continuation continuation) {
+      Object result = SuspendingQueries.perform(continuation, this.database, false, true, c -> EntityRows.INSTANCE.update((TransactionStatementFactory) c, taggedRecord));
+      return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+   }
+
+   @Override
+   public final Object delete(Object taggedRecord, Continuation continuation) {
+      Object result = SuspendingQueries.perform(continuation, this.database, false, true, c -> EntityRows.INSTANCE.delete((TransactionStatementFactory) c, taggedRecord));
+      return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
    }
 }

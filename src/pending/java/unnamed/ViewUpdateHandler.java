@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.Unit;
 
 import android.app.Dialog;
@@ -215,13 +217,13 @@ public final class ViewUpdateHandler implements ActionHandler {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((SeekBar) binding.fourteenth).setProgress(((Number) pair.first).intValue());
+                ((SeekBar) binding.fourteenth).setProgress(((Number) pair.getFirst()).intValue());
                 binding = bluSettingsFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) binding.fifteenth).setText((CharSequence) pair.second);
+                ((TextView) binding.fifteenth).setText((CharSequence) pair.getSecond());
                 return unit;
             }
         }

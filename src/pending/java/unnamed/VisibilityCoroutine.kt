@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException
 class VisibilityCoroutine(
     @JvmField val owner: FactorViewModel,
     @JvmField val visible: Boolean,
-    continuation: xm0?,
+    continuation: kotlin.coroutines.Continuation<Any?>?,
     @JvmField val branch: Byte
 ) : SuspendLambda(2, continuation), u72 {
 
@@ -22,14 +22,14 @@ class VisibilityCoroutine(
      * Builds a fresh instance for this run and starts it at label 0 by calling u with gg5.a.
      */
     override fun H(scope: Any?, continuation: Any?): Any? {
-        return (l(continuation as xm0, scope as tn0) as VisibilityCoroutine).u(gg5.a)
+        return (l(continuation as kotlin.coroutines.Continuation<Any?>, scope as tn0) as VisibilityCoroutine).u(gg5.a)
     }
 
     /**
      * The new instance copies owner, visible and branch and starts again at label 0. It never
      * reuses this instance's progress.
      */
-    override fun l(continuation: xm0, value: Any?): xm0 {
+    override fun l(continuation: kotlin.coroutines.Continuation<Any?>, value: Any?): kotlin.coroutines.Continuation<Any?> {
         return VisibilityCoroutine(owner, visible, continuation, branch)
     }
 

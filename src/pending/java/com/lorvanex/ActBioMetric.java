@@ -1,9 +1,7 @@
 package com.lorvanex;
 
 import android.graphics.Typeface;
-import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.text.InputType;
 import android.text.method.DigitsKeyListener;
 import android.text.method.PasswordTransformationMethod;
@@ -13,43 +11,41 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.biometric.BiometricManager;
+import androidx.biometric.BiometricPrompt;
+import androidx.core.content.ContextCompat;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.concurrent.Executor;
 
-import unnamed.AppBridge;
+import unnamed.AppLockCallbacks;
 import unnamed.BackCallback;
 import unnamed.BaseActivity;
-import unnamed.BioLockGlobals;
 import unnamed.BioMetricAuthCallback;
 import unnamed.BiometricLoginClickListener;
-import unnamed.BiometricStatus;
-import unnamed.ComponentHost;
 import unnamed.DispatchRunnable;
 import unnamed.EditorActionListener;
 import unnamed.EnterClickListener;
 import unnamed.EventGuard;
 import unnamed.ExceptionHelper;
-import unnamed.HandlerExecutor;
 import unnamed.InsetsCompat;
 import unnamed.LockStore;
 import unnamed.LogoClickListener;
 import unnamed.MessageTextWatcher;
 import unnamed.MultiHolder;
-import unnamed.ProcessNameResolver;
-import unnamed.PromptViewModel;
 import unnamed.SupportClickListener;
 import unnamed.TxtLogoClickListener;
 import unnamed.ViewUtils;
 
 /**
  * Lock screen with a masked numeric PIN field and an optional biometric button. Leaving through
- * exitLock sets BioLockGlobals.lockState.locked to true and clears lockPending.
+ * exitLock sets AppLockCallbacks.lockState.active to true and clears lockPending.
  */
 public final class ActBioMetric extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
-    public AppBridge prompt;
+    public BiometricPrompt prompt;
     /**
      * Set by the first exitLock call so its global updates and finish() run at most once.
      */
@@ -57,6 +53,10 @@ public final class ActBioMetric extends BaseActivity {
     public boolean unusedFlag;
     public int maxRetries;
     public int retryCount;
+    /** Set while a typed PIN is being checked, so a second tap does not start another check. */
+    public boolean isCheckingPassword;
+    /** Set while a tap on the logo runs its lock action, so taps do not overlap. */
+    public boolean showInitialLock;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -71,8 +71,8 @@ public final class ActBioMetric extends BaseActivity {
         // With the lock disabled the screen closes at once, leaving the same global state as
         // exitLock, before any view is inflated.
         if (!lock.isEnabled()) {
-            BioLockGlobals.lockState.locked = true;
-            BioLockGlobals.lockPending = false;
+            AppLockCallbacks.lockState.active = true;
+            AppLockCallbacks.lockPending = false;
             finish();
             return;
         }
@@ -135,30 +135,15 @@ public final class ActBioMetric extends BaseActivity {
                                     pin.setOnEditorActionListener(
                                             new EditorActionListener(enter, (byte) 0));
 
-                                    Object instance = AppBridge.instance;
-                                    // Before API 28 (P) a main-looper Handler is wrapped as the
-                                    // executor for the biometric callback.
-                                    Executor executor =
-                                            (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
-                                                    ? ProcessNameResolver.mainExecutor(this)
-                                                    : new HandlerExecutor(new Handler(getMainLooper()), (byte) 4);
+                                    // The biometric callback runs on the main thread.
+                                    Executor executor = ContextCompat.getMainExecutor(this);
                                     BioMetricAuthCallback callback =
                                             new BioMetricAuthCallback(this, viewHolder, message);
-                                    AppBridge authenticator = new AppBridge((byte) 10);
                                     // Without an executor the error is reported and the rest of
                                     // setup is skipped: the biometric button, the support button
                                     // and back handling.
                                     if (executor != null) {
-                                        ComponentHost host = getHost();
-                                        PromptViewModel promptViewModel = AppBridge.getViewModel(this);
-                                        authenticator.host = host;
-                                        // A null view model leaves the executor and callback
-                                        // unset, but prompt is still assigned below.
-                                        if (promptViewModel != null) {
-                                            promptViewModel.executor = executor;
-                                            promptViewModel.callback = callback;
-                                        }
-                                        prompt = authenticator;
+                                        prompt = new BiometricPrompt(this, executor, callback);
 
                                         // The biometric button keeps its layout visibility unless
                                         // the lock allows biometrics.
@@ -169,7 +154,7 @@ public final class ActBioMetric extends BaseActivity {
                                                             this, viewHolder, message));
                                             // 0 means biometric authentication is available
                                             if (savedInstanceState == null
-                                                    && BiometricStatus.forContext(this)
+                                                    && BiometricManager.from(this)
                                                     .canAuthenticate()
                                                     == 0) {
                                                 // The prompt starts on its own only on first
@@ -216,8 +201,8 @@ public final class ActBioMetric extends BaseActivity {
         if (finishRequested) return;
         finishRequested = true;
 
-        BioLockGlobals.lockState.locked = true;
-        BioLockGlobals.lockPending = false;
+        AppLockCallbacks.lockState.active = true;
+        AppLockCallbacks.lockPending = false;
 
         finish();
     }
@@ -228,7 +213,7 @@ public final class ActBioMetric extends BaseActivity {
         // During a configuration change the activity is recreated, so lockPending is cleared only
         // when it is really going away.
         if (!isChangingConfigurations()) {
-            BioLockGlobals.lockPending = false;
+            AppLockCallbacks.lockPending = false;
         }
     }
 }

@@ -2,6 +2,8 @@ package com.lorvanex.depend;
 
 import android.app.Application;
 
+import androidx.work.Configuration;
+
 import unnamed.AlarmScheduler;
 import unnamed.AppComponent;
 import unnamed.AppInjector;
@@ -9,21 +11,19 @@ import unnamed.AppLockCallbacks;
 import unnamed.ChekRepository;
 import unnamed.ComponentManager;
 import unnamed.ContextHolder2;
+import unnamed.AlarmWorkerFactory;
 import unnamed.DispatchHost;
-import unnamed.FactorPresenter;
 import unnamed.GeneratedComponentHolder;
 import unnamed.PaymentReminderBuilder;
+import unnamed.LockStore;
 import unnamed.PaymentRepository;
-import unnamed.RepositoryBundle;
-import unnamed.TaggedDispatcher;
-import unnamed.ej;
 import unnamed.nm2;
 
 /**
  * Application entry point. It holds the repositories injected from the generated component and
- * builds the presenter from them.
+ * builds WorkManager's configuration from them.
  */
-public final class App extends Application implements GeneratedComponentHolder {
+public final class App extends Application implements GeneratedComponentHolder, Configuration.Provider {
     public ChekRepository repositoryChek1;
     public ContextHolder2 repositoryRinging1;
     public PaymentRepository repositoryPerfSetting1;
@@ -50,8 +50,7 @@ public final class App extends Application implements GeneratedComponentHolder {
      * rizGhest, perfSetting, ringing, alarm), and the first null one ends the call with a throw
      * naming that field.
      */
-    public final FactorPresenter createDependencies() {
-        TaggedDispatcher taggedDispatcher = new TaggedDispatcher((byte) 27);
+    public final Configuration createDependencies() {
         ChekRepository chekRepository = this.repositoryChek1;
         if (chekRepository == null) {
             nm2.Q("repositoryChek1");
@@ -74,8 +73,7 @@ public final class App extends Application implements GeneratedComponentHolder {
         }
         AlarmScheduler alarmScheduler = this.repositoryAlarm1;
         if (alarmScheduler != null) {
-            taggedDispatcher.target = new RepositoryBundle(chekRepository, paymentReminderBuilder, paymentRepository, contextHolder2, alarmScheduler);
-            return new FactorPresenter(taggedDispatcher);
+            return new Configuration.Builder().setWorkerFactory(new AlarmWorkerFactory(chekRepository, paymentReminderBuilder, paymentRepository, contextHolder2, alarmScheduler)).build();
         }
         nm2.Q("repositoryAlarm1");
         throw null;
@@ -104,9 +102,18 @@ public final class App extends Application implements GeneratedComponentHolder {
         // Injection comes first, so the repositories are set before the settings store and
         // lifecycle callbacks are installed.
         initDependencies();
-        AppLockCallbacks.settingsStore = new ej(this);
+        AppLockCallbacks.settingsStore = new LockStore(this);
         // The store is assigned before the callbacks are registered, so it is already set when
         // they are registered.
         registerActivityLifecycleCallbacks(AppLockCallbacks.instance);
+    }
+
+    /**
+     * WorkManager builds its workers, the alarm worker among them, with this configuration; it asks
+     * for it on first use, after onCreate has injected the repositories.
+     */
+    @Override
+    public final Configuration getWorkManagerConfiguration() {
+        return createDependencies();
     }
 }

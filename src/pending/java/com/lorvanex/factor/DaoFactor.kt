@@ -1,5 +1,6 @@
 package com.lorvanex.factor
 
+import androidx.sqlite.db.SupportSQLiteQuery
 import unnamed.AlarmExecutor
 import unnamed.FactorRecord
 
@@ -13,9 +14,9 @@ interface DaoFactor : AlarmExecutor {
     suspend fun getAllFactors(): List<FactorItem>
 
     /**
-     * Returns Any?, so callers must check and cast the result themselves.
+     * Runs a raw query of invoices; returns Any?, so callers must check and cast the result themselves.
      */
-    suspend fun queryFactors(): Any?
+    suspend fun queryFactors(query: SupportSQLiteQuery): Any?
 
     suspend fun getFactorDetails(factorId: Long): List<FactorDetail>
 

@@ -1,12 +1,13 @@
 package com.lorvanex.factor
 
 import unnamed.AlarmExecutor
+import unnamed.FactorRow
 
 interface DaoRizFact : AlarmExecutor {
 
     suspend fun getRizFactsByFilter(
         from: Long, to: Long, type: Int, factorId: Long
-    ): List<RizFact>
+    ): List<FactorRow>
 
     /**
      * Parameter order is factorId, type, from, to, the reverse of getRizFactsByFilter's from, to,
@@ -20,11 +21,11 @@ interface DaoRizFact : AlarmExecutor {
     ) : Unit
 
 
-    suspend fun getRizFactsByPeriod(from: Long, to: Long, type: Int): List<RizFact>
+    suspend fun getRizFactsByPeriod(from: Long, to: Long, type: Int): List<FactorRow>
 
     suspend fun getRizFactsByFactorId(
         factorId: Long
-    ): List<RizFact>
+    ): List<FactorRow>
 
 
 

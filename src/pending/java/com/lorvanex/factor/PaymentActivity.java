@@ -27,11 +27,11 @@ import unnamed.ViewPaddingListener;
 import unnamed.dp;
 import unnamed.e92;
 import unnamed.el5;
-import unnamed.h36;
+import unnamed.WindowUiController;
 import unnamed.i36;
 import unnamed.j36;
 import unnamed.nl5;
-import unnamed.ql2;
+import unnamed.ViewFinder;
 import unnamed.t8;
 import unnamed.u64;
 import unnamed.wt5;
@@ -162,21 +162,21 @@ public final class PaymentActivity extends zh implements e92 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         onCreateBase(savedInstanceState);
-        ql2.o(this);
+        ViewFinder.o(this);
 
         View view = getLayoutInflater().inflate(R.layout.activity_riz_pardakhtha, null, false);
         // missingId is set before each lookup, so the error below names the first absent view.
         int missingId = R.id.frm_riz_pardakhtha;
-        if ((FrameLayout) ql2.r(view, R.id.frm_riz_pardakhtha) != null) {
+        if ((FrameLayout) ViewFinder.r(view, R.id.frm_riz_pardakhtha) != null) {
             missingId = R.id.linearLayout3;
-            if ((LinearLayout) ql2.r(view, R.id.linearLayout3) != null) {
+            if ((LinearLayout) ViewFinder.r(view, R.id.linearLayout3) != null) {
                 missingId = R.id.linpardakhtha;
-                if ((ConstraintLayout) ql2.r(view, R.id.linpardakhtha) != null) {
+                if ((ConstraintLayout) ViewFinder.r(view, R.id.linpardakhtha) != null) {
                     missingId = R.id.tv_chk_riz_naghd;
-                    TextView tvChkRizNaghd = (TextView) ql2.r(view, R.id.tv_chk_riz_naghd);
+                    TextView tvChkRizNaghd = (TextView) ViewFinder.r(view, R.id.tv_chk_riz_naghd);
                     if (tvChkRizNaghd != null) {
                         missingId = R.id.tv_chk_rizpa;
-                        TextView tvChkRizpa = (TextView) ql2.r(view, R.id.tv_chk_rizpa);
+                        TextView tvChkRizpa = (TextView) ViewFinder.r(view, R.id.tv_chk_rizpa);
                         if (tvChkRizpa != null) {
                             // Reached only when all five views exist; the frame and layout checks
                             // keep no reference.
@@ -194,7 +194,7 @@ public final class PaymentActivity extends zh implements e92 {
                             // j36 for API 35 and up, i36 for 30 to 34, h36 below 30; each gets
                             // w(false).
                             int sdk = Build.VERSION.SDK_INT;
-                            (sdk >= 35 ? new j36(window) : sdk >= 30 ? new i36(window) : new h36(window)).w(false);
+                            (sdk >= 35 ? new j36(window) : sdk >= 30 ? new i36(window) : new WindowUiController(window)).setLightNavigationBar(false);
 
                             Bundle extras = getIntent().getExtras();
                             // Missing keys fall back to 0, "", true and true, the same values as

@@ -1,5 +1,7 @@
 package com.lorvanex.factor;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -36,22 +38,20 @@ import unnamed.RizFactListCoroutine;
 import unnamed.ValueObserver;
 import unnamed.ViewModelProducer;
 import unnamed.ViewPaddingListener;
-import unnamed.ch0;
 import unnamed.e92;
 import unnamed.el5;
-import unnamed.h36;
+import unnamed.WindowUiController;
 import unnamed.ServiceFactory;
 import unnamed.i36;
 import unnamed.ip3;
 import unnamed.j36;
-import unnamed.l21;
 import unnamed.m91;
 import unnamed.mi5;
 import unnamed.nl5;
 import unnamed.nm2;
 import unnamed.nq5;
 import unnamed.p44;
-import unnamed.ql2;
+import unnamed.ViewFinder;
 import unnamed.t8;
 import unnamed.u64;
 import unnamed.v63;
@@ -162,8 +162,8 @@ public final class SearchProductResultActivity extends zh
         boolean byDefault = sortByDefault;
         boolean ascending = sortAscending;
 
-        ch0 scope = nq5.a(viewModel);
-        l21 defaultDispatcher = m91.a;
+        CoroutineScope scope = nq5.a(viewModel);
+        CoroutineDispatcher defaultDispatcher = m91.a;
         mi5.B(scope, y11.k, null,
                 new RizFactListCoroutine(type, viewModel, prodId, start, end, byDefault, ascending, null), 2);
     }
@@ -171,38 +171,38 @@ public final class SearchProductResultActivity extends zh
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         onCreateBase(savedInstanceState);
-        ql2.o(this);
+        ViewFinder.o(this);
 
         View view = getLayoutInflater().inflate(R.layout.activity_show_search_result_product, null, false);
         // missingId is set before each lookup, so the error below names the first absent view.
         int missingId = R.id.btn_ok_result_product;
-        Button btnOk = (Button) ql2.r(view, R.id.btn_ok_result_product);
+        Button btnOk = (Button) ViewFinder.r(view, R.id.btn_ok_result_product);
         if (btnOk != null) {
             missingId = R.id.card_footer_rep_product_result;
-            if ((CardView) ql2.r(view, R.id.card_footer_rep_product_result) != null) {
+            if ((CardView) ViewFinder.r(view, R.id.card_footer_rep_product_result) != null) {
                 missingId = R.id.card_footer_rep_product_result2;
-                if ((CardView) ql2.r(view, R.id.card_footer_rep_product_result2) != null) {
+                if ((CardView) ViewFinder.r(view, R.id.card_footer_rep_product_result2) != null) {
                     missingId = R.id.img_acs_rsult_product;
-                    AppCompatImageView imgAsc = (AppCompatImageView) ql2.r(view, R.id.img_acs_rsult_product);
+                    AppCompatImageView imgAsc = (AppCompatImageView) ViewFinder.r(view, R.id.img_acs_rsult_product);
                     if (imgAsc != null) {
                         missingId = R.id.img_des_rsult_product;
-                        AppCompatImageView imgDes = (AppCompatImageView) ql2.r(view, R.id.img_des_rsult_product);
+                        AppCompatImageView imgDes = (AppCompatImageView) ViewFinder.r(view, R.id.img_des_rsult_product);
                         if (imgDes != null) {
                             missingId = R.id.imgPdfRizFact;
-                            ImageView imgPdf = (ImageView) ql2.r(view, R.id.imgPdfRizFact);
+                            ImageView imgPdf = (ImageView) ViewFinder.r(view, R.id.imgPdfRizFact);
                             if (imgPdf != null) {
                                 missingId = R.id.recl_for_rep_product_result;
-                                RecyclerView recl = (RecyclerView) ql2.r(view, R.id.recl_for_rep_product_result);
+                                RecyclerView recl = (RecyclerView) ViewFinder.r(view, R.id.recl_for_rep_product_result);
                                 if (recl != null) {
                                     missingId = R.id.relativeLayout;
-                                    if ((ConstraintLayout) ql2.r(view, R.id.relativeLayout) != null) {
+                                    if ((ConstraintLayout) ViewFinder.r(view, R.id.relativeLayout) != null) {
                                         missingId = R.id.reproduct;
-                                        if ((ConstraintLayout) ql2.r(view, R.id.reproduct) != null) {
+                                        if ((ConstraintLayout) ViewFinder.r(view, R.id.reproduct) != null) {
                                             missingId = R.id.spnr_sort_result_product;
-                                            Spinner spinner = (Spinner) ql2.r(view, R.id.spnr_sort_result_product);
+                                            Spinner spinner = (Spinner) ViewFinder.r(view, R.id.spnr_sort_result_product);
                                             if (spinner != null) {
                                                 missingId = R.id.tv_frg_rep_for_product_count_result;
-                                                TextView tvCount = (TextView) ql2.r(view,
+                                                TextView tvCount = (TextView) ViewFinder.r(view,
                                                         R.id.tv_frg_rep_for_product_count_result);
                                                 if (tvCount != null) {
                                                     ConstraintLayout layout = (ConstraintLayout) view;
@@ -219,7 +219,7 @@ public final class SearchProductResultActivity extends zh
                                                     getWindow().getDecorView();
                                                     int sdk = Build.VERSION.SDK_INT;
                                                     (sdk >= 35 ? new j36(window)
-                                                            : sdk >= 30 ? new i36(window) : new h36(window)).w(false);
+                                                            : sdk >= 30 ? new i36(window) : new WindowUiController(window)).setLightNavigationBar(false);
 
                                                     ((ConstraintLayout) binding.root).setLayoutDirection(1);
 
@@ -279,8 +279,8 @@ public final class SearchProductResultActivity extends zh
                                                             resultLiveDataState.e(this, new ValueObserver(stateObserver, (byte) 25));
 
                                                             ResultViewModel taskViewModel = getViewModel();
-                                                            ch0 scope = nq5.a(taskViewModel);
-                                                            l21 defaultDispatcher = m91.a;
+                                                            CoroutineScope scope = nq5.a(taskViewModel);
+                                                            CoroutineDispatcher defaultDispatcher = m91.a;
                                                             mi5.B(scope, y11.k, null,
                                                                     new CoroutineTask(taskViewModel, null, (byte) 19), 2);
 

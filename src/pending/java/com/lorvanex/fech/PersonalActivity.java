@@ -39,7 +39,7 @@ import unnamed.ViewFinder;
 import unnamed.dp;
 import unnamed.e92;
 import unnamed.el5;
-import unnamed.h36;
+import unnamed.WindowUiController;
 import unnamed.ServiceFactory;
 import unnamed.i36;
 import unnamed.j36;
@@ -300,7 +300,7 @@ public final class PersonalActivity extends zh implements View.OnClickListener, 
                                                             // to 34, or below 30. Each one receives the same
                                                             // w(false) call.
                                                             int sdkInt = Build.VERSION.SDK_INT;
-                                                            (sdkInt >= 35 ? new j36(window2) : sdkInt >= 30 ? new i36(window2) : new h36(window2)).w(false);
+                                                            (sdkInt >= 35 ? new j36(window2) : sdkInt >= 30 ? new i36(window2) : new WindowUiController(window2)).setLightNavigationBar(false);
                                                             MenuAddBinding menuAddBinding2 = this.binding;
                                                             if (menuAddBinding2 != null) {
                                                                 ((ConstraintLayout) menuAddBinding2.a).setLayoutDirection(1);

@@ -63,7 +63,7 @@ import unnamed.DateStyle;
 import unnamed.CallbackRunnable;
 import unnamed.ResultUtils;
 import androidx.activity.result.ActivityResultLauncher;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.PopupMenuWindow;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.PopupMenuHelper;

@@ -1,5 +1,6 @@
 package com.lorvanex.full_rp;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
@@ -28,16 +29,15 @@ import unnamed.c43;
 import unnamed.dp;
 import unnamed.e92;
 import unnamed.el5;
-import unnamed.h36;
+import unnamed.WindowUiController;
 import unnamed.hv;
 import unnamed.i36;
 import unnamed.j36;
-import unnamed.l21;
 import unnamed.m91;
 import unnamed.mi5;
 import unnamed.nl5;
 import unnamed.nm2;
-import unnamed.ql2;
+import unnamed.ViewFinder;
 import unnamed.ra3;
 import unnamed.t8;
 import unnamed.u64;
@@ -129,7 +129,7 @@ public final class FulRepGhestActivity extends zh implements e92 {
     public final void loadData() {
         c43 activityScope = hv.r(this);
         // Static read kept for its class-initialisation side effect
-        l21 dispatcher = m91.a;
+        CoroutineDispatcher dispatcher = m91.a;
 
         mi5.B(activityScope, ra3.a, null, new FetchBlock(this, null, (byte) 4), 2);
     }
@@ -218,7 +218,7 @@ public final class FulRepGhestActivity extends zh implements e92 {
     public final void onCreate(Bundle bundle) {
         // Must stay first, before the binding is inflated.
         initHilt(bundle);
-        ql2.o(this);
+        ViewFinder.o(this);
         ActivityBinding inflate = ActivityBinding.inflate(getLayoutInflater());
         binding = inflate;
         ConstraintLayout root = inflate.root;
@@ -232,7 +232,7 @@ public final class FulRepGhestActivity extends zh implements e92 {
         getWindow().getDecorView();
         int sdkInt = Build.VERSION.SDK_INT;
         // Insets controller matching the running API level
-        (sdkInt >= 35 ? new j36(window) : sdkInt >= 30 ? new i36(window) : new h36(window)).w(false);
+        (sdkInt >= 35 ? new j36(window) : sdkInt >= 30 ? new i36(window) : new WindowUiController(window)).setLightNavigationBar(false);
         ActivityBinding binding = this.binding;
         if (binding != null) {
             setContentView(binding.root);

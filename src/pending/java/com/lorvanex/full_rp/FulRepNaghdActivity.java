@@ -1,5 +1,6 @@
 package com.lorvanex.full_rp;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
@@ -28,16 +29,15 @@ import unnamed.c43;
 import unnamed.dp;
 import unnamed.e92;
 import unnamed.el5;
-import unnamed.h36;
+import unnamed.WindowUiController;
 import unnamed.hv;
 import unnamed.i36;
 import unnamed.j36;
-import unnamed.l21;
 import unnamed.m91;
 import unnamed.mi5;
 import unnamed.nl5;
 import unnamed.nm2;
-import unnamed.ql2;
+import unnamed.ViewFinder;
 import unnamed.ra3;
 import unnamed.t8;
 import unnamed.u64;
@@ -127,7 +127,7 @@ public final class FulRepNaghdActivity extends zh implements e92 {
     public final void loadData() {
         c43 activityScope = hv.r(this);
         // Static read kept for its class-initialisation side effect
-        l21 dispatcher = m91.a;
+        CoroutineDispatcher dispatcher = m91.a;
 
         mi5.B(activityScope, ra3.a, null, new FetchBlock(this, null, (byte) 5), 2);
     }
@@ -285,7 +285,7 @@ public final class FulRepNaghdActivity extends zh implements e92 {
     public final void onCreate(Bundle bundle) {
         // Must stay first, before the layout is inflated.
         initHilt(bundle);
-        ql2.o(this);
+        ViewFinder.o(this);
         ActivityBinding inflate = ActivityBinding.inflate(getLayoutInflater());
         binding = inflate;
         // Here the content view is set before the padding listener is attached.
@@ -302,7 +302,7 @@ public final class FulRepNaghdActivity extends zh implements e92 {
             getWindow().getDecorView();
             int sdkInt = Build.VERSION.SDK_INT;
             // Insets controller matching the running API level
-            (sdkInt >= 35 ? new j36(window) : sdkInt >= 30 ? new i36(window) : new h36(window)).w(false);
+            (sdkInt >= 35 ? new j36(window) : sdkInt >= 30 ? new i36(window) : new WindowUiController(window)).setLightNavigationBar(false);
             ActivityBinding binding2 = this.binding;
             if (binding2 != null) {
                 binding2.backButton.setOnClickListener(new OnBackClickListener(this));

@@ -1,5 +1,6 @@
 package com.lorvanex.full_rp;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -48,7 +49,6 @@ import unnamed.ViewModelScopeKt;
 import unnamed.ViewModelSupplier;
 import unnamed.ViewPaddingListener;
 import unnamed.WindowUiController;
-import unnamed.ch0;
 import unnamed.el5;
 import unnamed.ip3;
 import unnamed.m91;
@@ -414,7 +414,7 @@ public final class TopicExportActivity extends rf2 implements View.OnClickListen
                             ExcelReportViewModel model = getViewModel();
                             long start = startDate;
                             long end = endDate;
-                            ch0 viewModelScope = ViewModelScopeKt.getViewModelScope(model);
+                            CoroutineScope viewModelScope = ViewModelScopeKt.getViewModelScope(model);
                             DefaultDispatcherImpl dispatcher = m91.a;
                             Coroutines.launch(viewModelScope, IoDispatcher.IO, null, new RizFactLoadCoroutine(type, model, start, end, null), 2);
                         }
@@ -428,7 +428,7 @@ public final class TopicExportActivity extends rf2 implements View.OnClickListen
                             long start = startDate;
                             long end = endDate;
                             boolean mode = isTopicMode;
-                            ch0 viewModelScope = ViewModelScopeKt.getViewModelScope(model);
+                            CoroutineScope viewModelScope = ViewModelScopeKt.getViewModelScope(model);
                             DefaultDispatcherImpl dispatcher = m91.a;
                             Coroutines.launch(viewModelScope, IoDispatcher.IO, null, new LoadTopicReportJob(type, mode, model, start, end, null), 2);
                         }
@@ -440,7 +440,7 @@ public final class TopicExportActivity extends rf2 implements View.OnClickListen
                         long end = endDate;
                         boolean isSale = isSalesFactor;
                         boolean isTopic = isTopicMode;
-                        ch0 viewModelScope = ViewModelScopeKt.getViewModelScope(model);
+                        CoroutineScope viewModelScope = ViewModelScopeKt.getViewModelScope(model);
                         DefaultDispatcherImpl dispatcher = m91.a;
                         // Types 3 and 4 use the same job and differ only in its last byte
                         // argument.
@@ -453,7 +453,7 @@ public final class TopicExportActivity extends rf2 implements View.OnClickListen
                         long end = endDate;
                         boolean isSale = isSalesFactor;
                         boolean isTopic = isTopicMode;
-                        ch0 viewModelScope = ViewModelScopeKt.getViewModelScope(model);
+                        CoroutineScope viewModelScope = ViewModelScopeKt.getViewModelScope(model);
                         DefaultDispatcherImpl dispatcher = m91.a;
                         Coroutines.launch(viewModelScope, IoDispatcher.IO, null, new TopicPersonListSuspend(isTopic, model, start, end, isSale, null, (byte) 0), 2);
                         break;
@@ -465,7 +465,7 @@ public final class TopicExportActivity extends rf2 implements View.OnClickListen
                             long start = startDate;
                             long end = endDate;
                             boolean isSale = isSalesFactor;
-                            ch0 viewModelScope = ViewModelScopeKt.getViewModelScope(model);
+                            CoroutineScope viewModelScope = ViewModelScopeKt.getViewModelScope(model);
                             DefaultDispatcherImpl dispatcher = m91.a;
                             Coroutines.launch(viewModelScope, IoDispatcher.IO, null, new RepTopicPersonsLoader(model, start, end, isSale, null, (byte) 1), 2);
                         } else {
@@ -473,7 +473,7 @@ public final class TopicExportActivity extends rf2 implements View.OnClickListen
                             long start = startDate;
                             long end = endDate;
                             boolean isSale = isSalesFactor;
-                            ch0 viewModelScope = ViewModelScopeKt.getViewModelScope(model);
+                            CoroutineScope viewModelScope = ViewModelScopeKt.getViewModelScope(model);
                             DefaultDispatcherImpl dispatcher = m91.a;
                             Coroutines.launch(viewModelScope, IoDispatcher.IO, null, new RepTopicPersonsLoader(model, start, end, isSale, null, (byte) 0), 2);
                         }

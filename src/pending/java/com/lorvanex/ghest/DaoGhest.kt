@@ -1,7 +1,7 @@
 package com.lorvanex.ghest
 
 import unnamed.AlarmExecutor
-import unnamed.StateHolder
+import androidx.sqlite.db.SupportSQLiteQuery
 
 /**
  * Every query here is suspending and returns Any?, so callers must cast each result to the type
@@ -18,11 +18,11 @@ interface DaoGhest : AlarmExecutor {
 
     suspend fun updateGhestStatus(ghestId: Long, ownerId: Long, enabled: Boolean): Any?
 
-    suspend fun insertGhestItems(state: StateHolder): Any?
+    suspend fun insertGhestItems(state: SupportSQLiteQuery): Any?
 
     suspend fun updateGhestRecord(ghestId: Long): Any?
 
-    suspend fun insertGhestBatch(state: StateHolder): Any?
+    suspend fun insertGhestBatch(state: SupportSQLiteQuery): Any?
 
     suspend fun updateGhestFlag(ghestId: Long, ownerId: Long, enabled: Boolean): Any?
 

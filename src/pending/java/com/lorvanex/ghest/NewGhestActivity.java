@@ -293,7 +293,7 @@ public final class NewGhestActivity extends BaseActivity implements GeneratedCom
                                                                                                     el5.c((ConstraintLayout) viewHolder.rootView, new ErrorReporter((byte) 1));
                                                                                                     Window window = getWindow();
                                                                                                     getWindow().getDecorView();
-                                                                                                    (Build.VERSION.SDK_INT >= 35 ? new InsetsControllerApi35(window) : Build.VERSION.SDK_INT >= 30 ? new InsetsControllerApi30(window) : new WindowUiController(window)).w(false);
+                                                                                                    (Build.VERSION.SDK_INT >= 35 ? new InsetsControllerApi35(window) : Build.VERSION.SDK_INT >= 30 ? new InsetsControllerApi30(window) : new WindowUiController(window)).setLightNavigationBar(false);
                                                                                                     // All four state observers are registered with this
                                                                                                     // activity passed as owner.
                                                                                                     getViewModel().saveState.e(this, new ValueObserver(new NewGhestStateObserver(this, (byte) 0), (byte) 27));

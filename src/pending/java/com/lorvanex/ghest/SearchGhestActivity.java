@@ -37,13 +37,13 @@ import unnamed.TaggedDispatcher;
 import unnamed.ViewPaddingListener;
 import unnamed.e92;
 import unnamed.el5;
-import unnamed.h36;
+import unnamed.WindowUiController;
 import unnamed.i36;
-import unnamed.iz4;
+import unnamed.StringUtils;
 import unnamed.j36;
 import unnamed.nl5;
 import unnamed.nm2;
-import unnamed.ql2;
+import unnamed.ViewFinder;
 import unnamed.t8;
 import unnamed.u64;
 import unnamed.wt5;
@@ -115,61 +115,61 @@ public final class SearchGhestActivity extends zh implements View.OnClickListene
     @Override
     public final void onCreate(Bundle bundle) {
         initCore(bundle);
-        ql2.o(this);
+        ViewFinder.o(this);
         View view = getLayoutInflater().inflate(R.layout.activity_srch_ghest, null, false);
         int id = R.id.btn_cancel_srch_ghest;
-        MaterialButton materialButton = (MaterialButton) ql2.r(view, id);
+        MaterialButton materialButton = (MaterialButton) ViewFinder.r(view, id);
         if (materialButton != null) {
             id = R.id.btn_save_srch_ghest;
-            MaterialButton materialButton2 = (MaterialButton) ql2.r(view, id);
+            MaterialButton materialButton2 = (MaterialButton) ViewFinder.r(view, id);
             if (materialButton2 != null) {
                 id = R.id.edt_fromamount_srch_chek;
-                CusPoolEditText cusPoolEditText = (CusPoolEditText) ql2.r(view, id);
+                CusPoolEditText cusPoolEditText = (CusPoolEditText) ViewFinder.r(view, id);
                 if (cusPoolEditText != null) {
                     id = R.id.edt_srch_chek;
-                    CusEditTextInput cusEditTextInput = (CusEditTextInput) ql2.r(view, id);
+                    CusEditTextInput cusEditTextInput = (CusEditTextInput) ViewFinder.r(view, id);
                     if (cusEditTextInput != null) {
                         id = R.id.edt_toamount_srch_chek;
-                        CusPoolEditText cusPoolEditText2 = (CusPoolEditText) ql2.r(view, id);
+                        CusPoolEditText cusPoolEditText2 = (CusPoolEditText) ViewFinder.r(view, id);
                         if (cusPoolEditText2 != null) {
                             id = R.id.lyr_amount1_srch_ghest;
-                            LinearLayout linearLayout = (LinearLayout) ql2.r(view, id);
+                            LinearLayout linearLayout = (LinearLayout) ViewFinder.r(view, id);
                             if (linearLayout != null) {
                                 id = R.id.lyr_date1_srch_ghest;
-                                LinearLayout linearLayout2 = (LinearLayout) ql2.r(view, id);
+                                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.r(view, id);
                                 if (linearLayout2 != null) {
                                     id = R.id.rb_all_srch_ghest;
-                                    AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) ql2.r(view, id);
+                                    AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) ViewFinder.r(view, id);
                                     if (appCompatRadioButton != null) {
                                         id = R.id.rb_daryaft_ghest;
-                                        AppCompatRadioButton appCompatRadioButton2 = (AppCompatRadioButton) ql2.r(view, id);
+                                        AppCompatRadioButton appCompatRadioButton2 = (AppCompatRadioButton) ViewFinder.r(view, id);
                                         if (appCompatRadioButton2 != null) {
                                             id = R.id.rb_pardakht_ghest;
-                                            AppCompatRadioButton appCompatRadioButton3 = (AppCompatRadioButton) ql2.r(view, id);
+                                            AppCompatRadioButton appCompatRadioButton3 = (AppCompatRadioButton) ViewFinder.r(view, id);
                                             if (appCompatRadioButton3 != null) {
                                                 id = R.id.rg_invo_srch_ghest;
-                                                RadioGroup radioGroup = (RadioGroup) ql2.r(view, id);
+                                                RadioGroup radioGroup = (RadioGroup) ViewFinder.r(view, id);
                                                 if (radioGroup != null) {
                                                     id = R.id.scrol_srch_ghest;
-                                                    ScrollView scrollView = (ScrollView) ql2.r(view, id);
+                                                    ScrollView scrollView = (ScrollView) ViewFinder.r(view, id);
                                                     if (scrollView != null) {
                                                         id = R.id.spnr_priod_srch_ghest;
-                                                        Spinner spinner = (Spinner) ql2.r(view, id);
+                                                        Spinner spinner = (Spinner) ViewFinder.r(view, id);
                                                         if (spinner != null) {
                                                             id = R.id.spnr_srch_chek;
-                                                            Spinner spinner2 = (Spinner) ql2.r(view, id);
+                                                            Spinner spinner2 = (Spinner) ViewFinder.r(view, id);
                                                             if (spinner2 != null) {
                                                                 id = R.id.swsh_inamount_srch_chek;
-                                                                SwitchCompat switchCompat = (SwitchCompat) ql2.r(view, id);
+                                                                SwitchCompat switchCompat = (SwitchCompat) ViewFinder.r(view, id);
                                                                 if (switchCompat != null) {
                                                                     id = R.id.swsh_indate_srch_chek;
-                                                                    SwitchCompat switchCompat2 = (SwitchCompat) ql2.r(view, id);
+                                                                    SwitchCompat switchCompat2 = (SwitchCompat) ViewFinder.r(view, id);
                                                                     if (switchCompat2 != null) {
                                                                         id = R.id.tv_enddate_srch_chek;
-                                                                        TextView textView = (TextView) ql2.r(view, id);
+                                                                        TextView textView = (TextView) ViewFinder.r(view, id);
                                                                         if (textView != null) {
                                                                             id = R.id.tv_fromdate_srch_chek;
-                                                                            TextView textView2 = (TextView) ql2.r(view, id);
+                                                                            TextView textView2 = (TextView) ViewFinder.r(view, id);
                                                                             if (textView2 != null) {
                                                                                 LinearLayout linearLayout3 = (LinearLayout) view;
                                                                                 binding = new ProductBinding(linearLayout3, materialButton, materialButton2, cusPoolEditText, cusEditTextInput, cusPoolEditText2, linearLayout, linearLayout2, appCompatRadioButton, appCompatRadioButton2, appCompatRadioButton3, spinner, spinner2, switchCompat, switchCompat2, textView, textView2);
@@ -179,7 +179,7 @@ public final class SearchGhestActivity extends zh implements View.OnClickListene
                                                                                 Window window = getWindow();
                                                                                 getWindow().getDecorView();
                                                                                 // Pick the insets controller that matches the platform API level
-                                                                                yb2 windowInsetsControllerCompat = Build.VERSION.SDK_INT >= 35 ? new j36(window) : Build.VERSION.SDK_INT >= 30 ? new i36(window) : new h36(window);
+                                                                                yb2 windowInsetsControllerCompat = Build.VERSION.SDK_INT >= 35 ? new j36(window) : Build.VERSION.SDK_INT >= 30 ? new i36(window) : new WindowUiController(window);
                                                                                 windowInsetsControllerCompat.w(true);
                                                                                 windowInsetsControllerCompat.v(true);
                                                                                 ((LinearLayout) binding.rootView).setLayoutDirection(1);
@@ -285,7 +285,7 @@ public final class SearchGhestActivity extends zh implements View.OnClickListene
     public final void submitSearch() {
         Double amount;
         // The search field only applies when a query was typed
-        if (iz4.B1(String.valueOf(((CusEditTextInput) binding.edtSrchChek).getEditText1().getText())).toString().length() > 0) {
+        if (StringUtils.B1(String.valueOf(((CusEditTextInput) binding.edtSrchChek).getEditText1().getText())).toString().length() > 0) {
             // Positions 0..3 are stored as-is. Any other position leaves searchIn unchanged.
             switch (((Spinner) binding.spnrSrchChek).getSelectedItemPosition()) {
                 case 0:

@@ -1,5 +1,8 @@
 package com.lorvanex.home;
 
+import androidx.work.BackoffPolicy;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkInfo;
 
 import android.content.Context;
@@ -18,13 +21,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.work.impl.WorkDatabase;
+import androidx.core.view.OneShotPreDrawListener;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpec;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.lorvanex.R;
 import com.lorvanex.alarm.AlarmWorker;
-import com.lorvanex.personal.PersonalActivity;
+import com.lorvanex.personal.D36SR;
 import com.lorvanex.product.ProductListActivity;
 import com.lorvanex.transf.AcTransfer;
 import com.lorvanex.uncat.AboutUsActivity;
@@ -38,23 +43,22 @@ import java.util.List;
 import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.ranges.RangesKt;
+
 import unnamed.BackCallback;
 import unnamed.BaseActivity;
 import unnamed.BugFixChecker;
-import unnamed.CalendarFragment;
+import unnamed.TodayCheckFragment2;
 import unnamed.CheckNewMsg;
 import unnamed.Coroutines;
 import unnamed.DataLoaderCoroutine;
 import unnamed.DbQueryHandler;
 import unnamed.DefaultDispatcherImpl;
 import unnamed.DispatcherRegistry;
-import unnamed.EncryptionRecordAdapter;
 import unnamed.ErrorLogger;
 import unnamed.ErrorReporter;
 import unnamed.ApiHolder2;
-import unnamed.FormatFunction;
 import androidx.fragment.app.FragmentManager;
-import unnamed.FutureHelper;
 import unnamed.HomeBinding;
 import unnamed.HomeFragment;
 import unnamed.HomeObserverHandler;
@@ -62,17 +66,12 @@ import unnamed.IconAnimListener;
 import unnamed.InsetsCompat;
 import unnamed.InsetsControllerApi30;
 import unnamed.InsetsControllerApi35;
-import unnamed.InsetsListenerSetter;
 import unnamed.IoDispatcher;
 import unnamed.JobScope;
 import unnamed.LastListFragment;
-import unnamed.Loader;
 import unnamed.MenuAddFragment;
 import unnamed.NoMediaSetupCheck;
 import unnamed.PanelTransaction;
-import unnamed.PeriodicJobRequest;
-import unnamed.PeriodicWorkBuilder;
-import unnamed.RangeUtils;
 import unnamed.RecordAnimationCallback;
 import unnamed.RegexMatcher;
 import unnamed.ReportChartFragment;
@@ -81,10 +80,8 @@ import unnamed.ResultContract;
 import unnamed.ResultLauncher;
 import unnamed.RuntimeHelpers;
 import unnamed.SearchMenuFragment;
-import unnamed.SerialTaskExecutor;
 import unnamed.ServiceFactory;
 import unnamed.SplashInsetsListener;
-import unnamed.StateData;
 import unnamed.SuspendTaskRunner;
 import unnamed.SyncMessageCoroutine;
 import unnamed.TagStore;
@@ -95,11 +92,6 @@ import unnamed.ViewModelLambda;
 import unnamed.ViewModelScopeKt;
 import unnamed.ViewPaddingListener;
 import unnamed.WindowUiController;
-import unnamed.WorkInfoItem;
-import unnamed.WorkSpecRecord;
-import unnamed.WorkState;
-import unnamed.WorkTaskExecutor;
-import unnamed.WorkTracer;
 
 public final class HomeActivity extends BaseActivity implements View.OnClickListener {
     public final ResultLauncher activityLauncher;
@@ -135,7 +127,9 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
     public final ArrayList pendingActions;
     public final ViewHideRunnable splashRemover;
     public final ApiHolder2 viewModel;
-    public static final int $stable = 0;
+    public static final int DEFAULT_STATE = 0;
+    /** The unique name of the periodic alarm job: its enqueue is traced as "enqueueUniquePeriodic_" + name. */
+    static final String ALARM_WORK = "enqueueUniquePeriodic_asan_hesab_factor_768".substring(22);
 
     public HomeActivity() {
         super((byte) 4);
@@ -267,7 +261,7 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
                 throw null;
             }
             Context context = ((ConstraintLayout) homeBinding2.root).getContext();
-            startActivity(new Intent(context, (Class<?>) PersonalActivity.class));
+            startActivity(new Intent(context, (Class<?>) D36SR.class));
             return;
         }
         if (v == (ImageView) homeBinding.imgKalaHome) {
@@ -532,7 +526,7 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
                 WeakHashMap tags = TagStore.tags;
                 InsetsCompat.setOnApplyWindowInsetsListener(splash, errorReporter);
                 splash.requestApplyInsets();
-                InsetsListenerSetter.set(splash, new SplashInsetsListener(splash, splash, this));
+                OneShotPreDrawListener.add(splash, new SplashInsetsListener(splash, splash, this));
             }
             HomeBinding homeBinding2 = this.binding;
             if (homeBinding2 == null) {
@@ -724,46 +718,38 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
             }
             Context context = ((ConstraintLayout) homeBinding.root).getContext();
             context.getClass();
-            Loader loader = Loader.getInstance(context);
+            WorkManagerImpl loader = WorkManagerImpl.getInstance(context);
             loader.getClass();
-            WorkDatabase database = loader.database;
-            WorkTaskExecutor taskExecutor = loader.taskExecutor;
-            database.getClass();
-            taskExecutor.getClass();
-            FormatFunction formatFunction = new FormatFunction((byte) 11);
-            SerialTaskExecutor serialExecutor = (SerialTaskExecutor) taskExecutor.serialExecutor;
-            serialExecutor.getClass();
-            RegexMatcher statusLoader = new RegexMatcher(formatFunction, database, (byte) 9);
             // Blocks the calling thread until the status query on the serial executor returns.
             // Since onDestroy runs on the main thread, the UI thread waits on this query.
-            List list = (List) FutureHelper.submit(new EncryptionRecordAdapter(serialExecutor, "loadStatusFuture", statusLoader, (byte) 3)).future.get();
+            List list = (List) loader.getWorkInfosForUniqueWork(ALARM_WORK).get();
             list.getClass();
             // The periodic job is already running; nothing to schedule.
-            if (!list.isEmpty() && ((WorkInfoItem) list.get(0)).state == WorkInfo.State.RUNNING) {
+            if (!list.isEmpty() && ((WorkInfo) list.get(0)).getState() == WorkInfo.State.RUNNING) {
                 return;
             }
             TimeUnit.HOURS.getClass();
-            PeriodicWorkBuilder builder = new PeriodicWorkBuilder(AlarmWorker.class, (byte) 1);
-            WorkSpecRecord spec = builder.spec;
-            String tag = WorkSpecRecord.TAG;
+            PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(AlarmWorker.class, 2L, TimeUnit.HOURS);
+            WorkSpec spec = builder.getWorkSpec$work_runtime_release();
             // Every two hours, flex interval clamped to [5 min, 2 h].
             spec.intervalDuration = 7200000L;
             // 7,200,000 already lies inside [300,000, 7,200,000], so the flex comes out equal to
             // the full 2 h interval.
-            spec.flexDuration = RangeUtils.coerceIn(7200000L, 300000L, 7200000L);
+            spec.flexDuration = RangesKt.coerceIn(7200000L, 300000L, 7200000L);
             Duration initialDelay = Duration.ofSeconds(2L);
             initialDelay.getClass();
             // Duration.ofSeconds(2) becomes 2,000 ms.
-            builder.spec.initialDelay = initialDelay.toMillis();
+            spec.initialDelay = initialDelay.toMillis();
             // currentTimeMillis plus the delay must still fit in a long. With the fixed 2,000 ms
             // delay, this can only fail if the clock is within 2 s of Long.MAX_VALUE.
-            if (Long.MAX_VALUE - System.currentTimeMillis() <= builder.spec.initialDelay) {
+            if (Long.MAX_VALUE - System.currentTimeMillis() <= spec.initialDelay) {
                 throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
             }
             // The retry backoff starts at 15 s (15,000 ms).
             Duration backoff = Duration.ofSeconds(15L);
             backoff.getClass();
-            PeriodicJobRequest periodicWorkRequestBuild = (PeriodicJobRequest) builder.setBackoffCriteria(backoff).build();
+            // Only the delay is given, so the policy stays the library's default, exponential.
+            PeriodicWorkRequest periodicWorkRequestBuild = builder.setBackoffCriteria(BackoffPolicy.EXPONENTIAL, backoff).build();
             HomeBinding homeBinding2 = this.binding;
             if (homeBinding2 == null) {
                 RuntimeHelpers.throwUninitializedProperty("binding");
@@ -771,12 +757,10 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
             }
             Context context2 = ((ConstraintLayout) homeBinding2.root).getContext();
             context2.getClass();
-            Loader loader2 = Loader.getInstance(context2);
+            WorkManagerImpl loader2 = WorkManagerImpl.getInstance(context2);
             loader2.getClass();
-            WorkTracer tracer = (WorkTracer) loader2.configuration.tracer;
-            SerialTaskExecutor serialExecutor2 = (SerialTaskExecutor) loader2.taskExecutor.serialExecutor;
-            serialExecutor2.getClass();
-            RuntimeHelpers.enqueueUnique(tracer, "enqueueUniquePeriodic_asan_hesab_factor_768", serialExecutor2, new RegexMatcher(loader2, periodicWorkRequestBuild, (byte) 10));
+            // An existing schedule under the name is updated in place rather than replaced.
+            loader2.enqueueUniquePeriodicWork(ALARM_WORK, ExistingPeriodicWorkPolicy.UPDATE, periodicWorkRequestBuild);
         } catch (Exception e) {
             ErrorLogger.log(e.getMessage(), "260-00:33-chekAndStartJob", "7676==>ERROR ");
         }
@@ -806,7 +790,7 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
                 HomeBinding homeBinding = this.binding;
                 if (homeBinding != null) {
                     Context context = ((ConstraintLayout) homeBinding.root).getContext();
-                    startActivity(new Intent(context, (Class<?>) PersonalActivity.class));
+                    startActivity(new Intent(context, (Class<?>) D36SR.class));
                 } else {
                     RuntimeHelpers.throwUninitializedProperty("binding");
                     throw null;
@@ -946,7 +930,7 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
             throw null;
         }
         highlightSelected((ImageView) homeBinding.imgCal);
-        CalendarFragment calendarFragment = new CalendarFragment();
+        TodayCheckFragment2 calendarFragment = new TodayCheckFragment2();
         FragmentManager fragmentHost = getSupportFragmentManager();
         PanelTransaction transaction = new PanelTransaction(fragmentHost);
         transaction.replace(R.id.frm_home, calendarFragment);

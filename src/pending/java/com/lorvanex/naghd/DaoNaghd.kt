@@ -1,7 +1,7 @@
 package com.lorvanex.naghd
 
 import unnamed.AlarmExecutor
-import unnamed.StateHolder
+import androidx.sqlite.db.SupportSQLiteQuery
 
 /**
  * Naghd rows are looked up by id or by code; every call suspends and returns Any? for the caller
@@ -12,7 +12,7 @@ interface DaoNaghd : AlarmExecutor {
 
     suspend fun findNaghdById(naghdId: Long): Any?
 
-    suspend fun insertNaghdItems(state: StateHolder): Any?
+    suspend fun insertNaghdItems(state: SupportSQLiteQuery): Any?
 
     suspend fun loadNaghd(naghdId: Long): Any?
 
@@ -22,7 +22,7 @@ interface DaoNaghd : AlarmExecutor {
 
     suspend fun findNaghdByCode(code: Long): Any?
 
-    suspend fun insertNaghdBatch(state: StateHolder): Any?
+    suspend fun insertNaghdBatch(state: SupportSQLiteQuery): Any?
 
     suspend fun updateNaghdStatus(naghdId: Long, ownerId: Long, enabled: Boolean): Any?
 }

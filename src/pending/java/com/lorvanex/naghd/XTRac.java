@@ -1,5 +1,6 @@
 package com.lorvanex.naghd;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -62,7 +63,6 @@ import unnamed.ViewModelProducer;
 import unnamed.ViewModelScopeKt;
 import unnamed.WindowUiController;
 import unnamed.XTRacClickListener;
-import unnamed.ch0;
 import unnamed.dp;
 import unnamed.el5;
 import unnamed.m91;
@@ -551,7 +551,7 @@ public final class XTRac extends BaseActivity implements GeneratedComponentHolde
           List<String> tagList = (ArrayList) vm.cache.get("havale_tags");
           List<String> tags = tagList == null ? EmptyLists.EMPTY_LIST : tagList;
           List images = vm.getImages();
-          ch0 corotineScope = ViewModelScopeKt.viewModelScope(vm);
+          CoroutineScope corotineScope = ViewModelScopeKt.viewModelScope(vm);
           DefaultDispatcherImpl dispatcher = m91.a;
           // The tags and images passed here are read at this moment. Changes made after launch do
           // not reach the job. The job runs in the view model's scope on the IO dispatcher.

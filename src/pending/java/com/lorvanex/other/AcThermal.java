@@ -1,5 +1,7 @@
 package com.lorvanex.other;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
@@ -19,7 +21,6 @@ import com.lorvanex.R;
 
 import java.util.WeakHashMap;
 
-import unnamed.ch0;
 import unnamed.LoadTotalBlock;
 import unnamed.el5;
 import unnamed.Logger3;
@@ -32,7 +33,6 @@ import unnamed.i74;
 import unnamed.InsetsControllerApi35;
 import unnamed.SelectClickListener;
 import unnamed.PrintClickListener2;
-import unnamed.l21;
 import unnamed.CheckedChangeListener;
 import unnamed.CloseClickListener;
 import unnamed.ThemeViewModel;
@@ -47,7 +47,7 @@ import unnamed.nm2;
 import unnamed.ScopeProvider;
 import unnamed.Context2;
 import unnamed.o9;
-import unnamed.ql2;
+import unnamed.ViewFinder;
 import unnamed.CredentialProviderSelector;
 import unnamed.rf2;
 import unnamed.AppStartCoroutine;
@@ -110,32 +110,32 @@ public final class AcThermal extends rf2 {
         label74:
         {
             super.onCreate(savedInstanceState);
-            ql2.o(this);
+            ViewFinder.o(this);
             View inflate = this.getLayoutInflater().inflate(R.layout.ac_thermal, null, false);
             // i is set before each lookup, so the log names the first view that was not found.
             int i = R.id.chek_usb;
-            MaterialCheckBox chekUsb = (MaterialCheckBox) ql2.r(inflate, R.id.chek_usb);
+            MaterialCheckBox chekUsb = (MaterialCheckBox) ViewFinder.r(inflate, R.id.chek_usb);
             if (chekUsb != null) {
                 i = R.id.flt_btn_print;
-                FloatingActionButton fltBtnPrint = (FloatingActionButton) ql2.r(inflate, R.id.flt_btn_print);
+                FloatingActionButton fltBtnPrint = (FloatingActionButton) ViewFinder.r(inflate, R.id.flt_btn_print);
                 if (fltBtnPrint != null) {
                     i = R.id.thermal_cons_pdf;
-                    ConstraintLayout consPdf = (ConstraintLayout) ql2.r(inflate, R.id.thermal_cons_pdf);
+                    ConstraintLayout consPdf = (ConstraintLayout) ViewFinder.r(inflate, R.id.thermal_cons_pdf);
                     if (consPdf != null) {
                         i = R.id.thermal_constraintLayout7;
-                        ConstraintLayout constraintLayout7 = (ConstraintLayout) ql2.r(inflate, R.id.thermal_constraintLayout7);
+                        ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewFinder.r(inflate, R.id.thermal_constraintLayout7);
                         if (constraintLayout7 != null) {
                             i = R.id.thermal_img_close_fac;
-                            ImageView thermalImgCloseFac = (ImageView) ql2.r(inflate, R.id.thermal_img_close_fac);
+                            ImageView thermalImgCloseFac = (ImageView) ViewFinder.r(inflate, R.id.thermal_img_close_fac);
                             if (thermalImgCloseFac != null) {
                                 i = R.id.thermal_img_setting_theme;
-                                TextView thermalImgSettingTheme = (TextView) ql2.r(inflate, R.id.thermal_img_setting_theme);
+                                TextView thermalImgSettingTheme = (TextView) ViewFinder.r(inflate, R.id.thermal_img_setting_theme);
                                 if (thermalImgSettingTheme != null) {
                                     i = R.id.thermal_pdf_view_f;
-                                    PDFView thermalPdfView = (PDFView) ql2.r(inflate, R.id.thermal_pdf_view_f);
+                                    PDFView thermalPdfView = (PDFView) ViewFinder.r(inflate, R.id.thermal_pdf_view_f);
                                     if (thermalPdfView != null) {
                                         i = R.id.tv_select_thermal;
-                                        TextView tvSelectThermal = (TextView) ql2.r(inflate, R.id.tv_select_thermal);
+                                        TextView tvSelectThermal = (TextView) ViewFinder.r(inflate, R.id.tv_select_thermal);
                                         if (tvSelectThermal != null) {
                                             // consPdf and constraintLayout7 must exist in the
                                             // layout but are not kept in the binding.
@@ -254,8 +254,8 @@ public final class AcThermal extends rf2 {
         lambda = new ObserverLambda(this, (byte) 4);
         light.e(this, new ValueObserver(lambda, (byte) 6));
         ThemeViewModel blueViewModel = this.getBlueViewModel();
-        ch0 scope = ScopeProvider.a(blueViewModel);
-        l21 dispatcher = m91.a;
+        CoroutineScope scope = ScopeProvider.a(blueViewModel);
+        CoroutineDispatcher dispatcher = m91.a;
         Dispatchers3 ioDispatcher = Dispatchers3.k;
         // Both loads run in the view model's own scope on Dispatchers3.k, not on the UI thread.
         Coroutines.B(scope, ioDispatcher, null, new AppStartCoroutine(blueViewModel, null, (byte) 1), 2);
@@ -277,8 +277,8 @@ public final class AcThermal extends rf2 {
         if (this.factId > 0L) {
             AppContext factViewModel = (AppContext) this.factViewModelDelegate.getValue();
             long id = this.factId;
-            ch0 scope = ScopeProvider.a(factViewModel);
-            l21 dispatcher = m91.a;
+            CoroutineScope scope = ScopeProvider.a(factViewModel);
+            CoroutineDispatcher dispatcher = m91.a;
             Coroutines.B(scope, Dispatchers3.k, null, new PdfFactorCoroutine2(factViewModel, id, null), 2);
         }
 

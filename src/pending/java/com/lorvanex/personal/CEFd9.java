@@ -46,14 +46,14 @@ import unnamed.ViewModelLambda;
 import unnamed.dp;
 import unnamed.e92;
 import unnamed.el5;
-import unnamed.h36;
+import unnamed.WindowUiController;
 import unnamed.ServiceFactory;
 import unnamed.i36;
-import unnamed.iz4;
+import unnamed.StringUtils;
 import unnamed.j36;
 import unnamed.nq5;
 import unnamed.o9;
-import unnamed.ql2;
+import unnamed.ViewFinder;
 import unnamed.t8;
 import unnamed.u64;
 import androidx.activity.result.ActivityResultLauncher;
@@ -127,7 +127,7 @@ public final class CEFd9 extends zh implements View.OnClickListener, e92 {
             name = Pattern.compile("[\\[\\]^/':!><~@#$%=?\"\\\\]+").matcher(name).replaceAll("");
 
             // 3. Validation: Check if name is blank
-            if (iz4.B1(name).toString().length() == 0) {
+            if (StringUtils.B1(name).toString().length() == 0) {
                 Context ctx = ((ConstraintLayout) this.viewBinding.rootLayout).getContext();
                 String msg = CEFd9.this.getString(R.string.lotfa_name_shakhs_ra_vared);
                 AlertSnackbar.showAlert(ctx, msg, R.drawable.ic_alert, -769226, 1, null).show();
@@ -201,46 +201,46 @@ public final class CEFd9 extends zh implements View.OnClickListener, e92 {
         // super.onCreate and the delegate setup must run before the layout is inflated and the
         // view model is used.
         this.performCreate(savedInstanceState);
-        ql2.o(this);
+        ViewFinder.o(this);
 
         // 2. Bind the main dialog layout: pers_nw_detail.xml
         View contentView = getLayoutInflater().inflate(R.layout.pers_nw_detail, null, false);
 
         // 3. Look up the layout's views
-        CardView card_add_det = (CardView) ql2.r(contentView, R.id.card_add_det);
+        CardView card_add_det = (CardView) ViewFinder.r(contentView, R.id.card_add_det);
 
-        CardView cardView13 = (CardView) ql2.r(contentView, R.id.cardView13);
+        CardView cardView13 = (CardView) ViewFinder.r(contentView, R.id.cardView13);
 
-        ConstraintLayout constraintLayout8 = (ConstraintLayout) ql2.r(contentView, R.id.constraintLayout8);
-        CusEditTextInput edt_address_newpers = (CusEditTextInput) ql2.r(contentView, R.id.edt_address_newpers);
-        CusEditTextInput edt_code_eght_newpers = (CusEditTextInput) ql2.r(contentView, R.id.edt_code_eght_newpers);
-        CusEditTextInput edt_hesab_aval = (CusEditTextInput) ql2.r(contentView, R.id.edt_hesab_aval);
-
-
-        CusEditTextInput edt_link_address = (CusEditTextInput) ql2.r(contentView, R.id.edt_link_address);
+        ConstraintLayout constraintLayout8 = (ConstraintLayout) ViewFinder.r(contentView, R.id.constraintLayout8);
+        CusEditTextInput edt_address_newpers = (CusEditTextInput) ViewFinder.r(contentView, R.id.edt_address_newpers);
+        CusEditTextInput edt_code_eght_newpers = (CusEditTextInput) ViewFinder.r(contentView, R.id.edt_code_eght_newpers);
+        CusEditTextInput edt_hesab_aval = (CusEditTextInput) ViewFinder.r(contentView, R.id.edt_hesab_aval);
 
 
-        CusEditTextInput edt_meli_newpers = (CusEditTextInput) ql2.r(contentView, R.id.edt_meli_newpers);
-        CusEditTextInput edt_mob_newpers = (CusEditTextInput) ql2.r(contentView, R.id.edt_mob_newpers);
-        CusEditTextInput edt_name_newpers = (CusEditTextInput) ql2.r(contentView, R.id.edt_name_newpers);
-        CusEditTextInput edt_post_newpers = (CusEditTextInput) ql2.r(contentView, R.id.edt_post_newpers);
-        CusEditTextInput edt_tel_newpers = (CusEditTextInput) ql2.r(contentView, R.id.edt_tel_newpers);
-
-        FrameLayout frm_aks = (FrameLayout) ql2.r(contentView, R.id.frm_aks);
-        ImageView img_close_newpers_a = (ImageView) ql2.r(contentView, R.id.img_close_newpers_a);
-        ImageView img_contact_new_pers = (ImageView) ql2.r(contentView, R.id.img_contact_new_pers);
-        ImageView img_copy_link_address2 = (ImageView) ql2.r(contentView, R.id.img_copy_link_address2);
-        ImageView img_open_link_address = (ImageView) ql2.r(contentView, R.id.img_open_link_address);
-        ImageView img_past_link_address2 = (ImageView) ql2.r(contentView, R.id.img_past_link_address2);
+        CusEditTextInput edt_link_address = (CusEditTextInput) ViewFinder.r(contentView, R.id.edt_link_address);
 
 
-        RadioButton rb_bed_new_pers = (RadioButton) ql2.r(contentView, R.id.rb_bed_new_pers);
-        RadioButton rb_bes_new_pers = (RadioButton) ql2.r(contentView, R.id.rb_bes_new_pers);
-        RadioGroup rg_hesab = (RadioGroup) ql2.r(contentView, R.id.rg_hesab);
+        CusEditTextInput edt_meli_newpers = (CusEditTextInput) ViewFinder.r(contentView, R.id.edt_meli_newpers);
+        CusEditTextInput edt_mob_newpers = (CusEditTextInput) ViewFinder.r(contentView, R.id.edt_mob_newpers);
+        CusEditTextInput edt_name_newpers = (CusEditTextInput) ViewFinder.r(contentView, R.id.edt_name_newpers);
+        CusEditTextInput edt_post_newpers = (CusEditTextInput) ViewFinder.r(contentView, R.id.edt_post_newpers);
+        CusEditTextInput edt_tel_newpers = (CusEditTextInput) ViewFinder.r(contentView, R.id.edt_tel_newpers);
+
+        FrameLayout frm_aks = (FrameLayout) ViewFinder.r(contentView, R.id.frm_aks);
+        ImageView img_close_newpers_a = (ImageView) ViewFinder.r(contentView, R.id.img_close_newpers_a);
+        ImageView img_contact_new_pers = (ImageView) ViewFinder.r(contentView, R.id.img_contact_new_pers);
+        ImageView img_copy_link_address2 = (ImageView) ViewFinder.r(contentView, R.id.img_copy_link_address2);
+        ImageView img_open_link_address = (ImageView) ViewFinder.r(contentView, R.id.img_open_link_address);
+        ImageView img_past_link_address2 = (ImageView) ViewFinder.r(contentView, R.id.img_past_link_address2);
 
 
-        TextView tv_save_newpers_a = (TextView) ql2.r(contentView, R.id.tv_save_newpers_a);
-        TextView tv_show_detail_newpers = (TextView) ql2.r(contentView, R.id.tv_show_detail_newpers);
+        RadioButton rb_bed_new_pers = (RadioButton) ViewFinder.r(contentView, R.id.rb_bed_new_pers);
+        RadioButton rb_bes_new_pers = (RadioButton) ViewFinder.r(contentView, R.id.rb_bes_new_pers);
+        RadioGroup rg_hesab = (RadioGroup) ViewFinder.r(contentView, R.id.rg_hesab);
+
+
+        TextView tv_save_newpers_a = (TextView) ViewFinder.r(contentView, R.id.tv_save_newpers_a);
+        TextView tv_show_detail_newpers = (TextView) ViewFinder.r(contentView, R.id.tv_show_detail_newpers);
 
         // Report the first required view that is missing from the layout
         int missingId = 0;
@@ -316,7 +316,7 @@ public final class CEFd9 extends zh implements View.OnClickListener, e92 {
         int sdkInt = Build.VERSION.SDK_INT;
         (sdkInt >= 35 ? new j36(window)
                 : sdkInt >= 30 ? new i36(window)
-                : new h36(window)).w(false);
+                : new WindowUiController(window)).setLightNavigationBar(false);
 
         // 5. Setup Viewport Layout Direction
         ((ConstraintLayout) this.viewBinding.rootLayout).setLayoutDirection(1);
@@ -422,7 +422,7 @@ public final class CEFd9 extends zh implements View.OnClickListener, e92 {
         String address = StringUtils2.extractText((CusEditTextInput) this.viewBinding.addressInput);
         // Only these four characters are removed. For example, "St.^'5~" becomes "St.5".
         address = Pattern.compile("[\\^'~\"]+").matcher(address).replaceAll("");
-        this.personalData.setAddress(iz4.B1(address).toString());
+        this.personalData.setAddress(StringUtils.B1(address).toString());
 
 
         this.personalData.setTel(Coroutines.cleanNumeric(String.valueOf(((CusEditTextInput) this.viewBinding.telInput).getEditText1().getText())));
@@ -433,7 +433,7 @@ public final class CEFd9 extends zh implements View.OnClickListener, e92 {
 
         // Keep only URL-safe characters in the link
         String linkRaw = String.valueOf(((CusEditTextInput) this.viewBinding.linkInput).getEditText1().getText());
-        String linkClean = iz4.B1(linkRaw).toString();
+        String linkClean = StringUtils.B1(linkRaw).toString();
         String link = Pattern.compile("[^A-Za-z0-9:/?&=%._\\-]").matcher(linkClean).replaceAll("");
         this.personalData.link = link;
 

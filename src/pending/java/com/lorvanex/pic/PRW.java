@@ -1,5 +1,6 @@
 package com.lorvanex.pic;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -31,17 +32,16 @@ import unnamed.ResultFetchContinuation;
 import unnamed.ValueObserver;
 import unnamed.e92;
 import unnamed.el5;
-import unnamed.h36;
+import unnamed.WindowUiController;
 import unnamed.ServiceFactory;
 import unnamed.i36;
 import unnamed.j36;
-import unnamed.l21;
 import unnamed.m91;
 import unnamed.mi5;
 import unnamed.nl5;
 import unnamed.nm2;
 import unnamed.nq5;
-import unnamed.ql2;
+import unnamed.ViewFinder;
 import unnamed.t8;
 import unnamed.u64;
 import unnamed.v63;
@@ -120,18 +120,18 @@ public final class PRW extends zh implements e92 {
     public final void onCreate(Bundle savedInstanceState) {
         // This must stay first: super.onCreate has to run before any view or window work below.
         injectOnCreate(savedInstanceState);
-        ql2.o(this);
+        ViewFinder.o(this);
         View viewInflate = getLayoutInflater().inflate(R.layout.activity_fullscreen, null, false);
         // i always holds the ID of the view being looked up, so the report at the end names the
         // one that was missing.
         int i = R.id.btn_close;
-        ImageView btnClose = (ImageView) ql2.r(viewInflate, R.id.btn_close);
+        ImageView btnClose = (ImageView) ViewFinder.r(viewInflate, R.id.btn_close);
         if (btnClose != null) {
             i = R.id.img_full_screen;
-            ZoomClass imgFullScreen = (ZoomClass) ql2.r(viewInflate, R.id.img_full_screen);
+            ZoomClass imgFullScreen = (ZoomClass) ViewFinder.r(viewInflate, R.id.img_full_screen);
             if (imgFullScreen != null) {
                 i = R.id.recycle_gallery;
-                RecyclerView recycleGallery = (RecyclerView) ql2.r(viewInflate, R.id.recycle_gallery);
+                RecyclerView recycleGallery = (RecyclerView) ViewFinder.r(viewInflate, R.id.recycle_gallery);
                 if (recycleGallery != null) {
                     // Field order is root, close button, zoom image, gallery. Later code reads
                     // them as first, second and third.
@@ -142,7 +142,7 @@ public final class PRW extends zh implements e92 {
                     Window window = getWindow();
                     getWindow().getDecorView();
                     int i2 = Build.VERSION.SDK_INT;
-                    (i2 >= 35 ? new j36(window) : i2 >= 30 ? new i36(window) : new h36(window)).w(false);
+                    (i2 >= 35 ? new j36(window) : i2 >= 30 ? new i36(window) : new WindowUiController(window)).setLightNavigationBar(false);
                     BarChartReportBinding barChartReportBinding = this.binding;
                     if (barChartReportBinding == null) {
                         nm2.Q("binding");
@@ -200,7 +200,7 @@ public final class PRW extends zh implements e92 {
                     if (picId != null) {
                         long picIdValue = picId.longValue();
                         ReportViewModelHolder factorRepository = (ReportViewModelHolder) this.viewModel.getValue();
-                        l21 dispatcher = m91.a;
+                        CoroutineDispatcher dispatcher = m91.a;
                         mi5.B(nq5.a(factorRepository), y11.k, null, new ResultFetchContinuation(factorRepository, picIdValue, null, (byte) 4), 2);
                         return;
                     }
@@ -219,7 +219,7 @@ public final class PRW extends zh implements e92 {
                     }
                     long objectIdValue = objectId.longValue();
                     ReportViewModelHolder objectDataLoaded = (ReportViewModelHolder) this.viewModel.getValue();
-                    l21 dispatcher = m91.a;
+                    CoroutineDispatcher dispatcher = m91.a;
                     mi5.B(nq5.a(objectDataLoaded), y11.k, null, new ObjectDataLoader(objectDataLoaded, objectIdValue, type, null, (byte) 2), 2);
                     return;
                 }

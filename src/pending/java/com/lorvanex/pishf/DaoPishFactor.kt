@@ -1,7 +1,7 @@
 package com.lorvanex.pishf
 
 import unnamed.AlarmExecutor
-import unnamed.StateHolder
+import androidx.sqlite.db.SupportSQLiteQuery
 
 /**
  * Two delete calls take a pishFactorId; every call suspends and returns Any?.
@@ -17,7 +17,7 @@ interface DaoPishFactor : AlarmExecutor {
 
     suspend fun updatePishFactorStatus(first: Long, second: Long): Any?
 
-    suspend fun insertPishFactorItems(state: StateHolder): Any?
+    suspend fun insertPishFactorItems(state: SupportSQLiteQuery): Any?
 
     suspend fun clearPishFactors(): Any?
 

@@ -1,7 +1,7 @@
 package com.lorvanex.product
 
 import unnamed.AlarmExecutor
-import unnamed.StateHolder
+import androidx.sqlite.db.SupportSQLiteQuery
 
 /**
  * Products can be found or deleted by numeric id or by string code; each result is Any? and must
@@ -22,7 +22,7 @@ interface DaoProduct : AlarmExecutor {
 
     suspend fun insertProductByCode(code: String): Any?
 
-    suspend fun insertProductBatch(state: StateHolder): Any?
+    suspend fun insertProductBatch(state: SupportSQLiteQuery): Any?
 
     suspend fun deleteAllProducts(): Any?
 

@@ -1,5 +1,7 @@
 package com.lorvanex.sanad;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -31,23 +33,21 @@ import unnamed.StringUtils2;
 import unnamed.SuspendTask;
 import unnamed.TimeRange;
 import unnamed.c43;
-import unnamed.ch0;
 import unnamed.e92;
 import unnamed.el5;
-import unnamed.h36;
+import unnamed.WindowUiController;
 import unnamed.ServiceFactory;
 import unnamed.hv;
 import unnamed.i36;
-import unnamed.iz4;
+import unnamed.StringUtils;
 import unnamed.j36;
-import unnamed.l21;
 import unnamed.m91;
 import unnamed.mi5;
 import unnamed.nl5;
 import unnamed.nm2;
 import unnamed.nq5;
 import unnamed.p44;
-import unnamed.ql2;
+import unnamed.ViewFinder;
 import unnamed.t8;
 import unnamed.u64;
 import unnamed.v63;
@@ -206,7 +206,7 @@ public final class CASFSAndResult extends BaseActivity implements View.OnClickLi
         // Must run first, since it performs the superclass onCreate that the rest of this setup
         // relies on.
         initialize(savedInstanceState);
-        ql2.o(this);
+        ViewFinder.o(this);
         this.binding = CasfsAndResultBinding.inflate(getLayoutInflater());
         setContentView(this.binding.root);
         CasfsAndResultBinding binding = this.binding;
@@ -221,7 +221,7 @@ public final class CASFSAndResult extends BaseActivity implements View.OnClickLi
         Window window = getWindow();
         Window window2 = getWindow();
         window2.getDecorView();
-        (Build.VERSION.SDK_INT >= 35 ? new j36(window) : Build.VERSION.SDK_INT >= 30 ? new i36(window) : new h36(window)).w(false);
+        (Build.VERSION.SDK_INT >= 35 ? new j36(window) : Build.VERSION.SDK_INT >= 30 ? new i36(window) : new WindowUiController(window)).setLightNavigationBar(false);
         CasfsAndResultBinding binding2 = this.binding;
         if (binding2 == null) {
             nm2.Q("binding");
@@ -267,7 +267,7 @@ public final class CASFSAndResult extends BaseActivity implements View.OnClickLi
         DispatchingCallback o3 = new DispatchingCallback(this, (byte) 10);
         he1.e(this, new ObserverWrapper(o3, (byte) 8));
         c43 coroutineContext = hv.r(this);
-        l21 coroutineDispatcher = m91.a;
+        CoroutineDispatcher coroutineDispatcher = m91.a;
         mi5.B(coroutineContext, y11.k, null, new SuspendTask(this, null, (byte) 3), 2);
     }
 
@@ -360,8 +360,8 @@ public final class CASFSAndResult extends BaseActivity implements View.OnClickLi
                             long startPrice = start != null ? start.longValue() : 0L;
                             Number end = this.getSearchFilter().endTime;
                             long endPrice = end != null ? end.longValue() : 0L;
-                            ch0 scope = nq5.a(value);
-                            l21 coroutineDispatcher = m91.a;
+                            CoroutineScope scope = nq5.a(value);
+                            CoroutineDispatcher coroutineDispatcher = m91.a;
                             mi5.B(scope, y11.k, null, new DataLoaderCoroutine(endPrice, startPrice, value, id, offset, null, (byte) 4), 2);
                             return;
                         }
@@ -399,7 +399,7 @@ public final class CASFSAndResult extends BaseActivity implements View.OnClickLi
                         String label = getSearchFilter().label;
                         if (label != null) if (StringUtils2.length(label) > ZERO_INDEX) {
                             // Single quotes are doubled so the keyword stays inside the SQL literal.
-                            String keyword = iz4.B1(label).toString().replace("'", "''");
+                            String keyword = StringUtils.B1(label).toString().replace("'", "''");
                             // Index 0 matches the keyword in description, person name or topic, 1
                             // only the name, 2 only the topic, 3 only the description. Any other
                             // index yields "", which appendCondition skips, so no text filter is
@@ -423,7 +423,7 @@ public final class CASFSAndResult extends BaseActivity implements View.OnClickLi
                                 str = StringUtils2.appendAndBuild(Logger2.builder(" (str_des LIKE '%", keyword, "%'  OR name_personal LIKE '%",
                                         keyword, "%' OR str_topic_sanad LIKE '%"), keyword, "%') ");
                             }
-                            this.appendCondition(iz4.B1(str).toString());
+                            this.appendCondition(StringUtils.B1(str).toString());
                         }
 
                         // Optional part.
@@ -504,8 +504,8 @@ public final class CASFSAndResult extends BaseActivity implements View.OnClickLi
                                         this.whereClause, "  ", orderBy, " "), sortBy, " ");
                         ReportViewModel3 value = (ReportViewModel3) this.viewModel.getValue();
                         String queryString = this.whereClause;
-                        ch0 scope = nq5.a(value);
-                        l21 coroutineDispatcher = m91.a;
+                        CoroutineScope scope = nq5.a(value);
+                        CoroutineDispatcher coroutineDispatcher = m91.a;
                         mi5.B(scope, y11.k, null, new ListLoaderCoroutine(value, queryString, null, (byte) 14), 2);
                     }
                     return;

@@ -1,5 +1,6 @@
 package com.lorvanex.sanad;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -29,7 +30,6 @@ import unnamed.ContextAvailableListener;
 import unnamed.ExtIntentDefault;
 import unnamed.SaveClickListener;
 import unnamed.FinishClickListener;
-import unnamed.ch0;
 import unnamed.TagClickListener;
 import unnamed.PdfItemStyles;
 import unnamed.DeleteClickListener;
@@ -417,7 +417,7 @@ public final class SanadM extends BaseActivity implements GeneratedComponentHold
                                                                                     // positive.
                                                                                     Long l = this.sanadState.id;
                                                                                     long longValue3 = l != null ? l.longValue() : 0L;
-                                                                                    ch0 scope = nq5.a(firstModel);
+                                                                                    CoroutineScope scope = nq5.a(firstModel);
                                                                                     DefaultDispatcherImpl defaultDispatcherImpl = m91.a;
                                                                                     // Two fetches run on the IO dispatcher, with
                                                                                     // variants 1 and 0, both for the same id. Their
@@ -540,7 +540,7 @@ public final class SanadM extends BaseActivity implements GeneratedComponentHold
                                                                                 if (personalId != null) {
                                                                                     long longValue5 = personalId.longValue();
                                                                                     DetailModel personModel = getViewModel();
-                                                                                    ch0 scope = nq5.a(personModel);
+                                                                                    CoroutineScope scope = nq5.a(personModel);
                                                                                     DefaultDispatcherImpl defaultDispatcherImpl = m91.a;
                                                                                     Coroutines.launch(scope, IoDispatcher.INSTANCE, null, new SanadFetchCoroutine(personModel, longValue5, null, (byte) 2), 2);
                                                                                 }

@@ -1,7 +1,8 @@
 package com.lorvanex.topic
 
 import unnamed.AlarmExecutor
-import unnamed.DataStream
+import kotlinx.coroutines.flow.Flow
+import unnamed.TopicRecord
 
 interface DaoTopic : AlarmExecutor {
 
@@ -28,7 +29,7 @@ interface DaoTopic : AlarmExecutor {
 
     suspend fun getTopicByName(name: String): Any?
 
-    fun getDatabase(): DataStream
+    fun getDatabase(): Flow<List<TopicRecord>>
 
     suspend fun checkTopicName(id: Long, name: String): Int
 

@@ -12,17 +12,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.fragment.app.FragmentManager;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.lorvanex.R;
 
 import unnamed.AboutObserver;
-import unnamed.AppFragmentManager;
+import unnamed.BaseActivity;
 import unnamed.BaseDialogFragment;
 import unnamed.CallbackDispatcher;
 import unnamed.ChangeDialogFragment;
-import unnamed.ComponentActivity;
 import unnamed.Coroutines;
 import unnamed.ErrorLogger;
 import unnamed.ErrorReporter;
@@ -49,7 +49,7 @@ import unnamed.WindowUiController;
  * About screen. One shared onClick handles the app-name, message, WhatsApp, payment and back
  * views; the privacy text and logo get their own listeners.
  */
-public final class AboutUsActivity extends ComponentActivity implements View.OnClickListener {
+public final class AboutUsActivity extends BaseActivity implements View.OnClickListener {
     /**
      * Built from the MobileValidationManager class plus three suppliers bound to this activity;
      * getViewModel reads it through getValue.
@@ -106,7 +106,7 @@ public final class AboutUsActivity extends ComponentActivity implements View.OnC
             // every tap after that shows another one.
             if (clickCount > 10) {
                 BaseDialogFragment dialog = new ChangeDialogFragment();
-                AppFragmentManager manager = getSupportFragmentManager();
+                FragmentManager manager = getSupportFragmentManager();
                 // Back and outside taps will not dismiss it. The tag names it in the fragment
                 // manager.
                 dialog.setCancelable(false);

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/** The app's dialog base; the default ViewModel factory runs through getDefaultViewModelFactory. */
+public class BaseDialogFragment extends DialogFragment {
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return getDefaultViewModelFactory();
+    }
+
+    public ViewModelFactory getDefaultViewModelFactory() {
+        return new ContextHolder(super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
+    }
+
+    /** The fragment's view, built from the inflater and the container it goes into. */
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        return super.onCreateView(inflater, container, null);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/** A class that holds a Hilt component: generatedComponent() hands it out. */
+public interface ComponentOwner extends GeneratedComponentManager<Object> {
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/** A link of a tag to an object, with the tag's name. */
+class FactorRef(
+    @JvmField var idUser: Long?,
+    @JvmField var idTag: Long?,
+    @JvmField var idObj: Long?,
+    @JvmField var typeObject: Int?,
+    @JvmField var dateAdd: Long,
+) {
+    @JvmField var tagName: String? = null
+}

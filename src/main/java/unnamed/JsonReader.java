@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.Reader;
+
+/**
+ * Reads JSON text one token at a time through Gson's reader. peek() gives the token as its
+ * position in com.google.gson.stream.JsonToken plus one, so 9 is a null.
+ */
+public class JsonReader {
+    private final com.google.gson.stream.JsonReader reader;
+
+    public JsonReader(Reader in) {
+        reader = new com.google.gson.stream.JsonReader(in);
+    }
+
+    public int peek() throws IOException {
+        return reader.peek().ordinal() + 1;
+    }
+
+    public String nextString() throws IOException {
+        return reader.nextString();
+    }
+
+    public String readString() throws IOException { return nextString(); }
+
+    public double nextDouble() throws IOException {
+        return reader.nextDouble();
+    }
+
+    public double readDouble() throws IOException { return nextDouble(); }
+
+    public boolean nextBoolean() throws IOException {
+        return reader.nextBoolean();
+    }
+
+    public void nextNull() throws IOException {
+        reader.nextNull();
+    }
+
+    public String getPath() {
+        return reader.getPath();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The main-thread dispatcher, under the name some screens give it. */
+public interface Main {
+}

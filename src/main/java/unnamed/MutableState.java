@@ -1,0 +1,7 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+/** A MutableLiveData, under the name some ViewModels use. */
+public final class MutableState<T> extends MutableLiveData<T> {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** A total amount and the number of rows it adds up. */
+public final class SumAndCount {
+    public double sum;
+    public int count;
+
+    public SumAndCount() {
+    }
+
+    public SumAndCount(double sum, int count) {
+        this.sum = sum;
+        this.count = count;
+    }
+}

@@ -1,0 +1,4 @@
+package com.lorvanex.bank
+
+/** A bank as DaoBank reads it: the `bank` row. */
+typealias Bank = unnamed.BankRecord

@@ -1,0 +1,100 @@
+package unnamed
+
+import androidx.room.RoomDatabase
+import com.lorvanex.chek.DaoChek
+
+/** The cheque queries of DaoChek, each running the SQL that its declaration gives. */
+class ChekDaoImpl(db: RoomDatabase) : RoomDao(db), DaoChek {
+    private fun list(sql: String, vararg args: Any?) = rows(sql, *args) { chek(it) }
+
+    private fun chek(s: SqlStatement) = Chek(s.longOrNull("id_user"), s.long("code_arz"), s.long("id_personal"), s.longOrNull("id_topic"),
+        s.text("str_des"), s.longOrNull("id_bank"), s.longOrNull("id_spend_to"), s.longOrNull("id_factor_kharid"),
+        s.longOrNull("id_factor_forosh"), s.long("date_sar_resid"), s.long("date_daryaft"), s.longOrNull("date_spend"),
+        s.long("date_sabt_chek"), s.longOrNull("date_sabt_spend"), s.longOrNull("date_change_status"), s.double("amount"),
+        s.text("name_own_chek"), s.text("shomre_sayady"), s.text("branch"), s.text("chek_num"), s.text("account_num"), s.text("tel"),
+        s.long("is_my_chek") != 0L, s.longOrNull("status_chek")?.toInt(), s.long("is_active_not_close") != 0L).also { it.localId = s.longOrNull("id") }
+
+    override suspend fun insertChek(Chek: Chek) = insert(Chek)
+
+    override suspend fun getChekByDate(date: Long) = list("SELECT * FROM Chek WHERE createTime >= ? AND createTime < (? + 86400000)", date, date)
+
+    override suspend fun countChekByDate(date: Long) =
+        int("SELECT COUNT(*) FROM Chek WHERE createTime >= ? AND createTime < (? + 86400000) AND amount < 0", date, date) ?: 0
+
+    override suspend fun deleteChek(date: Long) {
+        exec("DELETE FROM Chek WHERE createTime >= ? AND createTime < (? + 86400000)", date, date)
+    }
+
+    override suspend fun getChekById(chekId: Long) = list("SELECT * FROM Chek WHERE id = ?", chekId).firstOrNull()
+
+    override suspend fun removeChek(chekId: Long) {
+        exec("UPDATE Chek SET amount = -99, takhsis = -99, status1 = 0 WHERE id = ?", chekId)
+    }
+
+    override suspend fun getChekCount(chekId: Long) = int("SELECT COUNT(*) FROM Chek WHERE id = ?", chekId) ?: 0
+
+    override suspend fun getChekSumBetween(start: Long, end: Long) =
+        int("SELECT SUM(amountForTime) FROM Chek WHERE amountForTime < 0 AND createTime >= ? AND createTime < ?", start, end) ?: 0
+
+    override suspend fun getChekSumByType(start: Long, end: Long, type: Int) = int("SELECT SUM(amountForTime) FROM Chek " +
+        "WHERE amountForTime < 0 AND createTime >= ? AND createTime < ? " +
+        "AND adadBank IN (SELECT bankAdad FROM Bank WHERE type = ?)", start, end, type) ?: 0
+
+    override suspend fun getChekCountBetween(start: Long, end: Long) =
+        int("SELECT COUNT(amountForTime) FROM Chek WHERE amountForTime < 0 AND createTime >= ? AND createTime < ?", start, end) ?: 0
+
+    override suspend fun getChekListBetween(start: Long, end: Long) =
+        list("SELECT * FROM Chek WHERE createTime >= ? AND createTime < ? ORDER BY id DESC", start, end)
+
+    override suspend fun updateChekBetween(start: Long, end: Long) {
+        exec("UPDATE Chek SET status2 = 1 WHERE createTime >= ? AND createTime < ?", start, end)
+    }
+
+    override suspend fun getChekSumForDay(day: Long) = int("SELECT SUM(amountForTime) FROM Chek WHERE amountForTime < 0 AND createTime >= ?", day)
+
+    override suspend fun getChekForId(start: Long, end: Long) =
+        list("SELECT * FROM Chek WHERE amountForTime < 0 AND createTime BETWEEN ? AND ? ORDER BY createTime", start, end)
+
+    override suspend fun getChekFlaggedBetween(start: Long, end: Long, flagged: Boolean) = int("SELECT SUM(amountForTime) FROM Chek " +
+        "WHERE amountForTime < 0 AND status1 = ? AND createTime >= ? AND createTime < ?", flagged, start, end) ?: 0
+
+    override suspend fun countChekFlagged(start: Long, end: Long, flagged: Boolean) = int("SELECT COUNT(amountForTime) FROM Chek " +
+        "WHERE amountForTime < 0 AND status1 = ? AND createTime >= ? AND createTime < ?", flagged, start, end) ?: 0
+
+    override suspend fun getChekListFlagged(start: Long, end: Long, flagged: Boolean) =
+        list("SELECT * FROM Chek WHERE status1 = ? AND createTime >= ? AND createTime < ?", flagged, start, end)
+
+    override suspend fun getChekListByStatus(start: Long, end: Long, status: Boolean) =
+        list("SELECT * FROM Chek WHERE status = ? AND createTime >= ? AND createTime < ?", status, start, end)
+
+    override suspend fun getChekOfDay(start: Long, end: Long) =
+        list("SELECT * FROM Chek WHERE amountForTime < 0 AND createTime >= ? AND createTime < ? ORDER By createTime DESC", start, end)
+
+    override suspend fun deleteChekRange(start: Long, end: Long) {
+        exec("DELETE FROM Chek WHERE createTime >= ? AND createTime <= ?", start, end)
+    }
+
+    override suspend fun updateChekRange(start: Long, end: Long) {
+        exec("UPDATE Chek SET amountForTime = amount WHERE  createTime >= ? AND createTime <= ?", start, end)
+    }
+
+    override suspend fun clearChekRange(start: Long, end: Long) {
+        exec("UPDATE Chek SET amountForTime = 0 WHERE  createTime >= ? AND createTime <= ?", start, end)
+    }
+
+    override suspend fun getAllChek() = list("SELECT * FROM Chek")
+
+    override suspend fun getChekListAfter(time: Long) = list("SELECT * FROM Chek WHERE createTime >= ?", time)
+
+    override suspend fun getChekListBefore(time: Long) = list("SELECT * FROM Chek WHERE createTime < ?", time)
+
+    override suspend fun getChekCountAfter(time: Long) = int("SELECT COUNT(*) FROM Chek WHERE createTime >= ?", time) ?: 0
+
+    override suspend fun getChekCountBefore(time: Long) = int("SELECT COUNT(*) FROM Chek WHERE createTime < ?", time) ?: 0
+
+    override suspend fun getChekSumBefore(time: Long) = int("SELECT SUM(amountForTime) FROM Chek WHERE amountForTime < 0 AND createTime < ?", time)
+
+    override suspend fun getAllChekCount() = int("SELECT COUNT(*) FROM Chek") ?: 0
+
+    override suspend fun getAllChekSum() = int("SELECT SUM(amountForTime) FROM Chek WHERE amountForTime < 0")
+}

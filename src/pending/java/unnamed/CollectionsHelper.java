@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.lorvanex.R;
+import com.lorvanex.cus_view.CusEditTextInput;
+import com.lorvanex.cus_view.CusPoolEditText;
+
+import java.text.DecimalFormat;
+import java.util.Collections;
+import java.util.List;
+
+/** Helpers of the report and search screens: amount formatting, cheque status labels and search-field wiring. */
+public final class CollectionsHelper {
+    private CollectionsHelper() {
+    }
+
+    /** An amount with thousands grouping and up to two decimals, e.g. 1,250,000. */
+    public static String formatAmount(double amount) {
+        return new DecimalFormat("#,##0.##").format(amount);
+    }
+
+    public static String formatNumber(double amount) {
+        return formatAmount(amount);
+    }
+
+    /** The label of a cheque status code: 1 pending, 2 cleared, 3 spent, 4 bounced, else unknown. */
+    public static String statusLabel(Context context, int statusCode) {
+        switch (statusCode) {
+            case 1: return context.getString(R.string.dar_entezar);
+            case 2: return context.getString(R.string.pas_shode);
+            case 3: return context.getString(R.string.kharj_shode);
+            case 4: return context.getString(R.string.bargasht_khordh);
+            default: return context.getString(R.string.na_moshakas);
+        }
+    }
+
+    public static <T> List<T> listOf(T item) {
+        return Collections.singletonList(item);
+    }
+
+    public static Object firstOrNull(List<?> items) {
+        return items.isEmpty() ? null : items.get(0);
+    }
+
+    /** Chains the search field to the two amount fields: Next moves from one to the following, the last one ends with Done. */
+    public static void initInputs(CusEditTextInput search, CusPoolEditText from, CusPoolEditText to) {
+        EditText[] fields = {search.getEditText1(), from.getEditText1(), to.getEditText1()};
+        for (int i = 0; i < fields.length; i++) {
+            if (i + 1 < fields.length) {
+                if (fields[i + 1].getId() == EditText.NO_ID) fields[i + 1].setId(android.view.View.generateViewId());
+                fields[i].setImeOptions(EditorInfo.IME_ACTION_NEXT);
+                fields[i].setNextFocusForwardId(fields[i + 1].getId());
+            } else {
+                fields[i].setImeOptions(EditorInfo.IME_ACTION_DONE);
+            }
+        }
+    }
+
+    /** Runs the callback after each change of the field's text. */
+    public static void setInputCallback(CusEditTextInput input, Runnable callback) {
+        input.getEditText1().addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                callback.run();
+            }
+        });
+    }
+}

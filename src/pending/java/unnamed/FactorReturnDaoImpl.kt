@@ -1,0 +1,45 @@
+package unnamed
+
+import androidx.room.RoomDatabase
+import com.lorvanex.factor.DaoFactorReturn
+import com.lorvanex.factor.FactorReturnDetail
+import com.lorvanex.factor.FactorReturnItem
+
+/** The return invoice queries: one by id, lists by person, date and type, counts, and status changes. */
+class FactorReturnDaoImpl(db: RoomDatabase) : RoomDao(db), DaoFactorReturn {
+    @Suppress("UNCHECKED_CAST")
+    private fun list(where: String, vararg args: Any?) = query(1, "$VIEW $where", *args) as List<FactorReturnItem>
+
+    override suspend fun getAllReturns() = list("ORDER BY factor_return.date_fact DESC")
+
+    override suspend fun insertReturnDetail(detail: FactorRecord) = insert(detail)
+
+    override suspend fun getReturnById(id: Long) = read(DbQueryTask(16, id)) as FactorReturnItem?
+
+    override suspend fun deleteReturn(id: Long) = exec("DELETE FROM factor_return WHERE id = ?", id)
+
+    override suspend fun getReturnsByRange(from: Long, to: Long, type: Int) =
+        list("WHERE factor_return.date_fact BETWEEN ? AND ? AND factor_return.type_fact = ?", from, to, type)
+
+    override suspend fun getReturnsByPeriod(from: Long, to: Long, type: Int) =
+        list("WHERE factor_return.date_sabt BETWEEN ? AND ? AND factor_return.type_fact = ?", from, to, type)
+
+    override suspend fun countReturns(from: Long, to: Long, type: Int) =
+        int("SELECT COUNT(id) FROM factor_return WHERE date_fact BETWEEN ? AND ? AND type_fact = ?", from, to, type) ?: 0
+
+    override suspend fun updateReturnStatus(timeCreate: Long, status: Long, time: Long) =
+        exec("UPDATE factor_return SET status_fact = ?, date_sabt = ? WHERE date_sabt = ?", status, time, timeCreate)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getReturnDetails(returnId: Long) = read(DbQueryTask(14, returnId)) as List<FactorReturnDetail>
+
+    override suspend fun deleteReturnDetails(returnId: Long) {
+        write(FactorQueryTask(15, returnId))
+    }
+
+    private companion object {
+        const val VIEW = "SELECT factor_return.*, factor_return.id AS id_factor_return, topic.str_topic, visitor.name_visitor," +
+            " personal.name_personal FROM factor_return LEFT JOIN topic ON factor_return.id_topic = topic.id" +
+            " LEFT JOIN visitor ON factor_return.id_visitor = visitor.id LEFT JOIN personal ON factor_return.id_personal = personal.id"
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.room.RoomDatabase
+import com.lorvanex.factor.DaoHesabList
+import com.lorvanex.factor.Hesab
+
+/** The bank account queries: by name, by id, all of them, and the last id given. */
+class HesabListDaoImpl(db: RoomDatabase) : RoomDao(db), DaoHesabList {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getHesabByName(name: String) = listOfNotNull(read(SqlQueryTask(name, 4)) as Hesab?)
+
+    override suspend fun findHesab(): Hesab? = unsupported("findHesab")
+
+    override suspend fun getHesabByBank(bankId: Long) = read(DbQueryTask(27, bankId)) as Hesab?
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun updateHesabList() = read(DbQueryHandler(15)) as List<Hesab>
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.room.RoomDatabase
+import com.lorvanex.msg.DaoMsg
+
+/** The message queries: one by id, messages by code, and the clean-up that keeps one sync's messages. */
+class MsgDaoImpl(db: RoomDatabase) : RoomDao(db), DaoMsg {
+    override suspend fun deleteMessage(ghestId: Long) = write(DbQueryTask(-1, ghestId))
+
+    override suspend fun findMessageById(messageId: Long) = read(FactorQueryTask(1, messageId))
+
+    override suspend fun updateMessageBody(messageId: Long) = read(FactorQueryTask(0, messageId))
+
+    override suspend fun updateMessageStatus(first: Int, second: Int, third: Int) = read(MessageQuery(first, second, third, 0))
+
+    override suspend fun insertMessageBatch(first: Int, second: Int, third: Int) = read(MessageQuery(first, second, third, 1))
+}

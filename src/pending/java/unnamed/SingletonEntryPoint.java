@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks the application component as the entry point of singleton-scoped bindings. */
+public interface SingletonEntryPoint {
+}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/** The main-thread dispatcher under another holder's name. */
-public final class UiDispatcher {
-    public static final DispatcherBase main = Dispatchers.Main;
-
-    private UiDispatcher() {
-    }
-}
