@@ -15,6 +15,12 @@ public abstract class DateUtils {
 
     public final void setLightStatusBars(boolean light) { setLightStatusBar(light); }
     public final void setLightNavigationBars(boolean light) { setLightNavigationBar(light); }
+    public final void setAppearanceLightNavigationBars(boolean light) { setLightNavigationBar(light); }
+    public final void w(boolean light) { setLightNavigationBar(light); }
+    /** Both bars at once. */
+    public final void setLightSystemBars(boolean light) { setLightStatusBar(light); setLightNavigationBar(light); }
+    public final void setLightBars(boolean light) { setLightSystemBars(light); }
+    public final void setLightAppearance(boolean light) { setLightSystemBars(light); }
 
     /** 00:00:00.000 of the day of [millis], local time. */
     public static long startOfDay(long millis) {

@@ -1,9 +1,7 @@
 package unnamed;
 
-import androidx.lifecycle.MutableLiveData;
-
-/** A MutableLiveData, under its shrunk name. */
-public final class ah3<T> extends MutableLiveData<T> {
+/** A MutableLiveData (v63), under its other shrunk name. */
+public final class ah3<T> extends v63<T> {
     public ah3() {
     }
 

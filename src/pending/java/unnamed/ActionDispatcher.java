@@ -8,14 +8,14 @@ import android.view.Window;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorvanex.R;
-import com.lorvanex.bkp.GoogleDriveBackup;
+import com.lorvanex.bkp.CDRWer;
 import com.lorvanex.cus_view.CusPoolEditText;
 import com.lorvanex.factor.AcShowCard;
 import com.lorvanex.factor.SrchFact;
 import com.lorvanex.factor.PdfFactorActivity;
-import com.lorvanex.full_rp.FulRepNaghd;
+import com.lorvanex.full_rp.FulRepNaghdActivity;
 import com.lorvanex.home.HomeActivity;
-import unnamed.NaghdActivity;
+import com.lorvanex.naghd.NaghdActivity;
 import com.lorvanex.personal.AcCloseHesab;
 import com.lorvanex.pishf.AcSrchResltPish;
 import com.lorvanex.pishf.Pishfact;
@@ -111,7 +111,7 @@ public final class ActionDispatcher implements DateTimeResultReceiver, SubmitLis
 
     @Override
     public final void setPendingFlag(boolean z) {
-        ((FulRepNaghd) this.target).showHeader = z;
+        ((FulRepNaghdActivity) this.target).showHeader = z;
     }
 
     @Override
@@ -124,12 +124,12 @@ public final class ActionDispatcher implements DateTimeResultReceiver, SubmitLis
      */
     @Override
     public final void setRecordId(long j, String str) {
-        ((FulRepNaghd) this.target).dateEndMillis = j;
+        ((FulRepNaghdActivity) this.target).dateEndMillis = j;
     }
 
     @Override
     public final void setOptionFlag(boolean z) {
-        ((FulRepNaghd) this.target).isDaryaft = z;
+        ((FulRepNaghdActivity) this.target).isDaryaft = z;
     }
 
     /**
@@ -137,7 +137,7 @@ public final class ActionDispatcher implements DateTimeResultReceiver, SubmitLis
      */
     @Override
     public final void setRecordKey(long j, String str) {
-        ((FulRepNaghd) this.target).dateStartMillis = j;
+        ((FulRepNaghdActivity) this.target).dateStartMillis = j;
     }
 
     @Override
@@ -274,7 +274,7 @@ public final class ActionDispatcher implements DateTimeResultReceiver, SubmitLis
                         throw null;
                     }
                     Context context = ((ConstraintLayout) homeBinding.root).getContext();
-                    Intent intent = new Intent(context, GoogleDriveBackup.class);
+                    Intent intent = new Intent(context, CDRWer.class);
                     intent.putExtra("is_auto_backup", true);
                     homeActivity.startActivity(intent);
                     homeActivity.finish();
@@ -314,7 +314,7 @@ public final class ActionDispatcher implements DateTimeResultReceiver, SubmitLis
                 return;
             default:
                 // Relaunch the app with the restore flag and end the current process
-                Context context = (GoogleDriveBackup) this.target;
+                Context context = (CDRWer) this.target;
                 Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
                 if (launchIntentForPackage != null) {
                     // 335544320 is FLAG_ACTIVITY_NEW_TASK (268435456) plus FLAG_ACTIVITY_CLEAR_TOP

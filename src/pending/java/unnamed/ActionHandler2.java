@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lorvanex.R;
-import com.lorvanex.bkp.GoogleDriveBackup;
+import com.lorvanex.bkp.CDRWer;
 import com.lorvanex.chek.C55h012srchChek;
 import com.lorvanex.chek.ChekEditorActivity;
 import com.lorvanex.factor.AcFactRTUN;
@@ -30,7 +30,7 @@ import com.lorvanex.full_rp.C6674fulRepGhest;
 import com.lorvanex.ghest.FullShowGhestDetailsActivity;
 import com.lorvanex.ghest.NewGhestActivity;
 import com.lorvanex.ghest.SearchGhestActivity;
-import unnamed.NaghdActivity;
+import com.lorvanex.naghd.NaghdActivity;
 import com.lorvanex.personal.AcCloseHesab;
 import com.lorvanex.pishf.AcSrchPish;
 import com.lorvanex.pishf.Pishfact;
@@ -379,8 +379,8 @@ public final class ActionHandler2 implements Refreshable, SelectionListener, Dat
 
     @Override
     public final void onBackupRequested() {
-        GoogleDriveBackup googleDriveBackup = (GoogleDriveBackup) this.delegate;
-        int stability = GoogleDriveBackup.STABILITY;
+        CDRWer googleDriveBackup = (CDRWer) this.delegate;
+        int stability = CDRWer.STABILITY;
         BackupViewModel viewModel = googleDriveBackup.getBackupViewModel();
         Scope scope = ViewModelScopes.scopeOf(viewModel);
         DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
@@ -851,8 +851,8 @@ public final class ActionHandler2 implements Refreshable, SelectionListener, Dat
 
     @Override
     public final void onSaveAsFile() {
-        GoogleDriveBackup googleDriveBackup = (GoogleDriveBackup) this.delegate;
-        int stability = GoogleDriveBackup.STABILITY;
+        CDRWer googleDriveBackup = (CDRWer) this.delegate;
+        int stability = CDRWer.STABILITY;
         BackupViewModel viewModel = googleDriveBackup.getBackupViewModel();
         String extension = BackupFormat.SQLITE.extension;
         ResultLauncher launcher = googleDriveBackup.saveLauncher;

@@ -15,7 +15,7 @@ import com.lorvanex.factor.SrchFactActivity;
 import com.lorvanex.full_rp.AcTagRep;
 import com.lorvanex.full_rp.TopicExportActivity;
 import com.lorvanex.ghest.SearchGhestActivity;
-import unnamed.NaghdActivity;
+import com.lorvanex.naghd.NaghdActivity;
 import com.lorvanex.naghd.ResultSrhNaghdActivity;
 import com.lorvanex.naghd.SelectNaghdFromListActivity;
 import com.lorvanex.naghd.SrchNaghdActivity;

@@ -14,43 +14,43 @@ import com.lorvanex.cus_view.CusPoolEditText;
 
 /** View binding of the cheque search screen (activity_srch_cheq). */
 public final class ActivitySrchChekBinding implements ViewBinding {
-    public final LinearLayout root, card3, lyrAmount1SrchChek, lyrDate1SrchChek, searchStatusPanel;
-    public final MaterialButton btnCancelSrchChek, btnSaveSrchChek;
-    public final AppCompatCheckBox chkStuNamoshakas, chkStubargSrchNaghd, chkStuentzSrchNaghd, chkStukharSrchNaghd, chkStupasSrchNaghd;
-    public final CusPoolEditText edtFromamountSrchChek, edtToamountSrchChek;
-    public final CusEditTextInput edtSrchChek;
-    public final AppCompatRadioButton rbAllSrchChek, rbClientSrchChek, rbMyCheSrhChek;
-    public final RadioGroup rgInvoSrchChek;
-    public final Spinner spnrSrchChek;
-    public final SwitchCompat swshInamountSrchChek, swshIndateSrchChek, swshStatusSrchChek;
-    public final TextView tvEnddateSrchChek, tvFromdateSrchChek;
+    public final LinearLayout root, card3, lyrAmount, lyrDate, searchStatusPanel;
+    public final MaterialButton btnCancel, btnSave;
+    public final AppCompatCheckBox chkStuNamoshakas, chkStubarg, chkStuentz, chkStukhar, chkStupas;
+    public final CusPoolEditText edtFromamount, edtToamount;
+    public final CusEditTextInput edtSrch;
+    public final AppCompatRadioButton rbAll, rbClient, rbMyChe;
+    public final RadioGroup rgInvo;
+    public final Spinner spnrSrch;
+    public final SwitchCompat swshInamount, swshIndate, swshStatus;
+    public final TextView tvEnddate, tvFromdate;
 
-    public ActivitySrchChekBinding(LinearLayout root, MaterialButton btnCancelSrchChek, MaterialButton btnSaveSrchChek, LinearLayout card3, AppCompatCheckBox chkStuNamoshakas, AppCompatCheckBox chkStubargSrchNaghd, AppCompatCheckBox chkStuentzSrchNaghd, AppCompatCheckBox chkStukharSrchNaghd, AppCompatCheckBox chkStupasSrchNaghd, CusPoolEditText edtFromamountSrchChek, CusEditTextInput edtSrchChek, CusPoolEditText edtToamountSrchChek, LinearLayout lyrAmount1SrchChek, LinearLayout lyrDate1SrchChek, AppCompatRadioButton rbAllSrchChek, AppCompatRadioButton rbClientSrchChek, AppCompatRadioButton rbMyCheSrhChek, RadioGroup rgInvoSrchChek, LinearLayout searchStatusPanel, Spinner spnrSrchChek, SwitchCompat swshInamountSrchChek, SwitchCompat swshIndateSrchChek, SwitchCompat swshStatusSrchChek, TextView tvEnddateSrchChek, TextView tvFromdateSrchChek) {
+    public ActivitySrchChekBinding(LinearLayout root, MaterialButton btnCancel, MaterialButton btnSave, LinearLayout card3, AppCompatCheckBox chkStuNamoshakas, AppCompatCheckBox chkStubarg, AppCompatCheckBox chkStuentz, AppCompatCheckBox chkStukhar, AppCompatCheckBox chkStupas, CusPoolEditText edtFromamount, CusEditTextInput edtSrch, CusPoolEditText edtToamount, LinearLayout lyrAmount, LinearLayout lyrDate, AppCompatRadioButton rbAll, AppCompatRadioButton rbClient, AppCompatRadioButton rbMyChe, RadioGroup rgInvo, LinearLayout searchStatusPanel, Spinner spnrSrch, SwitchCompat swshInamount, SwitchCompat swshIndate, SwitchCompat swshStatus, TextView tvEnddate, TextView tvFromdate) {
         this.root = root;
-        this.btnCancelSrchChek = btnCancelSrchChek;
-        this.btnSaveSrchChek = btnSaveSrchChek;
+        this.btnCancel = btnCancel;
+        this.btnSave = btnSave;
         this.card3 = card3;
         this.chkStuNamoshakas = chkStuNamoshakas;
-        this.chkStubargSrchNaghd = chkStubargSrchNaghd;
-        this.chkStuentzSrchNaghd = chkStuentzSrchNaghd;
-        this.chkStukharSrchNaghd = chkStukharSrchNaghd;
-        this.chkStupasSrchNaghd = chkStupasSrchNaghd;
-        this.edtFromamountSrchChek = edtFromamountSrchChek;
-        this.edtSrchChek = edtSrchChek;
-        this.edtToamountSrchChek = edtToamountSrchChek;
-        this.lyrAmount1SrchChek = lyrAmount1SrchChek;
-        this.lyrDate1SrchChek = lyrDate1SrchChek;
-        this.rbAllSrchChek = rbAllSrchChek;
-        this.rbClientSrchChek = rbClientSrchChek;
-        this.rbMyCheSrhChek = rbMyCheSrhChek;
-        this.rgInvoSrchChek = rgInvoSrchChek;
+        this.chkStubarg = chkStubarg;
+        this.chkStuentz = chkStuentz;
+        this.chkStukhar = chkStukhar;
+        this.chkStupas = chkStupas;
+        this.edtFromamount = edtFromamount;
+        this.edtSrch = edtSrch;
+        this.edtToamount = edtToamount;
+        this.lyrAmount = lyrAmount;
+        this.lyrDate = lyrDate;
+        this.rbAll = rbAll;
+        this.rbClient = rbClient;
+        this.rbMyChe = rbMyChe;
+        this.rgInvo = rgInvo;
         this.searchStatusPanel = searchStatusPanel;
-        this.spnrSrchChek = spnrSrchChek;
-        this.swshInamountSrchChek = swshInamountSrchChek;
-        this.swshIndateSrchChek = swshIndateSrchChek;
-        this.swshStatusSrchChek = swshStatusSrchChek;
-        this.tvEnddateSrchChek = tvEnddateSrchChek;
-        this.tvFromdateSrchChek = tvFromdateSrchChek;
+        this.spnrSrch = spnrSrch;
+        this.swshInamount = swshInamount;
+        this.swshIndate = swshIndate;
+        this.swshStatus = swshStatus;
+        this.tvEnddate = tvEnddate;
+        this.tvFromdate = tvFromdate;
     }
 
     @Override

@@ -20,7 +20,7 @@ import java.util.Objects
  * slots hold, and every method casts the slots to the types its own constructor stored. Calling a
  * method on an instance built by a different constructor fails with a ClassCastException.
  */
-class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder {
+class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
     // Selects which of the merged behaviours this instance carries
     @JvmField
     val kind: Byte

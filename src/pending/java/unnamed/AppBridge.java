@@ -20,14 +20,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.lorvanex.R;
-import com.lorvanex.bkp.GoogleDriveBackup;
+import com.lorvanex.bkp.CDRWer;
 import com.lorvanex.factor.AcShowCard;
 import com.lorvanex.factor.PdfFactorSettingsActivity;
 import com.lorvanex.factor.SrchFactActivity;
 import com.lorvanex.full_rp.FulRepNaghdActivity;
 import com.lorvanex.full_rp.PishReportActivity;
 import com.lorvanex.home.HomeActivity;
-import unnamed.NaghdActivity;
+import com.lorvanex.naghd.NaghdActivity;
 import com.lorvanex.naghd.SrchNaghdActivity;
 import com.lorvanex.personal.AcCloseHesab;
 import com.lorvanex.personal.PersonListActivity;
@@ -160,7 +160,7 @@ public final class AppBridge implements
                 mi5.B(scopeA2, y11.k, null, new ProductLoad(modelF, jLongValue, null, (byte) 1), 2);
                 return;
             case 23:
-                GoogleDriveBackup googleDriveBackup = (GoogleDriveBackup) this.host;
+                CDRWer googleDriveBackup = (CDRWer) this.host;
                 Intent launchIntentForPackage = googleDriveBackup.getPackageManager()
                         .getLaunchIntentForPackage(googleDriveBackup.getPackageName());
                 // A null launch intent skips the flags but is still passed to startActivity.
@@ -470,7 +470,7 @@ public final class AppBridge implements
 
         // Local and anonymous classes have no canonical name, so no key can be built for them.
         if (canonicalName == null) {
-            mi2.l("Local and anonymous classes can not be ViewModels");
+            Logger3.fail("Local and anonymous classes can not be ViewModels");
             return null;
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -381,7 +382,7 @@ public final class BackupAction extends SuspendLambdaBase implements BinaryFunct
                     LoginState loginState = LoginState.NONE;
                     DriveAuthManager driveAuthManager = (DriveAuthManager) this.firstArg;
                     ResourceHelper resourceHelper = driveAuthManager.resources;
-                    ObservableValue errorMessage = driveAuthManager.errorMessage;
+                    MutableLiveData errorMessage = driveAuthManager.errorMessage;
                     GoogleDriveAuthManager googleDriveAuthManager3 = driveAuthManager.driveAuth;
                     ResultUtils.throwOnFailure(obj);
                     try {

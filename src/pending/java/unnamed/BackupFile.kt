@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.os.Build
 import android.util.Log
@@ -92,7 +93,7 @@ class BackupFile : SuspendLambda, u72 {
     // Submits the request after a connectivity check and reports each outcome on the main thread.
     private fun sendPreviewFailed(result: Any?): Any? {
         val viewModel = extra as SubmitViewModel
-        val scope = target as tn0?
+        val scope = target as CoroutineScope?
         val step = label.toInt()
         val suspended = un0.COROUTINE_SUSPENDED
         // Labels 1–11 fall through into the try blocks, where each one re-enters its own branch.
@@ -105,7 +106,7 @@ class BackupFile : SuspendLambda, u72 {
                 return gg5.a
             }
             else -> {
-                mi2.m("call to 'resume' before 'invoke' with coroutine")
+                Logger3.error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -258,7 +259,7 @@ class BackupFile : SuspendLambda, u72 {
                 throw error
             }
             else -> {
-                mi2.m("call to 'resume' before 'invoke' with coroutine")
+                Logger3.error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -405,7 +406,7 @@ class BackupFile : SuspendLambda, u72 {
                         return gg5.a
                     }
                     else -> {
-                        mi2.m("call to 'resume' before 'invoke' with coroutine")
+                        Logger3.error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -480,7 +481,7 @@ class BackupFile : SuspendLambda, u72 {
                             return done
                         }
                         else -> {
-                            mi2.m("call to 'resume' before 'invoke' with coroutine")
+                            Logger3.error("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     }
@@ -560,7 +561,7 @@ class BackupFile : SuspendLambda, u72 {
                             return done
                         }
                         else -> {
-                            mi2.m("call to 'resume' before 'invoke' with coroutine")
+                            Logger3.error("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     }
@@ -646,7 +647,7 @@ class BackupFile : SuspendLambda, u72 {
                             return@cleanup e
                         }
                         else -> {
-                            mi2.m("call to 'resume' before 'invoke' with coroutine")
+                            Logger3.error("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     }
@@ -700,7 +701,7 @@ class BackupFile : SuspendLambda, u72 {
                 // Initializes the account from the server and records the result in preferences.
                 val viewModel = argument as ServerInitViewModel
                 val session = viewModel.session
-                val scope = extra as tn0?
+                val scope = extra as CoroutineScope?
                 val suspended = un0.COROUTINE_SUSPENDED
                 val step = label.toInt()
                 when (step) {
@@ -716,7 +717,7 @@ class BackupFile : SuspendLambda, u72 {
                         throw error
                     }
                     else -> {
-                        mi2.m("call to 'resume' before 'invoke' with coroutine")
+                        Logger3.error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -855,7 +856,7 @@ class BackupFile : SuspendLambda, u72 {
                     0 -> u64.K(result)
                     1, 2, 3 -> {}
                     else -> {
-                        mi2.m("call to 'resume' before 'invoke' with coroutine")
+                        Logger3.error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -935,13 +936,13 @@ class BackupFile : SuspendLambda, u72 {
                         return result
                     }
                     else -> {
-                        mi2.m("call to 'resume' before 'invoke' with coroutine")
+                        Logger3.error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 val foregroundInfo = info as wt1?
                 if (foregroundInfo == null) {
-                    mi2.m(ln3.r(StringBuilder("Worker was marked important ("), spec.c,
+                    Logger3.error(ln3.r(StringBuilder("Worker was marked important ("), spec.c,
                         ") but did not provide ForegroundInfo"))
                     return null
                 }

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * several names: the framework's call runs down this chain of names, so whichever one a screen
  * overrides wraps the framework's factory.
  */
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity extends AppCompatActivity implements InjectionTarget {
     /** Which screen family built this activity through the numbered constructor. */
     public final byte kind;
 

@@ -10,8 +10,8 @@ import com.lorvanex.cus_view.CusEditTextInput;
 import com.lorvanex.cus_view.CusNumberEdit;
 import com.lorvanex.cus_view.CusPoolEditText;
 import com.lorvanex.factor.PdfFactorSettingsActivity;
-import com.lorvanex.naghd.HavaleActivity;
-import unnamed.NaghdActivity;
+import com.lorvanex.naghd.XTRac;
+import com.lorvanex.naghd.NaghdActivity;
 import com.lorvanex.personal.PersonalFragment;
 import com.lorvanex.product.ManageGroupActivity;
 import com.lorvanex.product.ProductFormActivity;
@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
 public final class BindingWatcher implements TextWatcher {
     /**
      * Chooses the branch in afterTextChanged. Values 0 to 15 have their own cases; every other
-     * value, including negatives, runs the HavaleActivity branch.
+     * value, including negatives, runs the XTRac branch.
      */
     public final byte classId;
     /**
@@ -627,9 +627,9 @@ public final class BindingWatcher implements TextWatcher {
                 ((UpdateNotifier) obj).notifyUpdated();
                 return;
             // Reached for every classId without its own case, so an unexpected id casts target to
-            // HavaleActivity.
+            // XTRac.
             default:
-                HavaleActivity this_run13 = (HavaleActivity) obj;
+                XTRac this_run13 = (XTRac) obj;
                 try {
                     double doubleValue8 = mi5.X(mi5.Q(String.valueOf(editable)));
                     DebtSmsPreviewBinding debtSmsPreviewBinding6 = this_run13.binding;

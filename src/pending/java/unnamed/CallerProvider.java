@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Collections;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Executable;
 import java.lang.reflect.Member;
@@ -113,7 +114,7 @@ public final class CallerProvider implements s72 {
                             callerImpl = function.O((Method) executable, false);
                         }
                         // The plain caller gets no extra parameters and flag false.
-                        caller = vb2.h(callerImpl, function, qf1.c, false);
+                        caller = vb2.h(callerImpl, function, Collections.emptyList(), false);
                     }
                     return caller;
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Collections;
 import java.util.Collection;
 import java.util.List;
 
@@ -37,7 +38,7 @@ public final class CapturedType implements cb0 {
     
     @Override
     public final List c() {
-        return qf1.c;
+        return Collections.emptyList();
     }
     
     @Override
@@ -73,7 +74,7 @@ public final class CapturedType implements cb0 {
     public final Collection g() {
         final List value = (List)this.supertypesLazy.getValue();
         // A null supertypes result reads as an empty list.
-        return value == null ? qf1.c : value;
+        return value == null ? Collections.emptyList() : value;
     }
     
     @Override

@@ -1,5 +1,6 @@
 package unnamed
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.app.Activity
 import android.content.Context
 import android.os.Build
@@ -33,7 +34,7 @@ class CardNumberDialogFragment : f81(), View.OnClickListener,
     private val viewModel: HesabInfoArgs by viewModels()
 
     @Volatile
-    private var componentManager: wk? = null
+    private var componentManager: FragmentComponentManager? = null
 
     /**
      * Runs on every attach. The check passes on the first attach, when no wrapper exists yet, or
@@ -43,7 +44,7 @@ class CardNumberDialogFragment : f81(), View.OnClickListener,
         K = true
         val contextWrapper: ol5? = this.componentContext
         rb2.d(
-            contextWrapper == null || wk.c(contextWrapper) === activity,
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         inject()
@@ -237,7 +238,7 @@ class CardNumberDialogFragment : f81(), View.OnClickListener,
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = wk(this)
+                    this.componentManager = FragmentComponentManager(this)
                 }
             }
         }

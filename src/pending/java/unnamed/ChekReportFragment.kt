@@ -24,13 +24,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.PieChart
 import com.lorvanex.R
 import com.lorvanex.full_rp.TopicExportActivity
-import com.lorvanex.full_rp.FrgRepChk
+import com.lorvanex.full_rp.FullReportCheckActivity
 
 class ChekReportFragment : BaseFragment, View.OnClickListener, AdapterView.OnItemSelectedListener, RadioGroup.OnCheckedChangeListener, ComponentOwner {
     private var componentContext: HiltContextWrapper? = null
     @Volatile
     private var componentManager: ComponentManager? = null
-    private lateinit var binding: HomeBinding
+    private lateinit var binding: ReportBinding
     private var isRtlLayout = false
     private val componentLock = Any()
     private var isMyChek = false
@@ -132,7 +132,7 @@ class ChekReportFragment : BaseFragment, View.OnClickListener, AdapterView.OnIte
                                                                             i = R.id.tv_no_show_frg_rep
                                                                             val tvNoShowFrgRep = ViewFinder.findChildViewById(view, R.id.tv_no_show_frg_rep) as TextView?
                                                                             if (tvNoShowFrgRep != null) {
-                                                                                this.binding = HomeBinding(view as ConstraintLayout, chart, imageExcel, imgDetail, imagePdf, piechart, rbMoshtari, rbMyChek, recl, rep, rgSwitcher, spnrForChek, textView6, textView8, dateFrom, dateTo, countChart, tvNoShowFrgRep)
+                                                                                this.binding = ReportBinding(view as ConstraintLayout, chart, imageExcel, imgDetail, imagePdf, piechart, rbMoshtari, rbMyChek, recl, rep, rgSwitcher, spnrForChek, textView6, textView8, dateFrom, dateTo, countChart, tvNoShowFrgRep)
                                                                                 // Arguments are required: requireArguments throws if
                                                                                 // none were supplied. A missing key reads as 0 or
                                                                                 // false. The bounds widen the range to whole days,
@@ -313,10 +313,10 @@ class ChekReportFragment : BaseFragment, View.OnClickListener, AdapterView.OnIte
 
     fun setHeaderVisible(z: Boolean) {
         this.showHeader = z
-        // When a chartController is present, the new header state is mirrored to its FrgRepChk
+        // When a chartController is present, the new header state is mirrored to its FullReportCheckActivity
         // target so both stay in step.
         if (this.chartController != null) {
-            (this.chartController!!.target as FrgRepChk).showHeader = z
+            (this.chartController!!.target as FullReportCheckActivity).showHeader = z
         }
         // false hides the header and clears the toggle icon's frame. true shows the header and
         // restores the frame.
@@ -335,7 +335,7 @@ class ChekReportFragment : BaseFragment, View.OnClickListener, AdapterView.OnIte
         this.isMyChek = (this.binding.customerRadio as AppCompatRadioButton).getId() != i
         reloadData()
         if (this.chartController != null) {
-            (this.chartController?.target as FrgRepChk).isMyCheck = this.isMyChek
+            (this.chartController?.target as FullReportCheckActivity).isMyCheck = this.isMyChek
         }
     }
 
@@ -392,7 +392,7 @@ class ChekReportFragment : BaseFragment, View.OnClickListener, AdapterView.OnIte
             if (this.isTopicMode != z) {
                 this.isTopicMode = z
                 if (this.chartController != null) {
-                    (this.chartController!!.target as FrgRepChk).isTopicAndNotPerson = z
+                    (this.chartController!!.target as FullReportCheckActivity).isTopicAndNotPerson = z
                 }
                 reloadData()
             }

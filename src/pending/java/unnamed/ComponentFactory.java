@@ -4,6 +4,8 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import androidx.lifecycle.SavedStateHandle;
+
 import com.lorvanex.anbar.addAnbar.DaoAnbarInput;
 import com.lorvanex.bank.DaoBank;
 import com.lorvanex.db.MyDB;
@@ -225,7 +227,7 @@ public final class ComponentFactory implements DependencyProvider {
                     ExcelWriter excelWriter = scopeComponent.createSession();
                     // scope is read from a field rather than created. Cases 10, 21 and 46 all hand
                     // over whatever object that field holds at the time of the call.
-                    CoroutineScope2 scope = scopeComponent.scope;
+                    SavedStateHandle scope = scopeComponent.scope;
                     AppConfig appConfig = appComponent.appConfig();
                     PersonalDaoHolder personalDaoHolder = scopeComponent.createPersonalService();
                     FactSearchReport factSearchReport = scopeComponent.createMainService();
@@ -343,7 +345,7 @@ public final class ComponentFactory implements DependencyProvider {
                     PersonalDaoHolder personalDaoHolder2 = appComponent.personalDaoHolder();
                     AppConfig appConfig = appComponent.appConfigSecondary();
                     BackupManager backupManager = (BackupManager) appComponent.backupManager.get();
-                    CoroutineScope2 scope = scopeComponent.scope;
+                    SavedStateHandle scope = scopeComponent.scope;
                     return new StateViewModel(database, personalDaoHolder, resourceProvider, kalaServices, personalDaoHolder2, appConfig, backupManager, scope);
                 }
             case 22:
@@ -652,7 +654,7 @@ public final class ComponentFactory implements DependencyProvider {
             case 46:
                 {
                     Context context = appComponent.context.context;
-                    CoroutineScope2 scope = scopeComponent.scope;
+                    SavedStateHandle scope = scopeComponent.scope;
                     ExcelWriter excelWriter = scopeComponent.createSession();
                     ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
                     SqliteTempChekHolder sqliteTempChekHolder = scopeComponent.createRizFactService();

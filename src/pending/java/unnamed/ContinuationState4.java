@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContinuationState4 extends ym0 {
+public final class ContinuationState4 extends Continuation2 {
     public Object result;
     public int state;
     public Object savedReceiver;
@@ -16,7 +16,7 @@ public final class ContinuationState4 extends ym0 {
      * Resumption entry point; it stores the value it resumes with and re-enters collect.
      */
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The top bit marks this state as resumed, so collect reuses this object instead of
         // starting fresh.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Collections;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,8 +24,8 @@ public final class DatabaseRecoveryResult {
         // keeps only success.
         copiedRowCount = (defaultsMask & 2) != 0 ? 0L : copiedRowCount;
         preservedCorruptDatabase = (defaultsMask & 4) != 0 ? null : preservedCorruptDatabase;
-        sourceIntegrityMessages = (defaultsMask & 8) != 0 ? qf1.c : sourceIntegrityMessages;
-        List warnings = (defaultsMask & 16) != 0 ? qf1.c : schemaWarnings;
+        sourceIntegrityMessages = (defaultsMask & 8) != 0 ? Collections.emptyList() : sourceIntegrityMessages;
+        List warnings = (defaultsMask & 16) != 0 ? Collections.emptyList() : schemaWarnings;
         errorMessage = (defaultsMask & 32) != 0 ? null : errorMessage;
         // Checks the integrity list after defaults are applied. A null list with bit 8 clear
         // throws NullPointerException before any field is set.

@@ -1,5 +1,6 @@
 package unnamed
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -26,13 +27,13 @@ class DateRangeFragment2 : bv1(), e92 {
     var title: String = ""
 
     @Volatile
-    private var componentManager: wk? = null
+    private var componentManager: FragmentComponentManager? = null
 
     override fun D(activity: Activity) {
         K = true
         val contextWrapper: ol5? = this.componentContext
         rb2.d(
-            contextWrapper == null || wk.c(contextWrapper) === activity,
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         // inject0 runs before inject, so the context wrapper exists before the component is
@@ -109,7 +110,7 @@ class DateRangeFragment2 : bv1(), e92 {
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = wk(this)
+                    this.componentManager = FragmentComponentManager(this)
                 }
             }
         }

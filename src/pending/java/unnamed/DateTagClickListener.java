@@ -3,21 +3,21 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lorvanex.naghd.HavaleActivity;
+import com.lorvanex.naghd.XTRac;
 
 /**
  * Opens the date picker at the date held in the date text's tag.
  */
 public final class DateTagClickListener implements View.OnClickListener {
-    public final HavaleActivity owner;
+    public final XTRac owner;
 
-    public DateTagClickListener(HavaleActivity havaleActivity) {
+    public DateTagClickListener(XTRac havaleActivity) {
         this.owner = havaleActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        HavaleActivity havaleActivity = this.owner;
+        XTRac havaleActivity = this.owner;
         DebtSmsPreviewBinding debtSmsPreviewBinding = havaleActivity.binding;
         if (debtSmsPreviewBinding == null) {
             nm2.Q("binding");

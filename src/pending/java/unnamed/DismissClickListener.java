@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.view.View;
 
-import unnamed.NaghdActivity;
+import com.lorvanex.naghd.NaghdActivity;
 
 public final class DismissClickListener implements View.OnClickListener {
 

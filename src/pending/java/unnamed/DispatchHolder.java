@@ -19,7 +19,7 @@ import androidx.core.content.FileProvider;
 
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.lorvanex.R;
-import com.lorvanex.factor.FactorReportActivity;
+import com.lorvanex.factor.ACR_Rep_Moi;
 import com.lorvanex.factor.FwResultFactActivity;
 import com.lorvanex.factor.RizFactActivity;
 import com.lorvanex.full_rp.FullReportCheckActivity;
@@ -853,7 +853,7 @@ public final class DispatchHolder implements DateTimeResultReceiver, BarcodeList
         Object obj = this.target;
         switch (b) {
             case 0 -> {
-                FactorReportActivity activity = (FactorReportActivity) obj;
+                ACR_Rep_Moi activity = (ACR_Rep_Moi) obj;
                 activity.toDate = DateUtils.toDayValue(timestamp);
                 FactorBinding factorBinding = activity.binding;
                 if (factorBinding == null) {
@@ -898,7 +898,7 @@ public final class DispatchHolder implements DateTimeResultReceiver, BarcodeList
                 calendarInstance.set(Calendar.HOUR_OF_DAY, 0);
                 fragment.dateFrom = StringUtils2.setAndGetMillis(calendarInstance, Calendar.MINUTE, 0, Calendar.SECOND, 0);
                 fragment.reloadData();
-                HomeBinding binding = fragment.binding;
+                ReportBinding binding = fragment.binding;
                 if (binding == null) {
                     Checks.throwUninitialized("binding");
                     throw null;

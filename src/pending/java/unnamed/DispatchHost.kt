@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Parcel
@@ -9,6 +10,10 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import com.dropbox.core.v2.DbxClientV2
+import com.dropbox.core.v2.files.FileMetadata
+import com.dropbox.core.v2.files.ListFolderResult
+import com.dropbox.core.DbxDownloader
 import com.lorvanex.R
 import com.lorvanex.full_rp.FullReportCheckActivity
 import com.lorvanex.full_rp.FactorReportActivity
@@ -26,7 +31,7 @@ import java.util.Objects
  * Each method casts target to the type it needs, so only the methods matching what an instance was
  * built with can be used. kind changes behaviour only in setDateText.
  */
-class DispatchHost : DescriptorVisitor, ClientCall, InstanceFactory, TimestampListener, QueryListener, SelectionListener, TargetHolder, TypeHolder, CompleterAttacher, MenuClickHandler, NeighborSource, RefreshListener {
+class DispatchHost : DescriptorVisitor, ClientCall, InstanceFactory, TimestampListener, QueryListener, SelectionListener, TargetHolder, TypeSource, CompleterAttacher, MenuClickHandler, NeighborSource, RefreshListener {
     @JvmField
     val kind: Byte
     @JvmField
@@ -59,24 +64,11 @@ class DispatchHost : DescriptorVisitor, ClientCall, InstanceFactory, TimestampLi
     }
 
     /**
-     * Deletes "/test.txt" and discards the result. A RouteErrorException with an error value is
-     * rethrown as FilesApiException, carrying its request id and a message built from the user
-     * message, the error value and the route name. A null error value goes to NullChecks.throwNull
-     * instead.
+     * Deletes "/test.txt" and discards the result. A route error is thrown as the client's
+     * exception, carrying the request id, the user message and the error value.
      */
     fun deleteTestFile() {
-        val arg = DeleteArg("/" + "test.txt", null)
-        try {
-            val client = target as FilesClient
-            client.rpcCall("2/files/delete_v2", arg, FileSerializers.deleteArg, FileSerializers.deleteResult, FileErrorSerializers.deleteError) as DeleteResult
-        } catch (error: RouteErrorException) {
-            val errorValue = error.errorValue as DeleteError?
-            val message = ErrorMessages.build(error.userMessage, errorValue, "2/files/delete_v2")
-            val requestId = error.requestId
-            val exception = FilesApiException(requestId, message)
-            if (errorValue != null) throw exception
-            NullChecks.throwNull("errorValue")
-        }
+        (target as DbxClientV2).files().deleteV2("/" + "test.txt")
     }
 
     override fun renderConstructor(descriptor: ConstructorDescriptor, data: Any?): Any {
@@ -132,62 +124,19 @@ class DispatchHost : DescriptorVisitor, ClientCall, InstanceFactory, TimestampLi
         return VisitResult.DONE
     }
 
-    /**
-     * Same error handling as deleteTestFile, for "2/files/download". The return null after
-     * throwNull is reached only if that call returns.
-     */
-    fun downloadTestFile(): DownloadResult? {
-        val arg = DownloadArg("/test.txt", null)
-        try {
-            val client = target as FilesClient
-            return client.download(arg)
-        } catch (error: RouteErrorException) {
-            val errorValue = error.errorValue as DownloadError?
-            val message = ErrorMessages.build(error.userMessage, errorValue, "2/files/download")
-            val requestId = error.requestId
-            val exception = FilesApiException(requestId, message)
-            if (errorValue != null) throw exception
-            NullChecks.throwNull("errorValue")
-            return null
-        }
+    /** Same error handling as deleteTestFile, for "2/files/download". */
+    fun downloadTestFile(): DbxDownloader<FileMetadata>? {
+        return (target as DbxClientV2).files().download("/test.txt")
     }
 
-    /**
-     * Same error handling as downloadTestFile, for "2/files/get_metadata".
-     */
+    /** Same error handling as downloadTestFile, for "2/files/get_metadata". */
     fun fetchTestMetadata(): FileMetadata? {
-        val arg = MetadataArg("/" + "test.txt", false, false, false, null)
-        try {
-            val client = target as FilesClient
-            return client.rpcCall("2/files/get_metadata", arg, FileSerializers.metadataArg, FileSerializers.metadata, FileErrorSerializers.metadataError) as FileMetadata
-        } catch (error: RouteErrorException) {
-            val errorValue = error.errorValue as MetadataError?
-            val message = ErrorMessages.build(error.userMessage, errorValue, "2/files/get_metadata")
-            val requestId = error.requestId
-            val exception = FilesApiException(requestId, message)
-            if (errorValue != null) throw exception
-            NullChecks.throwNull("errorValue")
-            return null
-        }
+        return (target as DbxClientV2).files().getMetadata("/" + "test.txt") as FileMetadata
     }
 
-    /**
-     * Same error handling as downloadTestFile, for "2/files/list_folder".
-     */
+    /** Same error handling as downloadTestFile, for "2/files/list_folder". */
     fun listRootFolder(): ListFolderResult? {
-        val arg = ListFolderArg("", false, false, false, false, true, null, null, null, true, false)
-        try {
-            val client = target as FilesClient
-            return client.rpcCall("2/files/list_folder", arg, FileSerializers.listFolderArg, FileSerializers.listFolderResult, FileErrorSerializers.listFolderError) as ListFolderResult
-        } catch (error: RouteErrorException) {
-            val errorValue = error.errorValue as ListFolderError?
-            val message = ErrorMessages.build(error.userMessage, errorValue, "2/files/list_folder")
-            val requestId = error.requestId
-            val exception = FilesApiException(requestId, message)
-            if (errorValue != null) throw exception
-            NullChecks.throwNull("errorValue")
-            return null
-        }
+        return (target as DbxClientV2).files().listFolder("")
     }
 
     fun readToken(): Boolean {
@@ -675,9 +624,9 @@ class DispatchHost : DescriptorVisitor, ClientCall, InstanceFactory, TimestampLi
         return OffsetNode(-(target as OffsetProvider).offset(), node)
     }
 
+    /** Kind 22: builds the singleton component of the application that target is. */
     override fun create(): Any {
-        val module = target as ComponentModule
-        return ComponentImpl(module.firstDependency as ComponentProvider, module.secondDependency as ComponentProvider, module.thirdDependency as ComponentProvider, module.fourthDependency as ComponentProvider, module.firstLazy as LazyComponent, module.secondLazy as LazyComponent, module.settings as ComponentConfig)
+        return AppComponent(ContextModule(target as Application))
     }
 
     override fun renderParameter(parameter: ValueParameter, data: Any?): Any {
@@ -725,7 +674,7 @@ class DispatchHost : DescriptorVisitor, ClientCall, InstanceFactory, TimestampLi
         page.viewModel().select(timestamp)
     }
 
-    override fun visitSetter(setter: PropertySetter, data: Any?): Any {
+    override fun visitSetter(setter: PropertySetterDescriptor, data: Any?): Any {
         renderAccessor(setter, data as StringBuilder, "setter")
         return VisitResult.DONE
     }
@@ -1060,18 +1009,7 @@ class DispatchHost : DescriptorVisitor, ClientCall, InstanceFactory, TimestampLi
      * discarded.
      */
     fun createBackupFolder() {
-        val arg = CreateFolderArg("/" + "AsanBackup", false)
-        try {
-            val client = target as FilesClient
-            client.rpcCall("2/files/create_folder_v2", arg, FileSerializers.createFolderArg, FileSerializers.createFolderResult, FileErrorSerializers.createFolderError) as CreateFolderResult
-        } catch (error: RouteErrorException) {
-            val errorValue = error.errorValue as CreateFolderError?
-            val message = ErrorMessages.build(error.userMessage, errorValue, "2/files/create_folder_v2")
-            val requestId = error.requestId
-            val exception = FilesApiException(requestId, message)
-            if (errorValue != null) throw exception
-            NullChecks.throwNull("errorValue")
-        }
+        (target as DbxClientV2).files().createFolderV2("/" + "AsanBackup", false)
     }
 
     override fun renderPackageFragment(fragment: PackageFragment, data: Any?): Any {

@@ -10,7 +10,7 @@ import com.lorvanex.chek.ChekEditorActivity;
 import com.lorvanex.factor.AcFactRTUN;
 import com.lorvanex.factor.FactorActivity;
 import com.lorvanex.ghest.FullShowGhestDetailsActivity;
-import unnamed.NaghdActivity;
+import com.lorvanex.naghd.NaghdActivity;
 import com.lorvanex.personal.CsdeRmPers;
 import com.lorvanex.sanad.SanadM;
 

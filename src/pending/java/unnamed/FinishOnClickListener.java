@@ -2,12 +2,12 @@ package unnamed;
 
 import android.view.View;
 
-import com.lorvanex.full_rp.FrgRepChk;
+import com.lorvanex.full_rp.FullReportCheckActivity;
 
 public final class FinishOnClickListener implements View.OnClickListener {
-   public final FrgRepChk fragment;
+   public final FullReportCheckActivity fragment;
 
-   public FinishOnClickListener(FrgRepChk fragment) {
+   public FinishOnClickListener(FullReportCheckActivity fragment) {
       this.fragment = fragment;
    }
 
@@ -16,7 +16,7 @@ public final class FinishOnClickListener implements View.OnClickListener {
     */
    @Override
    public final void onClick(View view) {
-      int initialValue = FrgRepChk.INITIAL_VALUE;
+      int initialValue = FullReportCheckActivity.INITIAL_VALUE;
       this.fragment.finish();
    }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.lorvanex.R;
-import com.lorvanex.factor.FactorReportActivity;
+import com.lorvanex.factor.ACR_Rep_Moi;
 
 import java.io.File;
 
@@ -16,9 +16,9 @@ import java.io.File;
  */
 public final class FragmentActionHandler implements ActionHandler {
     public final byte kind;
-    public final FactorReportActivity fragment;
+    public final ACR_Rep_Moi fragment;
 
-    public FragmentActionHandler(FactorReportActivity fragment, byte b) {
+    public FragmentActionHandler(ACR_Rep_Moi fragment, byte b) {
         this.kind = b;
         this.fragment = fragment;
     }
@@ -42,7 +42,7 @@ public final class FragmentActionHandler implements ActionHandler {
             }
             case 1: {
                 File file = (File) obj;
-                FactorReportActivity fragment = this.fragment;
+                ACR_Rep_Moi fragment = this.fragment;
                 // The file is stored even when it is null or missing, so the field always holds
                 // the latest value.
                 fragment.pdfFile = file;

@@ -1,5 +1,6 @@
 package unnamed
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -122,14 +123,14 @@ class ImageCropFragment : Fragment(), e92 {
     }
 
     @Volatile
-    private var componentManager: wk? = null
+    private var componentManager: FragmentComponentManager? = null
     private val componentLocker = Any()
 
     override fun a(): Any {
         if (componentManager == null) {
             synchronized(componentLocker) {
                 if (componentManager == null) {
-                    componentManager = wk(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -144,7 +145,7 @@ class ImageCropFragment : Fragment(), e92 {
         super.onAttach(activity)
         val contextWrapper = contextWrapper
         rb2.d(
-            contextWrapper == null || wk.c(contextWrapper) === activity,
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
 
         )

@@ -2,14 +2,14 @@ package unnamed;
 
 import com.lorvanex.R;
 import com.lorvanex.full_rp.FactorReportActivity;
-import com.lorvanex.full_rp.FulRepGhest;
-import com.lorvanex.full_rp.FulRepNaghd;
+import com.lorvanex.full_rp.FulRepGhestActivity;
+import com.lorvanex.full_rp.FulRepNaghdActivity;
 import com.lorvanex.full_rp.FullReportCheckActivity;
 import com.lorvanex.ghest.FullShowGhestDetailsActivity;
 
 /**
  * kind decides which activity target is cast to: 0 FullReportCheckActivity, 1
- * FactorReportActivity, 2 FulRepGhest, 3 FulRepNaghd, any other value
+ * FactorReportActivity, 2 FulRepGhestActivity, 3 FulRepNaghdActivity, any other value
  * FullShowGhestDetailsActivity. A target of the wrong type throws ClassCastException in dispatch.
  */
 public final class ItemBinder implements TabListener {
@@ -74,10 +74,10 @@ public final class ItemBinder implements TabListener {
                 ((FactorReportActivity) act).showTab(tab);
                 return;
             case 2:
-                ((FulRepGhest) act).showTabContent(tab);
+                ((FulRepGhestActivity) act).showTabContent(tab);
                 return;
             case 3:
-                ((FulRepNaghd) act).showTabContent(tab);
+                ((FulRepNaghdActivity) act).showTabContent(tab);
                 return;
             default:
                 ((FullShowGhestDetailsActivity) act).showTab(tab);

@@ -11,7 +11,7 @@ import com.lorvanex.chek.ChekEditorActivity;
 import com.lorvanex.factor.AcFactRTUN;
 import com.lorvanex.factor.FactorActivity;
 import com.lorvanex.ghest.FullShowGhestDetailsActivity;
-import unnamed.NaghdActivity;
+import com.lorvanex.naghd.NaghdActivity;
 
 /**
  * Opens the screen for a tapped report row. The row's view tag carries the record kind and its id.

@@ -1,6 +1,6 @@
 package unnamed;
 
-import unnamed.NaghdActivity;
+import com.lorvanex.naghd.NaghdActivity;
 
 public final class KindedProvider implements s72 {
     public final byte kind;

@@ -123,7 +123,7 @@ public final class LayoutSolver {
                     dimension.c = i2;
                 } else {
                     // Returns at the first bad saved size, leaving later elements unrestored.
-                    mi2.e(re3.b("the.new.size.must.be.positive.and.lt.eq.of.the.current.size"));
+                    Logger3.fail(re3.b("the.new.size.must.be.positive.and.lt.eq.of.the.current.size"));
                     return;
                 }
             }

@@ -82,7 +82,7 @@ suspend fun refreshDebtSms(fragment: DebtSmsPreviewDialogFragment,
             fragment.showToast(R.string.debt_sms_changed)
             return
         }
-        if (!PersianTextUtils.hasUnknownTag(preview.text)) return
+        if (PersianTextUtils.hasUnknownTag(preview.text)) return
         when (kind.ordinal) {
             0 -> fragment.sendSms()
             1 -> fragment.refreshPreview()

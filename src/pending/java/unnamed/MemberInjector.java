@@ -2,10 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
-import com.lorvanex.bkp.GoogleDriveBackup;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.lorvanex.bkp.CDRWer;
 import com.lorvanex.chek.ChekEditorActivity;
 import com.lorvanex.factor.FactorActivity;
-import com.lorvanex.factor.FactorReportActivity;
+import com.lorvanex.factor.ACR_Rep_Moi;
 import com.lorvanex.factor.PaymentActivity;
 import com.lorvanex.factor.PdfFactorActivity;
 import com.lorvanex.factor.PdfFactorSettingsActivity;
@@ -15,8 +17,8 @@ import com.lorvanex.fech.PersonalActivity;
 import com.lorvanex.full_rp.FullRepPish;
 import com.lorvanex.full_rp.FullReportCheckActivity;
 import com.lorvanex.full_rp.FullRepFactor;
-import com.lorvanex.full_rp.FulRepGhest;
-import com.lorvanex.full_rp.FulRepNaghd;
+import com.lorvanex.full_rp.FulRepGhestActivity;
+import com.lorvanex.full_rp.FulRepNaghdActivity;
 import com.lorvanex.ghest.GhestResult;
 import com.lorvanex.ghest.FullShowGhestDetailsActivity;
 import com.lorvanex.ghest.NewGhestActivity;
@@ -37,7 +39,7 @@ import com.lorvanex.uncat.UncatPage;
  * kind picks the target's concrete class. A target of any other class makes the cast throw
  * ClassCastException.
  */
-public final class MemberInjector implements Injector {
+public final class MemberInjector implements OnContextAvailableListener {
 
     public final byte kind;
     public final InjectionTarget target;
@@ -48,7 +50,7 @@ public final class MemberInjector implements Injector {
     }
 
     @Override
-    public final void inject(InjectionScope injectionScope) {
+    public final void onContextAvailable(Context injectionScope) {
         byte b = this.kind;
         InjectionTarget injectionTarget = this.target;
 
@@ -122,14 +124,14 @@ public final class MemberInjector implements Injector {
                 }
                 return;
             case 7:
-                FulRepGhest fulRepGhest = (FulRepGhest) injectionTarget;
+                FulRepGhestActivity fulRepGhest = (FulRepGhestActivity) injectionTarget;
                 if (!fulRepGhest.injected) {
                     fulRepGhest.injected = true;
                     ((FulRepGhestComponent) fulRepGhest.generatedComponent()).getClass();
                 }
                 return;
             case 8:
-                FulRepNaghd fulRepNaghd = (FulRepNaghd) injectionTarget;
+                FulRepNaghdActivity fulRepNaghd = (FulRepNaghdActivity) injectionTarget;
                 if (!fulRepNaghd.injected) {
                     fulRepNaghd.injected = true;
                     ((FulRepNaghdComponent) fulRepNaghd.generatedComponent()).getClass();
@@ -236,7 +238,7 @@ public final class MemberInjector implements Injector {
                 }
                 return;
             case 22:
-                GoogleDriveBackup googleDriveBackup = (GoogleDriveBackup) injectionTarget;
+                CDRWer googleDriveBackup = (CDRWer) injectionTarget;
                 if (!googleDriveBackup.injected) {
                     googleDriveBackup.injected = true;
                     NetworkChecker networkChecker = (NetworkChecker) ((ComponentBuilder) ((GoogleDriveBackupComponent) googleDriveBackup.generatedComponent())).store.networkChecker.get();
@@ -259,7 +261,7 @@ public final class MemberInjector implements Injector {
                 }
                 return;
             case 25:
-                FactorReportActivity factorReportActivity = (FactorReportActivity) injectionTarget;
+                ACR_Rep_Moi factorReportActivity = (ACR_Rep_Moi) injectionTarget;
                 if (!factorReportActivity.injected) {
                     factorReportActivity.injected = true;
                     factorReportActivity.repositoryFile = (FileHelper) ((ComponentBuilder) ((FactorReportActivityComponent) factorReportActivity.generatedComponent())).store.fileHelper.get();

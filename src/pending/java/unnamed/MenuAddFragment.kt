@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.lorvanex.chek.ChekEditorActivity
 import com.lorvanex.factor.FactorActivity
 import com.lorvanex.ghest.NewGhestActivity
-import unnamed.NaghdActivity
+import com.lorvanex.naghd.NaghdActivity
 import com.lorvanex.pishf.Pishfact
 import com.lorvanex.uncat.PayActivity
 import dagger.hilt.android.AndroidEntryPoint

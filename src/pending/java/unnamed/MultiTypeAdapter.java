@@ -246,10 +246,10 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 InstallmentViewHolder holderGhest = (InstallmentViewHolder) holder;
                 View installmentDetailView = holderGhest.tvDetial;
                 AlarmOwner alarmOwner = (AlarmOwner) items.get(position);
-                holderGhest.tvMablagh.setText(ub2.formatText(alarmOwner.amountText));
-                holderGhest.tvTotal.setText(ub2.formatText(alarmOwner.total));
+                holderGhest.tvMablagh.setText(ub2.formatText(alarmOwner.installmentAmount));
+                holderGhest.tvTotal.setText(ub2.formatText(alarmOwner.totalAmount));
                 TextView installmentDateView = holderGhest.tvDate;
-                long installmentDate = alarmOwner.dateMillis;
+                long installmentDate = alarmOwner.startDate;
                 if (installmentDate != 0) {
                     DateFormatter installmentDateFormatter = new DateFormatter();
                     Calendar installmentCalendar = Calendar.getInstance();
@@ -258,8 +258,8 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 }
                 installmentDateView.setText(date);
                 holderGhest.tvPers.setText(alarmOwner.personName);
-                holderGhest.tvPeriod.setText(ub2.statusName(holderGhest.tvPeriod.getContext(), alarmOwner.statusCode));
-                holderGhest.tvCount.setText(String.valueOf(alarmOwner.count));
+                holderGhest.tvPeriod.setText(ub2.statusName(holderGhest.tvPeriod.getContext(), alarmOwner.periodIndex));
+                holderGhest.tvCount.setText(String.valueOf(alarmOwner.installmentCount));
                 installmentDetailView.setTag(Long.valueOf(alarmOwner.id));
                 installmentDetailView.setOnClickListener(new InstallmentClick(this));
                 // Both outcomes set a colour, so a recycled card never shows the previous row's

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Collections;
 import java.util.List;
 
 public final class NavigationEventHistory {
@@ -36,7 +37,7 @@ public final class NavigationEventHistory {
      * Starts in the only valid empty state, with index -1.
      */
     public NavigationEventHistory() {
-        this(qf1.c, -1);
+        this(Collections.emptyList(), -1);
     }
     
     @Override

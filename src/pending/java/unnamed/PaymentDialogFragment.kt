@@ -16,7 +16,7 @@ import com.lorvanex.R
 import com.lorvanex.chek.ChekEditorActivity
 import com.lorvanex.chek.SelectChekFromListActivity
 import com.lorvanex.databinding.ResPopMenuPayBinding
-import unnamed.NaghdActivity
+import com.lorvanex.naghd.NaghdActivity
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import com.lorvanex.personal.DaoPersonal
 import java.util.concurrent.CancellationException
 
@@ -7,7 +8,7 @@ class PersonSummaryContinuation(
     private val owner: DebtorReportViewModel
 ) {
 
-    suspend operator fun invoke(scope: tn0) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         try {
             val registry = owner.registry
             val state = owner.exportRepository.loadCurrentArz()

@@ -23,7 +23,7 @@ class PishFactorViewModel(
     /**
      * Only items gets an initial value.
      */
-    val items = ah3(qf1.c)
+    val items = ah3(emptyList<Any?>())
     val selection = ah3<Any?>()
     val loading = ah3<Any?>()
     val message = ah3<Any?>()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil.DiffResult;
+
 import kotlin.Pair;
 
 import kotlin.Unit;

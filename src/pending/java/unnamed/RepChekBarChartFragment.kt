@@ -15,7 +15,7 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.lorvanex.R
 import com.lorvanex.databinding.FrgBarChartChekBinding
-import com.lorvanex.full_rp.FrgRepChk
+import com.lorvanex.full_rp.FullReportCheckActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.DecimalFormatSymbols
 import java.util.Locale
@@ -29,7 +29,7 @@ class RepChekBarChartFragment : Fragment(), OnChartValueSelectedListener, View.O
     private lateinit var binding: FrgBarChartChekBinding
 
     // Set by the owning report screen; receives the chosen filters
-    var fragmentHolder: FrgRepChk? = null
+    var fragmentHolder: FullReportCheckActivity? = null
     private var isMyChek: Boolean = false // our check or customer check
     private var year: Int = 0
     private var isDaryaftDate: Boolean = true

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
 import com.lorvanex.R
 import com.lorvanex.chek.eresulChk
-import com.lorvanex.full_rp.FrgRepChk
+import com.lorvanex.full_rp.FullReportCheckActivity
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -273,10 +273,10 @@ class RepChekReportFragment : BaseFragment(), RadioGroup.OnCheckedChangeListener
             isMyChek = true
         }
         loadReport()
-        // Throws ClassCastException if realHost is not a FrgRepChk; with no host, only this
+        // Throws ClassCastException if realHost is not a FullReportCheckActivity; with no host, only this
         // fragment learns the new mode.
         host?.run {
-            (realHost as FrgRepChk).isMyCheck = isMyChek
+            (realHost as FullReportCheckActivity).isMyCheck = isMyChek
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -13,7 +14,7 @@ import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.lorvanex.R
-import com.lorvanex.full_rp.FulRepGhest
+import com.lorvanex.full_rp.FulRepGhestActivity
 
 import java.util.Calendar
 
@@ -44,7 +45,7 @@ class ReportChartFragment2 : bv1(), View.OnClickListener, e92 {
         // componentContext is built once and reused, so a later attach must resolve to the same
         // Activity.
         rb2.d(
-            componentContext == null || wk.c(componentContext) == activity,
+            componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
 
@@ -109,7 +110,7 @@ class ReportChartFragment2 : bv1(), View.OnClickListener, e92 {
 
 
     @Volatile
-    var componentManager: wk? = null
+    var componentManager: FragmentComponentManager? = null
 
     // Lazily creates the component manager with double-checked locking.
     override fun a(): Any {
@@ -118,7 +119,7 @@ class ReportChartFragment2 : bv1(), View.OnClickListener, e92 {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = wk(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -201,9 +202,9 @@ class ReportChartFragment2 : bv1(), View.OnClickListener, e92 {
 
                 val dispatcher = reportHost
                 // Keeps the host's isDaryaft in step with the toggle; the cast throws if the
-                // target is not a FulRepGhest.
+                // target is not a FulRepGhestActivity.
                 if (dispatcher != null) {
-                    val creator = dispatcher.target as FulRepGhest
+                    val creator = dispatcher.target as FulRepGhestActivity
                     creator.isDaryaft = isSaleSelected
                 }
 
@@ -220,7 +221,7 @@ class ReportChartFragment2 : bv1(), View.OnClickListener, e92 {
 
                 val dispatcher = reportHost
                 if (dispatcher != null) {
-                    val creator = dispatcher.target as FulRepGhest
+                    val creator = dispatcher.target as FulRepGhestActivity
                     creator.isDaryaft = isSaleSelected
                 }
 

@@ -11,10 +11,10 @@ import android.widget.LinearLayout
 import com.google.android.material.card.MaterialCardView
 import com.lorvanex.R
 import com.lorvanex.full_rp.DFWPish
-import com.lorvanex.full_rp.FrgRepChk
+import com.lorvanex.full_rp.FullReportCheckActivity
 import com.lorvanex.full_rp.Frf
-import com.lorvanex.full_rp.FulRepGhest
-import com.lorvanex.full_rp.FulRepNaghd
+import com.lorvanex.full_rp.FulRepGhestActivity
+import com.lorvanex.full_rp.FulRepNaghdActivity
 
 /**
  * Report menu of six cards. Five open their own report screen through onClick; the tag card has a
@@ -167,13 +167,13 @@ class ReportMenuFragment : BaseFragment(), View.OnClickListener, GeneratedCompon
         // Cards are matched by identity against the bound views. A view matching none of them does
         // nothing.
         if (v === this.binding.cardChek as MaterialCardView) {
-            val intent = Intent((binding.root as LinearLayout).context, FrgRepChk::class.java)
+            val intent = Intent((binding.root as LinearLayout).context, FullReportCheckActivity::class.java)
             startActivity(intent)
         } else if (v === this.binding.cardNaghd as MaterialCardView) {
-            val intent2 = Intent((binding.root as LinearLayout).context, FulRepNaghd::class.java)
+            val intent2 = Intent((binding.root as LinearLayout).context, FulRepNaghdActivity::class.java)
             startActivity(intent2)
         } else if (v === this.binding.cardGhest as MaterialCardView) {
-            val intent3 = Intent((binding.root as LinearLayout).context, FulRepGhest::class.java)
+            val intent3 = Intent((binding.root as LinearLayout).context, FulRepGhestActivity::class.java)
             startActivity(intent3)
         } else if (v === this.binding.cardFact as MaterialCardView) {
             val intent4 = Intent((binding.root as LinearLayout).context, Frf::class.java)

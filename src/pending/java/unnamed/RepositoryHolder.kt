@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+
 /**
  * ViewModel holding dataSource and an observable cache.
  */
 class RepositoryHolder(val dataSource: TempNaghdStore) :
     BaseViewModel() {
-    val cache = ObservableValue()
+    val cache = MutableLiveData<Any?>()
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lorvanex.naghd.D02sResultSrhNaghd;
-import unnamed.NaghdActivity;
+import com.lorvanex.naghd.NaghdActivity;
 
 public final class ResultClickListener implements View.OnClickListener {
     public final ReportAdapter adapter;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.lorvanex.R
 import com.lorvanex.factor.PaymentActivity
-import unnamed.NaghdActivity
+import com.lorvanex.naghd.NaghdActivity
 import com.lorvanex.naghd.SelectNaghdFromListActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

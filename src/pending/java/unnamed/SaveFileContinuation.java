@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import java.io.File;
 
 /**
@@ -24,7 +25,7 @@ public final class SaveFileContinuation extends SuspendLambda implements u72 {
     public final Object H(Object obj, Object obj2) {
         byte b = this.mode;
         gg5 unit = gg5.a;
-        tn0 scope = (tn0) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (b) {
             case 0:

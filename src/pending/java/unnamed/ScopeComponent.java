@@ -2,6 +2,9 @@ package unnamed;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
 import com.lorvanex.factor.DaoFactor;
 import com.lorvanex.factor.DaoFactorReturn;
 import com.lorvanex.factor.DaoRizFact;
@@ -16,6 +19,11 @@ import com.lorvanex.sanad.DaoSandMali;
 import com.lorvanex.topic.DaoTopic;
 import com.lorvanex.users.DaoUsers;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
 /**
  * Component holding the registry and coroutine scope. Every create method builds new wrapper
  * objects on each call. Whether the DAOs and database they wrap are shared depends on the
@@ -23,7 +31,7 @@ import com.lorvanex.users.DaoUsers;
  */
 public final class ScopeComponent implements ScopeLifecycle, ScopeDisposable {
     public final AppComponent daoRegistry;
-    public final CoroutineScope2 scope;
+    public final SavedStateHandle scope;
 
     // 按索引区分的 72 个绑定提供者
     public final BindingProvider provider0;
@@ -104,7 +112,7 @@ public final class ScopeComponent implements ScopeLifecycle, ScopeDisposable {
      * They receive this before the constructor finishes, so later providers are still unassigned
      * at that point.
      */
-    public ScopeComponent(AppComponent daoRegistry, Navigator navigator, CoroutineScope2 scope) {
+    public ScopeComponent(AppComponent daoRegistry, AppScheduler navigator, SavedStateHandle scope) {
         this.daoRegistry = daoRegistry;
         this.scope = scope;
         provider0 = new BindingProvider(daoRegistry, this, 0);
@@ -179,6 +187,22 @@ public final class ScopeComponent implements ScopeLifecycle, ScopeDisposable {
         provider69 = new BindingProvider(daoRegistry, this, 69);
         provider70 = new BindingProvider(daoRegistry, this, 70);
         provider71 = new BindingProvider(daoRegistry, this, 71);
+    }
+
+    /** The view-model providers by the class name of what each builds (BindingProvider.MODELS), for Hilt's factory. */
+    @Override
+    public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+        BindingProvider[] providers = {provider0, provider1, provider2, provider3, provider4, provider5, provider6, provider7, provider8,
+                provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17,
+                provider18, provider19, provider20, provider21, provider22, provider23, provider24, provider25, provider26,
+                provider27, provider28, provider29, provider30, provider31, provider32, provider33, provider34, provider35,
+                provider36, provider37, provider38, provider39, provider40, provider41, provider42, provider43, provider44,
+                provider45, provider46, provider47, provider48, provider49, provider50, provider51, provider52, provider53,
+                provider54, provider55, provider56, provider57, provider58, provider59, provider60, provider61, provider62,
+                provider63, provider64, provider65, provider66, provider67, provider68, provider69, provider70, provider71};
+        Map<String, Provider<ViewModel>> map = new HashMap<>();
+        for (int i = 0; i < providers.length; i++) map.put(BindingProvider.MODELS[i].getName(), providers[i]);
+        return map;
     }
 
     /**

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.lorvanex.factor.FactorReportActivity;
+import com.lorvanex.factor.ACR_Rep_Moi;
 
 /**
  * One listener class serves three spinners. Kind 0 is the first spinner, 1 the second, and any
@@ -11,9 +11,9 @@ import com.lorvanex.factor.FactorReportActivity;
  */
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
     public final byte kind;
-    public final FactorReportActivity owner;
+    public final ACR_Rep_Moi owner;
 
-    public SpinnerSelectionListener(FactorReportActivity factorReportActivity, byte i) {
+    public SpinnerSelectionListener(ACR_Rep_Moi factorReportActivity, byte i) {
         this.kind = i;
         this.owner = factorReportActivity;
     }
@@ -30,7 +30,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onItemSelected(AdapterView parent, View view, int position, long id) {
         byte kind = this.kind;
-        FactorReportActivity factorReportActivity = this.owner;
+        ACR_Rep_Moi factorReportActivity = this.owner;
         switch (kind) {
             case 0:
                 // Callbacks with a null parent or view are ignored and leave the activity

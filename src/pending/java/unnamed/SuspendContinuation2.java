@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class SuspendContinuation2 extends ym0 {
+public final class SuspendContinuation2 extends Continuation2 {
     public final ChekRepository frameOwner;
     public ChekRepository owner;
     public Object result;
     public int state;
 
-    public SuspendContinuation2(ChekRepository repo, ym0 continuation) {
+    public SuspendContinuation2(ChekRepository repo, Continuation2 continuation) {
         super(continuation);
         this.frameOwner = repo;
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit and keeps the lower state bits, then re-enters refreshChekList with
         // this frame.

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class SuspendContinuation4 extends ym0 {
+public final class SuspendContinuation4 extends Continuation2 {
     public int flags;
     public long length;
     public long offset;
@@ -12,13 +12,13 @@ public final class SuspendContinuation4 extends ym0 {
     public List items;
     public ChekType state;
 
-    public SuspendContinuation4(BatchSyncController batchSyncController, ym0 continuation) {
+    public SuspendContinuation4(BatchSyncController batchSyncController, Continuation2 continuation) {
         super(continuation);
         this.owner = batchSyncController;
     }
 
     @Override
-    final public Object u(Object obj) {
+    final public Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resumption, so sendBatch continues from the state stored here. The
         // other arguments are zero or null.

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.lorvanex.R;
-import com.lorvanex.bkp.GoogleDriveBackup;
+import com.lorvanex.bkp.CDRWer;
 import com.lorvanex.cus_view.CusNumberEditQty;
 import com.lorvanex.factor.PdfFactorActivity;
 import com.lorvanex.full_rp.AcTagRep;
@@ -297,7 +297,7 @@ public class TaggedDispatcher implements eh2,
         // screen.
         switch (kind) {
             default:
-                ((GoogleDriveBackup) target).finish();
+                ((CDRWer) target).finish();
                 break;
             case 16:
                 PayActivity payActivity = (PayActivity) target;

@@ -1,5 +1,6 @@
 package unnamed
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -26,13 +27,13 @@ class TopicPickerDialogFragment : f81(), e92 {
     private var injected = false
 
     @Volatile
-    private var componentManager: wk? = null
+    private var componentManager: FragmentComponentManager? = null
 
     override fun D(activity: Activity) {
         K = true
         val contextWrapper: ol5? = this.componentContext
         rb2.d(
-            contextWrapper == null || wk.c(contextWrapper) === activity,
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         inject()
@@ -65,7 +66,7 @@ class TopicPickerDialogFragment : f81(), e92 {
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = wk(this)
+                    this.componentManager = FragmentComponentManager(this)
                 }
             }
         }

@@ -15,13 +15,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.lorvanex.R;
 import com.lorvanex.chek.C55h012srchChek;
-import com.lorvanex.factor.FactorReportActivity;
+import com.lorvanex.factor.ACR_Rep_Moi;
 import com.lorvanex.factor.RizFactActivity;
 import com.lorvanex.fech.PersonalActivity;
 import com.lorvanex.full_rp.C5DFWPish;
 import com.lorvanex.full_rp.C6674fulRepGhest;
 import com.lorvanex.ghest.NewGhestActivity;
-import unnamed.NaghdActivity;
+import com.lorvanex.naghd.NaghdActivity;
 import com.lorvanex.naghd.C458SrchNaghd;
 import com.lorvanex.personal.AcCloseHesab;
 import com.lorvanex.product.ProductFormActivity;
@@ -158,7 +158,7 @@ public class TypedHolder implements PersonalInfoCallback, Refreshable, MenuCallb
                 break;
             }
             default: {
-                FactorReportActivity activity = (FactorReportActivity) target;
+                ACR_Rep_Moi activity = (ACR_Rep_Moi) target;
                 activity.fromDate = DateFormats.toDateKey(from);
                 activity.binding.dateView.setText(DateFormats.formatDate(from));
                 break;

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
 
 /**
@@ -22,7 +23,7 @@ class VisibilityCoroutine(
      * Builds a fresh instance for this run and starts it at label 0 by calling u with gg5.a.
      */
     override fun H(scope: Any?, continuation: Any?): Any? {
-        return (l(continuation as kotlin.coroutines.Continuation<Any?>, scope as tn0) as VisibilityCoroutine).u(gg5.a)
+        return (l(continuation as kotlin.coroutines.Continuation<Any?>, scope as CoroutineScope) as VisibilityCoroutine).u(gg5.a)
     }
 
     /**
@@ -42,7 +43,7 @@ class VisibilityCoroutine(
                 // Only labels 0..2 are valid. Any other value reports through mi2.m and returns
                 // null without touching the settings.
                 if (state !in 0..2) {
-                    mi2.m("call to 'resume' before 'invoke' with coroutine")
+                    Logger3.error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 // The value passed in is checked with u64.K only on the first entry. When
@@ -83,7 +84,7 @@ class VisibilityCoroutine(
             1 -> { var result = value
                 val state = label.toInt()
                 if (state !in 0..2) {
-                    mi2.m("call to 'resume' before 'invoke' with coroutine")
+                    Logger3.error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 if (state == 0) u64.K(result)
@@ -117,7 +118,7 @@ class VisibilityCoroutine(
             2 -> { var result = value
                 val state = label.toInt()
                 if (state !in 0..2) {
-                    mi2.m("call to 'resume' before 'invoke' with coroutine")
+                    Logger3.error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 if (state == 0) u64.K(result)
@@ -147,7 +148,7 @@ class VisibilityCoroutine(
             3 -> { var result = value
                 val state = label.toInt()
                 if (state !in 0..2) {
-                    mi2.m("call to 'resume' before 'invoke' with coroutine")
+                    Logger3.error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 if (state == 0) u64.K(result)
@@ -178,7 +179,7 @@ class VisibilityCoroutine(
             4 -> { var result = value
                 val state = label.toInt()
                 if (state !in 0..2) {
-                    mi2.m("call to 'resume' before 'invoke' with coroutine")
+                    Logger3.error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 if (state == 0) u64.K(result)
@@ -208,7 +209,7 @@ class VisibilityCoroutine(
             5 -> { var result = value
                 val state = label.toInt()
                 if (state !in 0..2) {
-                    mi2.m("call to 'resume' before 'invoke' with coroutine")
+                    Logger3.error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 if (state == 0) u64.K(result)
@@ -239,7 +240,7 @@ class VisibilityCoroutine(
             else -> { var result = value
                 val state = label.toInt()
                 if (state !in 0..2) {
-                    mi2.m("call to 'resume' before 'invoke' with coroutine")
+                    Logger3.error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 if (state == 0) u64.K(result)

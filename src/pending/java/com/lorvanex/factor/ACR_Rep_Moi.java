@@ -51,7 +51,7 @@ import unnamed.InvoicePdfGenerator;
 import unnamed.IoDispatcher;
 import unnamed.LateinitChecks;
 import unnamed.MultiRoleDelegate;
-import unnamed.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ObserverWrapper2;
 import unnamed.OptionClickListener;
 import unnamed.OrderClickListener;

@@ -1,5 +1,6 @@
 package com.lorvanex.factor;
 
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -83,7 +84,6 @@ import unnamed.dp;
 import unnamed.el5;
 import unnamed.nm2;
 import unnamed.t8;
-import unnamed.wv1;
 
 /**
  * The screen edits one FactorInfo held in factor, laid out from ac_fact_return. Every screen
@@ -191,7 +191,7 @@ public final class AcFactRTUN extends BaseActivity implements View.OnClickListen
         bundle.putInt("type_tag_code", typeCode);
         tagFragment.Z(bundle);
         tagFragment.tagListener = new TagListener(this, (byte) 0);
-        wv1 fragmentManager = m();
+        FragmentManager fragmentManager = m();
         dp transaction = new dp(fragmentManager);
         FactBinding factBinding = this.binding;
         if (factBinding == null) {
@@ -997,7 +997,7 @@ public final class AcFactRTUN extends BaseActivity implements View.OnClickListen
         ImagePickerFragment imagePickerFragment = new ImagePickerFragment();
         imagePickerFragment.setImages(this.selectedItems);
         imagePickerFragment.imageAdapter = new ConfirmCallback(this);
-        wv1 fragmentManager = m();
+        FragmentManager fragmentManager = m();
         dp transaction = new dp(fragmentManager);
         FactBinding factBinding = this.binding;
         if (factBinding != null) {

@@ -1,5 +1,6 @@
 package com.lorvanex.factor;
 
+import androidx.fragment.app.FragmentManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -35,7 +36,6 @@ import unnamed.ViewFinder;
 import unnamed.t8;
 import unnamed.u64;
 import unnamed.wt5;
-import unnamed.wv1;
 import unnamed.zh;
 
 /**
@@ -130,7 +130,7 @@ public final class PaymentActivity extends zh implements e92 {
         rizParDaryaftChekFragment.Z(b);
         rizParDaryaftChekFragment.hostActivity = new TypedHolder(this, (byte) 23);
 
-        wv1 fm = m();
+        FragmentManager fm = m();
         dp t = new dp(fm);
         t.h(R.id.frm_riz_pardakhtha, rizParDaryaftChekFragment);
         t.d(false);
@@ -153,7 +153,7 @@ public final class PaymentActivity extends zh implements e92 {
         rizPardakhtNaghdFragment.Z(b);
         rizPardakhtNaghdFragment.parentHost = new ActionHandler2(this, (byte) 26);
 
-        wv1 fm = m();
+        FragmentManager fm = m();
         dp t = new dp(fm);
         t.h(R.id.frm_riz_pardakhtha, rizPardakhtNaghdFragment);
         t.d(false);

@@ -1,5 +1,6 @@
 package com.lorvanex.fech;
 
+import androidx.fragment.app.FragmentManager;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -16,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.lorvanex.R;
-import com.lorvanex.factor.FactorReportActivity;
+import com.lorvanex.factor.ACR_Rep_Moi;
 
 import unnamed.AccountListFragment;
 import unnamed.DispatchHolder;
@@ -50,7 +51,6 @@ import unnamed.t8;
 import unnamed.u64;
 import unnamed.v63;
 import unnamed.wt5;
-import unnamed.wv1;
 import unnamed.y11;
 import unnamed.ApiHolder2;
 import unnamed.zh;
@@ -222,7 +222,7 @@ public final class PersonalActivity extends zh implements View.OnClickListener, 
                     // under "personal_name", not the "name" key the dialogs use.
                     Long l7 = this.personalInfo.b;
                     if ((l7 != null ? l7.longValue() : 0) >= 1) {
-                        Intent intent = new Intent(this, FactorReportActivity.class);
+                        Intent intent = new Intent(this, ACR_Rep_Moi.class);
                         Long l8 = this.personalInfo.b;
                         // The 0L fallback is never sent, because the check above requires an id of
                         // at least 1.
@@ -469,7 +469,7 @@ public final class PersonalActivity extends zh implements View.OnClickListener, 
                 if (parcelable != null) {
                     i.recyclerState = parcelable;
                 }
-                wv1 fragmentManager = m();
+                FragmentManager fragmentManager = m();
                 dp fragmentTransaction = new dp(fragmentManager);
                 fragmentTransaction.h(R.id.frm_daftar_pers, i);
                 fragmentTransaction.d(false);
@@ -504,7 +504,7 @@ public final class PersonalActivity extends zh implements View.OnClickListener, 
                     bundle.putLong("personal_id", personalId);
                     bundle.putString("name", str);
                     bv.Z(bundle);
-                    wv1 fragmentManager = m();
+                    FragmentManager fragmentManager = m();
                     dp fragmentTransaction = new dp(fragmentManager);
                     fragmentTransaction.h(R.id.frm_daftar_pers, bv);
                     fragmentTransaction.d(false);

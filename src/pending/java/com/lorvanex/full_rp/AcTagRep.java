@@ -1,5 +1,6 @@
 package com.lorvanex.full_rp;
 
+import androidx.fragment.app.FragmentManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -47,7 +48,6 @@ import unnamed.m91;
 import unnamed.nl5;
 import unnamed.nm2;
 import unnamed.t8;
-import unnamed.wv1;
 
 /**
  * Shows a report inside frm_frg_rep and switches it between the date-range report and one tag's
@@ -225,7 +225,7 @@ public final class AcTagRep extends BaseActivity implements GeneratedComponentHo
         args.putLong("date_end", endDate);
         fragment2.setArguments(args);
         fragment2.tagFilter = new AppBridge(this, (byte) 4);
-        wv1 fm = getSupportFragmentManager();
+        FragmentManager fm = getSupportFragmentManager();
         dp tx = new dp(fm);
         if (this.binding == null) {
             nm2.Q("binding");
@@ -251,7 +251,7 @@ public final class AcTagRep extends BaseActivity implements GeneratedComponentHo
         bundle.putLong("date_end", end);
         fragment.setArguments(bundle);
         fragment.dateFilter = new TypedHolder(this, (byte) 5);
-        wv1 fm = getSupportFragmentManager();
+        FragmentManager fm = getSupportFragmentManager();
         dp tx = new dp(fm);
         if (this.binding == null) {
             nm2.Q("binding");

@@ -1,5 +1,6 @@
 package com.lorvanex.full_rp;
 
+import androidx.fragment.app.FragmentManager;
 import kotlinx.coroutines.CoroutineDispatcher;
 import android.os.Build;
 import android.os.Bundle;
@@ -43,7 +44,6 @@ import unnamed.t8;
 import unnamed.u64;
 import unnamed.v15;
 import unnamed.wt5;
-import unnamed.wv1;
 import unnamed.zh;
 
 /**
@@ -159,7 +159,7 @@ public final class FulRepGhestActivity extends zh implements e92 {
                 args.putBoolean("is_topic_and_not_person", true);
                 summaryFragment.Z(args);
                 summaryFragment.headerListener = new HostActivityHolder(FulRepGhestActivity.this, (byte) 20);
-                wv1 manager = m();
+                FragmentManager manager = m();
                 dp transaction = new dp(manager);
                 transaction.h(R.id.frm_full_rep_fact, summaryFragment);
                 transaction.d(false);
@@ -179,7 +179,7 @@ public final class FulRepGhestActivity extends zh implements e92 {
                 args.putBoolean("is_topic_and_not_person", false);
                 summaryFragment.Z(args);
                 summaryFragment.headerListener = new ActionHandler2(FulRepGhestActivity.this, (byte) 23);
-                wv1 manager = m();
+                FragmentManager manager = m();
                 dp transaction = new dp(manager);
                 transaction.h(R.id.frm_full_rep_fact, summaryFragment);
                 transaction.d(false);
@@ -193,7 +193,7 @@ public final class FulRepGhestActivity extends zh implements e92 {
                 args.putBoolean("is_fact_forosh_or_is_daryaft", fact);
                 chartFragment.Z(args);
                 chartFragment.reportHost = new ChartHolder(FulRepGhestActivity.this, (byte) 19);
-                wv1 manager = m();
+                FragmentManager manager = m();
                 dp transaction = new dp(manager);
                 transaction.h(R.id.frm_full_rep_fact, chartFragment);
                 transaction.d(false);

@@ -1,5 +1,6 @@
 package com.lorvanex.full_rp;
 
+import androidx.fragment.app.FragmentManager;
 import kotlinx.coroutines.CoroutineDispatcher;
 import android.os.Build;
 import android.os.Bundle;
@@ -43,7 +44,6 @@ import unnamed.t8;
 import unnamed.u64;
 import unnamed.v15;
 import unnamed.wt5;
-import unnamed.wv1;
 import unnamed.zh;
 
 /**
@@ -226,7 +226,7 @@ public final class FulRepNaghdActivity extends zh implements e92 {
                 args.putBoolean("is_topic_and_not_person", true);
                 reportFragment.Z(args);
                 reportFragment.headerListener = new DialogConfirmHandler(FulRepNaghdActivity.this, (byte) 19);
-                wv1 manager = m();
+                FragmentManager manager = m();
                 dp transaction = new dp(manager);
                 transaction.h(R.id.frm_full_rep_fact, reportFragment);
                 transaction.d(false);
@@ -246,7 +246,7 @@ public final class FulRepNaghdActivity extends zh implements e92 {
                 args.putBoolean("is_topic_and_not_person", false);
                 reportFragment.Z(args);
                 reportFragment.headerListener = new DialogCancelHandler(FulRepNaghdActivity.this, (byte) 19);
-                wv1 manager = m();
+                FragmentManager manager = m();
                 dp transaction = new dp(manager);
                 transaction.h(R.id.frm_full_rep_fact, reportFragment);
                 transaction.d(false);
@@ -260,7 +260,7 @@ public final class FulRepNaghdActivity extends zh implements e92 {
                 args.putBoolean("is_fact_forosh_or_is_daryaft", fact);
                 cashFragment.Z(args);
                 cashFragment.reportHolder = new HostActivityHolder(FulRepNaghdActivity.this, (byte) 21);
-                wv1 manager = m();
+                FragmentManager manager = m();
                 dp transaction = new dp(manager);
                 transaction.h(R.id.frm_full_rep_fact, cashFragment);
                 transaction.d(false);

@@ -39,7 +39,7 @@ import unnamed.InsetsControllerApi30;
 import unnamed.InsetsControllerApi35;
 import unnamed.LifecycleScope;
 import unnamed.MainDispatchers;
-import unnamed.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ObserverWrapper;
 import unnamed.ReportListFragment;
 import unnamed.RowFactory;
@@ -153,7 +153,7 @@ public final class FullShowGhestDetailsActivity extends BaseActivity
                             ((Button) binding.backButton).setOnClickListener(this);
 
                             // Observe
-                            ObservableValue monthCache = ((DateStepper) viewModel.getValue()).monthCache;
+                            MutableLiveData monthCache = ((DateStepper) viewModel.getValue()).monthCache;
                             ActivityCallback callback = new ActivityCallback(this, (byte) 8);
                             // Observing with this activity as owner ties the callback to its
                             // lifecycle, so it stops with the activity.

@@ -46,7 +46,7 @@ import unnamed.TagStore;
 import unnamed.nm2;
 import unnamed.ScopeProvider;
 import unnamed.Context2;
-import unnamed.o9;
+import unnamed.ResultContract;
 import unnamed.ViewFinder;
 import unnamed.CredentialProviderSelector;
 import unnamed.rf2;
@@ -98,7 +98,7 @@ public final class AcThermal extends rf2 {
         n5 factoryProducer2 = new n5(this, (byte) 3);
         this.factViewModelDelegate = new ApiHolder2(factory.b(AppContext.class), new n5(this, (byte) 4), factoryProducer2, new n5(this, (byte) 5));
         this.statusText = "";
-        o9 contract = new o9((byte) 2);
+        ResultContract contract = new ResultContract((byte) 2);
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, (byte) 2);
         this.permissionLauncher = (BackupRequest) this.l(callbackDispatcher, contract);
     }

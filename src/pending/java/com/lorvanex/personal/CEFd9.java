@@ -1,5 +1,6 @@
 package com.lorvanex.personal;
 
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -52,13 +53,12 @@ import unnamed.i36;
 import unnamed.StringUtils;
 import unnamed.j36;
 import unnamed.nq5;
-import unnamed.o9;
+import unnamed.ResultContract;
 import unnamed.ViewFinder;
 import unnamed.t8;
 import unnamed.u64;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.wt5;
-import unnamed.wv1;
 import unnamed.y11;
 import unnamed.ApiHolder2;
 import unnamed.zh;
@@ -91,7 +91,7 @@ public final class CEFd9 extends zh implements View.OnClickListener, e92 {
                 new ViewModelLambda(this, (byte) 2)
         );
         this.attachmentList = new ArrayList();
-        o9 requestPermission = new o9((byte) 4);
+        ResultContract requestPermission = new ResultContract((byte) 4);
         this.resultLauncher = (ActivityResultLauncher) this.l(
                 new CallbackDispatcher(this, (byte) 8), requestPermission
         );
@@ -466,7 +466,7 @@ public final class CEFd9 extends zh implements View.OnClickListener, e92 {
         imagePickerFragment.imageAdapter = new AppBridge(this, (byte) 25);
 
         // Insert the picker fragment into the image frame view
-        wv1 supportFragmentManager = m();
+        FragmentManager supportFragmentManager = m();
         dp beginTransaction = new dp(supportFragmentManager);
         // The picker is placed into the image frame by view id, so that frame must be attached to
         // the content view before this runs.

@@ -21,7 +21,7 @@ import com.lorvanex.cus_view.CusPoolEditText;
 
 import java.util.WeakHashMap;
 
-import unnamed.ActionHandler;
+import unnamed.ActionHandler2;
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityInitializer;
 import unnamed.AlertSnackbar;
@@ -163,7 +163,7 @@ public final class AcSrchPish extends BaseActivity implements View.OnClickListen
         if (view == binding.fromDateText) {
             // fromDate is 0 until something assigns it, and submitSearch treats 0 or less as not
             // chosen. The delegate instance is not kept after construction.
-            new MultiRoleDelegate(getFragmentManagerCompat(), fromDate, true, new ActionHandler(this, (byte) 6));
+            new MultiRoleDelegate(getFragmentManagerCompat(), fromDate, true, new ActionHandler2(this, (byte) 6));
         }
         if (binding == null) {
             LateinitChecks.throwUninitialized("binding");

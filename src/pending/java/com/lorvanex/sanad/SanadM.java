@@ -1,5 +1,6 @@
 package com.lorvanex.sanad;
 
+import androidx.fragment.app.FragmentManager;
 import kotlinx.coroutines.CoroutineScope;
 import android.os.Build;
 import android.os.Bundle;
@@ -63,7 +64,6 @@ import unnamed.ResultUtils;
 import unnamed.ObserverAdapter;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.ViewModelFactory;
-import unnamed.wv1;
 import unnamed.SanadFetchCoroutine;
 import unnamed.DetailModel;
 import unnamed.IoDispatcher;
@@ -320,7 +320,7 @@ public final class SanadM extends BaseActivity implements GeneratedComponentHold
                                                                                 // manager before any listener is attached. It needs
                                                                                 // that manager to show its own UI.
                                                                                 CusPoolEditText amountEditText = (CusPoolEditText) amountBinding.amountInput;
-                                                                                wv1 fragmentManager = getSupportFragmentManager();
+                                                                                FragmentManager fragmentManager = getSupportFragmentManager();
                                                                                 amountEditText.setFragmentManager(fragmentManager);
                                                                                 PdfItemStyles watcherBinding = this.binding;
                                                                                 if (watcherBinding == null) {
@@ -651,7 +651,7 @@ public final class SanadM extends BaseActivity implements GeneratedComponentHold
         imagePickerFragment.setImages(this.selectedItems);
         imagePickerFragment.onItemClickListener = new ImageSelectedListener(this, (byte) 5);
 
-        wv1 fragmentManager = getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         dp transaction = new dp(fragmentManager);
         PdfItemStyles pdfItemStyles = this.binding;
         if (pdfItemStyles != null) {
@@ -681,7 +681,7 @@ public final class SanadM extends BaseActivity implements GeneratedComponentHold
         tagFragment.setArguments(bundle);
         tagFragment.onResultListener = new TagResultListener(this, (byte) 4);
 
-        wv1 fragmentManager = getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         dp transaction = new dp(fragmentManager);
         PdfItemStyles pdfItemStyles = this.binding;
         if (pdfItemStyles != null) {

@@ -38,7 +38,7 @@ import unnamed.ViewModelProducer;
 import unnamed.WindowUiController;
 import unnamed.el5;
 import unnamed.nm2;
-import unnamed.o9;
+import unnamed.ResultContract;
 import unnamed.t8;
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -77,22 +77,22 @@ public final class ActivityManagerSps extends BaseActivity implements GeneratedC
         // Register result launchers
         backupExportLauncher = (ActivityResultLauncher) this.registerForActivityResult(
                 new LauncherCallback(this, (byte) 0),
-                new o9((byte) 1)
+                new ResultContract((byte) 1)
         );
 
         backupImportLauncher = (ActivityResultLauncher) this.registerForActivityResult(
                 new LauncherCallback(this, (byte) 1),
-                new o9((byte) 4)
+                new ResultContract((byte) 4)
         );
 
         bazsaziLauncher = (ActivityResultLauncher) this.registerForActivityResult(
                 new LauncherCallback(this, (byte) 2),
-                new o9((byte) 4)
+                new ResultContract((byte) 4)
         );
 
         resetDatabaseLauncher = (ActivityResultLauncher) this.registerForActivityResult(
                 new LauncherCallback(this, (byte) 3),
-                new o9((byte) 4)
+                new ResultContract((byte) 4)
         );
     }
 

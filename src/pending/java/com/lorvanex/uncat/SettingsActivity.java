@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
-import com.lorvanex.bkp.GoogleDriveBackup;
+import com.lorvanex.bkp.CDRWer;
 import com.lorvanex.factor.PdfFactorSettingsActivity;
 
 import java.util.Calendar;
@@ -51,7 +51,7 @@ import unnamed.LazyViewModel;
 import unnamed.LoadStateCoroutine;
 import unnamed.MainDispatcherHolder;
 import unnamed.NotificationListener;
-import unnamed.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.PredicateUtils;
 import unnamed.RadioCheckListener;
 import unnamed.ResultContract;
@@ -203,7 +203,7 @@ public final class SettingsActivity extends BaseActivity implements View.OnClick
             return;
         }
         if (view == (MaterialButton) settingsBinding.btnBackupGoogel) {
-            Intent intent = new Intent(this, GoogleDriveBackup.class);
+            Intent intent = new Intent(this, CDRWer.class);
             startActivity(intent);
             return;
         }
@@ -419,25 +419,25 @@ public final class SettingsActivity extends BaseActivity implements View.OnClick
 
             // Every observer is tied to this activity's lifecycle, so updates stop when it is
             // destroyed.
-            ObservableValue settingsData = getViewModel().settingsState;
+            MutableLiveData settingsData = getViewModel().settingsState;
             StateObserver settingsObserver = new StateObserver(this, (byte) 0);
             settingsData.observe(this, new ValueObserver(settingsObserver, (byte) 14));
-            ObservableValue backupData = getViewModel().backupState;
+            MutableLiveData backupData = getViewModel().backupState;
             StateObserver backupObserver = new StateObserver(this, (byte) 1);
             backupData.observe(this, new ValueObserver(backupObserver, (byte) 14));
-            ObservableValue restoreData = getViewModel().restoreState;
+            MutableLiveData restoreData = getViewModel().restoreState;
             StateObserver restoreObserver = new StateObserver(this, (byte) 2);
             restoreData.observe(this, new ValueObserver(restoreObserver, (byte) 14));
-            ObservableValue reminderData = getViewModel().reminderState;
+            MutableLiveData reminderData = getViewModel().reminderState;
             StateObserver reminderObserver = new StateObserver(this, (byte) 3);
             reminderData.observe(this, new ValueObserver(reminderObserver, (byte) 14));
-            ObservableValue timeData = getViewModel().timeState;
+            MutableLiveData timeData = getViewModel().timeState;
             StateObserver timeObserver = new StateObserver(this, (byte) 4);
             timeData.observe(this, new ValueObserver(timeObserver, (byte) 14));
-            ObservableValue messageData = getViewModel().messageState;
+            MutableLiveData messageData = getViewModel().messageState;
             StateObserver messageObserver = new StateObserver(this, (byte) 5);
             messageData.observe(this, new ValueObserver(messageObserver, (byte) 14));
-            ObservableValue progressData = getViewModel().progressState;
+            MutableLiveData progressData = getViewModel().progressState;
             StateObserver progressObserver = new StateObserver(this, (byte) 6);
             progressData.observe(this, new ValueObserver(progressObserver, (byte) 14));
 

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** A page or cell area in PDF points, from its lower-left to its upper-right corner. */
+public class PageSize {
+    public float left;
+    public float bottom;
+    public float right;
+    public float top;
+
+    /** A page [width] wide and [height] high. */
+    public PageSize(float width, float height) {
+        this.right = width;
+        this.top = height;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+/** A MutableLiveData under its obfuscated name: e() observes it for as long as the owner lives. */
+public class v63<T> extends MutableLiveData<T> {
+    public v63() {
+    }
+
+    public v63(T value) {
+        super(value);
+    }
+
+    public final void e(LifecycleOwner owner, Observer<? super T> observer) {
+        observe(owner, observer);
+    }
+}

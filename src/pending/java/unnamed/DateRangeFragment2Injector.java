@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A fragment's injector entry point: the fragment component (FragmentComponentImpl) implements it. */
+public interface DateRangeFragment2Injector {
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.lorvanex.factor.DaoHesabList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/** The bank-account (card) screens' view model: the saved accounts and the outcome of a save. */
+class HesabInfoArgs(
+    @JvmField val repository: SqliteTempChekHolder,
+    @JvmField val dataHelper: AppSettings2,
+    @JvmField val resourceProvider: ResourceProvider,
+) : ViewModel() {
+    /** The saved accounts. */
+    @JvmField val items = MutableLiveData<Any?>()
+    /** Why loading the accounts failed. */
+    @JvmField val status = MutableLiveData<Any?>()
+    /** The account being edited. */
+    @JvmField val cardInfo = MutableLiveData<Any?>()
+    /** The outcome of a save: 0 saved, 1 a duplicate name. */
+    @JvmField val message = MutableLiveData<Any?>()
+
+    fun load() {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                items.postValue((repository.holder as DaoHesabList).updateHesabList())
+            } catch (e: Exception) {
+                ErrorLogger.log(e.message, "load", "7676==>ERROR ")
+                status.postValue(e.message)
+            }
+        }
+    }
+
+    fun showHesabResult(code: Int) {
+        message.value = code
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The injector of ManageGroupActivity's fields: its activity component (ActivityComponentImpl) implements it. */
+public interface ManageGroupActivityInjector {
+}

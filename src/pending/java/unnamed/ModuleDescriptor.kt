@@ -1,0 +1,4 @@
+package unnamed
+
+/** A module. */
+interface ModuleDescriptor : DeclarationDescriptor

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A property. */
+interface PropertyDescriptor : DeclarationDescriptor

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The getter of a property. */
+interface PropertyGetter : PropertyAccessor

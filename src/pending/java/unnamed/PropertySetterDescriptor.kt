@@ -1,0 +1,4 @@
+package unnamed
+
+/** The setter of a property. */
+interface PropertySetterDescriptor : PropertyAccessor

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The receiver parameter of an extension. */
+interface ReceiverParameter : DeclarationDescriptor

@@ -1,0 +1,6 @@
+package unnamed
+
+/** One setting of the renderer; a flag holds a Boolean. */
+interface RenderOption {
+    val value: Any?
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A local variable. */
+interface VariableDescriptor : DeclarationDescriptor

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What each step of the descriptor renderer returns: the step is done and its text appended. */
+enum class VisitResult { DONE }

@@ -1,0 +1,7 @@
+package unnamed
+
+/** The failure of a when over an enum that met a constant it does not know. */
+object WhenErrors {
+    @JvmStatic
+    fun noMatch(): Nothing = throw NoWhenBranchMatchedException()
+}
