@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Calendar;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,5 +22,28 @@ public final class CommonUtils {
 
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /** The position of a PDF token type in the token kinds (number first), as the parser switches on. */
+    public static int tokenIndex(int tokenType) {
+        return tokenType - 1;
+    }
+
+    /** Sets the calendar to time, then field to the value of source (the date-keeping step of a day bound). */
+    public static void setMillis(Calendar calendar, long time, int field, int source) {
+        calendar.setTimeInMillis(time);
+        calendar.set(field, calendar.get(source));
+    }
+
+    public static void copyFields(Calendar calendar, int field, int source, int field2, int source2) {
+        calendar.set(field, calendar.get(source));
+        calendar.set(field2, calendar.get(source2));
+    }
+
+    /** Sets two fields to values and returns the resulting time. */
+    public static long finishTime(Calendar calendar, int field, int value, int field2, int value2) {
+        calendar.set(field, value);
+        calendar.set(field2, value2);
+        return calendar.getTimeInMillis();
     }
 }

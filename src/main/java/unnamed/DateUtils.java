@@ -8,7 +8,7 @@ import java.util.Calendar;
  * Base of the window controllers that turn the system bars' light appearance on or off, and the
  * day bounds, date texts and number formats that screens share.
  */
-public abstract class DateUtils {
+public abstract class DateUtils extends yb2 {
     public abstract void setLightStatusBar(boolean light);
 
     public abstract void setLightNavigationBar(boolean light);
@@ -17,6 +17,7 @@ public abstract class DateUtils {
     public final void setLightNavigationBars(boolean light) { setLightNavigationBar(light); }
     public final void setAppearanceLightNavigationBars(boolean light) { setLightNavigationBar(light); }
     public final void w(boolean light) { setLightNavigationBar(light); }
+    public final void v(boolean light) { setLightStatusBar(light); }
     /** Both bars at once. */
     public final void setLightSystemBars(boolean light) { setLightStatusBar(light); setLightNavigationBar(light); }
     public final void setLightBars(boolean light) { setLightSystemBars(light); }

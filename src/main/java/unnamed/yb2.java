@@ -1,6 +1,6 @@
 package unnamed;
 
-/** androidx's WindowInsetsControllerCompat.Impl under its obfuscated name: w() sets light status bars, v() light navigation bars. */
+/** androidx's WindowInsetsControllerCompat.Impl under its obfuscated name: w() and v() set the bars light (DateUtils holds them). */
 public abstract class yb2 {
     public abstract void w(boolean light);
 

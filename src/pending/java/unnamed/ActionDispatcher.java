@@ -336,12 +336,12 @@ public final class ActionDispatcher implements DateTimeResultReceiver, SubmitLis
         switch (this.kind) {
             case 14:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
-                settingsActivity.getRepositoryHolder().exportDatabase(FileType.SQLITE.value, settingsActivity.notificationLauncher);
+                settingsActivity.getRepositoryHolder().exportDatabase(DbType.SQLITE.value, settingsActivity.notificationLauncher);
                 return;
             default:
                 HomeActivity homeActivity = (HomeActivity) this.target;
                 MsgSyncState x = homeActivity.getSyncState();
-                String str = FileType.SQLITE.value;
+                String str = DbType.SQLITE.value;
                 ResultLauncher activityResultLauncher = homeActivity.activityLauncher;
                 TaskScope scope = ScopeProvider.scopeOf(x);
                 TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;

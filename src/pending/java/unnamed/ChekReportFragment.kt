@@ -37,7 +37,7 @@ class ChekReportFragment : BaseFragment, View.OnClickListener, AdapterView.OnIte
     private var dateTo: Long = 0
     private var dateFrom: Long = 0
 
-    private var chartController: HostActivityHolder? = null
+    private var chartController: TypedHolder? = null
 
     private var exportCount = 0
     private lateinit var repositoryDate: DateFormatter

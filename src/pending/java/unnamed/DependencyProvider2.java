@@ -94,7 +94,7 @@ public final class DependencyProvider2 implements Provider<Object> {
                 // The many `getClass()` calls below dereference their value, so a null fails right
                 // there with NullPointerException rather than later inside a constructor.
                 Context context = app.contextModule.a;
-                AlarmDaoHolder alarmHolder = app.alarmDaoHolder();
+                DaoAlarm alarmHolder = app.alarmDaoHolder();
                 ModuleDB.INSTANCE.getClass();
                 return new NotificationHost(context, alarmHolder);
             case 1:
@@ -169,7 +169,7 @@ public final class DependencyProvider2 implements Provider<Object> {
                 ResourceHelper resourceHelper = (ResourceHelper) app.resourceHelperProvider.get();
                 ModuleDB.INSTANCE.getClass();
                 resourceHelper.getClass();
-                return new DateFormatter(resourceHelper);
+                return new DateRepository();
             case 9:
                 MyDB db4 = (MyDB) app.myDbProvider.get();
                 ModuleDB.INSTANCE.getClass();

@@ -17,8 +17,9 @@ import com.dropbox.core.DbxDownloader
 import com.lorvanex.R
 import com.lorvanex.full_rp.FullReportCheckActivity
 import com.lorvanex.full_rp.FactorReportActivity
-import com.lorvanex.ghest.ResultGhestActivity
-import com.lorvanex.personal.PersonListActivity
+import com.lorvanex.ghest.ShowYersultGhes as ResultGhestActivity
+import com.lorvanex.personal.D36SR as PersonListActivity
+import unnamed.SelectXlsFragment as PathPickerDialog
 import com.lorvanex.product.AcInputXl
 import com.lorvanex.product.ProductListActivity
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Application;
@@ -423,7 +425,7 @@ public final class DispatchRunnable implements Runnable {
                 baseFragment.savedState = null;
                 return;
             case 19:
-                Job2 job2 = (Job2) obj;
+                Job job2 = (Job) obj;
                 // A null job is allowed and simply ignored.
                 if (job2 != null) {
                     job2.cancel(null);

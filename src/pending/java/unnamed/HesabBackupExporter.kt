@@ -60,7 +60,7 @@ class HesabBackupExporter(
                 treUri = sourceUri,
                 backupFileDir = tempFile,
                 fileName = "backupFile.AHFBackup",
-                mime = FileType.SQLITE.mimeType,
+                mime = DbType.SQLITE.mimeType,
                 false,
                 true,
 
@@ -94,7 +94,7 @@ class HesabBackupExporter(
                             treUri = sourceUri,
                             backupFileDir = backupFileAllChek,
                             fileName = "allChek.xls",
-                            mime = FileType.XLS.mimeType,
+                            mime = DbType.XLS.mimeType,
                             false,
                             true
                         )
@@ -132,7 +132,7 @@ class HesabBackupExporter(
                             treUri = sourceUri,
                             backupFileDir = backupFileAllGhest,
                             fileName = "allGhest.xls",
-                            mime = FileType.XLS.mimeType,
+                            mime = DbType.XLS.mimeType,
                             false,
                             true
                         )

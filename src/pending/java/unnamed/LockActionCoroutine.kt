@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.Job
 import androidx.lifecycle.Lifecycle
 
 import android.view.View
@@ -119,7 +121,7 @@ suspend fun observeChart(owner: MessageStore, scope: CoroutineScope2, chart: Cha
             listener.u()
         }
     } finally {
-        (launchedJob.value as Job2?)?.cancel(null)
+        (launchedJob.value as Job?)?.cancel(null)
         observer?.let { owner.removeObserver(it) }
     }
 }

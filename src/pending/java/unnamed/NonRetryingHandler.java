@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * A job built on the given parent that does not handle its children's failures.
  */
@@ -10,7 +12,7 @@ public final class NonRetryingHandler extends CoroutineContextAbstractLong {
         return false;
     }
 
-    public NonRetryingHandler(Job2 job2) {
+    public NonRetryingHandler(Job job2) {
         super(job2);
     }
 }

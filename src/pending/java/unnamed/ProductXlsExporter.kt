@@ -79,7 +79,7 @@ class ProductXlsExporter(
                                     output ?: outputUri,
                                     outputFile,
                                     name,
-                                    FileType.JPG.mimeType,
+                                    DbType.JPG.mimeType,
                                     true,
                                 )
                             }
@@ -121,7 +121,7 @@ class ProductXlsExporter(
                     outputUri,
                     singleFilesArgs,
                     "ListOfProduct.xls",
-                    FileType.XLS.mimeType,
+                    DbType.XLS.mimeType,
                     false,
                 )
                 isSuccess = true

@@ -25,7 +25,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class RizPardakhtChekFragment : Fragment(), View.OnClickListener {
     private lateinit var binding: FargRizPardakhtChekBinding
-    var hostActivity: ActivityHolder? = null
+    var hostActivity: TypedHolder? = null
     private var personalId: Long = 0
     private var topicName: String = ""
     private var isDaryaft: Boolean = true
@@ -88,7 +88,7 @@ class RizPardakhtChekFragment : Fragment(), View.OnClickListener {
         // PaymentActivity, or the cast throws.
         if (v == binding.tvBackRizPChek) {
             hostActivity?.let {
-                (it.activity as PaymentActivity).finish()
+                (it.target as PaymentActivity).finish()
             }
         } else if (v == binding.tvSerchRizPChek) {
             startActivity(

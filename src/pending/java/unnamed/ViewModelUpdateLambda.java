@@ -10,7 +10,7 @@ import java.util.List;
  * view model or value type therefore fails with ClassCastException at that point, not in the
  * constructor.
  */
-public final class ViewModelUpdateLambda extends SuspendLambdaBase implements SuspendBlock {
+public final class ViewModelUpdateLambda extends SuspendLambdaBase {
     public final byte kind;
     public final BaseViewModel source;
     public final Object value;

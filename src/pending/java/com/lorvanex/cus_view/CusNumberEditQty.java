@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.lorvanex.R;
 
 import unnamed.FontLoader;
-import unnamed.FragmentHostManager;
+import androidx.fragment.app.FragmentManager;
 import unnamed.LateinitChecks;
 import unnamed.QtyEndIconClickListener;
 import unnamed.ResourceHelper;
@@ -141,9 +141,9 @@ public final class CusNumberEditQty extends TextInputLayout {
     /**
      * Null until setFragmentManager is called.
      */
-    public FragmentHostManager fragmentManager;
+    public FragmentManager fragmentManager;
 
-    public final void setFragmentManager(FragmentHostManager fragmentManager){
+    public final void setFragmentManager(FragmentManager fragmentManager){
         this.fragmentManager = fragmentManager;
     }
 

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.lorvanex.R;
 
 import unnamed.FontLoader;
-import unnamed.FragmentHostManager;
+import androidx.fragment.app.FragmentManager;
 import unnamed.LateinitChecks;
 import unnamed.PoolEndIconClickListener;
 import unnamed.ResourceHelper;
@@ -140,8 +140,8 @@ public final class CusPoolEditText extends TextInputLayout {
     /**
      * Null until setFragmentManager is called.
      */
-    public FragmentHostManager fragmentManager;
-    public final void setFragmentManager(FragmentHostManager fragmentManager){
+    public FragmentManager fragmentManager;
+    public final void setFragmentManager(FragmentManager fragmentManager){
         this.fragmentManager = fragmentManager;
     }
 

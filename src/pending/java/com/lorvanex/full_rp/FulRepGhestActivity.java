@@ -19,7 +19,7 @@ import unnamed.ActivityBinding;
 import unnamed.ButtonClickListener;
 import unnamed.ChartHolder;
 import unnamed.FetchBlock;
-import unnamed.HostActivityHolder;
+import unnamed.TypedHolder;
 import unnamed.ItemBinder;
 import unnamed.MemberInjector;
 import unnamed.ReportChartFragment2;
@@ -158,7 +158,7 @@ public final class FulRepGhestActivity extends zh implements e92 {
                 // Cases 0 and 1 differ only in this flag and in the header listener type.
                 args.putBoolean("is_topic_and_not_person", true);
                 summaryFragment.Z(args);
-                summaryFragment.headerListener = new HostActivityHolder(FulRepGhestActivity.this, (byte) 20);
+                summaryFragment.headerListener = new TypedHolder(FulRepGhestActivity.this, (byte) 20);
                 FragmentManager manager = m();
                 dp transaction = new dp(manager);
                 transaction.h(R.id.frm_full_rep_fact, summaryFragment);

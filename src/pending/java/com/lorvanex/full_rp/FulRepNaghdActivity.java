@@ -19,7 +19,7 @@ import unnamed.CashReportFragment;
 import unnamed.DialogCancelHandler;
 import unnamed.DialogConfirmHandler;
 import unnamed.FetchBlock;
-import unnamed.HostActivityHolder;
+import unnamed.TypedHolder;
 import unnamed.ItemBinder;
 import unnamed.MemberInjector;
 import unnamed.OnBackClickListener;
@@ -259,7 +259,7 @@ public final class FulRepNaghdActivity extends zh implements e92 {
                 Bundle args = new Bundle();
                 args.putBoolean("is_fact_forosh_or_is_daryaft", fact);
                 cashFragment.Z(args);
-                cashFragment.reportHolder = new HostActivityHolder(FulRepNaghdActivity.this, (byte) 21);
+                cashFragment.reportHolder = new TypedHolder(FulRepNaghdActivity.this, (byte) 21);
                 FragmentManager manager = m();
                 dp transaction = new dp(manager);
                 transaction.h(R.id.frm_full_rep_fact, cashFragment);

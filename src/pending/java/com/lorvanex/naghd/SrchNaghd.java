@@ -35,7 +35,7 @@ import unnamed.CollectionsHelper;
 import unnamed.DialogCancelHandler;
 import unnamed.FontUtils;
 import dagger.hilt.internal.GeneratedComponentManager;
-import unnamed.HostActivityHolder;
+import unnamed.TypedHolder;
 import unnamed.InsetsControllerApi20;
 import unnamed.InsetsControllerApi30;
 import unnamed.InsetsControllerApi35;
@@ -223,7 +223,7 @@ public final class SrchNaghd extends BaseActivity implements View.OnClickListene
                         if (view == currentBinding.tvEnddateSrchChek) {
                             // Same as the from-date case, with toDate as the current value and a
                             // different handler.
-                            new ListenerHolder(this.getSupportFragmentManager(), this.toDate, true, new HostActivityHolder(this, (byte) 14));
+                            new ListenerHolder(this.getSupportFragmentManager(), this.toDate, true, new TypedHolder(this, (byte) 14));
                         }
 
                     }

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.Window;
 
 /** API 35 and up: the insets controller alone sets the bars' appearance. */
-public final class InsetsControllerApi35 extends InsetsControllerApi30 {
+public class InsetsControllerApi35 extends InsetsControllerApi30 {
     public InsetsControllerApi35(Window window) {
         super(window);
     }

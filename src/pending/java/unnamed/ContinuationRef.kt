@@ -1,0 +1,4 @@
+package unnamed
+
+/** The frame of a suspending call, under the name executeSuspend takes it by. */
+typealias ContinuationRef = Continuation2

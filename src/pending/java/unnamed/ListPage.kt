@@ -1,0 +1,6 @@
+package unnamed
+
+/** A screen showing one reloadable list. */
+interface ListPage {
+    val adapter: ReloadableAdapter
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A node whose value is the negation of another's. */
+class NegatedNode(val node: ValueNode) : ValueNode

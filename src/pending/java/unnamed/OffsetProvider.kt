@@ -1,0 +1,6 @@
+package unnamed
+
+/** Gives the offset to shift a value by. */
+interface OffsetProvider {
+    fun offset(): Int
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A list adapter that can load its rows again. */
+interface ReloadableAdapter {
+    fun reload()
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The block store's restore-credential service. */
+interface RestoreCredentialService

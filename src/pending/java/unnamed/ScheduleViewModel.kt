@@ -1,0 +1,6 @@
+package unnamed
+
+/** Holds the day a schedule screen shows. */
+interface ScheduleViewModel {
+    fun select(time: Long)
+}

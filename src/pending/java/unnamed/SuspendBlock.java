@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A suspending lambda of the code (SuspendLambdaBase) under the name some lambdas extend. */
+public class SuspendBlock extends SuspendLambdaBase {
+    public SuspendBlock(int arity, Object completion) {
+        super(arity, completion);
+    }
+}

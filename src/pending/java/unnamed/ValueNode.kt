@@ -1,0 +1,4 @@
+package unnamed
+
+/** A node of a value expression. */
+interface ValueNode

@@ -1,0 +1,51 @@
+package unnamed
+
+import androidx.room.Room
+import com.lorvanex.db.MyDB
+import kotlinx.coroutines.runBlocking
+import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class DatabaseTest {
+    private fun open(): MyDB = Room.databaseBuilder(RuntimeEnvironment.getApplication(), MyDB::class.java, "asan_fact_db")
+        .openHelperFactory(SupportOpenHelperFactory("key".toByteArray())).build()
+
+    private fun invoice(personId: Long) = FactorRecord(0, 1, 1_700_000_000_000, 1_700_000_000_000, 1, 0, 0, null, personId, 0, "paid",
+        7.5, 7.5, 0.0, "", false, 0.0, 12, 0.0, 0.0, false, false, false, 0.0, 0.0, "")
+
+    @Test
+    fun savesAndReadsBackAPersonAProductAndAnInvoiceWithALine() = runBlocking {
+        val db = open()
+        val personId = db.daoPersonal().insert(PersonalRecord("Sara").apply { tel = "0211234" })
+        assertEquals("0211234", db.daoPersonal().getPersonalById(personId)!!.tel)
+        val productId = db.daoProduct().insert(ProductDetail(nameProduct = "Pen", unitPriceAmountProduct = 2.5))
+        assertEquals("Pen", (db.daoProduct().deleteProductById(productId) as ProductInfo).nameProduct)
+        val factorId = db.daoFactor().insertFactor(invoice(personId))
+        db.daoRizFact().insert(RizFact(idFact = factorId, idProduct = productId, qty = 3.0, unitPrice = 2.5, total = 7.5))
+        assertEquals("Sara", db.daoFactor().getFactorById(factorId)!!.namePersonal)
+        val line = db.daoRizFact().getRizFactsByFactorId(factorId).single()
+        assertEquals("Pen" to 7.5, line.productName to line.total)
+        db.close()
+    }
+
+    @Test
+    fun keepsRowsAcrossOpeningsAndWritesAnEntityByItsId() = runBlocking {
+        val first = open()
+        val person = PersonalRecord("Reza")
+        person.id = first.daoPersonal().insert(person)
+        first.close()
+        val db = open()
+        person.des = "moved"
+        db.daoPersonal().update(person)
+        assertEquals("moved", db.daoPersonal().getPersonalById(person.id!!)!!.des)
+        db.daoPersonal().delete(person)
+        assertNull(db.daoPersonal().getPersonalById(person.id!!))
+        db.close()
+    }
+}
