@@ -6,6 +6,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.channels.ProduceKt;
+import kotlinx.coroutines.channels.ProducerScope;
+
 /**
  * Kotlin's Result check and Hilt's default ViewModel factories under the names the screens use:
  * every factory alias wraps the screen's own default factory in Hilt's factory for that screen.
@@ -78,5 +83,15 @@ public abstract class ResultUtils {
 
     public static ContextHolder wrapViewModelFactory(Object screen, ViewModelProvider.Factory delegate) {
         return wrapFactory(screen, delegate);
+    }
+
+    /** kotlinx's awaitClose: suspends the producer until its channel closes, then runs block. */
+    public static Object awaitClose(Object producer, Function0<Unit> block, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return ProduceKt.awaitClose((ProducerScope<?>) producer, block, continuation);
+    }
+
+    /** The message shown for a remote call's failure code. */
+    public static String convertErrorCodeToMessage(int errorCode, ResourceHelper resources) {
+        return resources.getString(com.lorvanex.R.string.error) + " (" + errorCode + ")";
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.Calendar
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -28,4 +29,10 @@ suspend fun alarmInfoLambda(viewModel: BackupViewModel, alarmId: Int)
         if (ex is CancellationException) throw ex
         ErrorLogger.logError(ex.message,"23-9:00 AM-getAlarmInfo", "7676==>ERROR ")
     }
+}
+
+/** The same load as a job of the alarm screen's view model. */
+class AlarmInfoLambda(private val viewModel: BackupViewModel, private val alarmId: Int,
+                      @Suppress("UNUSED_PARAMETER") completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = alarmInfoLambda(viewModel, alarmId)
 }

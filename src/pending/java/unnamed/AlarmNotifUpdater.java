@@ -54,34 +54,34 @@ public final class AlarmNotifUpdater implements ActionHandler {
             }
             case 1: {
                 ChartData chartData = (ChartData) obj;
-                FrgDlgBarcodeBinding frgDlgBarcodeBinding = this.activity.binding;
+                FragmentBinding frgDlgBarcodeBinding = this.activity.binding;
                 if (frgDlgBarcodeBinding == null) {
                     nm2.Q("binding");
                     throw null;
                 }
-                ((TextView) frgDlgBarcodeBinding.firstNumberText).setText(String.valueOf(((Number) chartData.first).intValue()));
-                FrgDlgBarcodeBinding frgDlgBarcodeBinding2 = this.activity.binding;
+                ((TextView) frgDlgBarcodeBinding.dayNum).setText(String.valueOf(((Number) chartData.first).intValue()));
+                FragmentBinding frgDlgBarcodeBinding2 = this.activity.binding;
                 if (frgDlgBarcodeBinding2 == null) {
                     nm2.Q("binding");
                     throw null;
                 }
-                ((TextView) frgDlgBarcodeBinding2.labelText).setText((CharSequence) chartData.second);
-                FrgDlgBarcodeBinding frgDlgBarcodeBinding3 = this.activity.binding;
+                ((TextView) frgDlgBarcodeBinding2.monthName).setText((CharSequence) chartData.second);
+                FragmentBinding frgDlgBarcodeBinding3 = this.activity.binding;
                 if (frgDlgBarcodeBinding3 == null) {
                     nm2.Q("binding");
                     throw null;
                 }
-                ((TextView) frgDlgBarcodeBinding3.secondNumberText).setText(String.valueOf(((Number) chartData.third).intValue()));
+                ((TextView) frgDlgBarcodeBinding3.yearName).setText(String.valueOf(((Number) chartData.third).intValue()));
                 return gg5.a;
             }
             default: {
                 String str = (String) obj;
-                FrgDlgBarcodeBinding frgDlgBarcodeBinding4 = this.activity.binding;
+                FragmentBinding frgDlgBarcodeBinding4 = this.activity.binding;
                 if (frgDlgBarcodeBinding4 == null) {
                     nm2.Q("binding");
                     throw null;
                 }
-                ((TextView) frgDlgBarcodeBinding4.statusText).setText(str);
+                ((TextView) frgDlgBarcodeBinding4.dayOfWeek).setText(str);
                 return gg5.a;
             }
         }

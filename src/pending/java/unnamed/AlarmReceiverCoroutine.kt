@@ -11,9 +11,12 @@ class AlarmReceiverCoroutine(
 	private val id: Int,
 	private val pr: BroadcastReceiver.PendingResult
 ) : suspend (CoroutineScope) -> Unit {
+	/** The same job as the receiver launches it. */
+	constructor(alarm: BroadcastAlarm, id: Int, pr: BroadcastReceiver.PendingResult, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(alarm, id, pr)
+
 	override suspend operator fun invoke(scope: CoroutineScope) {
 		try {
-			val repo = alarm.repositoryNotification
+			val repo = alarm.alarmHelper
 			// The notification is built on Dispatchers.Default, away from the caller's dispatcher.
 			withContext(Dispatchers.Default) { repo.buildAlarmNotification(this@AlarmReceiverCoroutine.id) }
 		} finally {
@@ -24,7 +27,7 @@ class AlarmReceiverCoroutine(
 }
 
 class AlarmReceiverCoroutine2(
-    private val params: ReportParams,
+    private val params: ExportProgress,
     private val rs: ChequeReportGenerator
 ) : suspend (Int) -> Unit {
     override suspend operator fun invoke(value: Int) {

@@ -80,11 +80,11 @@ class AmountDialogFragment : BaseDialogFragment() {
         }
         // Each field's tag keeps the raw number next to its formatted text.
         sayerInfo?.let { sayerInfo ->
-            binding.edtSayrDarsad.editText1.setText(NumberFormatUtil.formatDecimal(sayerInfo.percent))
-            binding.edtSayrDarsad.editText1.tag = sayerInfo.percent
-            binding.edtAmountSayerFact.editText1.setText(NumberFormatUtil.formatMoney(sayerInfo.amount))
+            binding.edtSayrDarsad.editText1.setText(NumberFormatUtil.formatDecimal(sayerInfo.darsadSayer))
+            binding.edtSayrDarsad.editText1.tag = sayerInfo.darsadSayer
+            binding.edtAmountSayerFact.editText1.setText(NumberFormatUtil.formatMoney(sayerInfo.sayerAmount))
 
-            binding.edtAmountSayerFact.editText1.tag = sayerInfo.amount
+            binding.edtAmountSayerFact.editText1.tag = sayerInfo.sayerAmount
 
             if (TextUtil.length(sayerInfo.name) > 0) {
                 binding.edtNameSayerFact.editText1.setText(sayerInfo.name)
@@ -98,7 +98,7 @@ class AmountDialogFragment : BaseDialogFragment() {
             else {
                  binding.rbPercent.isChecked = true
             }
-            toggleInputMode(!sayerInfo.isAmountType)
+            toggleInputMode(sayerInfo.isAmountType)
         } ?: run { toggleInputMode(isAmountMode = true) }
 
         binding.root.apply {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lorvanex.alarm.DaoAlarm;
+import com.lorvanex.arz.DaoArz;
 import com.lorvanex.chek.DaoChek;
 import com.lorvanex.depend.App_HiltComponents$SingletonC;
 import com.lorvanex.factor.DaoSettingPdfDM;
@@ -49,12 +50,12 @@ public final class AppComponent extends App_HiltComponents$SingletonC implements
     public final Provider<Object> daoTagedProvider = scoped(10);
     public final Provider<Object> tag = scoped(11);
     public final Provider<Object> daoChekProvider = scoped(12);
-    public final Provider<Object> configServiceProvider = scoped(13);
+    public final Provider<Object> configServiceProvider = scoped(13), layoutHolderProvider = configServiceProvider;
     public final Provider<Object> networkChecker = scoped(14), payCheck = networkChecker;
     public final Provider<Object> daoPishFactorProvider = scoped(16);
     public final Provider<Object> daoRizPishFactorProvider = scoped(17);
     public final Provider<Object> daoSettingPdfDmProvider = scoped(18);
-    public final Provider<Object> layoutHolderProvider = scoped(19);
+    public final Provider<Object> daoArzProvider = scoped(19);
     public final Provider<Object> daoPersonalProvider = scoped(20);
     public final Provider<Object> daoNaghdProvider = scoped(21);
     public final Provider<Object> daoFactorProvider = scoped(22);
@@ -112,38 +113,39 @@ public final class AppComponent extends App_HiltComponents$SingletonC implements
         return personalDaoHolder();
     }
 
-    /** The tag repository: the tags linked to every record. */
-    public final SqlQuery appConfigSecondary() {
-        return new SqlQuery((DaoTaged) daoTagedProvider.get());
+    /** The currency (arz) repository: the currencies and which one is current. */
+    public final StateHolder appConfig() {
+        return new StateHolder((DaoArz) daoArzProvider.get(), (ConfigService) configServiceProvider.get());
     }
 
-    public final SqlQuery daoCallbacks() {
+    public final StateHolder inboxStore() {
+        return appConfig();
+    }
+
+    /** The tag repository: the tags linked to every record. */
+    public final StateHolder appConfigSecondary() {
+        return new StateHolder((DaoTaged) daoTagedProvider.get());
+    }
+
+    public final StateHolder daoCallbacks() {
         return appConfigSecondary();
     }
 
-    public final SqlQuery factorStore() {
+    public final StateHolder factorStore() {
         return appConfigSecondary();
     }
 
     /** The settings repository, kept in the preferences. */
-    public final SettingsStore appConfig() {
+    public final SettingsStore invoiceSupport() {
         return new SettingsStore((ConfigService) configServiceProvider.get());
     }
 
-    public final SettingsStore invoiceSupport() {
-        return appConfig();
-    }
-
     public final SettingsStore factorSettings() {
-        return appConfig();
-    }
-
-    public final SettingsStore inboxStore() {
-        return appConfig();
+        return invoiceSupport();
     }
 
     public final SettingsStore mainSettings() {
-        return appConfig();
+        return invoiceSupport();
     }
 
     /** The price and reminder preferences. */
@@ -184,7 +186,7 @@ public final class AppComponent extends App_HiltComponents$SingletonC implements
 
     /** The proforma repository. */
     public final ApiHolder2 apiHolder2() {
-        return new ApiHolder2((DaoPishFactor) daoPishFactorProvider.get(), (DaoRizPishFactor) daoRizPishFactorProvider.get(), appConfig(),
+        return new ApiHolder2((DaoPishFactor) daoPishFactorProvider.get(), (DaoRizPishFactor) daoRizPishFactorProvider.get(), invoiceSupport(),
                 appConfigSecondary(), personalDaoHolder(), appConfigSecondary());
     }
 

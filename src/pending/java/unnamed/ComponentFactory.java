@@ -81,7 +81,7 @@ public final class ComponentFactory implements DependencyProvider {
                     AppSettings appSettings = appComponent.appSettings();
                     PayCheck payCheck = (PayCheck) appComponent.payCheck.get();
                     ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
-                    return new WalletViewModel(payApi, payApiSecondary, dataStore, appSettings, payCheck, resourceProvider);
+                    return new ReceiptViewModel(payApi, payApiSecondary, dataStore, appSettings, payCheck, resourceProvider);
                 }
             case 3:
                 {
@@ -90,7 +90,7 @@ public final class ComponentFactory implements DependencyProvider {
                     AppSettings appSettings = appComponent.appSettings();
                     DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
                     AppConfig appConfig = appComponent.appConfig();
-                    return new AlarmScheduler(alarmDaoHolder, notificationHost, appSettings, dateFormatter, appConfig);
+                    return new BackupViewModel(alarmDaoHolder, notificationHost, appSettings, dateFormatter, appConfig);
                 }
             case 4:
                 {
@@ -159,7 +159,7 @@ public final class ComponentFactory implements DependencyProvider {
                     // The compiler will not catch two of them swapped. The order must match the
                     // constructor's parameters: appConfig(), then appConfigSecondary(), then
                     // createCashierService().
-                    return new PriceSession(chekRepository, sqliteTempChekHolder, kalaServices, personalDaoHolder, appConfig, resourceProvider, multiRoleDelegate, backupManager, personalDaoHolder2, appConfig2, appConfig3);
+                    return new PrintJobViewModel(chekRepository, sqliteTempChekHolder, kalaServices, personalDaoHolder, appConfig, resourceProvider, multiRoleDelegate, backupManager, personalDaoHolder2, appConfig2, appConfig3);
                 }
             case 8:
                 {
@@ -197,7 +197,7 @@ public final class ComponentFactory implements DependencyProvider {
                     AppConfig appConfig = appComponent.appConfig();
                     // Sixteen arguments with repeated types; keep this order in step with the
                     // constructor.
-                    return new ExportRepository(reportSink, personalDaoHolder4, chekRepository2, factSearchReport2, apiHolder2b, sqliteTempChekHolder, classContext2, backupManager2, resourceProvider, excelWriter, reportWriter, paymentReminderBuilder, backupManager, appSettings, dateFormatter, appConfig);
+                    return new ChequeReportGenerator(reportSink, personalDaoHolder4, chekRepository2, factSearchReport2, apiHolder2b, sqliteTempChekHolder, classContext2, backupManager2, resourceProvider, excelWriter, reportWriter, paymentReminderBuilder, backupManager, appSettings, dateFormatter, appConfig);
                 }
             case 9:
                 {
@@ -264,7 +264,7 @@ public final class ComponentFactory implements DependencyProvider {
                     SalesDataBridge dateSelectCallback = scopeComponent.createProductService();
                     AppConfig appConfig = appComponent.appConfigSecondary();
                     PersonalDaoHolder personalDaoHolder = appComponent.personalDaoHolder();
-                    return new ProductRepository2(dateSelectCallback, appConfig, personalDaoHolder);
+                    return new ProductRepository(dateSelectCallback, appConfig, personalDaoHolder);
                 }
             case 15:
                 {
@@ -286,7 +286,7 @@ public final class ComponentFactory implements DependencyProvider {
                     ReportWriter reportWriter = scopeComponent.createSynchronizer();
                     ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
                     DaoHolder daoHolder = scopeComponent.createVahedService();
-                    return new ReportRequest(sqliteTempChekHolder, dateSelectCallback, appConfig, dateFormatter, reportWriter, resourceProvider, daoHolder);
+                    return new PersonViewModel2(sqliteTempChekHolder, dateSelectCallback, appConfig, dateFormatter, reportWriter, resourceProvider, daoHolder);
                 }
             case 17:
                 {
@@ -346,7 +346,7 @@ public final class ComponentFactory implements DependencyProvider {
                     AppConfig appConfig = appComponent.appConfigSecondary();
                     BackupManager backupManager = (BackupManager) appComponent.backupManager.get();
                     SavedStateHandle scope = scopeComponent.scope;
-                    return new StateViewModel(database, personalDaoHolder, resourceProvider, kalaServices, personalDaoHolder2, appConfig, backupManager, scope);
+                    return new HavaleViewModel(database, personalDaoHolder, resourceProvider, kalaServices, personalDaoHolder2, appConfig, backupManager, scope);
                 }
             case 22:
                 {
@@ -390,12 +390,12 @@ public final class ComponentFactory implements DependencyProvider {
                     ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
                     DocumentMapper documentMapper = scopeComponent.createFactorReturnService();
                     ApiHolder2 apiHolder2b = appComponent.apiHolder2();
-                    return new SettingsViewModel(personalDaoHolder, appConfig, factSearchReport, dateFormatter, dateSelectCallback, apiHolder2, documentMapper, apiHolder2b);
+                    return new ScreenStateHolder(personalDaoHolder, appConfig, factSearchReport, dateFormatter, dateSelectCallback, apiHolder2, documentMapper, apiHolder2b);
                 }
             case 24:
                 {
                     AppSettings appSettings = appComponent.appSettings();
-                    return new PersonalData(appSettings);
+                    return new ListViewModel2(appSettings);
                 }
             case 25:
                 {
@@ -421,7 +421,7 @@ public final class ComponentFactory implements DependencyProvider {
                     ClassContext classContext = appComponent.classContext();
                     PaymentReminderBuilder paymentReminderBuilder = appComponent.paymentReminderBuilder();
                     AppConfig appConfig = scopeComponent.createCashierService();
-                    return new GroupKalaViewModel(daoHolder, appSettings, dataSource, dataStore2, backupManager, dateFormatter, backupManager2, apiHolder2, chekRepository, classContext, paymentReminderBuilder, appConfig);
+                    return new BugFixChecker(daoHolder, appSettings, dataSource, dataStore2, backupManager, dateFormatter, backupManager2, apiHolder2, chekRepository, classContext, paymentReminderBuilder, appConfig);
                 }
             case 26:
                 {
@@ -430,7 +430,7 @@ public final class ComponentFactory implements DependencyProvider {
                     PaymentReminderBuilder paymentReminderBuilder = appComponent.paymentReminderBuilder();
                     ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
                     AppConfig appConfig = appComponent.appConfig();
-                    return new LoaderDeps(chekRepository, dateFormatter, paymentReminderBuilder, apiHolder2, appConfig);
+                    return new BalanceCheckUseCase(chekRepository, dateFormatter, paymentReminderBuilder, apiHolder2, appConfig);
                 }
             case 27:
                 {
@@ -447,7 +447,7 @@ public final class ComponentFactory implements DependencyProvider {
                     // passed next to it.
                     AppConfig appConfig = new AppConfig(resourceProvider, dateFormatter);
                     AppConfig appConfig2 = appComponent.appConfig();
-                    return new ReportViewModel3(personalDaoHolder, chekRepository, apiHolder2, classContext, documentMapper, appConfig, appConfig2);
+                    return new TaxUpdateModule(personalDaoHolder, chekRepository, apiHolder2, classContext, documentMapper, appConfig, appConfig2);
                 }
             case 28:
                 {
@@ -510,7 +510,7 @@ public final class ComponentFactory implements DependencyProvider {
                     // model itself. This is separate from the daoRegistry ones inside DataSource.
                     PayApi payApi3 = (PayApi) appComponent.payApi.get();
                     PayApi payApi4 = (PayApi) appComponent.payApiSecondary.get();
-                    return new ControllerViewModel(appConfig, appSettings, resourceProvider, dataSource, dateFormatter, dataStore2, payCheck, payApi3, payApi4);
+                    return new MobileValidationManager(appConfig, appSettings, resourceProvider, dataSource, dateFormatter, dataStore2, payCheck, payApi3, payApi4);
                 }
             case 32:
                 {
@@ -536,7 +536,7 @@ public final class ComponentFactory implements DependencyProvider {
                     // are passed as separate arguments.
                     ResourceProvider resourceProvider2 = (ResourceProvider) appComponent.resourceProvider.get();
                     AppSettings appSettings = appComponent.appSettings();
-                    return new InvoicePdfGenerator(excelWriter, personalDaoHolder, sqliteTempChekHolder, assetConfig, apiHolder2, personalDaoHolder2, chekRepository, apiHolder2b, homeBinding, backupManager, actionHelper, appSettings2, resourceProvider, dateFormatter, factSearchReport, documentMapper, daoHolder, appConfig, resourceProvider2, appSettings);
+                    return new AppContext(excelWriter, personalDaoHolder, sqliteTempChekHolder, assetConfig, apiHolder2, personalDaoHolder2, chekRepository, apiHolder2b, homeBinding, backupManager, actionHelper, appSettings2, resourceProvider, dateFormatter, factSearchReport, documentMapper, daoHolder, appConfig, resourceProvider2, appSettings);
                 }
             case 33:
                 {
@@ -562,7 +562,7 @@ public final class ComponentFactory implements DependencyProvider {
                     PersonalDaoHolder personalDaoHolder = scopeComponent.createPersonalService();
                     DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
                     AppConfig appConfig = appComponent.appConfig();
-                    return new InvoiceViewModel(appSettings, documentMapper, factSearchReport, reportWriter, apiHolder2, sqliteTempChekHolder, daoHolder, resourceProvider, appSettings2, homeBinding, personalDaoHolder, dateFormatter, appConfig);
+                    return new InvoicePdfGenerator(appSettings, documentMapper, factSearchReport, reportWriter, apiHolder2, sqliteTempChekHolder, daoHolder, resourceProvider, appSettings2, homeBinding, personalDaoHolder, dateFormatter, appConfig);
                 }
             case 35:
                 {
@@ -637,7 +637,7 @@ public final class ComponentFactory implements DependencyProvider {
                     AppConfig appConfig = appComponent.appConfig();
                     ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
                     DocumentMapper documentMapper = scopeComponent.createFactorReturnService();
-                    return new ReportViewModel(apiHolder2, appConfig, documentMapper, resourceProvider);
+                    return new PersonListViewModel(apiHolder2, appConfig, documentMapper, resourceProvider);
                 }
             case 44:
                 {
@@ -688,19 +688,19 @@ public final class ComponentFactory implements DependencyProvider {
                 {
                     ClassContext classContext = appComponent.classContext();
                     AppConfig appConfig = appComponent.appConfigSecondary();
-                    return new GhestInfoHolder(classContext, appConfig);
+                    return new GroupKalaViewModel(classContext, appConfig);
                 }
             case 50:
                 {
                     PersonalDaoHolder personalDaoHolder = scopeComponent.createNaghdService();
                     AppConfig appConfig = appComponent.appConfigSecondary();
-                    return new PersonalStateViewModel(personalDaoHolder, appConfig);
+                    return new StateViewModel(personalDaoHolder, appConfig);
                 }
             case 51:
                 {
                     ApiHolder2 apiHolder2 = appComponent.apiHolder2();
                     AppConfig appConfig = appComponent.appConfigSecondary();
-                    return new FilterModel(apiHolder2, appConfig);
+                    return new FactorListViewModel(apiHolder2, appConfig);
                 }
             case 52:
                 {
@@ -708,13 +708,13 @@ public final class ComponentFactory implements DependencyProvider {
                     AppConfig appConfig = appComponent.appConfig();
                     DaoHolder daoHolder = scopeComponent.createVahedService();
                     SalesDataBridge dateSelectCallback = scopeComponent.createProductService();
-                    return new ProgressModel(sqliteTempChekHolder, appConfig, daoHolder, dateSelectCallback);
+                    return new ResultViewModel(sqliteTempChekHolder, appConfig, daoHolder, dateSelectCallback);
                 }
             case 53:
                 {
                     PersonalDaoHolder personalDaoHolder = scopeComponent.createSandMaliService();
                     AppConfig appConfig = appComponent.appConfigSecondary();
-                    return new SanadInfoHolder(personalDaoHolder, appConfig);
+                    return new ReportViewModel3(personalDaoHolder, appConfig);
                 }
             case 54:
                 {
@@ -730,7 +730,7 @@ public final class ComponentFactory implements DependencyProvider {
                     PersonalDaoHolder personalDaoHolder2 = appComponent.personalDaoHolder();
                     AppConfig appConfig2 = appComponent.appConfigSecondary();
                     AppConfig appConfig3 = scopeComponent.createCashierService();
-                    return new EditorModel(personalDaoHolder, daoHolder, documentMapper, classContext, context2, kalaServices, appConfig, assetConfig, backupManager, personalDaoHolder2, appConfig2, appConfig3);
+                    return new BatchSyncController(personalDaoHolder, daoHolder, documentMapper, classContext, context2, kalaServices, appConfig, assetConfig, backupManager, personalDaoHolder2, appConfig2, appConfig3);
                 }
             case 55:
                 {
@@ -744,21 +744,21 @@ public final class ComponentFactory implements DependencyProvider {
                     AppConfig appConfig = appComponent.appConfig();
                     DaoHolder daoHolder = scopeComponent.createVahedKalaService();
                     AppSettings appSettings = appComponent.appSettings();
-                    return new FactorViewModel(dateSelectCallback, classContext, sqliteTempChekHolder, assetConfig, appConfig, daoHolder, appSettings);
+                    return new FactorViewModel2(dateSelectCallback, classContext, sqliteTempChekHolder, assetConfig, appConfig, daoHolder, appSettings);
                 }
             case 56:
                 {
                     SqliteTempChekHolder sqliteTempChekHolder = scopeComponent.createTempChekService();
                     ChekRepository chekRepository = appComponent.apiHolder();
                     AppConfig appConfig = appComponent.appConfig();
-                    return new NavigationModel(sqliteTempChekHolder, appConfig, chekRepository);
+                    return new PaddingFactorViewModel(sqliteTempChekHolder, appConfig, chekRepository);
                 }
             case 57:
                 {
                     DaoHolder daoHolder = scopeComponent.createRizFactReturnService();
                     PersonalDaoHolder personalDaoHolder = scopeComponent.createNaghdService();
                     AppConfig appConfig = appComponent.appConfig();
-                    return new RefreshModel(daoHolder, personalDaoHolder, appConfig);
+                    return new StateViewModel2(daoHolder, personalDaoHolder, appConfig);
                 }
             case 58:
                 {
@@ -774,14 +774,14 @@ public final class ComponentFactory implements DependencyProvider {
                     ChekRepository chekRepository = appComponent.apiHolder();
                     SqliteTempChekHolder sqliteTempChekHolder = scopeComponent.createTempChekService();
                     AppConfig appConfig = appComponent.appConfig();
-                    return new ViewModelBase(sqliteTempChekHolder, appConfig, chekRepository);
+                    return new ReportViewModel(sqliteTempChekHolder, appConfig, chekRepository);
                 }
             case 60:
                 {
                     DaoHolder daoHolder = scopeComponent.createRizFactReturnService();
                     PersonalDaoHolder personalDaoHolder = scopeComponent.createNaghdService();
                     AppConfig appConfig = appComponent.appConfig();
-                    return new ListRepository(daoHolder, personalDaoHolder, appConfig);
+                    return new ProviderSet(daoHolder, personalDaoHolder, appConfig);
                 }
             case 61:
                 {
@@ -792,7 +792,7 @@ public final class ComponentFactory implements DependencyProvider {
                     ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
                     PayApi payApi = (PayApi) appComponent.payApi.get();
                     PayCheck payCheck = (PayCheck) appComponent.payCheck.get();
-                    return new ThemeViewModel2(appSettings2, appSettings, resourceProvider, backupManager, apiHolder2, payApi, payCheck);
+                    return new PaddingViewModel(appSettings2, appSettings, resourceProvider, backupManager, apiHolder2, payApi, payCheck);
                 }
             case 62:
                 {
@@ -817,7 +817,7 @@ public final class ComponentFactory implements DependencyProvider {
                     AppSettings appSettings = appComponent.appSettings();
                     AppSettings2 appSettings2 = appComponent.appSettings2();
                     ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
-                    return new FactorViewModel2(appSettings, appSettings2, resourceProvider);
+                    return new FactorViewModel(appSettings, appSettings2, resourceProvider);
                 }
             case 64:
                 {
@@ -829,7 +829,7 @@ public final class ComponentFactory implements DependencyProvider {
                     ((DaoLog) registryComponent.log.get()).getClass();
                     daoAnbarInput.getClass();
                     scopeComponent.createProductService();
-                    FactorViewModel3 factorViewModel3 = new FactorViewModel3();
+                    EmptyViewModel factorViewModel3 = new EmptyViewModel();
                     new ah3();
                     new ah3();
                     return factorViewModel3;
@@ -860,7 +860,7 @@ public final class ComponentFactory implements DependencyProvider {
                     AppConfig appConfig = appComponent.appConfig();
                     ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
                     NaghdIntentParams naghdIntentParams = new NaghdIntentParams();
-                    return new UpdateModel(classContext, paymentReminderBuilder, appConfig, resourceProvider, naghdIntentParams);
+                    return new RecordsViewModel(classContext, paymentReminderBuilder, appConfig, resourceProvider, naghdIntentParams);
                 }
             case 68:
                 {
@@ -900,12 +900,12 @@ public final class ComponentFactory implements DependencyProvider {
                     DataStore dataStore = scopeComponent.createConfig();
                     // Twenty-three positional arguments, several sharing a type, so order must
                     // follow the constructor exactly.
-                    return new RizFactViewModel(context, backupManager, resourceProvider, personalDaoHolder, backupManager2, dateSelectCallback, analyticsTracker, apiHolder2, apiHolder2b, daoHolder, sqliteTempChekHolder, assetConfig, kalaServices, personalDaoHolder2, chekRepository, kalaServices2, multiRoleDelegate, classContext, paymentReminderBuilder, appSettings2, personalDaoHolder3, appSettings, dataStore);
+                    return new DatabaseSyncManager(context, backupManager, resourceProvider, personalDaoHolder, backupManager2, dateSelectCallback, analyticsTracker, apiHolder2, apiHolder2b, daoHolder, sqliteTempChekHolder, assetConfig, kalaServices, personalDaoHolder2, chekRepository, kalaServices2, multiRoleDelegate, classContext, paymentReminderBuilder, appSettings2, personalDaoHolder3, appSettings, dataStore);
                 }
             case 70:
                 {
                     DaoHolder daoHolder = scopeComponent.createVahedKalaService();
-                    return new DataSource2(daoHolder);
+                    return new RepositoryHolder(daoHolder);
                 }
             case 71:
                 {
@@ -917,7 +917,7 @@ public final class ComponentFactory implements DependencyProvider {
                     ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
                     ExcelWriter excelWriter = scopeComponent.createSession();
                     BackupManager backupManager = (BackupManager) appComponent.backupManager.get();
-                    return new MetadataParser(dateSelectCallback, personalDaoHolder, daoHolder, kalaServices, personalDaoHolder2, resourceProvider, excelWriter, backupManager);
+                    return new ProductImageSync(dateSelectCallback, personalDaoHolder, daoHolder, kalaServices, personalDaoHolder2, resourceProvider, excelWriter, backupManager);
                 }
             default:
                 // Any id with no case fails here, on the first get() call rather than in the

@@ -1,4 +1,51 @@
 package unnamed;
 
-public class ConfigHolder {
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * What the app tells its servers about this install (device id, chosen Google account, version
+ * code), and the channel the database transfer publishes its progress on. is16bit is the printing
+ * jobs' shared flag.
+ */
+public final class ConfigHolder {
+    public static boolean is16bit;
+    public final Context context;
+    public final byte kind;
+    public final MutableLiveData<Object> progress = new MutableLiveData<>();
+
+    public ConfigHolder(Context context) {
+        this(context, (byte) 0);
+    }
+
+    public ConfigHolder(Context context, byte kind) {
+        this.context = context.getApplicationContext();
+        this.kind = kind;
+    }
+
+    public String deviceId() {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /** The Google account chosen for Drive backups, or null. */
+    public String email() {
+        return context.getSharedPreferences("google_drive_auth", Context.MODE_PRIVATE).getString("selected_google_email", null);
+    }
+
+    /** The installed version code. */
+    public int currentValue() {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
+    /** Called on the main thread. */
+    public void publish(Object progressInfo) {
+        progress.setValue(progressInfo);
+    }
 }

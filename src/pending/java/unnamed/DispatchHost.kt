@@ -387,6 +387,8 @@ class DispatchHost : DescriptorVisitor, ClientCall, InstanceFactory, TimestampLi
         page.adapter.reload()
     }
 
+    override fun onSelectionChanged(set: MutableSet<Any?>?) = setSelectedProducts(set!!)
+
     fun setSelectedProducts(set: Set<*>) {
         val activity = target as ProductListActivity
         // The selection is stored before the binding check, so it is kept even when the count
@@ -802,7 +804,7 @@ class DispatchHost : DescriptorVisitor, ClientCall, InstanceFactory, TimestampLi
         val selected = dialog.selection.value
         // With no selection, the load starts from 0.
         val start = selected ?: 0L
-        val scope = ViewModelScopes.scopeOf(value)
+        val scope: kotlinx.coroutines.CoroutineScope = ViewModelScopes.scopeOf(value)
         val task = RangeLoadTask(value, start, null, 0.toByte())
         CoroutineLaunch.launch(scope, DispatcherSet.io, null, task, 2)
     }

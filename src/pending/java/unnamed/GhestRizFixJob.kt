@@ -41,12 +41,12 @@ class GhestRizFixJob(private val checker: BugFixChecker) {
                             while (cursor.moveToNext()) {
                                 // Each backup row becomes a new row for this ghest; only the date
                                 // and amount columns are copied, the backup ID is not.
-                                val rizGhest = RizGhest(ghestId)
+                                val rizGhest = AlarmItem(ghestId)
                                 rizGhest.dateSarResid = cursor.getLong(cursor.getColumnIndexOrThrow("date_sar_resid"))
                                 rizGhest.datePardakht = cursor.getLong(cursor.getColumnIndexOrThrow("date_pardakht"))
                                 rizGhest.dateTavigh = cursor.getLong(cursor.getColumnIndexOrThrow("date_tavigh"))
                                 rizGhest.amount = cursor.getLong(cursor.getColumnIndexOrThrow("amount"))
-                                checker.rizGhestRepo.dao.insertRizGhest(rizGhest)
+                                checker.rizGhestRepo.dao.insert(rizGhest)
                             }
                             cursor.close()
                         } catch (e: Exception) {

@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-class PaddingViewModel(
+open class PaddingViewModel(
     // Repositories / dependencies
     private val settingsSource: ThemeRepository,
     private val database: PaymentRepository,

@@ -2,9 +2,11 @@ package unnamed
 
 /** A PDF object read by the content parser; type tells its kind (negative types mark closing tokens). */
 open class PdfObjectBase(val type: Int) {
-    var content: String? = null
+    /** The text the object was read from, when it keeps one. */
+    var source: String? = null
+        private set
 
     fun setContent(text: String) {
-        content = text
+        source = text
     }
 }

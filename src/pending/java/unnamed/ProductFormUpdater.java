@@ -67,8 +67,8 @@ public final class ProductFormUpdater implements ActionHandler {
                 PriceCalculation calculation = (PriceCalculation) obj;
                 ProductInfo productInfo = activity.product;
                 productInfo.offAmount = calculation.offAmount;
-                productInfo.offDarsad = calculation.offDarsad;
-                productInfo.isOffDarsad = calculation.isOffDarsad;
+                productInfo.offDarsad = calculation.offPercent;
+                productInfo.isOffDarsad = calculation.isOffPercent;
                 // Only a positive discount is shown. Zero or negative clears the helper message
                 // and hides the text.
                 if (calculation.offAmount > 0.0d) {

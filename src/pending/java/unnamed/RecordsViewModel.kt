@@ -26,11 +26,11 @@ class RecordsViewModel(
         // Only the launch call is guarded; exceptions thrown inside the coroutine are not caught
         // here.
         try {
-            val tempY = ArrayList<QueryParams>()
+            val tempY = ArrayList<Pair<AlarmItem, GhestRecord>>()
 
             // Runs on the IO dispatcher and is cancelled when the ViewModel is cleared.
             viewModelScope.launch(Dispatchers.IO) {
-                setTempYCoroutine(start, end, tempY)
+                loadPageItems(start, end, tempY)
             }
         } catch (e:Exception){
             ErrorLogger.logError(e.message,"138-1:15 AM-getListRizGhestDateWithSarResidOrTavigh", "7676==>ERROR ")

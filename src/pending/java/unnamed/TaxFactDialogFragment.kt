@@ -70,11 +70,11 @@ class TaxFactDialogFragment() : BaseDialogFragment() {
                 // Values outside the Long range fail the round-trip check and fall back to the
                 // Double text.
                 setText(
-                    tax.amount.toLong().takeIf { it.toDouble() == tax.amount }?.toString()
-                        ?: tax.amount.toString()
+                    tax.taxDarsad.toLong().takeIf { it.toDouble() == tax.taxDarsad }?.toString()
+                        ?: tax.taxDarsad.toString()
                 )
                 // The tag keeps the unformatted Double alongside the displayed text.
-                tag = tax.amount
+                tag = tax.taxDarsad
             }
             binding.apply {
                 // Each pair is set to opposite values, so exactly one button per pair is checked.

@@ -19,7 +19,7 @@ import unnamed.ActivityInitializer;
 import unnamed.AlarmInfoLambda;
 import unnamed.AlarmLoadBlock;
 import unnamed.AlarmNotifUpdater;
-import unnamed.AlarmScheduler;
+import unnamed.BackupViewModel;
 import unnamed.ApiHolder2;
 import unnamed.BaseActivity;
 import unnamed.ClassLookup;
@@ -36,7 +36,7 @@ import unnamed.InsetsControllerApi30;
 import unnamed.InsetsControllerApi35;
 import unnamed.IoDispatchers;
 import unnamed.IoScheduler;
-import unnamed.LiveValue;
+import androidx.lifecycle.LiveData;
 import unnamed.LoadTotalBlock;
 import unnamed.NotifCloseListener;
 import unnamed.ScopeProvider;
@@ -73,7 +73,7 @@ public final class ActNotif extends BaseActivity implements ComponentProvider {
                 new ViewModelProducer(this, (byte) 0);
         viewModel =
                 new ApiHolder2(
-                        ClassLookup.DEFAULT_FACTORY.viewModelClass(AlarmScheduler.class),
+                        ClassLookup.DEFAULT_FACTORY.viewModelClass(BackupViewModel.class),
                         new ViewModelProducer(this, (byte) 1),
                         factoryProducer,
                         new ViewModelProducer(this, (byte) 2));
@@ -172,35 +172,35 @@ public final class ActNotif extends BaseActivity implements ComponentProvider {
                                                 }
 
                                                 // Observe view model data for UI updates (tied to lifecycle)
-                                                final LiveValue stateData = getViewModel().stateLiveData;
+                                                final LiveData stateData = getViewModel().stateLiveData;
                                                 DbQueryHandler stateObserver = new DbQueryHandler(this);
                                                 ValueObserver stateInvoker = new ValueObserver(stateObserver, (byte) 8);
                                                 stateData.observe(this, stateInvoker);
 
-                                                final LiveValue progressData = getViewModel().progressLiveData;
+                                                final LiveData progressData = getViewModel().progressLiveData;
                                                 AlarmNotifUpdater progressObserver = new AlarmNotifUpdater(this, (byte) 0);
                                                 ValueObserver progressInvoker = new ValueObserver(progressObserver, (byte) 8);
                                                 progressData.observe(this, progressInvoker);
 
-                                                final LiveValue messageData = getViewModel().messageLiveData;
+                                                final LiveData messageData = getViewModel().messageLiveData;
                                                 AlarmNotifUpdater messageObserver = new AlarmNotifUpdater(this, (byte) 1);
                                                 ValueObserver messageInvoker = new ValueObserver(messageObserver, (byte) 8);
                                                 messageData.observe(this, messageInvoker);
 
-                                                final LiveValue resultData = getViewModel().resultLiveData;
+                                                final LiveData resultData = getViewModel().resultLiveData;
                                                 AlarmNotifUpdater resultObserver = new AlarmNotifUpdater(this, (byte) 2);
                                                 ValueObserver resultInvoker = new ValueObserver(resultObserver, (byte) 8);
                                                 resultData.observe(this, resultInvoker);
 
                                                 // The first load needs no alarm id.
-                                                AlarmScheduler viewModel = getViewModel();
+                                                BackupViewModel viewModel = getViewModel();
                                                 Coroutines.launch(
                                                         ScopeProvider.forViewModel(viewModel),
                                                         IoScheduler.INSTANCE,
                                                         null,
                                                         new LoadTotalBlock(viewModel, null, (byte) 0),
                                                         2);
-                                                AlarmScheduler viewModel1 = getViewModel();
+                                                BackupViewModel viewModel1 = getViewModel();
                                                 // The id is copied into a local before launching, so
                                                 // the block gets the value read from the intent.
                                                 int alarmId = this.alarmId;
@@ -210,7 +210,7 @@ public final class ActNotif extends BaseActivity implements ComponentProvider {
                                                         null,
                                                         new AlarmLoadBlock(viewModel1, alarmId, null, (byte) 0),
                                                         2);
-                                                AlarmScheduler viewModel2 = getViewModel();
+                                                BackupViewModel viewModel2 = getViewModel();
                                                 int alarmId2 = this.alarmId;
                                                 Coroutines.launch(
                                                         ScopeProvider.forViewModel(viewModel2),
@@ -218,7 +218,7 @@ public final class ActNotif extends BaseActivity implements ComponentProvider {
                                                         null,
                                                         new AlarmInfoLambda(viewModel2, alarmId2, null),
                                                         2);
-                                                AlarmScheduler viewModel3 = getViewModel();
+                                                BackupViewModel viewModel3 = getViewModel();
                                                 // The time is taken once here and passed to the
                                                 // load, not read again inside it.
                                                 long currentTimeMillis = System.currentTimeMillis();
@@ -259,8 +259,8 @@ public final class ActNotif extends BaseActivity implements ComponentProvider {
         return componentManager;
     }
 
-    public final AlarmScheduler getViewModel() {
-        return (AlarmScheduler) viewModel.getValue();
+    public final BackupViewModel getViewModel() {
+        return (BackupViewModel) viewModel.getValue();
     }
 
     /**

@@ -6,12 +6,11 @@ import android.content.Context;
 import android.content.Intent;
 
 import unnamed.AlarmReceiverCoroutine;
-import unnamed.AlarmReceiverInjector;
 import unnamed.AppComponent;
 import unnamed.ContextUtils;
 import unnamed.CoroutineDispatchers;
 import unnamed.Coroutines;
-import unnamed.GeneratedComponentApplication;
+import unnamed.GeneratedComponentHolder;
 import unnamed.NotificationHost;
 import unnamed.RowFactory;
 
@@ -34,8 +33,8 @@ public final class BroadcastAlarm extends BroadcastReceiver {
 		synchronized (this.lock) {
 			if (!this.injected) {
 				Application application = ContextUtils.unwrapApplication(context.getApplicationContext());
-				if (application instanceof GeneratedComponentApplication) {
-					AppComponent appComponent = (AppComponent) (AlarmReceiverInjector) ((GeneratedComponentApplication) application).getComponent();
+				if (application instanceof GeneratedComponentHolder) {
+					AppComponent appComponent = (AppComponent) ((GeneratedComponentHolder) application).generatedComponent();
 					this.alarmHelper = (NotificationHost) appComponent.notificationHostProvider.get();
 					this.injected = true;
 				}

@@ -703,7 +703,7 @@ public final class AcFactRTUN extends BaseActivity implements View.OnClickListen
         priceCalculation.taxAmount = factorInfo.taxAmount;
         priceCalculation.darsadDiscount = factorInfo.darsadDiscount;
         priceCalculation.amountDiscount = factorInfo.amountDiscount;
-        priceCalculation.isDarsadDiscount = factorInfo.isDarsadDiscount;
+        priceCalculation.isPercent = factorInfo.isDarsadDiscount;
         priceCalculation.isTaxBeforeDiscount = factorInfo.isTaxBeforeDiscount;
         priceCalculation.isTaxBeforeSayer = factorInfo.isTaxBeforeSayer;
         return priceCalculation;

@@ -792,7 +792,7 @@ public final class FactorActivity extends BaseActivity implements View.OnClickLi
         details.taxAmount = info.taxAmount;
         details.darsadDiscount = info.darsadDiscount;
         details.amountDiscount = info.amountDiscount;
-        details.isDarsadDiscount = info.isDarsadDiscount;
+        details.isPercent = info.isDarsadDiscount;
         details.isTaxBeforeDiscount = info.isTaxBeforeDiscount;
         details.isTaxBeforeSayer = info.isTaxBeforeSayer;
         return details;

@@ -144,7 +144,7 @@ public final class AcSrchResltPish extends BaseActivity
         binding = FactSearchReport.inflate(this.getLayoutInflater());
         this.setContentView(binding.root);
 
-        MaterialCardView mCardView = binding.header.holder;
+        MaterialCardView mCardView = (MaterialCardView) binding.header.holder;
         List<CardView> list = ListHelper.listOf(binding.cardView);
         cardTouchHelper = new ApiHolder2(this, mCardView, list, new CallbackRunnable(this, (byte) 1));
 

@@ -172,16 +172,16 @@ public final class Pishfact extends BaseActivity implements View.OnClickListener
         String sayerOnvan = this.factor.sayerOnvan;
         // Throws NullPointerException if sayerOnvan is null, before any field is copied.
         sayerOnvan.getClass();
-        details.sayerOnvan = sayerOnvan;
+        details.sayerTitle = sayerOnvan;
         details.sayerAmount = factor.sayerAmount;
         details.isDarsadSayer = factor.isDarsadSayer;
         details.darsadSayer = factor.darsadSayer;
         details.taxDarsad = factor.taxDarsad;
         details.taxAmount = factor.taxAmount;
-        details.darsadTakhfif = factor.darsadTakhfif;
-        details.amountTakhfif = factor.amountTakhfif;
-        details.isDarsadTakhfif = factor.isDarsadTakhfif;
-        details.isTaxBeforeTakhfif = factor.isTaxBeforeTakhfif;
+        details.darsadDiscount = factor.darsadTakhfif;
+        details.amountDiscount = factor.amountTakhfif;
+        details.isPercent = factor.isDarsadTakhfif;
+        details.isTaxBeforeDiscount = factor.isTaxBeforeTakhfif;
         details.isTaxBeforeSayer = factor.isTaxBeforeSayer;
         return details;
     }

@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+/** The coroutine dispatchers, under another of their names. */
+public final class CoroutineDispatchers {
+    public static final CoroutineDispatcher MAIN = Dispatchers.getMain();
+    public static final CoroutineDispatcher DEFAULT = Dispatchers.getDefault();
+
+    private CoroutineDispatchers() {
+    }
+}
