@@ -12,11 +12,46 @@ import kotlin.ranges.IntRange;
 /**
  * Kotlin's collection functions (kotlin.collections.CollectionsKt) under the names the code
  * calls. The join functions take Kotlin's defaults mask: bit 1 separator, 2 prefix, 4 postfix,
- * 32 transform.
+ * 32 transform. An instance is the factor search a screen opens: its date range and object type,
+ * handed over as the intent's parameters.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class CollectionUtils {
-    private CollectionUtils() {
+    public Long dateStart;
+    public Long dateEnd;
+    public Integer typeObjectCode;
+
+    public Long getFromDate() {
+        return dateStart;
+    }
+
+    public void setFromDate(Long value) {
+        dateStart = value;
+    }
+
+    public Long getToDate() {
+        return dateEnd;
+    }
+
+    public void setToDate(Long value) {
+        dateEnd = value;
+    }
+
+    public Integer getFactorType() {
+        return typeObjectCode;
+    }
+
+    public void setFactorType(Integer value) {
+        typeObjectCode = value;
+    }
+
+    /** The parameters as the search result screen reads them; unset ones are left out. */
+    public android.os.Bundle toBundle() {
+        android.os.Bundle bundle = new android.os.Bundle();
+        if (dateStart != null) bundle.putLong("date_start", dateStart);
+        if (dateEnd != null) bundle.putLong("date_end", dateEnd);
+        if (typeObjectCode != null) bundle.putInt("type_object_code", typeObjectCode);
+        return bundle;
     }
 
     public static List toList(Iterable items) {

@@ -28,6 +28,11 @@ public abstract class DateUtils extends yb2 {
         return dayBound(millis, 0, 0, 0);
     }
 
+    /** The index of an enum value that the shrinker turned into an int (its ordinal plus one). */
+    public static int indexFor(int value) {
+        return value - 1;
+    }
+
     /** 23:59:59.999 of the day of [millis], local time. */
     public static long endOfDay(long millis) {
         return dayBound(millis, 23, 59, 999);

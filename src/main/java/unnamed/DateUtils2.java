@@ -10,6 +10,11 @@ public abstract class DateUtils2 {
         return value;
     }
 
+    /** A field of the current date, e.g. Calendar.DAY_OF_WEEK (7). */
+    public static int currentDate(int field) {
+        return java.util.Calendar.getInstance().get(field);
+    }
+
     public static void checkIndex(int index, int size) {
         if (index < 0 || index >= size) throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
     }

@@ -12,6 +12,8 @@ import androidx.core.view.WindowInsetsCompat;
 public final class ErrorLog implements OnApplyWindowInsetsListener {
     public final byte kind;
     public final Object syncLock = new Object();
+    /** The lock screen's error colours. */
+    public static final BadgeColors ERROR = BadgeColors.ERROR;
     public boolean running;
     public Object handler;
 

@@ -18,6 +18,12 @@ public final class FormatUtils {
     public static String formatAmount(double value) { return grouped("#,###.##", value); }
     public static String formatPrice(double value) { return grouped("#,###.##", value); }
 
+    /** An amount in the print settings' number pattern (#,###.## when none), digits as the app's locale writes them. */
+    public static String formatMoney(double value, android.content.Context context, String pattern) {
+        Locale locale = context == null ? Locale.US : context.getResources().getConfiguration().locale;
+        return new DecimalFormat(pattern == null || pattern.isEmpty() ? "#,###.##" : pattern, new DecimalFormatSymbols(locale)).format(value);
+    }
+
     /** Quantities keep up to three decimals, e.g. 2.125. */
     public static String formatQty(double value) { return grouped("#,###.###", value); }
 

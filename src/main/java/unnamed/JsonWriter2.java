@@ -7,4 +7,9 @@ public class JsonWriter2 extends com.google.gson.stream.JsonWriter {
     public JsonWriter2(Writer out) {
         super(out);
     }
+
+    public JsonWriter2 writeValue(Number value) throws java.io.IOException {
+        value(value);
+        return this;
+    }
 }

@@ -53,4 +53,9 @@ public final class Logger3 implements OnApplyWindowInsetsListener {
     public static int screenWidth(Window window) {
         return ErrorLogger.windowWidth(window);
     }
+
+    /** The id of the user who recorded an invoice, boxed for the print settings. */
+    public static Long lookupUser(long userId) {
+        return userId;
+    }
 }

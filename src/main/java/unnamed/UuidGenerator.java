@@ -13,4 +13,9 @@ public final class UuidGenerator {
     public static String generate() {
         return UUID.randomUUID().toString();
     }
+
+    /** The decimal digits str[from, to) as a number; the table of powers of ten may be null. */
+    public static java.math.BigInteger digitsToBigInteger(CharSequence str, int from, int to, java.util.Map<Integer, java.math.BigInteger> powersOfTen) {
+        return new java.math.BigInteger(str.subSequence(from, to).toString());
+    }
 }

@@ -2,13 +2,12 @@ package unnamed;
 
 import androidx.activity.ComponentActivity;
 
-import kotlin.jvm.functions.Function0;
 
 /**
  * What a screen's lazy ViewModel asks its activity for: kind 0 the default factory, 1 the
  * ViewModel store, 2 the default creation extras.
  */
-public class ViewModelProducer implements Function0<Object> {
+public class ViewModelProducer implements Producer {
     public final ComponentActivity activity;
     public final byte kind;
 

@@ -8,13 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
  * androidx's Fragment under its obfuscated member names: D and E are the two onAttach forms, G
  * onCreateView, K onGetLayoutInflater, p getContext, t getString, u the view's lifecycle owner,
- * Z setArguments and b the view-model factory.
+ * n the arguments, Z setArguments, o the child fragment manager and b the view-model factory.
  */
 public abstract class bv1 extends Fragment {
     /** Set by a subclass's D, as onAttach sets the called flag. */
@@ -48,6 +49,14 @@ public abstract class bv1 extends Fragment {
 
     public final void Z(Bundle args) {
         setArguments(args);
+    }
+
+    public final Bundle getN() {
+        return getArguments();
+    }
+
+    public final FragmentManager o() {
+        return getChildFragmentManager();
     }
 
     public wt5 b() {

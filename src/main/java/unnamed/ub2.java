@@ -3,6 +3,8 @@ package unnamed;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 
+import android.content.Context;
+
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
@@ -82,5 +84,21 @@ public final class ub2 {
             value = value * 10 + (c - '0');
         }
         return value;
+    }
+
+    /** The name of a cash row's way of payment (naghd.via_code): 1 cash, 2 cheque, 3 card reader. */
+    public static String typeName(Context context, int viaCode) {
+        switch (viaCode) {
+            case 1: return context.getString(com.lorvanex.R.string.naghdi);
+            case 2: return context.getString(com.lorvanex.R.string.chek);
+            case 3: return context.getString(com.lorvanex.R.string.pos);
+            default: return "";
+        }
+    }
+
+    /** The name of an instalment plan's period (its index in period_ghest: weekly ... yearly). */
+    public static String statusName(Context context, int periodIndex) {
+        String[] names = context.getResources().getStringArray(com.lorvanex.R.array.period_ghest);
+        return periodIndex >= 0 && periodIndex < names.length ? names[periodIndex] : "";
     }
 }

@@ -16,7 +16,7 @@ public final class ActionClickListener implements View.OnClickListener {
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = PaymentActivity.initialState;
+        int i = PaymentActivity.$stable;
         this.owner.showDaryaftFragment();
     }
 }

@@ -6,6 +6,10 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import co.lujun.androidtagview.TagContainerLayout
 import com.lorvanex.R
 import com.lorvanex.factor.DaoFactor
@@ -14,6 +18,7 @@ import com.lorvanex.pishf.DaoPishFactor
 import com.lorvanex.pishf.DaoRizPishFactor
 import com.lorvanex.tag.DaoTaged
 import java.util.Objects
+import kotlin.reflect.KClass
 
 /**
  * One class serves many unrelated roles. The kind set by each constructor decides what the five
@@ -390,16 +395,16 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
      * instead and returns null.
      */
     override fun getValue(): Any? {
-        val cached = this.fourth as ModelInstance?
+        val cached = this.fourth as ViewModel?
         if (cached == null) {
-            val store = (this.second as Producer).produce() as ModelStore
-            val factory = (this.third as Producer).produce() as ModelFactory
-            val extras = (this.fifth as Producer).produce() as ModelExtras
-            val provider = ClassContext(store, factory, extras)
-            val modelClass = this.first as ModelClassRef
-            val name = modelClass.canonicalName()
+            val store = (this.second as Function0<*>).invoke() as ViewModelStore
+            val factory = (this.third as Function0<*>).invoke() as ViewModelProvider.Factory
+            val extras = (this.fifth as Function0<*>).invoke() as CreationExtras
+            val provider = ViewModelProvider(store, factory, extras)
+            val modelClass = this.first as KClass<*>
+            val name = modelClass.qualifiedName
             if (name != null) {
-                val model = provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + name)
+                val model = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass.java as Class<ViewModel>)
                 this.fourth = model
                 return model
             }
@@ -800,7 +805,7 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
         }
     }
 
-    constructor(modelClass: ModelClassRef, storeProducer: Producer, factoryProducer: Producer, extrasProducer: Producer) {
+    constructor(modelClass: KClass<*>, storeProducer: Function0<*>, factoryProducer: Function0<*>, extrasProducer: Function0<*>) {
         kind = 18
         first = modelClass
         second = storeProducer

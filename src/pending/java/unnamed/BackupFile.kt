@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.os.Build
@@ -73,7 +75,7 @@ class BackupFile : SuspendLambda, u72 {
     /**
      * Used for variants 5 and 6. The view model goes in extra and the string in argument.
      */
-    constructor(viewModel: xl5?, value: String?, completion: kotlin.coroutines.Continuation<Any?>?, variant: Byte) : super(2, completion) {
+    constructor(viewModel: ViewModel?, value: String?, completion: kotlin.coroutines.Continuation<Any?>?, variant: Byte) : super(2, completion) {
         this.variant = variant
         extra = viewModel
         argument = value

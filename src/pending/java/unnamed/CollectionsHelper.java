@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -61,21 +59,14 @@ public final class CollectionsHelper {
         }
     }
 
-    /** Runs the callback after each change of the field's text. */
+    /** Makes the field's keyboard action a search that runs the callback. */
     public static void setInputCallback(CusEditTextInput input, Runnable callback) {
-        input.getEditText1().addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                callback.run();
-            }
+        EditText field = input.getEditText1();
+        field.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        field.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId != EditorInfo.IME_ACTION_SEARCH) return false;
+            callback.run();
+            return true;
         });
     }
 }

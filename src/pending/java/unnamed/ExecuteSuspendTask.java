@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,14 +12,14 @@ import java.util.List;
  */
 public final class ExecuteSuspendTask extends SuspendLambda implements u72 {
     public final byte type;
-    public final xl5 viewModel;
+    public final ViewModel viewModel;
     public final Object data;
 
     /**
      * The constructor does not check that viewModel and data match the pairing for type. A
      * mismatch only surfaces as a ClassCastException when l or u casts them.
      */
-    public ExecuteSuspendTask(byte type, kotlin.coroutines.Continuation completion, xl5 viewModel, Object data) {
+    public ExecuteSuspendTask(byte type, kotlin.coroutines.Continuation completion, ViewModel viewModel, Object data) {
         super(2, completion);
         this.type = type;
         this.viewModel = viewModel;
@@ -134,7 +136,7 @@ public final class ExecuteSuspendTask extends SuspendLambda implements u72 {
     public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation completion, Object value) {
         byte type = this.type;
         Object data = this.data;
-        xl5 viewModel = this.viewModel;
+        ViewModel viewModel = this.viewModel;
         switch (type) {
             case 0:
                 return new ExecuteSuspendTask((byte) 0, completion, (LiveDataBundle) viewModel, (ArzRecord) data);
@@ -212,7 +214,7 @@ public final class ExecuteSuspendTask extends SuspendLambda implements u72 {
         byte type = this.type;
         Object obj = gg5.a;
         Object data = this.data;
-        xl5 viewModel = this.viewModel;
+        ViewModel viewModel = this.viewModel;
         switch (type) {
             case 0:
                 // In every branch u64.K is called on result before any field is touched, so keep

@@ -6,7 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorvanex.R;
 import com.lorvanex.cus_view.CusNumberEdit;
-import com.lorvanex.uncat.PhoneLoginScreen;
+import com.lorvanex.uncat.ClickTarget;
+
+import kotlin.text.StringsKt;
 
 import java.util.regex.Pattern;
 
@@ -15,16 +17,16 @@ import java.util.regex.Pattern;
  * both checks.
  */
 public final class PhoneSubmitListener implements View.OnClickListener {
-    public final PhoneLoginScreen screen;
+    public final ClickTarget screen;
 
-    public PhoneSubmitListener(PhoneLoginScreen loginUserPhonePageScreen) {
+    public PhoneSubmitListener(ClickTarget loginUserPhonePageScreen) {
         this.screen = loginUserPhonePageScreen;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = PhoneLoginScreen.DEFAULT_CODE;
-        String replace = StringTools.trim(String.valueOf(((CusNumberEdit) this.screen.getBinding().phoneInput).getEditText1().getText())).toString();
+        int i = ClickTarget.DEFAULT_MODE;
+        String replace = StringsKt.trim((CharSequence) String.valueOf(((CusNumberEdit) this.screen.getBinding().edtMobileTaeedCode).getEditText1().getText())).toString();
         replace.getClass();
         // strip characters that are not allowed in a phone number
         Pattern compile = Pattern.compile("[\\[\\]^/':!><~@#$%=?\"\\\\]+");
@@ -33,20 +35,20 @@ public final class PhoneSubmitListener implements View.OnClickListener {
         // "0912:345/6789" becomes "09123456789".
         replace = compile.matcher(replace).replaceAll("");
         replace.getClass();
-        this.screen.phoneNumber = StringTools.trim(replace).toString();
-        ((CusNumberEdit) this.screen.getBinding().phoneInput).getEditText1().setText(this.screen.phoneNumber);
+        this.screen.pendingMobile = StringsKt.trim((CharSequence) replace).toString();
+        ((CusNumberEdit) this.screen.getBinding().edtMobileTaeedCode).getEditText1().setText(this.screen.pendingMobile);
         // Counts characters left after cleaning. The length is checked before the "09" prefix.
-        if (this.screen.phoneNumber.length() != 11) {
+        if (this.screen.pendingMobile.length() != 11) {
             AlertSnackbar.make(((ConstraintLayout) this.screen.getBinding().root).getContext(), "لطفا شماره موبایل را به درستی وارد کنید(11رقم)", R.drawable.ic_alert, -769226, 1, null).show();
-            ((CusNumberEdit) this.screen.getBinding().phoneInput).requestFocus();
-            ((CusNumberEdit) this.screen.getBinding().phoneInput).getEditText1().selectAll();
-        } else if (!StringReplacer.startsWith(this.screen.phoneNumber, "09", false)) {
+            ((CusNumberEdit) this.screen.getBinding().edtMobileTaeedCode).requestFocus();
+            ((CusNumberEdit) this.screen.getBinding().edtMobileTaeedCode).getEditText1().selectAll();
+        } else if (!StringReplacer.startsWith(this.screen.pendingMobile, "09", false)) {
             AlertSnackbar.make(((ConstraintLayout) this.screen.getBinding().root).getContext(), "شماره باید با  09 شروع شود", R.drawable.ic_alert, -769226, 1, null).show();
-            ((CusNumberEdit) this.screen.getBinding().phoneInput).requestFocus();
-            ((CusNumberEdit) this.screen.getBinding().phoneInput).getEditText1().selectAll();
+            ((CusNumberEdit) this.screen.getBinding().edtMobileTaeedCode).requestFocus();
+            ((CusNumberEdit) this.screen.getBinding().edtMobileTaeedCode).getEditText1().selectAll();
         } else {
             // Reached only for 11 characters starting with "09".
-            this.screen.getViewModel().submitPhone(this.screen.phoneNumber);
+            this.screen.getViewModel().checkValidMobileNumber(this.screen.pendingMobile);
         }
     }
 }

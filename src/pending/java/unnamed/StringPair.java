@@ -41,6 +41,6 @@ public final class StringPair {
 
     @Override
     public final String toString() {
-        return ObjectFormatter.DEFAULT.format(this, false);
+        return ReflectionUtil.DEFAULT.format(this, false);
     }
 }

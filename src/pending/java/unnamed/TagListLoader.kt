@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.lifecycle.ViewModel
 import android.graphics.Color
 import com.lorvanex.tag.DaoTaged
 import java.util.concurrent.CancellationException
@@ -12,7 +14,7 @@ import kotlinx.coroutines.withContext
  */
 internal class TagListLoader(
     private val kind: Byte,
-    private val source: xl5,
+    private val source: ViewModel,
     private val fromDate: Long,
     private val toDate: Long
 ) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.lorvanex.uncat.SettingsActivity;
 
 public final class TopicManageClickListener implements View.OnClickListener {
@@ -17,7 +19,7 @@ public final class TopicManageClickListener implements View.OnClickListener {
         SettingsActivity settings = this.activity;
         // Does nothing once the fragment state is saved, because a transaction committed then
         // would fail. It also does nothing while the dialog is already shown.
-        if (settings.getFragmentStack().isStateSaved() || settings.getFragmentStack().findByTag("topic_manage") != null) {
+        if (settings.getSupportFragmentManager().isStateSaved() || settings.getSupportFragmentManager().findFragmentByTag("topic_manage") != null) {
             return;
         }
         // Counts taps. The eighth tap opens the topic dialog and resets the count to zero.
@@ -26,7 +28,7 @@ public final class TopicManageClickListener implements View.OnClickListener {
         if (i == 8) {
             settings.lastCount = 0;
             DialogFragmentBase dialog = new TopicPickerDialogFragment();
-            FragmentStack fragmentStack = settings.getFragmentStack();
+            FragmentManager fragmentStack = settings.getSupportFragmentManager();
             dialog.setCancelable(false);
             dialog.setShowsDialog(true);
             FragmentTransaction transaction = new FragmentTransaction(fragmentStack);

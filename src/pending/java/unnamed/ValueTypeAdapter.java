@@ -3,13 +3,13 @@ package unnamed;
 public class ValueTypeAdapter extends JsonTypeAdapterBase {
    @Override
    public final Object read(JsonTokenReader reader) {
-      ParsedValue value;
-      // A JSON null is consumed and read as null. No ParsedValue is created for it.
+      com.google.gson.internal.LazilyParsedNumber value;
+      // A JSON null is consumed and read as null. No number is created for it.
       if (reader.peekToken() == 9) {
          reader.consumeNull();
          value = null;
       } else {
-         value = new ParsedValue(reader.nextString());
+         value = new com.google.gson.internal.LazilyParsedNumber(reader.nextString());
       }
 
       return value;
@@ -17,6 +17,6 @@ public class ValueTypeAdapter extends JsonTypeAdapterBase {
 
    @Override
    public final void write(JsonWriter2 writer, Object value) {
-      writer.writeValue((ParsedValue) value);
+      writer.writeValue((com.google.gson.internal.LazilyParsedNumber) value);
    }
 }
