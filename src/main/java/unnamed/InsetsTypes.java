@@ -6,4 +6,9 @@ public final class InsetsTypes {
 
     private InsetsTypes() {
     }
+
+    /** The declaration named name in source, or null. */
+    public static FoundEntry find(LookupSource source, QualifiedName name, ProtocolVersion version) {
+        return source.find(name);
+    }
 }

@@ -9,8 +9,13 @@ import java.io.Reader;
  */
 public class JsonReader {
     private final com.google.gson.stream.JsonReader reader;
+    /** The text being read. */
+    public final Reader source;
+    /** 1 when NaN and infinities are accepted (lenient), else strict. */
+    public int strictness;
 
     public JsonReader(Reader in) {
+        source = in;
         reader = new com.google.gson.stream.JsonReader(in);
     }
 
@@ -22,13 +27,26 @@ public class JsonReader {
         return reader.nextString();
     }
 
-    public String readString() throws IOException { return nextString(); }
+    /** nextString() with a failed read reported unchecked. */
+    public String readString() {
+        try {
+            return nextString();
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
 
     public double nextDouble() throws IOException {
         return reader.nextDouble();
     }
 
-    public double readDouble() throws IOException { return nextDouble(); }
+    public double readDouble() {
+        try {
+            return nextDouble();
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
 
     public boolean nextBoolean() throws IOException {
         return reader.nextBoolean();

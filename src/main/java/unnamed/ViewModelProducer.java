@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.activity.ComponentActivity;
 
-
 /**
  * What a screen's lazy ViewModel asks its activity for: kind 0 the default factory, 1 the
  * ViewModel store, 2 the default creation extras.

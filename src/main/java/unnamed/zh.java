@@ -9,6 +9,16 @@ public abstract class zh extends AppCompatActivity {
         return new wt5(super.getDefaultViewModelProviderFactory());
     }
 
+    /** The support fragment manager. */
+    public final androidx.fragment.app.FragmentManager m() {
+        return getSupportFragmentManager();
+    }
+
+    /** Adds a listener run once the context is available (before onCreate's body). */
+    public final void f(androidx.activity.contextaware.OnContextAvailableListener listener) {
+        addOnContextAvailableListener(listener);
+    }
+
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return b();

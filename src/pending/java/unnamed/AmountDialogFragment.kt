@@ -80,9 +80,9 @@ class AmountDialogFragment : BaseDialogFragment() {
         }
         // Each field's tag keeps the raw number next to its formatted text.
         sayerInfo?.let { sayerInfo ->
-            binding.edtSayrDarsad.editText1.setText(NumberFormatUtil.formatDecimal(sayerInfo.darsadSayer))
+            binding.edtSayrDarsad.editText1.setText(FormatUtils.formatAmount(sayerInfo.darsadSayer))
             binding.edtSayrDarsad.editText1.tag = sayerInfo.darsadSayer
-            binding.edtAmountSayerFact.editText1.setText(NumberFormatUtil.formatMoney(sayerInfo.sayerAmount))
+            binding.edtAmountSayerFact.editText1.setText(FormatUtils.formatAmount(sayerInfo.sayerAmount))
 
             binding.edtAmountSayerFact.editText1.tag = sayerInfo.sayerAmount
 
@@ -127,7 +127,7 @@ class AmountDialogFragment : BaseDialogFragment() {
         val screenWidth = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             binding.root.context.getSystemService(WindowManager::class.java).currentWindowMetrics.bounds.width()
         } else {
-            singletons.screenWidth(window)
+            ErrorLogger.screenWidth(window)
         }
 
         window?.apply {

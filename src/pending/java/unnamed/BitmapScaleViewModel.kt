@@ -15,6 +15,12 @@ class BitmapScaleViewModel(
     val liveDataFour = MutableLiveData<Any?>()
     val liveDataFive = MutableLiveData<Any?>()
 
+    /** Loads the saved image [name] of the image folder into liveDataOne (null when there is none). */
+    fun loadFile(name: String) {
+        val file = java.io.File(fileRepository.getImageDir(), name)
+        liveDataOne.postValue(if (file.exists()) android.graphics.BitmapFactory.decodeFile(file.absolutePath) else null)
+    }
+
 
     companion object
     {

@@ -427,7 +427,7 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
         aboutUsActivity.finishOnPause = true;
         PdfItemStyles pdfItemStyles = aboutUsActivity.binding;
         if (pdfItemStyles != null) {
-            aboutUsActivity.startActivity(new Intent(((ConstraintLayout) pdfItemStyles.rootLayout).getContext(), PayActivity.class));
+            aboutUsActivity.startActivity(new Intent(((ConstraintLayout) pdfItemStyles.root).getContext(), PayActivity.class));
         } else {
             LateInitErrors.throwUninitialized("binding");
             throw null;

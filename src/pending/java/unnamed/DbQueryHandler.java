@@ -2,10 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-import com.lorvanex.alarm.ActNotif;
-import com.lorvanex.factor.FwResultFact;
-import com.lorvanex.home.HomeActivity;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
@@ -26,7 +22,7 @@ public final class DbQueryHandler implements ActionHandler, Function1<Object, Ob
     /**
      * The notification argument is never read. This constructor always produces opcode 0.
      */
-    public DbQueryHandler(ActNotif notif) {
+    public DbQueryHandler(android.app.Activity notif) {
         this.opcode = 0;
     }
 
@@ -617,7 +613,6 @@ public final class DbQueryHandler implements ActionHandler, Function1<Object, Ob
                     // The cast rejects any input that is not an ArzRecord. Reading code throws
                     // NullPointerException when input is null.
                     ArzRecord arzRecord = (ArzRecord) input;
-                    int notifState = ActNotif.DEFAULT_VALUE;
                     String code = String.valueOf(arzRecord.code);
                     return_value = gg5.a;
                     break;
@@ -629,13 +624,11 @@ public final class DbQueryHandler implements ActionHandler, Function1<Object, Ob
                 }
                 case 2: {
                     Boolean flag = (Boolean) input;
-                    int index = FwResultFact.INITIAL_INDEX;
                     return_value = gg5.a;
                     break;
                 }
                 case 3: {
                     Boolean flag = (Boolean) input;
-                    int state = HomeActivity.DEFAULT_STATE;
                     return_value = gg5.a;
                     break;
                 }

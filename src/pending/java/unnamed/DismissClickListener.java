@@ -19,12 +19,12 @@ public final class DismissClickListener implements View.OnClickListener {
         // Finishes the activity first, then dismisses the dialog. Each step is skipped when its
         // reference is null.
         SaveDialogFragment owner = this.owner;
-        ActivityHolder activityHolder = owner.activityHolder;
+        TypedHolder activityHolder = owner.activityHolder;
         if(activityHolder != null) {
-            ((NaghdActivity)activityHolder.activity).finish();
+            ((NaghdActivity)activityHolder.target).finish();
         }
 
-        Dialog dialog = owner.dialog;
+        Dialog dialog = owner.getDialog();
         if(dialog != null) {
             dialog.dismiss();
         }

@@ -85,9 +85,9 @@ class ImageCropFragment : Fragment(), e92 {
                         pickFromGallery()
                     }
 
-                    viewModel.sourceRepository.observe(viewLifecycleOwner) {
+                    viewModel.liveDataTwo.observe(viewLifecycleOwner) {
                     }
-                    viewModel.fileRepository.observe(viewLifecycleOwner) {
+                    viewModel.liveDataThree.observe(viewLifecycleOwner) {
                     }
                     viewModel.liveDataOne.observe(viewLifecycleOwner) {
                     }
@@ -134,7 +134,7 @@ class ImageCropFragment : Fragment(), e92 {
                 }
             }
         }
-        return componentManager!!.a()
+        return componentManager!!.generatedComponent()
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
@@ -181,7 +181,7 @@ class ImageCropFragment : Fragment(), e92 {
         if (!injected) {
             injected = true
             val a1app = (a() as ApplicationComponent).singletonComponent
-            arg_data_2 = a1app.dataHelper()
+            arg_data_2 = a1app.personalDaoHolder()
             repositoryFile = a1app.fileHelperProvider.get() as FileHelper
             binding_dia = BarChartReportBinding(19, false)
         }
@@ -214,13 +214,13 @@ class ImageCropFragment : Fragment(), e92 {
         bundle.putInt("com.yalantis.ucrop.UcropToolbarWidgetColor", -1)
         val filesPath = repositoryFile.tempDirectoryPath()
         val uCrop = Uri.fromFile(File(filesPath, "temp_image_file"))
-        val pair = xd5.g(sourceUri, uCrop)
+        val pair = com.yalantis.ucrop.UCrop.of(sourceUri, uCrop)
 
-        val pairBundle = pair.k as Bundle
+        val pairBundle = Bundle()
         pairBundle.putAll(bundle)
 
         val intentNew = (binding.root as ConstraintLayout).context
-        val pairIntent = pair.j as Intent
+        val pairIntent = pair.getIntent(intentNew)
         pairIntent.setClass(intentNew, UCropActivity::class.java)
         pairIntent.putExtras(pairBundle)
         cropLauncher.launch(pairIntent)

@@ -23,7 +23,7 @@ class JalaliDateTimePickerDialog : DialogFragmentBase(), View.OnClickListener {
 
     private lateinit var binding: DialogTimeBinding
 
-    var listener: RizDaoHolder? = null
+    var listener: SqliteTempChekHolder? = null
 
     private lateinit var mah: Array<String>
 

@@ -151,6 +151,14 @@ public abstract class JsonUtils {
         return ((Long.hashCode(value) + resultHash) * prime);
     }
 
+    public static int mixLong(long value, int resultHash, int prime) {
+        return combineHash(value, resultHash, prime);
+    }
+
+    public static int hashLong(long value, int resultHash, int prime) {
+        return combineHash(value, resultHash, prime);
+    }
+
     public static String concatPair(String prefix, Segment first, String separator, Segment second) {
         return new StringBuilder(prefix).append(first).append(separator).append(second).toString();
     }

@@ -46,6 +46,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
+
+import androidx.collection.ArrayMap;
 import java.util.zip.GZIPOutputStream;
 
 /**
@@ -53,7 +55,7 @@ import java.util.zip.GZIPOutputStream;
  * method casts primary and secondary to the types its kind stores, so calling a method meant for a
  * different kind throws ClassCastException.
  */
-public class MultiHolder implements ChartValueSelectedListener, StreamingContent, EntryResolver, HolderContract, HttpCallback {
+public class MultiHolder implements ChartValueSelectedListener, StreamingContent, EntryResolver<QualifiedName, ResolvedEntry>, HolderContract, HttpCallback {
 
     public final byte kind;
     public Object primary;
@@ -310,7 +312,7 @@ public class MultiHolder implements ChartValueSelectedListener, StreamingContent
      */
     public static MultiHolder ofJsonStrings(final String... array) {
         try {
-            final JsonString[] array2 = new JsonString[array.length];
+            final okio.ByteString[] array2 = new okio.ByteString[array.length];
             final Buffer2 buffer2 = new Buffer2();
             for (int i = 0; i < array.length; ++i) {
                 final String s = array[i];
@@ -356,7 +358,7 @@ public class MultiHolder implements ChartValueSelectedListener, StreamingContent
             }
             // The input array is cloned, so later changes to the caller's array do not reach this
             // holder.
-            return new MultiHolder(array.clone(), ByteStringSet.of(array2), (byte) 18);
+            return new MultiHolder(array.clone(), okio.Options.of(array2), (byte) 18);
         }
         catch (IOException ex) {
             // The buffer lives in memory, so an IOException is not expected here.
@@ -559,7 +561,7 @@ public class MultiHolder implements ChartValueSelectedListener, StreamingContent
         final TextInputLayout view = new TextInputLayout((Context) this.primary);
         view.setHint((CharSequence)hint);
         view.setBoxBackgroundMode(2);
-        view.n(this.dp(14), this.dp(14), this.dp(14), this.dp(14));
+        view.setBoxCornerRadii((float) this.dp(14), (float) this.dp(14), (float) this.dp(14), (float) this.dp(14));
         view.setDefaultHintTextColor(ColorStateList.valueOf(-10786176));
         view.setBoxStrokeColor(-12887656);
         view.setEndIconMode(1);
@@ -723,7 +725,7 @@ public class MultiHolder implements ChartValueSelectedListener, StreamingContent
             if (field.repeated) {
                 for (final Object next : (List) value) {
                     if (j == FieldKind.GROUP) {
-                        final Message message = (Message) next;
+                        final ProtoMessage message = (ProtoMessage) next;
                         // A group is framed by a start-group tag (wire type 3) and an end-group
                         // tag (wire type 4) with the same field number.
                         output.writeTag(number, 3);
@@ -737,7 +739,7 @@ public class MultiHolder implements ChartValueSelectedListener, StreamingContent
                 }
             }
             else if (j == FieldKind.GROUP) {
-                final Message message = (Message) value;
+                final ProtoMessage message = (ProtoMessage) value;
                 output.writeTag(number, 3);
                 message.serializeTo(output);
                 output.writeTag(number, 4);

@@ -18,4 +18,24 @@ class PaddingFactorViewModel(
     val loadingState = MutableLiveData<Boolean?>()
     val resultState = MutableLiveData<Uri?>()
     val errorState = MutableLiveData<Throwable?>()
+
+    /** The cheques attached to the invoice being paid. */
+    fun loadCheks() {
+        loadingState.postValue(true)
+        try {
+            paddingFactorState.postValue(dataSource.getTempChekList())
+        } catch (e: Exception) {
+            errorState.postValue(e)
+        }
+        loadingState.postValue(false)
+    }
+
+    /** Reloads the list so that the total shown follows it. */
+    fun loadTotal() {
+        try {
+            paddingFactorState.postValue(dataSource.getTempChekList())
+        } catch (e: Exception) {
+            errorState.postValue(e)
+        }
+    }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Pairs a DataHelper with a binding. Both are fixed at construction.
+ * Pairs two values. Both are fixed at construction.
  */
 public final class ResultPair {
-   public final DataHelper helper;
-   public final FragRepForFactBinding binding;
+   public final Object first;
+   public final Object second;
 
-   public ResultPair(DataHelper helper, FragRepForFactBinding binding) {
-      this.helper = helper;
-      this.binding = binding;
+   public ResultPair(Object first, Object second) {
+      this.first = first;
+      this.second = second;
    }
 }

@@ -236,11 +236,11 @@ class RizPardakhtNaghdFragment : BaseFragment(), View.OnClickListener, Generated
             }
         }
         // After this call the method returns null, so no view is produced.
-        ErrorHelper.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        ErrorReporter.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
     }
 
-    override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater? {
+    override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(bundle)
         // Views inflated through this inflater get the component-aware context instead of the
         // plain host context.
@@ -266,13 +266,13 @@ class RizPardakhtNaghdFragment : BaseFragment(), View.OnClickListener, Generated
             this@RizPardakhtNaghdFragment.startActivity(intent)
         } else if (view === binding.btnBazgashtNaghd) {
             // Finish the parent activity
-            parentHost?.let { (it.activity as PaymentActivity).finish() }
+            parentHost?.let { (it.delegate as PaymentActivity).finish() }
         } else if (view === binding.tvDetailRizNaghd) {
             // Handle "Detail Riz Naghd" action
             extIntentNaghd.mode = 1
             // An empty topicName leaves the params' existing topicName untouched. Because the
             // object is reused, this can be a value set by an earlier click.
-            if (topicName.textLength() > 0) {
+            if (topicName.length > 0) {
                 extIntentNaghd.topicName = topicName
             }
             extIntentNaghd.personalId = personalId

@@ -13,6 +13,8 @@ import dagger.hilt.android.AndroidEntryPoint
 class SaveDialogFragment : BaseDialogFragment() {
     lateinit var binding: FrgDlgSaveNaghBinding
     var receiptContent: ReceiptContent? = null
+    /** The screen that showed the receipt; closing the dialog closes it too. */
+    var activityHolder: TypedHolder? = null
 
     var title: String = "----"
     var message: String = "----"
@@ -45,7 +47,7 @@ class SaveDialogFragment : BaseDialogFragment() {
                     binding.root.context.getSystemService(WindowManager::class.java).currentWindowMetrics
                 metrics = windowMetrics.bounds.width()
             } else {
-                metrics = window.windowWidth
+                metrics = ErrorLogger.windowWidth(window)
             }
             // The width is 85% of the measured width, so 1080 px gives 918. A width of zero or
             // less falls back to filling the parent.

@@ -217,12 +217,12 @@ public final class ScopeComponent implements ScopeLifecycle, ScopeDisposable {
     /**
      * Arguments are evaluated left to right. The temp_chek table is created when
      * createTempChekService runs, after the topic, sync database, vahed and naghd services are
-     * built. The users DAO is wrapped in a fresh RizDaoHolder rather than coming from a create
+     * built. The users DAO is wrapped in a fresh SqliteTempChekHolder rather than coming from a create
      * method.
      */
     public final Context2 createSyncManager() {
         AppComponent scope = this.daoRegistry;
-        return new Context2(new RizDaoHolder((DaoUsers)scope.daoUsersProvider.get()),createTopicService(),createSyncDatabase(),createVahedService(),createNaghdService(),scope.mainSupport(),createTempChekService(),createUserAccess());
+        return new Context2(new SqliteTempChekHolder((DaoUsers)scope.daoUsersProvider.get()),createTopicService(),createSyncDatabase(),createVahedService(),createNaghdService(),scope.mainSupport(),createTempChekService(),createUserAccess());
     }
     public final KalaServices createGroupService() { return new KalaServices((DaoGroupKala)this.daoRegistry.daoGroupKalaProvider.get()); }
     /**
@@ -236,15 +236,15 @@ public final class ScopeComponent implements ScopeLifecycle, ScopeDisposable {
      * Runs DDL on every call, on the calling thread, against the provider's database. Because of
      * IF NOT EXISTS, repeated calls and existing tables are harmless.
      */
-    public final RizDaoHolder createTempChekService() {
+    public final SqliteTempChekHolder createTempChekService() {
         SQLiteDatabase db = (SQLiteDatabase)daoRegistry.databaseProvider.get();
-        RizDaoHolder holder = new RizDaoHolder();
+        SqliteTempChekHolder holder = new SqliteTempChekHolder();
         holder.database = db;
         // ID is assigned by SQLite with AUTOINCREMENT, so inserts should leave it out.
         db.execSQL("CREATE TABLE IF NOT EXISTS temp_chek (ID INTEGER PRIMARY KEY AUTOINCREMENT,idchek INTEGER,amount NUMBERIC,del BOOLEAN);");
         return holder;
     }
-    public final RizDaoHolder createRizFactService() { return new RizDaoHolder((DaoRizFact)daoRegistry.daoRizFactProvider.get()); }
+    public final SqliteTempChekHolder createRizFactService() { return new SqliteTempChekHolder((DaoRizFact)daoRegistry.daoRizFactProvider.get()); }
     public final AssetConfig createRizPishFactorService() { return new AssetConfig((DaoRizPishFactor)daoRegistry.daoRizPishFactorProvider.get()); }
     /**
      * The calculator is created here, so it is not shared with other callers.

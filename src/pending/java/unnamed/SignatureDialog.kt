@@ -15,9 +15,10 @@ class SignatureDialog : DialogFragmentBase(), View.OnClickListener {
     /**
      * Optional. Without it, the submit button only dismisses the dialog.
      */
-    private var callback: SignatureCallback? = null
+    @JvmField
+    var callback: SignaturePadListener? = null
 
-    fun setCallback(callback: SignatureCallback) {
+    fun setCallback(callback: SignaturePadListener) {
         this.callback = callback
     }
 
@@ -82,7 +83,7 @@ class SignatureDialog : DialogFragmentBase(), View.OnClickListener {
 
                 if (v == binding.btnNewSingture) {
                     clear()
-                    m = true
+                    // clear() also marks the pad empty
                 } else if (v == binding.btnSabtSingture) {
                     // Inside apply, "this" is signaturePad2. It is passed to the callback before
                     // dismiss, while the pad still holds the drawing.

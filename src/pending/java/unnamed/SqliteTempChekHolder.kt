@@ -1,5 +1,6 @@
 package unnamed
 
+import com.bumptech.glide.load.model.ModelLoader
 import com.bumptech.glide.load.model.MultiModelLoaderFactory
 
 import android.content.ContentValues
@@ -327,7 +328,7 @@ class SqliteTempChekHolder : xh2, bz1, rw0, sf3, v05, xf1, pp0, oy1 {
         (mz2.tvSelected as TextView).setTag(longValue)
     }
 
-    override fun b0(qj: MultiModelLoaderFactory): rf3 {
+    override fun b0(qj: MultiModelLoaderFactory): ModelLoader<*, *> {
         val resources = holder as Resources
         val b = hg5.b
         return vm(resources, b)

@@ -15,4 +15,25 @@ class StateViewModel2(
      */
     val isLoadingState = lx4(false)
     val formState = lx4(ArzRecord())
+
+    val rizNaghdList get() = counterState
+    val rizCheckList get() = listState
+    val rizListCommand get() = isLoadingState
+    val naghdIntentParams get() = formState
+
+    /** The cash rows attached to the invoice being paid. */
+    fun fetchRizNaghd() {
+        counterState.value = repository.getTempNaghdRows()
+    }
+
+    /** Count and sum of those rows. */
+    fun fetchRizListOnRizNaghd() {
+        isLoadingState.value = true
+        val rows = repository.getTempNaghdRows()
+        listState.value = Accumulator().apply {
+            count = rows.size
+            value = rows.sumOf { it.amount }
+        }
+        isLoadingState.value = false
+    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import android.content.Context;
@@ -228,7 +229,7 @@ public class TaggedDispatcher implements eh2,
         productFormActivity.submitPricing();
     }
     @Override
-    public final rf3 b0(MultiModelLoaderFactory multiFactory) {
+    public final ModelLoader b0(MultiModelLoaderFactory multiFactory) {
         return new vm((AssetManager) target,this,(byte)0);
     }
     @Override

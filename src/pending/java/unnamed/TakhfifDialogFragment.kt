@@ -24,7 +24,7 @@ import com.lorvanex.cus_view.TextViewCusOnvan
 class TakhfifDialogFragment : BaseDialogFragment() {
 
     lateinit var binding: PersonListBinding
-    var viewModel: TakhfifViewModel? = null
+    var viewModel: DiscountListener? = null
     var takhfifData: PriceCalculation? = null
 
     override fun onCreateView(
@@ -73,9 +73,9 @@ class TakhfifDialogFragment : BaseDialogFragment() {
         } catch (_: Exception) {}
 
         takhfifData?.let { data ->
-            (binding.edtOffDarsad as CusNumberEdit).editText1.setText(NumberToWordsFa.formatNumber(data.percent))
+            (binding.edtOffDarsad as CusNumberEdit).editText1.setText(FormatUtils.formatAmount(data.percent))
             (binding.edtOffDarsad as CusNumberEdit).editText1.tag = data.percent
-            (binding.edtAmount as CusPoolEditText).editText1.setText(NumberToWordsFa.formatMoney(data.amount))
+            (binding.edtAmount as CusPoolEditText).editText1.setText(FormatUtils.formatAmount(data.amount))
             (binding.edtAmount as CusPoolEditText).editText1.tag = data.amount
             if (data.isPercent) (binding.rbPercent as RadioButton).isChecked = true else (binding.rbAmount as RadioButton).isChecked = true
             // updateInputMode takes showAmount, so isPercent is inverted here. With no data, the
@@ -149,7 +149,7 @@ class TakhfifDialogFragment : BaseDialogFragment() {
                     // Only the value for the chosen mode is overwritten; the other keeps its
                     // earlier value.
                     if (isPercent) data.percent = value else data.amount = value
-                    viewModel?.onTakhfifConfirmed(data)
+                    viewModel?.onDiscountChanged(data.amount, data.percent, data.isPercent)
                 }
             }
         }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public class ViewModelBase {
+/** The view models that the shared background tasks (TemplateExportCoroutine, the cheque picker's) run on; xl5 is one. */
+public abstract class ViewModelBase extends androidx.lifecycle.ViewModel {
 }

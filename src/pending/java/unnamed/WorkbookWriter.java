@@ -14,9 +14,9 @@ public final class WorkbookWriter extends SuspendLambdaBase implements TwoArgFun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         CoroutineScope3 coroutineScope3 = (CoroutineScope3) obj;
-        SuspendContinuation continuation = (SuspendContinuation) obj2;
+        Object continuation = obj2;
         switch (this.variant) {
             case 0:
                 ((WorkbookWriter) create(continuation, coroutineScope3)).invokeSuspend(unit);
@@ -27,8 +27,8 @@ public final class WorkbookWriter extends SuspendLambdaBase implements TwoArgFun
         }
     }
 
-    @Override
-    public final SuspendContinuation create(SuspendContinuation continuation, Object obj) {
+
+    public final WorkbookWriter create(Object continuation, Object obj) {
         switch (this.variant) {
             case 0:
                 return new WorkbookWriter(this.path, this.workbook, continuation, (byte) 0);
@@ -40,7 +40,7 @@ public final class WorkbookWriter extends SuspendLambdaBase implements TwoArgFun
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            UnitValue unit = UnitValue.INSTANCE;
+            Object unit = UnitValue.INSTANCE;
             switch (this.variant) {
                 case 0: {
                     // A failed resume result is rethrown before any file is opened.
@@ -91,11 +91,20 @@ public final class WorkbookWriter extends SuspendLambdaBase implements TwoArgFun
         throw (T) thrown;
     }
 
-    public WorkbookWriter(String str, HSSFWorkbook hSSFWorkbook, SuspendContinuation continuation, byte b) {
+    public WorkbookWriter(String str, HSSFWorkbook hSSFWorkbook, Object continuation, byte b) {
         // Arity 2 matches invoke's scope and continuation arguments.
         super(2, continuation);
         this.variant = b;
         this.path = str;
         this.workbook = hSSFWorkbook;
+    }
+
+    public WorkbookWriter(String path, HSSFWorkbook workbook) {
+        this(path, workbook, null, (byte) 0);
+    }
+
+    /** Writes the workbook to path on the calling thread. */
+    public final void write() {
+        invokeSuspend(UnitValue.INSTANCE);
     }
 }

@@ -20,7 +20,8 @@ import unnamed.ActionClickListener2;
 import unnamed.ActionHandler2;
 import unnamed.DialogChoiceBinding;
 import unnamed.ErrorReporter;
-import unnamed.InjectionListener;
+import unnamed.InjectionTarget;
+import unnamed.MemberInjector;
 import unnamed.RizPardakhtChekFragment;
 import unnamed.RizPardakhtNaghdFragment;
 import unnamed.TypedHolder;
@@ -42,7 +43,7 @@ import unnamed.zh;
  * Hosts one of two payment-list fragments in frm_riz_pardakhtha, picked by two tab TextViews;
  * showCashNoCheck holds the current tab.
  */
-public final class PaymentActivity extends zh implements e92 {
+public final class PaymentActivity extends zh implements e92, InjectionTarget {
 
     public static final int $stable = 0;
     /**
@@ -62,7 +63,7 @@ public final class PaymentActivity extends zh implements e92 {
      * These defaults stay in force when the launching intent carries no extras.
      */
     public PaymentActivity() {
-        f(new InjectionListener(this, (byte) 12));
+        f(new MemberInjector(this, (byte) 12));
         topicName = "";
         isFactSale = true;
         showCashNoCheck = true;
@@ -127,7 +128,7 @@ public final class PaymentActivity extends zh implements e92 {
         // isFactSale travels under is_daryaft here, though the activity reads it from the
         // is_fact_forosh extra.
         b.putBoolean("is_daryaft", daryaft);
-        rizParDaryaftChekFragment.Z(b);
+        rizParDaryaftChekFragment.setArguments(b);
         rizParDaryaftChekFragment.hostActivity = new TypedHolder(this, (byte) 23);
 
         FragmentManager fm = m();
@@ -150,7 +151,7 @@ public final class PaymentActivity extends zh implements e92 {
         b.putString("topic_name", title);
         b.putLong("personal_id", id);
         b.putBoolean("is_daryaft", daryaft);
-        rizPardakhtNaghdFragment.Z(b);
+        rizPardakhtNaghdFragment.setArguments(b);
         rizPardakhtNaghdFragment.parentHost = new ActionHandler2(this, (byte) 26);
 
         FragmentManager fm = m();

@@ -151,7 +151,7 @@ class CalculatorDialogFragment : BaseDialogFragment() {
             // operand, and empty input sends 0.0.
             val value = inputBuffer.toString().replace(",", "").toDoubleOrNull() ?: 0.0
 
-            callback?.onValueSet(value)
+            callback?.onValue(numberFormat.format(value), value)
 
             dismiss()
         }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The settings an HTTP encoding or a store connection works with. */
+public interface Configuration {
+}

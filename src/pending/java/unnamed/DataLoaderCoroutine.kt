@@ -1,0 +1,24 @@
+package unnamed
+
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/**
+ * A loading job run in a view model's scope.
+ * The shrinker merged many lambdas into this one class, told apart by kind and by the number of
+ * values captured; the body of each has not been recovered yet, so running one fails and names it.
+ */
+class DataLoaderCoroutine private constructor(private val kind: Int, private val captured: List<Any?>, completion: Any?) : SuspendLambdaBase(2, completion) {
+    constructor() : this(-1, emptyList(), null)
+    constructor(first: Any?, completion: Any?, kind: Byte) : this(kind.toInt(), listOf(first), completion)
+    constructor(first: Any?, second: Any?, completion: Any?, kind: Byte) : this(kind.toInt(), listOf(first, second), completion)
+    constructor(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, completion: Any?, kind: Byte) : this(kind.toInt(), listOf(a, b, c, d, e), completion)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(receiver: Any?, completion: Any?): Any? =
+        (suspend { run() }).startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Any?>)
+
+    suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = run()
+
+    suspend fun run(): Any? =
+        throw UnsupportedOperationException("DataLoaderCoroutine kind $kind over ${captured.map { it?.javaClass?.simpleName }} is not recovered")
+}

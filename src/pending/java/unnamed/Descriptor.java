@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A declaration as Kotlin reflection describes it. */
+public interface Descriptor {
+}

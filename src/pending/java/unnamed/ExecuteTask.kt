@@ -1,0 +1,21 @@
+package unnamed
+
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/**
+ * A step run on the main thread after a load.
+ * The shrinker merged many lambdas into this one class, told apart by kind and by the number of
+ * values captured; the body of each has not been recovered yet, so running one fails and names it.
+ */
+class ExecuteTask private constructor(private val kind: Int, private val captured: List<Any?>, completion: Any?) : SuspendLambdaBase(2, completion) {
+    constructor(kind: Int, completion: Any?, first: Any?, second: Any?) : this(kind, listOf(first, second), completion)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(receiver: Any?, completion: Any?): Any? =
+        (suspend { run() }).startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Any?>)
+
+    suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = run()
+
+    suspend fun run(): Any? =
+        throw UnsupportedOperationException("ExecuteTask kind $kind over ${captured.map { it?.javaClass?.simpleName }} is not recovered")
+}

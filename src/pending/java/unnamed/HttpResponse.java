@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The typed response of a web service call. */
+public interface HttpResponse {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Makes the parsers and generators of a JSON library. */
+public interface JsonFactory {
+}

@@ -1,0 +1,58 @@
+package unnamed
+
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import android.widget.TextView
+import com.lorvanex.bank.DaoBank
+
+/**
+ * One class in three roles, told apart by the constructor: it opens the Jalali date picker on a
+ * screen and hands the picked date to its receiver (the picker reaches the receiver through
+ * [target]); it receives the end date of the summary report; and it turns a bank's name into
+ * its id.
+ */
+class MultiRoleDelegate : TargetHolder, DateTimeResultReceiver {
+    private var receiver: Any? = null
+    private var kind: Byte = 0
+
+    /** Shows the picker at [millis] (today when 0); [withTime] sends the date with the hour and minute. */
+    constructor(manager: FragmentManager, millis: Long, withTime: Boolean, receiver: DateTimeResultReceiver) {
+        this.receiver = receiver
+        val dialog = JalaliDateTimePickerDialog()
+        dialog.initialMillis = millis
+        dialog.useAlternateFormat = withTime
+        dialog.listener = SqliteTempChekHolder(this)
+        dialog.show(manager, "date_picker")
+    }
+
+    constructor(activity: FragmentActivity, millis: Long, withTime: Boolean, receiver: DateTimeResultReceiver) :
+        this(activity.supportFragmentManager, millis, withTime, receiver)
+
+    constructor(owner: Any, kind: Byte) {
+        this.receiver = owner
+        this.kind = kind
+    }
+
+    constructor(kind: Byte) {
+        this.kind = kind
+    }
+
+    constructor(banks: DaoBank) {
+        this.receiver = banks
+    }
+
+    override fun getTarget(): Any? = receiver
+
+    override fun onDateSelected(millis: Long, text: String) {
+        if (kind.toInt() == 16) {
+            val fragment = receiver as ReportSummaryFragment
+            fragment.dateEnd = millis
+            (fragment.binding.endDateText as TextView).text = text
+            fragment.loadData()
+        }
+    }
+
+    /** The id of the bank of this name, 0 when there is none. */
+    suspend fun parseLongValue(name: String): Long =
+        if (name.isEmpty()) 0L else (receiver as DaoBank).getBankByName(name)?.id ?: 0L
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/**
+ * A job of a screen or view model.
+ * The shrinker merged many lambdas into this one class, told apart by kind and by the number of
+ * values captured; the body of each has not been recovered yet, so running one fails and names it.
+ */
+class MultiTaskSuspendLambda private constructor(private val kind: Int, private val captured: List<Any?>, completion: Any?) : SuspendLambdaBase(2, completion) {
+    constructor(first: Any?, second: Any?) : this(-1, listOf(first, second), null)
+    constructor(first: Any?, completion: Any?, kind: Byte) : this(kind.toInt(), listOf(first), completion)
+    constructor(first: Any?, second: Any?, completion: Any?, kind: Byte) : this(kind.toInt(), listOf(first, second), completion)
+    constructor(first: Any?, second: Any?, completion: Any?, kind: Int) : this(kind, listOf(first, second), completion)
+
+    suspend fun invoke(): Any? = run()
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(receiver: Any?, completion: Any?): Any? =
+        (suspend { run() }).startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Any?>)
+
+    suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = run()
+
+    suspend fun run(): Any? =
+        throw UnsupportedOperationException("MultiTaskSuspendLambda kind $kind over ${captured.map { it?.javaClass?.simpleName }} is not recovered")
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+/**
+ * The list orders of the screens, told apart by mode (the shrinker merged their comparators into
+ * this one class). Persons and the person sheet: odd modes by date added, even ones by name,
+ * 3, 4, 7 and 8 ascending, 5, 6, 9 and 10 descending. The other orders are not recovered yet.
+ */
+class PersonalComparator(private val mode: Int) : Comparator<Any?> {
+    constructor() : this(-1)
+
+    override fun compare(a: Any?, b: Any?): Int = when (mode) {
+        3, 7 -> compareKeys(a, b, DATE_ADDED)
+        4, 8 -> compareKeys(a, b, NAME)
+        5, 9 -> compareKeys(b, a, DATE_ADDED)
+        6, 10 -> compareKeys(b, a, NAME)
+        else -> throw UnsupportedOperationException("list order $mode is not recovered")
+    }
+
+    companion object {
+        val DATE_ADDED = listOf("dateSabt", "dateAdd", "dateAdded", "id", "localId")
+        val NAME = listOf("name", "namePersonal", "personName", "title")
+        val DUE_DATE = listOf("dateSarResid", "dateDue", "date")
+        val AMOUNT = listOf("amount", "total")
+
+        /** Compares the first of the named properties (a field, or its getter) that the items have; null sorts first. */
+        fun compareKeys(a: Any?, b: Any?, names: List<String>): Int = compareValues(key(a, names), key(b, names))
+
+        @Suppress("UNCHECKED_CAST")
+        private fun key(item: Any?, names: List<String>): Comparable<Any>? {
+            if (item == null) return null
+            for (name in names) {
+                var type: Class<*>? = item.javaClass
+                while (type != null && type != Any::class.java) {
+                    type.declaredFields.firstOrNull { it.name == name }?.let { it.isAccessible = true; return it.get(item) as Comparable<Any>? }
+                    val getter = "get" + name.replaceFirstChar { it.uppercase() }
+                    type.declaredMethods.firstOrNull { it.name == getter && it.parameterCount == 0 }?.let { it.isAccessible = true; return it.invoke(item) as Comparable<Any>? }
+                    type = type.superclass
+                }
+            }
+            throw IllegalArgumentException("${item.javaClass.simpleName} has none of $names")
+        }
+    }
+}

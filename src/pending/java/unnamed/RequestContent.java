@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The body of an HTTP request. */
+public interface RequestContent extends StreamingContent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The package entry a name resolves to. */
+public interface ResolvedEntry {
+}

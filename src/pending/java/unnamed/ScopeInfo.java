@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The attributes a type carries (Kotlin reflection's TypeAttributes). */
+public interface ScopeInfo {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A call of a web service: it turns the raw response into the typed one. */
+public interface ServiceCall {
+    HttpResponse parseResponse(HttpStatus status) throws Exception;
+}

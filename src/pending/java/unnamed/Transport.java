@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Sends HTTP requests. */
+public interface Transport {
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * The orders of the cheque search result, told apart by mode (merged by the shrinker): 3 and 5
+ * by due date, 4 and 6 by amount, 3 and 4 ascending. The other orders are not recovered yet.
+ */
+class VariableComparator(private val mode: Int) : Comparator<Any?> {
+    constructor(mode: Byte) : this(mode.toInt())
+
+    override fun compare(a: Any?, b: Any?): Int = when (mode) {
+        3 -> PersonalComparator.compareKeys(a, b, PersonalComparator.DUE_DATE)
+        5 -> PersonalComparator.compareKeys(b, a, PersonalComparator.DUE_DATE)
+        4 -> PersonalComparator.compareKeys(a, b, PersonalComparator.AMOUNT)
+        6 -> PersonalComparator.compareKeys(b, a, PersonalComparator.AMOUNT)
+        else -> throw UnsupportedOperationException("list order $mode is not recovered")
+    }
+}

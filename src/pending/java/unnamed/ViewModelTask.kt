@@ -1,0 +1,32 @@
+package unnamed
+
+import android.content.Intent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Coroutine bodies that screens launch on their view models: 6 searches the product groups for a
+ * text, 20 tells the cheque layout screen its printer connection changed, 27 asks where to save a
+ * backup (the settings screen's export).
+ */
+class ViewModelTask(
+    private val first: Any?,
+    private val second: Any?,
+    private val completion: Any?,
+    private val kind: Byte
+) : suspend (CoroutineScope) -> Unit {
+    constructor(owner: Any?, completion: Any?, kind: Byte) : this(owner, null, completion, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind.toInt()) {
+            6 -> (second as GroupViewModel).search(first as String)
+            20 -> (first as PaddingFactorViewModel).loadingState.value = false
+            else -> {
+                val intent = Intent(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
+                    .setType(DbType.SQLITE.mimeType).putExtra(Intent.EXTRA_TITLE, FileHelper.getTimestamp() + ".mrbackup")
+                withContext(Dispatchers.Main) { (second as ResultLauncher).launch(intent) }
+            }
+        }
+    }
+}

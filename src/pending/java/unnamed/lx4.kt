@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** A MutableStateFlow under its shrunk name: e() reads the value, g(expect, update) sets it. */
+class lx4<T>(initial: T, private val flow: MutableStateFlow<T> = MutableStateFlow(initial)) : MutableStateFlow<T> by flow {
+    fun e(): T = flow.value
+
+    /** Sets [update]; with a non-null [expect] only while the value still equals it. */
+    fun g(expect: Any?, update: T): Boolean {
+        if (expect == null) {
+            flow.value = update
+            return true
+        }
+        @Suppress("UNCHECKED_CAST")
+        return flow.compareAndSet(expect as T, update)
+    }
+}
