@@ -45,6 +45,11 @@ class FileHelper(val context: Context) {
 
     fun tempDirectoryPath(): String = getTempImageDirPath()
 
+    /** Empties the temporary picture folder before a record's pictures are copied into it. */
+    fun prepare() {
+        File(getTempImageDirPath()).listFiles()?.forEach { it.delete() }
+    }
+
     fun getTempPdfDirPath(): String = dir(context.cacheDir, "temp_pdf").absolutePath
 
     fun getExternalFilesRoot(): String = (context.getExternalFilesDir(null) ?: context.filesDir).absolutePath

@@ -9,26 +9,48 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 
 import com.lorvanex.R;
 
+import org.json.JSONObject;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.Calendar;
+import java.util.Scanner;
 import java.util.TimeZone;
 
 /**
  * A shrunk holder with several roles, each made by its own constructor: a raw SQL query with its
- * arguments (for the DAOs' raw queries), and the binding of an amount row (label and amount views).
- * Its static helpers work on dates.
+ * arguments (for the DAOs' raw queries), the binding of an amount row (label and amount views), and
+ * a repository over a DAO (base; the currency one also holds the settings in extra, see
+ * StateHolderRoles). Its static helpers work on dates and ask the store about a purchase.
  */
 public final class StateHolder implements SupportSQLiteQuery {
     private final SimpleSQLiteQuery query;
-    /** The amount row's root, label (extra) and amount (base) views. */
+    /** The amount row's root, label (extra) and amount (base) views; a repository's DAO (base) and settings (extra). */
     public final View root;
-    public final View extra;
-    public final View base;
+    public final Object extra;
+    public final Object base;
 
     public StateHolder(String sql, Object[] args) {
         this.query = new SimpleSQLiteQuery(sql, args);
         this.root = null;
         this.extra = null;
         this.base = null;
+    }
+
+    public StateHolder(Object dao) {
+        this(dao, null);
+    }
+
+    public StateHolder(Object dao, Object settings) {
+        this.query = null;
+        this.root = null;
+        this.base = dao;
+        this.extra = settings;
+    }
+
+    public Object getDao() {
+        return base;
     }
 
     public StateHolder(View root, TextView label, TextView amount) {
@@ -65,6 +87,34 @@ public final class StateHolder implements SupportSQLiteQuery {
         calendar.clear();
         calendar.set(year, month - 1, day, hour, 0, 0);
         return calendar.getTimeInMillis();
+    }
+
+    /**
+     * Asks the store's purchase server about a purchase token: its purchase record (JSON with
+     * purchaseTime and purchaseState) goes to onPurchase, any failure or refusal to onError. The
+     * server is the one the purchase_check_url setting names (this machine, whose replacement
+     * refuses). Runs on the caller's thread, which must not be the main one.
+     */
+    public static void checkPurchase(String token, t72 onError, ActionHandler onPurchase) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(ResourceHelper.Companion.getString(R.string.purchase_check_url)
+                    + URLEncoder.encode(token, "UTF-8")).openConnection();
+            connection.setConnectTimeout(15000);
+            connection.setReadTimeout(15000);
+            int status = connection.getResponseCode();
+            if (status != HttpURLConnection.HTTP_OK) {
+                connection.disconnect();
+                onError.B("HTTP " + status);
+                return;
+            }
+            String body;
+            try (Scanner scanner = new Scanner(connection.getInputStream(), "UTF-8")) {
+                body = scanner.useDelimiter("\\A").hasNext() ? scanner.next() : "";
+            }
+            onPurchase.invoke(new JSONObject(body));
+        } catch (Exception e) {
+            onError.B(String.valueOf(e.getMessage()));
+        }
     }
 
     @Override

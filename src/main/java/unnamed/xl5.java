@@ -1,5 +1,5 @@
 package unnamed;
 
 /** androidx.lifecycle.ViewModel under its obfuscated name, the base of the code's view models. */
-public abstract class xl5 extends androidx.lifecycle.ViewModel {
+public abstract class xl5 extends ViewModelBase {
 }

@@ -31,7 +31,7 @@ public final class AboutObserver implements ActionHandler {
             case 0:
                 String str = (String) obj;
                 int i = AboutUsActivity.DEFAULT_STATE;
-                ((TextView) aboutUsActivity.binding.versionView).setText(ColorListUtil.concat(aboutUsActivity.getString(R.string.version), " ", str));
+                ((TextView) aboutUsActivity.binding.versionText).setText(ColorListUtil.concat(aboutUsActivity.getString(R.string.version), " ", str));
                 return unit;
             case 1:
                 Boolean bool = (Boolean) obj;
@@ -40,24 +40,24 @@ public final class AboutObserver implements ActionHandler {
                 if (bool.booleanValue()) {
                     // True hides the list and footer (View.GONE) and starts the task. A failure to
                     // start it is logged, not rethrown.
-                    aboutUsActivity.binding.footerView.setVisibility(8);
-                    aboutUsActivity.binding.listView.setVisibility(8);
-                    AboutViewModel viewModel = aboutUsActivity.getViewModel();
+                    aboutUsActivity.binding.azText.setVisibility(8);
+                    aboutUsActivity.binding.paymentText.setVisibility(8);
+                    MobileValidationManager viewModel = aboutUsActivity.getViewModel();
                     try {
                         CoroutineScope scope = nq5.a(viewModel);
                         CoroutineDispatcher dispatcher = m91.a;
-                        mi5.B(scope, y11.k, null, new AboutViewModelTask(viewModel, null, (byte) 0), 2);
+                        mi5.B(scope, y11.k, null, new ReportSendJob(viewModel, null, (byte) 0), 2);
                     } catch (Exception e) {
-                        AppLog.log(e.getMessage(), "119-9:39 AM-getInfoKharid", "7676==>ERROR ");
+                        ErrorLogger.log(e.getMessage(), "119-9:39 AM-getInfoKharid", "7676==>ERROR ");
                     }
                 } else {
                     // False shows both views again (View.VISIBLE).
-                    aboutUsActivity.binding.listView.setVisibility(0);
-                    aboutUsActivity.binding.footerView.setVisibility(0);
+                    aboutUsActivity.binding.paymentText.setVisibility(0);
+                    aboutUsActivity.binding.azText.setVisibility(0);
                 }
                 return unit;
             default:
-                ((TextView) aboutUsActivity.binding.titleView).setText((String) obj);
+                ((TextView) aboutUsActivity.binding.refText).setText((String) obj);
                 return unit;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.activity.ComponentActivity
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.TextView
@@ -11,6 +12,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import co.lujun.androidtagview.TagContainerLayout
+import com.airbnb.lottie.model.MutablePair
+import com.airbnb.lottie.utils.Logger
 import com.lorvanex.R
 import com.lorvanex.factor.DaoFactor
 import com.lorvanex.factor.DaoRizFact
@@ -18,6 +21,9 @@ import com.lorvanex.pishf.DaoPishFactor
 import com.lorvanex.pishf.DaoRizPishFactor
 import com.lorvanex.tag.DaoTaged
 import java.util.Objects
+import kotlinx.coroutines.flow.MutableStateFlow
+import okhttp3.Headers
+import okhttp3.HttpUrl
 import kotlin.reflect.KClass
 
 /**
@@ -299,10 +305,10 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
      */
     fun putValue(key: String, value: Any?) {
         (this.first as LinkedHashMap<String, Any?>)[key] = value
-        val sf = (this.third as LinkedHashMap<String, Any?>)[key] as MutableStateFlowLike?
-        sf?.publish(value)
-        val sf2 = (this.fifth as LinkedHashMap<String, Any?>)[key] as MutableStateFlowLike?
-        sf2?.publish(value)
+        val sf = (this.third as LinkedHashMap<String, Any?>)[key] as MutableStateFlow<Any?>?
+        sf?.value = value
+        val sf2 = (this.fifth as LinkedHashMap<String, Any?>)[key] as MutableStateFlow<Any?>?
+        sf2?.value = value
     }
 
     /**
@@ -311,14 +317,14 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
      */
     fun updateSelection(set: Set<*>) {
         val empty = set.isEmpty()
-        (fourth as SelectionGroup).setActive(!empty)
+        (fourth as SelectionGroup).setEnabled(!empty)
         val panel = second as View
         panel.visibility = if (!empty) View.VISIBLE else View.GONE
         (third as List<*>).forEach {
             (it as View).visibility = if (!empty) View.GONE else View.VISIBLE
         }
         panel.findViewById<TextView>(R.id.tv_selected_pish_factor_count).text =
-            (first as ActivityLike).getString(R.string.selected_pish_factor_count, set.size)
+            (first as ComponentActivity).getString(R.string.selected_pish_factor_count, set.size)
     }
 
     /**
@@ -329,9 +335,7 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
         var t = url
         if (StringUtils2.startsWith(t, "ws:", true)) t = "http:${t.substring(3)}"
         else if (StringUtils2.startsWith(t, "wss:", true)) t = "https:${t.substring(4)}"
-        val requestBuilder = RequestBuilderLike()
-        requestBuilder.parse(null, t)
-        this.first = requestBuilder.build()
+        this.first = HttpUrl.get(t)
     }
 
     /**
@@ -421,7 +425,7 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
      */
     suspend fun processFactor(record: FactorRecord) {
         val id = record.factorId ?: return
-        (this.third as AttachmentStore).deleteFor(2, id)
+        (this.third as AttachmentStore).deleteImagesByType(2, id)
         val type = record.typeFact
         var target = TagTarget.FactorForoshObj
         if (type != 1) {
@@ -434,15 +438,15 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
             }
         }
         val tagQuery = this.fifth as SqlQuery
-        (tagQuery.holder as DaoTaged).deleteTagLinks(target.code, id)
+        (tagQuery.dao as DaoTaged).deleteTagLinks(target.code, id)
         (this.first as DaoFactor).deleteEntity(record)
     }
 
     suspend fun deletePishFactorRecord(record: PishFactorRecord) {
         val id = record.pishFactorId ?: return
-        (this.fifth as AttachmentStore).deleteFor(8, id)
+        (this.fifth as AttachmentStore).deleteImagesByType(8, id)
         val tagQuery = this.fourth as SqlQuery
-        (tagQuery.holder as DaoTaged).deleteTagLinks(8, id)
+        (tagQuery.dao as DaoTaged).deleteTagLinks(8, id)
         (this.first as DaoPishFactor).deleteEntity(record)
     }
 
@@ -474,7 +478,7 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
      */
     suspend fun deleteFactor(id: Long) {
         val itemRepository = this.second as FactorItemRepository
-        (itemRepository.dao as DaoRizFact).deleteByFactor(id)
+        (itemRepository.holder as DaoRizFact).deleteByFactor(id)
         val record = (this.first as DaoFactor).getFactor(id) as FactorRecord?
         if (record != null) {
             processFactor(record)
@@ -580,7 +584,7 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
                     Toast.makeText(context, StringBuilder(tag).append(" ").append(removed).toString(), Toast.LENGTH_SHORT).show()
                     return
                 }
-                RuntimeErrors.fail("Illegal position!")
+                Logger3.fail("Illegal position!")
             }
         }
     }
@@ -642,11 +646,11 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
      * exactly one value.
      */
     fun setHeader(name: String, value: String) {
-        val headers = this.third as HeadersBuilder
+        val headers = this.third as Headers.Builder
         TypeUtils.checkName(name)
         TypeUtils.checkValue(value, name)
         headers.removeAll(name)
-        TypeUtils.addLenient(headers, name, value)
+        headers.add(name, value)
     }
 
     /**
@@ -695,7 +699,7 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
      * The back callback is registered against the activity, so it follows that activity's
      * lifecycle. updateSelection switches it on and off.
      */
-    constructor(activity: ActivityLike, panel: View, hiddenViews: List<*>, producer: Producer) {
+    constructor(activity: ComponentActivity, panel: View, hiddenViews: List<*>, producer: Producer) {
         kind = 9
         first = activity
         second = panel
@@ -703,7 +707,7 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
         fifth = producer
         val callback = SelectionGroup(this, 14.toByte())
         fourth = callback
-        activity.backCallbacks().register(callback, activity)
+        activity.onBackPressedDispatcher.addCallback(activity, callback)
         panel.findViewById<View>(R.id.btn_exit_pish_factor_selection).setOnClickListener(ExitSelectionClickListener(this))
         panel.findViewById<View>(R.id.btn_selected_pish_factor_menu).setOnClickListener(SelectionMenuClickListener(this))
     }
@@ -793,12 +797,12 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
      */
     constructor(callback: Drawable.Callback?) {
         kind = 3
-        first = KeyHolder(2.toByte())
+        first = MutablePair<String>()
         second = HashMap<Any?, Any?>()
         third = HashMap<Any?, Any?>()
         fourth = ".ttf"
         if (callback !is View) {
-            LogHelper.warning("LottieDrawable must be inside of a view for images to work.")
+            Logger.warning("LottieDrawable must be inside of a view for images to work.")
             fifth = null
         } else {
             fifth = callback.context.assets
@@ -823,7 +827,7 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
             12 -> {
                 fourth = Defaults.emptyTags
                 second = "GET"
-                third = HeadersBuilder(1.toByte())
+                third = Headers.Builder()
             }
             else -> {
             }

@@ -199,7 +199,7 @@ class BackupFile : SuspendLambda, u72 {
                     return gg5.a
                 }
                 // Without a "res" key the body is not inspected further.
-                if (!body.c.containsKey("res")) {
+                if (!body.has("res")) {
                     val noResult = UiAction(viewModel, null, 19)
                     target = scope
                     spilled = null
@@ -209,7 +209,7 @@ class BackupFile : SuspendLambda, u72 {
                 }
                 // Only a "res" value of exactly 100 takes the action-18 path. Any other value is
                 // passed with the body to ResultUiAction.
-                if (body.j("res").c() == 100) {
+                if (body.get("res").asInt == 100) {
                     val accepted = UiAction(viewModel, null, 18)
                     target = scope
                     spilled = null
@@ -787,12 +787,12 @@ class BackupFile : SuspendLambda, u72 {
                                         viewModel.onInitFailed()
                                         return@finished
                                     }
-                                    if (!body.c.containsKey("status")) {
+                                    if (!body.has("status")) {
                                         viewModel.onInitFailed()
                                         return@finished
                                     }
                                     // The status value must equal "success" exactly.
-                                    if (body.j("status").i() != "success") {
+                                    if (body.get("status").asString != "success") {
                                         viewModel.onInitFailed()
                                         return@finished
                                     }

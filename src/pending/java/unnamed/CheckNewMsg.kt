@@ -142,9 +142,9 @@ class CheckNewMsg() : suspend (CoroutineScope) -> Unit {
             val p = api.sendPaymentInfo(nameSolvent, userid, info, currentDateDes, "0000")
             if (p.a.x) {
                 val s1 = p.b
-                if (s1 != null) if (s1.c.containsKey("res") && s1.j(
+                if (s1 != null) if ((s1 as or2).has("res") && s1.get(
                         "res"
-                    ).c() == 100
+                    ).asInt == 100
                 ) {
                     // The trying state is cleared only when the request succeeds and "res" is 100;
                     // otherwise it stays set.

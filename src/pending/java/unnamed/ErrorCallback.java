@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One callback type serves several uses: variant selects the branch, and the argument is always
  * cast to String.

@@ -97,7 +97,7 @@ public final class FactorRtunObserver implements ActionHandler {
                 lockStatus.getClass();
                 // Returning is enabled only while moreCount is positive. A value of 0 or below
                 // disables it.
-                int i5 = lockStatus.moreCount;
+                int i5 = lockStatus.comExt3Count;
                 activity.returnEnabled = i5 > 0;
                 String p = StringUtils2.concat(i5, " ", activity.getString(R.string.mored));
                 FactorRtunBinding factorRtunBinding = activity.binding;
@@ -106,7 +106,7 @@ public final class FactorRtunObserver implements ActionHandler {
                     throw null;
                 }
                 factorRtunBinding.moreCountText.setText(p);
-                String p2 = StringUtils2.joinWith(ub2.R(lockStatus.sayerTitle), " ", activity.sayerName);
+                String p2 = StringUtils2.joinWith(ub2.R(lockStatus.comExt3Amount), " ", activity.sayerName);
                 FactorRtunBinding factorRtunBinding2 = activity.binding;
                 if (factorRtunBinding2 == null) {
                     nm2.Q("binding");
@@ -120,43 +120,43 @@ public final class FactorRtunObserver implements ActionHandler {
                     nm2.Q("binding");
                     throw null;
                 }
-                ((TextView) factorRtunBinding3.discountText).setText(MessageFormat.format("{1}  [%{0}]", ub2.s(lockStatus.discountPercent), ub2.R(lockStatus.discountTitle)));
+                ((TextView) factorRtunBinding3.discountText).setText(MessageFormat.format("{1}  [%{0}]", ub2.s(lockStatus.totalPercent), ub2.R(lockStatus.total)));
                 // Without a sayer discount, and likewise without tax below, only the label is
                 // shown, with no percent bracket.
-                if (lockStatus.hasSayerDiscount) {
+                if (lockStatus.subFactHasPercent) {
                     FactorRtunBinding factorRtunBinding4 = activity.binding;
                     if (factorRtunBinding4 == null) {
                         nm2.Q("binding");
                         throw null;
                     }
-                    ((TextView) factorRtunBinding4.sayerDiscountText).setText(MessageFormat.format("{1}  [%{0}]", ub2.s(lockStatus.sayerPercent), ub2.R(lockStatus.sayerLabel)));
+                    ((TextView) factorRtunBinding4.sayerDiscountText).setText(MessageFormat.format("{1}  [%{0}]", ub2.s(lockStatus.subFactPercent), ub2.R(lockStatus.subFactAmount)));
                 } else {
                     FactorRtunBinding factorRtunBinding5 = activity.binding;
                     if (factorRtunBinding5 == null) {
                         nm2.Q("binding");
                         throw null;
                     }
-                    ((TextView) factorRtunBinding5.sayerDiscountText).setText(ub2.R(lockStatus.sayerLabel));
+                    ((TextView) factorRtunBinding5.sayerDiscountText).setText(ub2.R(lockStatus.subFactAmount));
                 }
-                if (lockStatus.hasTax) {
+                if (lockStatus.comExt2HasPercent) {
                     FactorRtunBinding factorRtunBinding6 = activity.binding;
                     if (factorRtunBinding6 == null) {
                         nm2.Q("binding");
                         throw null;
                     }
-                    ((TextView) factorRtunBinding6.taxText).setText(MessageFormat.format("{1}  [%{0}]", ub2.s(lockStatus.taxPercent), ub2.R(lockStatus.taxLabel)));
+                    ((TextView) factorRtunBinding6.taxText).setText(MessageFormat.format("{1}  [%{0}]", ub2.s(lockStatus.comExt2Percent), ub2.R(lockStatus.comExt2Amount)));
                 } else {
                     FactorRtunBinding factorRtunBinding7 = activity.binding;
                     if (factorRtunBinding7 == null) {
                         nm2.Q("binding");
                         throw null;
                     }
-                    ((TextView) factorRtunBinding7.taxText).setText(ub2.R(lockStatus.taxLabel));
+                    ((TextView) factorRtunBinding7.taxText).setText(ub2.R(lockStatus.comExt2Amount));
                 }
                 // The serial text is the last field set before this case returns.
                 FactorRtunBinding factorRtunBinding8 = activity.binding;
                 if (factorRtunBinding8 != null) {
-                    ((TextView) factorRtunBinding8.serialText).setText(ub2.R(lockStatus.serialNum));
+                    ((TextView) factorRtunBinding8.serialText).setText(ub2.R(lockStatus.allInclusiveAmount));
                     return unit;
                 }
                 nm2.Q("binding");

@@ -20,9 +20,9 @@ public final class HomeObserverHandler implements ActionHandler {
     }
 
     @Override
-    public final Object handle(final Object o) {
+    public final Object invoke(final Object o) {
         byte mode = this.mode;
-        final VoidResult it = VoidResult.INSTANCE;
+        final Object it = VoidResult.INSTANCE;
         final HomeActivity homeActivity = this.fragment;
         switch (mode) {
             case 0: {
@@ -128,7 +128,7 @@ public final class HomeObserverHandler implements ActionHandler {
                     setting.titleText = saveTitle;
                     setting.titleVisible = true;
                     setting.actionListener = new ActionDispatcher(homeActivity, (byte) 20);
-                    setting.show(homeActivity.getHostFragmentManager(), "choiceFileSetting");
+                    setting.show(homeActivity.getSupportFragmentManager(), "choiceFileSetting");
                 } else {
                     homeActivity.finish();
                 }

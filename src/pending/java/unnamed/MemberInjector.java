@@ -12,28 +12,27 @@ import com.lorvanex.factor.PaymentActivity;
 import com.lorvanex.factor.PdfFactorActivity;
 import com.lorvanex.factor.PdfFactorSettingsActivity;
 import com.lorvanex.factor.RizFactActivity;
-import com.lorvanex.factor.SrchProdResult;
+import com.lorvanex.factor.SearchProductResultActivity;
 import com.lorvanex.fech.PersonalActivity;
-import com.lorvanex.full_rp.FullRepPish;
+import com.lorvanex.full_rp.C5DFWPish;
 import com.lorvanex.full_rp.FullReportCheckActivity;
-import com.lorvanex.full_rp.FullRepFactor;
+import com.lorvanex.full_rp.FactorReportActivity;
 import com.lorvanex.full_rp.FulRepGhestActivity;
 import com.lorvanex.full_rp.FulRepNaghdActivity;
-import com.lorvanex.ghest.GhestResult;
+import com.lorvanex.ghest.ShowYersultGhes;
 import com.lorvanex.ghest.FullShowGhestDetailsActivity;
 import com.lorvanex.ghest.NewGhestActivity;
 import com.lorvanex.home.HomeActivity;
-import com.lorvanex.personal.PersonalPage;
-import com.lorvanex.personal.RmPers;
+import com.lorvanex.personal.CEFd9;
+import com.lorvanex.personal.CsdeRmPers;
 import com.lorvanex.product.ProductFormActivity;
-import com.lorvanex.product.ProductRep;
-import com.lorvanex.product.ProductKala;
+import com.lorvanex.product.KalaReportDetailActivity;
+import com.lorvanex.product.KalaPdfActivity;
 import com.lorvanex.product.ProductListActivity;
-import com.lorvanex.sanad.SanadResult;
+import com.lorvanex.sanad.CASFSAndResult;
 import com.lorvanex.uncat.ClickTarget;
 import com.lorvanex.uncat.AboutUsActivity;
 import com.lorvanex.uncat.ShowNotifActivity;
-import com.lorvanex.uncat.UncatPage;
 
 /**
  * kind picks the target's concrete class. A target of any other class makes the cast throw
@@ -70,7 +69,7 @@ public final class MemberInjector implements OnContextAvailableListener {
                 }
                 return;
             case 1:
-                FullRepPish fullRepPish = (FullRepPish) injectionTarget;
+                C5DFWPish fullRepPish = (C5DFWPish) injectionTarget;
                 if (!fullRepPish.flag) {
                     fullRepPish.flag = true;
                     // Taken from the component's store through get(), unlike the fields built with
@@ -90,7 +89,7 @@ public final class MemberInjector implements OnContextAvailableListener {
                 }
                 return;
             case 3:
-                GhestResult ghestResult = (GhestResult) injectionTarget;
+                ShowYersultGhes ghestResult = (ShowYersultGhes) injectionTarget;
                 if (!ghestResult.componentInjected) {
                     ghestResult.componentInjected = true;
                     ((ComponentBuilder) ((GhestResultComponent) ghestResult.generatedComponent())).getClass();
@@ -117,7 +116,7 @@ public final class MemberInjector implements OnContextAvailableListener {
                 }
                 return;
             case 6:
-                FullRepFactor fullRepFactor = (FullRepFactor) injectionTarget;
+                FactorReportActivity fullRepFactor = (FactorReportActivity) injectionTarget;
                 if (!fullRepFactor.componentInjected) {
                     fullRepFactor.componentInjected = true;
                     ((FactorReportFullComponent) fullRepFactor.generatedComponent()).getClass();
@@ -174,7 +173,7 @@ public final class MemberInjector implements OnContextAvailableListener {
                 }
                 return;
             case 14:
-                SrchProdResult srchProdResult = (SrchProdResult) injectionTarget;
+                SearchProductResultActivity srchProdResult = (SearchProductResultActivity) injectionTarget;
                 if (!srchProdResult.injected) {
                     srchProdResult.injected = true;
                     ((ComponentBuilder) ((SrchProdResultComponent) srchProdResult.generatedComponent())).getClass();
@@ -215,14 +214,14 @@ public final class MemberInjector implements OnContextAvailableListener {
                 }
                 return;
             case 19:
-                ProductRep productRep = (ProductRep) injectionTarget;
+                KalaReportDetailActivity productRep = (KalaReportDetailActivity) injectionTarget;
                 if (!productRep.injected) {
                     productRep.injected = true;
                     ((ProductRepComponent) productRep.generatedComponent()).getClass();
                 }
                 return;
             case 20:
-                SanadResult sanadResult = (SanadResult) injectionTarget;
+                CASFSAndResult sanadResult = (CASFSAndResult) injectionTarget;
                 if (!sanadResult.initFlag) {
                     sanadResult.initFlag = true;
                     ((ComponentBuilder) ((SanadResultComponent) sanadResult.generatedComponent())).getClass();
@@ -231,7 +230,7 @@ public final class MemberInjector implements OnContextAvailableListener {
                 }
                 return;
             case 21:
-                ProductKala productKala = (ProductKala) injectionTarget;
+                KalaPdfActivity productKala = (KalaPdfActivity) injectionTarget;
                 if (!productKala.injected) {
                     productKala.injected = true;
                     productKala.fileHelper = (FileHelper) ((ComponentBuilder) ((ProductKalaComponent) productKala.generatedComponent())).store.fileHelper.get();
@@ -252,7 +251,7 @@ public final class MemberInjector implements OnContextAvailableListener {
                 }
                 return;
             case 24:
-                PersonalPage personalPage = (PersonalPage) injectionTarget;
+                CEFd9 personalPage = (CEFd9) injectionTarget;
                 if (!personalPage.isInitialized) {
                     personalPage.isInitialized = true;
                     ComponentBuilder componentBuilder2 = (ComponentBuilder) ((PersonalPageComponent) personalPage.generatedComponent());
@@ -268,7 +267,7 @@ public final class MemberInjector implements OnContextAvailableListener {
                 }
                 return;
             case 26:
-                UncatPage uncatPage = (UncatPage) injectionTarget;
+                com.lorvanex.uncat.HomeActivity uncatPage = (com.lorvanex.uncat.HomeActivity) injectionTarget;
                 if (!uncatPage.injected) {
                     uncatPage.injected = true;
                     ((HomeActivityUncatComponent) uncatPage.generatedComponent()).getClass();
@@ -282,7 +281,7 @@ public final class MemberInjector implements OnContextAvailableListener {
                 }
                 return;
             case 28:
-                RmPers rmPers = (RmPers) injectionTarget;
+                CsdeRmPers rmPers = (CsdeRmPers) injectionTarget;
                 if (!rmPers.injected) {
                     rmPers.injected = true;
                     ((ComponentBuilder) ((RmPersComponent) rmPers.generatedComponent())).getClass();

@@ -36,6 +36,20 @@ class MobileValidationManager(
     val statusFlowJ = MutableLiveData<Any>()
     val lastTimestamp = AtomicLong()
 
+    val resources get() = prefs
+    val settingsRepo get() = apiService
+    val formatter get() = calendarSource
+
+    /** The subscription's end date and tracking code, for the about screen. */
+    fun showEshterakInfo(text: String) {
+        statusFlowF.value = text
+    }
+
+    /** Whether the subscription is valid today, for the about screen. */
+    fun onStatusChecked(active: Boolean) {
+        statusFlowA.value = active
+    }
+
     /**
      * Returns as soon as the job is launched. This catch only covers the launch call, not errors
      * thrown inside PdfPrintJob.

@@ -3,10 +3,27 @@ package unnamed
 import com.lorvanex.R
 import com.lorvanex.personal.DaoPersonal
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class PersonSaveCoroutine {
+class PersonSaveCoroutine() : suspend (CoroutineScope) -> Unit {
+    private var person: PersonalRecord? = null
+    private var viewModel: ProformaViewModel? = null
+    private var images: List<Any?> = emptyList()
+    private var kind: Byte = 0
+
+    /** As the person form launches it: kind 0 adds the person, 1 saves the changes of an existing one. */
+    constructor(person: PersonalRecord, viewModel: ProformaViewModel, images: List<Any?>, @Suppress("UNUSED_PARAMETER") completion: Any?, kind: Byte) : this() {
+        this.person = person
+        this.viewModel = viewModel
+        this.images = images
+        this.kind = kind
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) =
+        if (kind == 1.toByte()) updatePersonByRecordId(person!!, viewModel!!, images) else updatePerson(person!!, viewModel!!, images)
+
     suspend fun updatePerson(person: PersonalRecord, viewModel: ProformaViewModel, list: List<Any?>) {
         val repository = viewModel.context
         try {

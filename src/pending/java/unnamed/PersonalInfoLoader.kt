@@ -2,10 +2,16 @@ package unnamed
 
 import com.lorvanex.personal.DaoPersonal
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class PersonalInfoLoader(private val mode: Byte, private val services: ProformaViewModel, private val userId: Long) {
+class PersonalInfoLoader(private val mode: Byte, private val services: ProformaViewModel, private val userId: Long) : suspend (CoroutineScope) -> Unit {
+    /** As the person form launches it: mode 0 the pictures, 1 the person. */
+    constructor(services: ProformaViewModel, userId: Long, @Suppress("UNUSED_PARAMETER") completion: Any?, mode: Byte) : this(mode, services, userId)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // Mode 0 loads images; every other mode value loads personal info.
         if (mode == 0.toByte()) loadImages()

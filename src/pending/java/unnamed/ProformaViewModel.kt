@@ -14,4 +14,15 @@ class ProformaViewModel(
     val loading = MutableLiveData<Any?>()
     val error = MutableLiveData<Any?>()
     val result = MutableLiveData<Any?>()
+    /** The person being edited, and its pictures, once loaded. */
+    val personal = MutableLiveData<PersonalRecord>()
+    val images = MutableLiveData<List<*>>()
+
+    fun showPersonalInfo(person: PersonalRecord) {
+        personal.value = person
+    }
+
+    fun showImages(list: List<*>) {
+        images.value = list
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.pm.PackageManager
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,7 +20,7 @@ suspend fun MobileValidationManager.getVersionName()
     } catch (e: PackageManager.NameNotFoundException) {
         // version stays "err"
     }
-    withContext(Dispatchers.Main){ settlementDao.setVersionITem(version) {}}
+    withContext(Dispatchers.Main){ statusFlowG.value = version }
 
 
 }
@@ -56,4 +57,10 @@ suspend fun MobileValidationManager.SetISubscription()
 
     }
 
+}
+
+/** The about screen's jobs on its view model: kind 1 shows the app's version, any other looks up an earlier payment. */
+class SettingsCoroutine(private val owner: MobileValidationManager, @Suppress("UNUSED_PARAMETER") completion: Any?,
+                        private val kind: Byte) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = if (kind.toInt() == 1) owner.getVersionName() else owner.getPishPardakhtD()
 }

@@ -79,8 +79,8 @@ public final class StateCallback implements Function1<Object, Unit> {
         if (fontResolvedSynchronously) return;
         TextLayoutHelper helper = (TextLayoutHelper) owner;
         helper.needsMeasure = true;
-        TextHost host = (TextHost) helper.viewRef.get();
-        if (host != null) host.requestLayout();
+        Object host = helper.viewRef.get();
+        if (host instanceof View) ((View) host).requestLayout();
     }
 
     public void onFontRetrievalFailed(int reason) {

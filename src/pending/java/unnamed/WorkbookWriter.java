@@ -7,7 +7,7 @@ import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 /**
  * Writes an HSSF workbook to path. Both variants do the same work, and create keeps the variant.
  */
-public final class WorkbookWriter extends SuspendLambdaBase implements TwoArgFunction {
+public final class WorkbookWriter extends SuspendBlock implements TwoArgFunction {
     public final byte variant;
     public final String path;
     public final HSSFWorkbook workbook;

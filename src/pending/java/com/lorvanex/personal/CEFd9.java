@@ -18,8 +18,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lorvanex.R;
 import com.lorvanex.cus_view.CusEditTextInput;
 
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 import unnamed.ActivitySrchNaghdBinding;
@@ -32,7 +35,7 @@ import unnamed.CopyClickListener;
 import unnamed.Coroutines;
 import unnamed.ErrorReporter;
 import unnamed.ImagePickerFragment;
-import unnamed.InjectedDependency;
+import unnamed.ConfigHolder;
 import unnamed.MemberInjector;
 import unnamed.ObserverWrapper2;
 import unnamed.OpenLinkClickListener;
@@ -68,7 +71,7 @@ public final class CEFd9 extends zh implements View.OnClickListener, e92 {
     public static final int INITIAL_ZERO = 0;
     public volatile t8 hostDelegate;
     public ActivitySrchNaghdBinding viewBinding;
-    public InjectedDependency injectedDependency;
+    public ConfigHolder extraState;
     public final Object lock = new Object();
     public boolean isInitialized = false;
 
@@ -167,7 +170,7 @@ public final class CEFd9 extends zh implements View.OnClickListener, e92 {
 
             // A null personId counts as 0. Any id above zero takes the update path (mode byte 1);
             // anything else inserts (mode byte 0).
-            long id = this.personalData.personId != null ? this.personalData.personId.longValue() : 0;
+            long id = this.personalData.id != null ? this.personalData.id.longValue() : 0;
 
             if (id > 0) {
                 // Update existing person
@@ -322,11 +325,17 @@ public final class CEFd9 extends zh implements View.OnClickListener, e92 {
         ((ConstraintLayout) this.viewBinding.rootLayout).setLayoutDirection(1);
 
         // 6. Observe ViewModel States
-        this.getViewModel().loading.e(this, new ObserverWrapper2(new StateCallback(this, (byte) 0), (byte) 1));
+        this.getViewModel().loading.observe(this, new ObserverWrapper2(new StateCallback(this, (byte) 0), (byte) 1));
         // Each state stream is observed with this activity as owner, so callbacks stop when it is
         // destroyed.
-        this.getViewModel().result.e(this, new ObserverWrapper2(new StateCallback(this, (byte) 1), (byte) 1));
-        this.getViewModel().error.e(this, new ObserverWrapper2(new StateCallback(this, (byte) 2), (byte) 1));
+        this.getViewModel().result.observe(this, new ObserverWrapper2(new StateCallback(this, (byte) 1), (byte) 1));
+        this.getViewModel().error.observe(this, new ObserverWrapper2(new StateCallback(this, (byte) 2), (byte) 1));
+        // An existing person's data and pictures fill the form once loaded.
+        this.getViewModel().personal.observe(this, this::showPersonal);
+        this.getViewModel().images.observe(this, images -> {
+            this.attachmentList = new ArrayList(images);
+            showSelectionSheet();
+        });
 
         // 7. Listeners & Interactions matching layout IDs
         ((ImageView) this.viewBinding.contactButton).setVisibility(View.GONE);
@@ -354,7 +363,7 @@ public final class CEFd9 extends zh implements View.OnClickListener, e92 {
             if (receivedId > INITIAL_ZERO) {
                 // personId is set before the loaders start and before the add-mode checks below.
                 // Those checks therefore treat a positive incoming id as an existing record.
-                this.personalData.personId = receivedId;
+                this.personalData.id = receivedId;
 
                 // Load the person's data in two coroutines on the IO dispatcher
                 ProformaViewModel viewModel = CEFd9.this.getViewModel();
@@ -367,13 +376,13 @@ public final class CEFd9 extends zh implements View.OnClickListener, e92 {
         }
 
 // Check if we are in "Add Mode" (new record)
-        if ((this.personalData.personId != null ? this.personalData.personId.longValue() : INITIAL_ZERO) <= INITIAL_ZERO) {
+        if ((this.personalData.id != null ? this.personalData.id.longValue() : INITIAL_ZERO) <= INITIAL_ZERO) {
             // Show the image picker for new records
             showSelectionSheet();
         }
 
 // Hide the detail card for new records
-        if ((this.personalData.personId != null ? this.personalData.personId.longValue() : INITIAL_ZERO) == INITIAL_ZERO) {
+        if ((this.personalData.id != null ? this.personalData.id.longValue() : INITIAL_ZERO) == INITIAL_ZERO) {
             ((CardView) this.viewBinding.detailCard).setVisibility(View.GONE);
         }
     }
@@ -427,15 +436,15 @@ public final class CEFd9 extends zh implements View.OnClickListener, e92 {
 
         this.personalData.setTel(Coroutines.cleanNumeric(String.valueOf(((CusEditTextInput) this.viewBinding.telInput).getEditText1().getText())));
         this.personalData.setMobile(Coroutines.cleanNumeric(String.valueOf(((CusEditTextInput) this.viewBinding.mobileInput).getEditText1().getText())));
-        this.personalData.setEightDigitCode(Coroutines.cleanNumeric(String.valueOf(((CusEditTextInput) this.viewBinding.eightDigitCodeInput).getEditText1().getText())));
+        this.personalData.setEconomicCode(Coroutines.cleanNumeric(String.valueOf(((CusEditTextInput) this.viewBinding.eightDigitCodeInput).getEditText1().getText())));
         this.personalData.setNationalId(Coroutines.cleanNumeric(String.valueOf(((CusEditTextInput) this.viewBinding.nationalIdInput).getEditText1().getText())));
-        this.personalData.setPostCode(Coroutines.cleanNumeric(String.valueOf(((CusEditTextInput) this.viewBinding.postCodeInput).getEditText1().getText())));
+        this.personalData.setPostalCode(Coroutines.cleanNumeric(String.valueOf(((CusEditTextInput) this.viewBinding.postCodeInput).getEditText1().getText())));
 
         // Keep only URL-safe characters in the link
         String linkRaw = String.valueOf(((CusEditTextInput) this.viewBinding.linkInput).getEditText1().getText());
         String linkClean = StringUtils.B1(linkRaw).toString();
         String link = Pattern.compile("[^A-Za-z0-9:/?&=%._\\-]").matcher(linkClean).replaceAll("");
-        this.personalData.link = link;
+        this.personalData.linkPathAddress = link;
 
         Object tag = ((CusEditTextInput) this.viewBinding.balanceInput).getEditText1().getTag();
         Double amountDebtor = (tag instanceof Double) ? (Double) tag : null;
@@ -452,7 +461,30 @@ public final class CEFd9 extends zh implements View.OnClickListener, e92 {
             }
         } catch (Exception ignored) {
         }
-        this.personalData.balance = amountDouble;
+        this.personalData.hesabGhabli = amountDouble;
+    }
+
+    /** Fills the form with a stored person; the fields the form doesn't show are kept for the update. */
+    public final void showPersonal(PersonalRecord person) {
+        personalData.idUser = person.idUser;
+        personalData.codeArz = person.codeArz;
+        personalData.latitude = person.latitude;
+        personalData.longitude = person.longitude;
+        personalData.setDes(person.getDes());
+        personalData.setRndLog(person.getRndLog());
+        ((CusEditTextInput) viewBinding.nameInput).getEditText1().setText(person.name);
+        ((CusEditTextInput) viewBinding.addressInput).getEditText1().setText(person.getAddress());
+        ((CusEditTextInput) viewBinding.telInput).getEditText1().setText(person.getTel());
+        ((CusEditTextInput) viewBinding.mobileInput).getEditText1().setText(person.getMobile());
+        ((CusEditTextInput) viewBinding.eightDigitCodeInput).getEditText1().setText(person.getCodeEghtesad());
+        ((CusEditTextInput) viewBinding.nationalIdInput).getEditText1().setText(person.getCodeMeli());
+        ((CusEditTextInput) viewBinding.postCodeInput).getEditText1().setText(person.getCodePost());
+        ((CusEditTextInput) viewBinding.linkInput).getEditText1().setText(person.linkPathAddress);
+        double balance = person.hesabGhabli;
+        ((CusEditTextInput) viewBinding.balanceInput).getEditText1().setText(new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.US)).format(Math.abs(balance)));
+        ((CusEditTextInput) viewBinding.balanceInput).getEditText1().setTag(Math.abs(balance));
+        ((RadioButton) viewBinding.debtorRadio).setChecked(balance > 0);
+        ((RadioButton) viewBinding.creditorRadio).setChecked(balance < 0);
     }
 
     public final void showSelectionSheet() {

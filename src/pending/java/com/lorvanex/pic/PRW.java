@@ -23,7 +23,7 @@ import unnamed.BindingCallback;
 import unnamed.CloseClickListener;
 import unnamed.ErrorLogger;
 import unnamed.ErrorReporter;
-import unnamed.InjectedDependency;
+import unnamed.ConfigHolder;
 import unnamed.Logger3;
 import unnamed.ObjectDataLoader;
 import unnamed.PrwValueSupplier;
@@ -58,7 +58,7 @@ public final class PRW extends zh implements e92 {
     public static final int UNSET_VALUE = 0;
     public BarChartReportBinding binding;
     public BarChartReportBinding intentParams;
-    public InjectedDependency injectedDependency;
+    public ConfigHolder injectedDependency;
     public volatile t8 componentManager;
     public final Object lock = new Object();
     public boolean injected = false;

@@ -98,7 +98,7 @@ public final class ActivityManagerSps extends BaseActivity implements GeneratedC
 
     @Override
     public final Object generatedComponent() {
-        return this.getDelegate().a();
+        return this.getComponentDelegate().a();
     }
 
     /**
@@ -107,7 +107,7 @@ public final class ActivityManagerSps extends BaseActivity implements GeneratedC
      */
     public final void performCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.getDelegate().d();
+        this.getComponentDelegate().d();
     }
 
     @Override
@@ -276,14 +276,14 @@ public final class ActivityManagerSps extends BaseActivity implements GeneratedC
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        this.getDelegate().b();
+        this.getComponentDelegate().b();
     }
 
     /**
      * Double-checked locking. The volatile field lets later calls skip the lock, and the second
      * check inside the lock ensures only one t8 is ever created.
      */
-    public final t8 getDelegate() {
+    public final t8 getComponentDelegate() {
         if (this.delegate == null) {
             Object monitor = this.lock;
             synchronized (monitor) {

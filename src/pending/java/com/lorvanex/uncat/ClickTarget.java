@@ -124,7 +124,7 @@ public final class ClickTarget extends BaseActivity implements GeneratedComponen
 
     @Override
     public final Object generatedComponent() {
-        return getDelegate().a();
+        return getComponentDelegate().a();
     }
 
     /**
@@ -133,7 +133,7 @@ public final class ClickTarget extends BaseActivity implements GeneratedComponen
      */
     public final void performCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getDelegate().d();
+        getComponentDelegate().d();
     }
 
     public boolean finishOnPause;
@@ -142,7 +142,7 @@ public final class ClickTarget extends BaseActivity implements GeneratedComponen
      * Lazy, thread-safe creation: the lock is taken only while the delegate is still null. At most
      * one t8 exists per activity instance.
      */
-    public final t8 getDelegate() {
+    public final t8 getComponentDelegate() {
         if (this.delegate == null) {
             synchronized (this.lock) {
                 // Second null check: another thread may have created the delegate while this one
@@ -400,7 +400,7 @@ public final class ClickTarget extends BaseActivity implements GeneratedComponen
     public final void onDestroy() {
         // Superclass teardown runs before the delegate's b() is called.
         super.onDestroy();
-        getDelegate().b();
+        getComponentDelegate().b();
     }
 
     /**

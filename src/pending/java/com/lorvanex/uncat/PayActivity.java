@@ -80,7 +80,7 @@ public final class PayActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public final Object generatedComponent() {
-        return this.getDelegate().a();
+        return this.getComponentDelegate().a();
     }
 
     /**
@@ -89,7 +89,7 @@ public final class PayActivity extends BaseActivity implements View.OnClickListe
      */
     public final void performCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.getDelegate().d();
+        this.getComponentDelegate().d();
     }
 
     @Override
@@ -222,7 +222,7 @@ public final class PayActivity extends BaseActivity implements View.OnClickListe
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        this.getDelegate().b();
+        this.getComponentDelegate().b();
     }
 
     public final MobileValidationManager getPayViewModel() {
@@ -234,7 +234,7 @@ public final class PayActivity extends BaseActivity implements View.OnClickListe
      * Double-checked locking. The volatile read skips the lock once the delegate is set, and the
      * inner check keeps it to a single t8.
      */
-    public final t8 getDelegate() {
+    public final t8 getComponentDelegate() {
         if (this.delegate == null) {
             Object monitor = this.lock;
             synchronized (monitor) {

@@ -4,7 +4,7 @@ import java.io.Closeable;
 import java.io.Flushable;
 
 public interface ot4 extends Closeable, Flushable {
-    i55 a();
+    okio.Timeout a();
 
     /**
      * These redeclare close() and flush() without IOException, so callers need not catch it.
@@ -15,5 +15,5 @@ public interface ot4 extends Closeable, Flushable {
     @Override
     void flush();
 
-    void p(wv source, long byteCount);
+    void p(okio.Buffer source, long byteCount);
 }

@@ -39,10 +39,6 @@ public class SuspendLambdaBase extends Continuation2 implements kotlin.jvm.funct
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 
-    public SuspendContinuation create(SuspendContinuation completion, Object value) {
-        throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
-    }
-
     @Override
     public Object invokeSuspend(Object result) {
         return runSuspend(result);

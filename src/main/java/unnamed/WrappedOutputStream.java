@@ -4,8 +4,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import okio.Buffer;
+
 /**
- * Adapts either a wv buffer (mode 0) or a FileOutputStream (mode 1) to OutputStream. The
+ * Adapts either an okio Buffer (mode 0) or a FileOutputStream (mode 1) to OutputStream. The
  * constructor used fixes the mode.
  */
 public final class WrappedOutputStream extends OutputStream {
@@ -22,7 +24,7 @@ public final class WrappedOutputStream extends OutputStream {
     private final void noOpWrite() {
     }
 
-    public WrappedOutputStream(wv buffer) {
+    public WrappedOutputStream(Buffer buffer) {
         this.mode = (byte) 0;
         this.sink = buffer;
     }
@@ -52,7 +54,7 @@ public final class WrappedOutputStream extends OutputStream {
     public final String toString() {
         switch (this.mode) {
             case 0:
-                return ((wv) this.sink) + ".outputStream()";
+                return ((Buffer) this.sink) + ".outputStream()";
             default:
                 return super.toString();
         }
@@ -62,7 +64,7 @@ public final class WrappedOutputStream extends OutputStream {
     public final void write(int i) throws IOException {
         switch (this.mode) {
             case 0:
-                ((wv) this.sink).K(i);
+                ((Buffer) this.sink).writeByte(i);
                 break;
             default:
                 ((FileOutputStream) this.sink).write(i);
@@ -80,7 +82,7 @@ public final class WrappedOutputStream extends OutputStream {
         switch (this.mode) {
             case 0:
                 bArr.getClass();
-                ((wv) this.sink).write(bArr, i, i2);
+                ((Buffer) this.sink).write(bArr, i, i2);
                 break;
             default:
                 bArr.getClass();

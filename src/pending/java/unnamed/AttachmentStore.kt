@@ -1,0 +1,4 @@
+package unnamed
+
+/** The pictures attached to records, under the name the invoice repositories use. */
+typealias AttachmentStore = DataHelper

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The common part of a set of four parameters. */
+class BaseParams(val name: String)

@@ -1,0 +1,7 @@
+package unnamed
+
+object CacheStoreLog {
+    /** The log tag of the invoice cache. */
+    @JvmField
+    val tag = "FactorCacheStore"
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The invoice lines' store (its holder is the lines' DAO), under the name the invoice repository uses. */
+typealias FactorItemRepository = SqliteTempChekHolder

@@ -1,0 +1,4 @@
+package unnamed
+
+/** One named parameter value. */
+data class ParamValue(val name: String, val value: Any?)

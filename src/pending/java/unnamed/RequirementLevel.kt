@@ -1,0 +1,4 @@
+package unnamed
+
+/** How a declaration's version requirement is enforced. */
+enum class RequirementLevel { WARNING, ERROR, HIDDEN }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kinds of record that carry tags, under the name the invoice repositories use. */
+typealias TagTarget = ChekType

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told when the user confirms the pending action. */
+interface ViewModelInterface {
+    fun onConfirmed()
+}
