@@ -13,4 +13,6 @@ data class AlarmRecord(
     @JvmField var statusRing: Int = 0,
 ) {
     @JvmField var id: Long? = null
+
+    val description: String get() = des
 }

@@ -28,6 +28,11 @@ public final class AppConfig implements SupportSQLiteQuery {
         this.kind = kind;
     }
 
+    /** The store's purchase check (see StateHolder.checkPurchase). */
+    public static void checkPurchase(String token, t72 onError, ActionHandler onPurchase) {
+        StateHolder.checkPurchase(token, onError, onPurchase);
+    }
+
     @Override
     public String getSql() {
         return query.getSql();

@@ -4,7 +4,7 @@ package unnamed
 class FactorRef(
     @JvmField var idUser: Long?,
     @JvmField var idTag: Long?,
-    @JvmField var idObj: Long?,
+    @JvmField var refId: Long?,
     @JvmField var typeObject: Int?,
     @JvmField var dateAdd: Long,
 ) {

@@ -9,7 +9,8 @@ class HesabListDaoImpl(db: RoomDatabase) : RoomDao(db), DaoHesabList {
     @Suppress("UNCHECKED_CAST")
     override suspend fun getHesabByName(name: String) = listOfNotNull(read(SqlQueryTask(name, 4)) as Hesab?)
 
-    override suspend fun findHesab(): Hesab? = unsupported("findHesab")
+    /** The account added last (the highest id). */
+    override suspend fun findHesab() = (read(DbQueryHandler(16)) as Long?)?.let { getHesabByBank(it) }
 
     override suspend fun getHesabByBank(bankId: Long) = read(DbQueryTask(27, bankId)) as Hesab?
 

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase
 import com.lorvanex.factor.DaoRizFactReturn
 import com.lorvanex.factor.RizFactReturn
 
-/** The return line queries: the lines of a return, lines and sums over a date range and type. */
+/** The return line queries: the lines of a return, lines of a product, lines and sums over a date range and type. */
 class RizFactReturnDaoImpl(db: RoomDatabase) : RoomDao(db), DaoRizFactReturn {
     private fun list(where: String, vararg args: Any?) = rows("SELECT riz_fact_return.* FROM riz_fact_return " +
         "LEFT JOIN factor_return ON riz_fact_return.id_fact = factor_return.id $where", *args) {
@@ -27,7 +27,8 @@ class RizFactReturnDaoImpl(db: RoomDatabase) : RoomDao(db), DaoRizFactReturn {
         write(FactorQueryTask(15, factorId))
     }
 
-    override suspend fun updateRizReturns(factorId: Long, type: Int, lastId: Long, amount: Long): Unit = unsupported("updateRizReturns")
+    override suspend fun updateRizReturns(productId: Long, type: Int, from: Long, to: Long) =
+        lineRows("riz_fact_return", "factor_return", "riz_fact_return.id_product = ? AND $RANGE", productId, from, to, type)
 
     private companion object {
         const val RANGE = "factor_return.date_fact BETWEEN ? AND ? AND factor_return.type_fact = ?"

@@ -37,6 +37,23 @@ abstract class RoomDao(@JvmField val db: RoomDatabase) : AlarmExecutor {
     protected fun int(sql: String, vararg args: Any?): Int? =
         rows(sql, *args) { if (it.isNull(0)) null else it.getLong(0).toInt() }.firstOrNull()
 
+    /** Lines of the [lines] table with their invoice in [factors], product, unit, group and person, as FactorRows. */
+    protected fun lineRows(lines: String, factors: String, where: String, vararg args: Any?): List<FactorRow> = rows(
+        "SELECT $lines.*, $factors.serial_num, $factors.date_fact, $factors.id_personal, $factors.code_arz, product.name_product," +
+            " product.code_shenase, vahed_kala.name_vahed, group_kala.name_group, personal.name_personal FROM $lines" +
+            " LEFT JOIN $factors ON $lines.id_fact = $factors.id LEFT JOIN product ON $lines.id_product = product.id" +
+            " LEFT JOIN vahed_kala ON product.id_vahed = vahed_kala.id LEFT JOIN group_kala ON product.id_group = group_kala.id" +
+            " LEFT JOIN personal ON $factors.id_personal = personal.id WHERE $where", *args) { s ->
+        FactorRow(s.long("id"), s.long("id_fact"), s.text("code_shenase"), s.long("serial_num"), s.text("str_des"),
+            s.long("id_product"), s.text("name_product") ?: "", s.double("total"), s.double("amount"), s.double("unit_price"),
+            s.double("unit_price_total"), s.double("qty"), s.double("tax_darsad"), s.double("tax_amount"),
+            s.long("is_tax_before_off") != 0L, s.double("off_darsad"), s.double("off_amount"), s.long("is_off_darsad") != 0L,
+            s.text("name_personal"), s.long("id_personal"), s.long("date_fact"), s.long("code_arz")).apply {
+            groupName = s.text("name_group")
+            unitName = s.text("name_vahed")
+        }
+    }
+
     protected fun SqlStatement.long(name: String): Long = getLong(StatementColumns.indexOf(this, name))
 
     protected fun SqlStatement.longOrNull(name: String): Long? = StatementColumns.indexOf(this, name).let { if (isNull(it)) null else getLong(it) }

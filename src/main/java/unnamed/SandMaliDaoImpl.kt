@@ -3,9 +3,9 @@ package unnamed
 import androidx.room.RoomDatabase
 import com.lorvanex.sanad.DaoSandMali
 
-/** The voucher queries: one voucher by id with or without its person's name, and vouchers by person. */
+/** The voucher queries: vouchers by a raw query, one voucher by id with or without its person's name, and vouchers by person. */
 class SandMaliDaoImpl(db: RoomDatabase) : RoomDao(db), DaoSandMali {
-    override suspend fun getSandByTopic(tagId: AppConfig): Any? = unsupported("getSandByTopic")
+    override suspend fun getSandByTopic(tagId: AppConfig) = read(RecordQuery(tagId.sql, Edge(tagId), 10))
 
     override suspend fun getSandById(id: Long) = read(FactorQueryTask(28, id))
 

@@ -2,13 +2,13 @@ package unnamed;
 
 import android.widget.TextView;
 
-import com.lorvanex.factor.FactorDateTimeActivity;
+import com.lorvanex.factor.FactorActivity;
 
 public final class CountdownListener implements DateTimeResultReceiver, Refreshable {
 
-    public final FactorDateTimeActivity activity;
+    public final FactorActivity activity;
 
-    public CountdownListener(FactorDateTimeActivity activity) {
+    public CountdownListener(FactorActivity activity) {
         this.activity = activity;
     }
 
@@ -20,13 +20,13 @@ public final class CountdownListener implements DateTimeResultReceiver, Refresha
 
     @Override // unnamed.DateTimeResultReceiver
     public final void onCountdownTick(long millisUntilFinished, String formattedTime) {
-        FactorDateTimeActivity factorActivity = this.activity;
+        FactorActivity factorActivity = this.activity;
         // The remaining time is stored before the binding check. So it is kept even when the
         // binding is gone and the method throws.
-        factorActivity.factorState.remainingMillis = millisUntilFinished;
+        factorActivity.factorState.dateFactor = millisUntilFinished;
         FactorBinding factorBinding = factorActivity.binding;
         if (factorBinding != null) {
-            ((TextView) factorBinding.countdownText).setText(formattedTime);
+            ((TextView) factorBinding.dateText).setText(formattedTime);
         } else {
             // With no binding this path ends in throw null.
             nm2.Q("binding");

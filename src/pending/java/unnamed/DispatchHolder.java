@@ -823,16 +823,16 @@ public final class DispatchHolder implements DateTimeResultReceiver, BarcodeList
     }
 
     @Override
-    public final short readShort() throws StreamEndException {
+    public final short readShort() throws EndOfStreamException {
         ByteBuffer byteBuffer = (ByteBuffer) this.target;
         if (byteBuffer.remaining() < 1) {
-            throw new StreamEndException();
+            throw new EndOfStreamException();
         }
         return (short) (byteBuffer.get() & 0xFF);
     }
 
     @Override
-    public final int available() throws StreamEndException {
+    public final int available() throws EndOfStreamException {
         return (readShort() << 8) | readShort();
     }
 

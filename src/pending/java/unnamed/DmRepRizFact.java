@@ -39,7 +39,7 @@ public final class DmRepRizFact {
         int idHash = Long.hashCode(this.productID) * 31;
         String str = this.productName;
         int nameHash = (idHash + (str == null ? 0 : str.hashCode())) * 31;
-        int h = HashUtils.combineInt(this.countMored, nameHash, 31);
+        int h = ColorListUtil.hashInt(this.countMored, nameHash, 31);
         int h1 = StringUtils2.combineDouble(this.sumQty, h, 31);
         int h2 = StringUtils2.combineDouble(this.sumTotal, h1, 31);
         int h3 = StringUtils2.combineDouble(this.minAmount, h2, 31);

@@ -3,9 +3,6 @@ package unnamed
 import android.content.ContentValues
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
-import android.graphics.Matrix
-import android.graphics.Path
-import android.graphics.RectF
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -18,7 +15,6 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.WorkDatabase
 import com.github.barteksc.pdfviewer.PDFView
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -31,8 +27,9 @@ import java.text.DecimalFormatSymbols
 import java.util.Locale
 import java.util.regex.Pattern
 
-// One class shared by several roles; `kind` tells which constructor built it.
-class FactorPresenter : ArgumentVisitor {
+// One class shared by several roles; `kind` tells which constructor built it. The roles of
+// merged library classes stand in FactorPresenterLibraryRoles.kt, out of the build.
+class FactorPresenter {
     /**
      * Which constructor built this object. Each role stores different things in the seven untyped
      * slots, so every method assumes its own role's layout and casts to match. Calling a method on
@@ -46,39 +43,6 @@ class FactorPresenter : ArgumentVisitor {
     var fifth: Any? = null
     var sixth: Any? = null
     var seventh: Any? = null
-
-    constructor(
-        context: DecodingContext,
-        parent: FactorPresenter?,
-        typeParameters: List<*>,
-        debugName: String,
-        containerName: String
-    ) {
-        kind = 21
-        first = context
-        second = parent
-        third = debugName
-        fourth = containerName
-        val storage = (context.components as DecodingComponents).storage as StorageHub
-        var index = 0
-        // This memo is keyed by class-name index, and simpleType reads it for class references.
-        // The sixth slot does the same for type-alias names.
-        fifth = storage.memoizeNullable(DeserializerLambda(this, 0))
-        sixth = storage.memoizeNullable(DeserializerLambda(this, 1))
-        val parameters: Map<Any?, Any?>
-        if (typeParameters.isEmpty()) {
-            parameters = emptyMap()
-        } else {
-            // LinkedHashMap keeps declaration order, and index is each parameter's position within
-            // this level.
-            parameters = LinkedHashMap()
-            for (proto in typeParameters as List<TypeParamMessage>) {
-                parameters[proto.id] = DecodedTypeParameter(first as DecodingContext, proto, index)
-                index++
-            }
-        }
-        seventh = parameters
-    }
 
     /**
      * Slots do not follow argument order: view3 goes to sixth, view4 to seventh and the TextView
@@ -170,21 +134,6 @@ class FactorPresenter : ArgumentVisitor {
         seventh = view5
     }
 
-    /**
-     * Chart transform role. first is the value matrix, second the offset matrix, third the
-     * viewport, fifth a scratch matrix for inversion and sixth the point buffer.
-     */
-    constructor(viewPort: ViewPort) {
-        kind = 20
-        first = Matrix()
-        second = Matrix()
-        fourth = FloatArray(1)
-        fifth = Matrix()
-        sixth = FloatArray(2)
-        seventh = Matrix()
-        third = viewPort
-    }
-
     constructor(
         root: ConstraintLayout,
         button: Button,
@@ -202,19 +151,6 @@ class FactorPresenter : ArgumentVisitor {
         sixth = picker
         fifth = textView
         seventh = valueBar
-    }
-
-    constructor(options: Options) {
-        kind = 3
-        first = CommonUtils.flag(false)
-        second = EmptyState.instance
-        third = CommonUtils.flag(true)
-        fourth = Registry(8)
-        // Without a handler in options, the shared fallback is used, so fifth is never null.
-        val handler: BaseHandler? = options.handler as HandlerImpl?
-        fifth = handler ?: FallbackHandlers.instance
-        sixth = SettingsGateway(2)
-        seventh = Counter(0)
     }
 
     constructor(
@@ -320,67 +256,6 @@ class FactorPresenter : ArgumentVisitor {
         fifth = radioButton2
         sixth = radioButton3
         seventh = radioButton4
-    }
-
-    /**
-     * Annotation argument collector. first and third are both the loader. second maps argument
-     * names to constants; the visit methods fill it and visitEnd reads it.
-     */
-    constructor(
-        loader: AnnotationLoader,
-        annotationClass: ClassDesc,
-        classRef: ClassRef,
-        result: List<*>,
-        source: SourceRef
-    ) {
-        kind = 2
-        third = loader
-        fourth = annotationClass
-        fifth = classRef
-        sixth = result
-        seventh = source
-        first = loader
-        second = HashMap<Any?, Any?>()
-    }
-
-    constructor(
-        context: Context,
-        configuration: FactorPresenter,
-        executor: DataBundle,
-        taskRunner: TaskRunner,
-        database: WorkDatabase,
-        tracker: ForegroundTracker,
-        tags: ArrayList<*>
-    ) {
-        kind = 22
-        first = configuration
-        second = executor
-        third = taskRunner
-        fourth = database
-        fifth = tracker
-        sixth = tags
-        // Only the application context is kept, not the context that was passed in.
-        val applicationContext = context.applicationContext
-        seventh = applicationContext
-        ExtrasHolder(9)
-    }
-
-    constructor(
-        provider: Provider,
-        provider1: Provider,
-        provider2: Provider,
-        provider3: Provider,
-        loader: Loader,
-        loader1: Loader
-    ) {
-        kind = 5
-        seventh = Throttle.of(150, PresenterTask(this, 9))
-        first = provider
-        second = provider1
-        third = provider2
-        fourth = provider3
-        fifth = loader
-        sixth = loader1
     }
 
     /**
@@ -490,270 +365,6 @@ class FactorPresenter : ArgumentVisitor {
         // The columns must match the SELECT in applyPayments and computeSummary: id, idchek,
         // amount, del.
         db.execSQL("CREATE TABLE IF NOT EXISTS temp_chek (ID INTEGER PRIMARY KEY AUTOINCREMENT,idchek INTEGER,amount NUMBERIC,del BOOLEAN);")
-    }
-
-    fun simpleType(proto: TypeMessage, expandTypeAliases: Boolean): PlainType? {
-        val context = first as DecodingContext
-        val typeTable = context.typeTable as TypeLookup
-        val container = context.container as ContainerDesc
-        val components = context.components as DecodingComponents
-        val typeConstructor: TypeCtor
-        // Classifier sources are checked in this order: class name, then bit 0x20 (type parameter
-        // id), then 0x40 (type parameter name), then 0x80 (type alias). The first match decides.
-        if (proto.hasClassName()) {
-            var descriptor = (fifth as NullableMemo).get(proto.className) as ClassifierDesc?
-            if (descriptor == null) {
-                // An unresolvable class yields a synthesized placeholder, so typeConstructor is
-                // never null here.
-                descriptor = missingClass(this, proto, proto.className)
-            }
-            typeConstructor = descriptor.typeConstructor()
-        } else {
-            val bits = proto.bitField
-            if ((bits and 0x20) == 32) {
-                val parameter = typeParameter(proto.typeParameter)
-                typeConstructor = if (parameter == null) {
-                    ErrorTypes.errorConstructor(
-                        ErrorKind.CANNOT_LOAD_DESERIALIZE_TYPE_PARAMETER,
-                        proto.typeParameter.toString(),
-                        fourth as String
-                    )
-                } else {
-                    parameter.typeConstructor()
-                }
-            } else if ((bits and 0x40) == 64) {
-                val name = (context.nameTable as NameTable).getString(proto.typeParameterName)
-                var found: Any? = null
-                // The name search covers only this level's parameters, not the parent's. When
-                // names repeat, the first one declared wins, since seventh keeps insertion order.
-                for (candidate in (seventh as Map<*, *>).values.toList()) {
-                    if ((candidate as TypeParamDesc).name.asString() == name) {
-                        found = candidate
-                        break
-                    }
-                }
-                val parameter = found as TypeParamDesc?
-                typeConstructor = if (parameter == null) {
-                    ErrorTypes.errorConstructor(
-                        ErrorKind.CANNOT_LOAD_DESERIALIZE_TYPE_PARAMETER_BY_NAME,
-                        name,
-                        container.toString()
-                    )
-                } else {
-                    parameter.typeConstructor()
-                }
-            } else if ((bits and 0x80) != 128) {
-                typeConstructor = ErrorTypes.errorConstructor(ErrorKind.UNKNOWN_TYPE)
-            } else {
-                var descriptor = (sixth as NullableMemo).get(proto.typeAliasName) as ClassifierDesc?
-                if (descriptor == null) {
-                    descriptor = missingClass(this, proto, proto.typeAliasName)
-                }
-                typeConstructor = descriptor.typeConstructor()
-            }
-        }
-        // An error constructor short-circuits here, so its arguments and annotations are never
-        // decoded.
-        if (ErrorTypes.isError(typeConstructor.descriptor())) {
-            return ErrorTypes.errorType(
-                ErrorKind.TYPE_FOR_ERROR_TYPE_CONSTRUCTOR,
-                emptyList<Any?>(),
-                typeConstructor,
-                typeConstructor.toString()
-            )
-        }
-        // Annotations are decoded lazily through storage, only when first read.
-        val annotations = LazyAnnotations(components.storage as StorageHub, Thunk(this, proto, 21, false))
-        val attributes = buildAttributes(components.attributeTranslators as List<*>, annotations)
-        // The argument list includes the outer types' arguments, appended after the type's own.
-        val argumentProtos = collectArguments(proto, this)
-        val projections = ArrayList<Projection>(argumentProtos.size)
-        for ((index, argument) in argumentProtos.withIndex()) {
-            val argumentProto = argument as TypeArgMessage
-            // An argument may have no matching parameter. A star projection then falls back to the
-            // module's built-ins.
-            val parameter = typeConstructor.parameters().getOrNull(index) as TypeParamDesc?
-            val projectionKind = argumentProto.projection
-            val projection: Projection
-            if (projectionKind == ProjectionKind.STAR) {
-                projection = if (parameter == null) {
-                    StarProjectionOf((components.module as ModuleDesc).builtIns())
-                } else {
-                    TypeProjectionOf(parameter)
-                }
-            } else {
-                val variance: ProjectionVariance
-                // Ordinals 0 to 2 map to IN, OUT and INV. Any other ordinal is reported, and the
-                // whole type becomes null.
-                when (projectionKind.ordinal) {
-                    0 -> variance = ProjectionVariance.IN_VARIANCE
-                    1 -> variance = ProjectionVariance.OUT_VARIANCE
-                    2 -> variance = ProjectionVariance.INVARIANT
-                    3 -> {
-                        ArgumentErrors.illegalArgument(
-                            "Only IN, OUT and INV are supported. Actual argument: ",
-                            projectionKind
-                        )
-                        return null
-                    }
-                    else -> {
-                        WhenErrors.noBranch()
-                        return null
-                    }
-                }
-                val argumentBits = argumentProto.bitField
-                // Bit 2 means the type is inline and bit 4 means it is an index into the type
-                // table. With neither bit, this single argument becomes a NO_RECORDED_TYPE error
-                // instead of failing the type.
-                val argumentType: TypeMessage? = if ((argumentBits and 2) == 2) {
-                    argumentProto.type
-                } else if ((argumentBits and 4) == 4) {
-                    typeTable.get(argumentProto.typeId)
-                } else {
-                    null
-                }
-                projection = if (argumentType == null) {
-                    TypeProjectionOf(ErrorTypes.simpleErrorType(ErrorKind.NO_RECORDED_TYPE, argumentProto.toString()))
-                } else {
-                    TypeProjectionOf(type(argumentType), variance)
-                }
-            }
-            projections.add(projection)
-        }
-        val arguments = projections.toList()
-        val descriptor = typeConstructor.descriptor()
-        var result: PlainType?
-        if (expandTypeAliases && descriptor is TypeAliasDesc) {
-            val expander = TypeAliasExpander()
-            val originals = (descriptor.ctor.parameters() as Iterable<TypeParamDesc>).map { it.original() }
-            val mapping = originals.zip(arguments).toMap()
-            val expansion = DataBundle(null, descriptor, arguments, mapping, 18)
-            val expanded = expander.expand(expansion, TypeAttrs.empty, false, 0, true)
-            val mergedAnnotations = annotations + expanded.annotations
-            val expandedAttributes = buildAttributes(
-                components.attributeTranslators as List<*>,
-                if (mergedAnnotations.isEmpty()) NoAnnotations.instance else CompositeAnnotations(mergedAnnotations, 0)
-            )
-            result = expanded
-                .withNullability(NullabilityUtils.isNullable(expanded) || proto.isNullable)
-                .withAttributes(expandedAttributes)
-        } else {
-            val isSuspend = TypeFlags.suspendType.get(proto.flags)
-            val nullable = proto.isNullable
-            // A suspend type arrives in one of two forms. In the first, the parameter list lacks
-            // the continuation, so the constructor expects exactly one more argument than it got.
-            // In the second, the argument count matches and the last argument is a
-            // Continuation<R>. Every other shape becomes an INCONSISTENT_SUSPEND_FUNCTION error
-            // type.
-            if (isSuspend) {
-                val missing = typeConstructor.parameters().size - arguments.size
-                if (missing != 0) {
-                    val lastIndex = arguments.size - 1
-                    // The last argument is the return type, so the arity is one less than the
-                    // argument count. For example, three arguments (two parameters plus the return
-                    // type) choose suspendFunction(2). With no arguments at all, lastIndex is -1
-                    // and the result is the error type.
-                    result = if (missing == 1 && lastIndex >= 0) {
-                        val functionConstructor = typeConstructor.builtIns().suspendFunction(lastIndex).typeConstructor()
-                        TypeFactory.simpleType(attributes, functionConstructor, arguments, nullable)
-                    } else {
-                        null
-                    }
-                } else {
-                    val functionType = TypeFactory.simpleType(attributes, typeConstructor, arguments, nullable)
-                    val functionDescriptor = functionType.typeConstructor().descriptor()
-                    val functionKind = if (functionDescriptor != null && functionDescriptor is ClassDesc &&
-                        BuiltInsX.isBuiltIn(functionDescriptor)
-                    ) {
-                        FunctionTypeUtils.kindOf(DescriptorNames.fqNameUnsafe(functionDescriptor))
-                    } else {
-                        null
-                    }
-                    val lastArgument = CollectionUtils.lastOrNone(FunctionTypeUtils.typeArgumentsOf(functionType)) as Projection?
-                    val continuationType = lastArgument?.type()
-                    if (functionKind == FunctionKindSet.suspendFunction && continuationType != null) {
-                        result = functionType
-                        val continuationDescriptor = continuationType.typeConstructor().descriptor()
-                        val continuationName = if (continuationDescriptor != null) {
-                            DescriptorNames.fqNameSafe(continuationDescriptor)
-                        } else {
-                            null
-                        }
-                        // This applies only when the continuation has exactly one argument and is
-                        // the Continuation class from either the experimental or the release
-                        // coroutines package. The function is then rebuilt with R as its return
-                        // type. Any other last argument leaves functionType as it is.
-                        if (continuationType.arguments().size == 1 &&
-                            (continuationName == ExperimentalNames.continuation || continuationName == CoroutineNames.continuation)
-                        ) {
-                            val returnType = (continuationType.arguments().single() as Projection).type()
-                            val packageDesc = container as? PackageDesc
-                            result = if ((if (packageDesc != null) DescriptorNames.nameOf(packageDesc) else null) == PackageNames.coroutines) {
-                                withReturnType(functionType, returnType)
-                            } else {
-                                withReturnType(functionType, returnType)
-                            }
-                        }
-                    } else {
-                        result = null
-                    }
-                }
-                if (result == null) {
-                    result = ErrorTypes.errorType(ErrorKind.INCONSISTENT_SUSPEND_FUNCTION, arguments, typeConstructor)
-                }
-            } else {
-                result = TypeFactory.simpleType(attributes, typeConstructor, arguments, nullable)
-                // A definitely-not-null type that cannot be built is reported, and the whole type
-                // becomes null.
-                if (TypeFlags.definitelyNotNull.get(proto.flags)) {
-                    val notNull = NotNullTypes.make(result, true)
-                    if (notNull == null) {
-                        StateErrors.illegalState("null DefinitelyNotNullType for '", result)
-                        return null
-                    }
-                    result = notNull
-                }
-            }
-        }
-        val bits = proto.bitField
-        // Bit 0x400 means an inline abbreviation and 0x800 means a type-table index. The
-        // abbreviation is built without alias expansion so that it keeps its alias form, and it is
-        // attached to the expanded result.
-        val abbreviation: TypeMessage? = if ((bits and 0x400) == 1024) {
-            proto.abbreviatedType
-        } else if ((bits and 0x800) == 2048) {
-            typeTable.get(proto.abbreviatedTypeId)
-        } else {
-            null
-        }
-        if (abbreviation != null) {
-            return TypeFactory.withAbbreviation(result, simpleType(abbreviation, false))
-        }
-        return result
-    }
-
-    fun type(proto: TypeMessage): TypeRef? {
-        val context = first as DecodingContext
-        // Bit 2 marks a flexible type. The lower bound is this proto itself. The upper bound comes
-        // from bit 4 (inline) or bit 8 (table index); with neither, the !! throws
-        // NullPointerException.
-        if ((proto.bitField and 2) == 2) {
-            val capabilitiesId = (context.nameTable as NameTable).getString(proto.flexibleCapabilitiesId)
-            val lower = simpleType(proto, true)
-            val typeTable = context.typeTable as TypeLookup
-            val bits = proto.bitField
-            val upperProto: TypeMessage? = if ((bits and 4) == 4) {
-                proto.flexibleUpperBound
-            } else if ((bits and 8) == 8) {
-                typeTable.get(proto.flexibleUpperBoundId)
-            } else {
-                null
-            }
-            val upper = simpleType(upperProto!!, true)
-            return ((context.components as DecodingComponents).flexibleFactory as FlexibleTypeFactory)
-                .create(proto, capabilitiesId, lower, upper)
-        }
-        return simpleType(proto, true)
     }
 
     fun restoreState(bundle: Bundle) {
@@ -870,30 +481,6 @@ class FactorPresenter : ArgumentVisitor {
             Log.e("7676==>ERROR ", e.message.toString())
         }
         return summary
-    }
-
-    fun toDictionary(): Dictionary {
-        val dictionary = Dictionary()
-        // Each slot must hold a ValueList, which only kind 16 provides.
-        dictionary.put(EntryKeys.FIRST, first as ValueList)
-        dictionary.put(EntryKeys.SECOND, second as ValueList)
-        dictionary.put(EntryKeys.THIRD, third as ValueList)
-        dictionary.put(EntryKeys.FOURTH, fourth as ValueList)
-        dictionary.put(EntryKeys.FIFTH, fifth as ValueList)
-        dictionary.put(EntryKeys.SIXTH, sixth as ValueList)
-        dictionary.put(EntryKeys.SEVENTH, seventh as ValueList)
-        return dictionary
-    }
-
-    fun mapPoint(x: Float, y: Float, holder: FloatArrayHolder) {
-        // The shared two-element buffer is overwritten on every call. The result is copied into
-        // holder before the method returns.
-        val point = sixth as FloatArray
-        point[0] = x
-        point[1] = y
-        invertPoints(point)
-        holder.x = point[0]
-        holder.y = point[1]
     }
 
     suspend fun buildDebtMessage(personId: Long): DebtSmsMessage? {
@@ -1022,53 +609,6 @@ class FactorPresenter : ArgumentVisitor {
     }
 
     /**
-     * The key is the proto id that the constructor used. A miss walks the parent chain, and the
-     * result is null only when no level declares the parameter.
-     */
-    fun typeParameter(index: Int): TypeParamDesc? {
-        val parameter = (seventh as Map<*, *>)[index] as TypeParamDesc?
-        if (parameter == null) {
-            val parent = second as FactorPresenter?
-            if (parent != null) {
-                return parent.typeParameter(index)
-            }
-            return null
-        }
-        return parameter
-    }
-
-    /**
-     * Values are mapped to pixels in a fixed order: value matrix, then the viewport touch matrix
-     * (zoom and pan), then the offset matrix. pointValuesToPixel must keep the same order.
-     */
-    fun pathValueToPixel(path: Path) {
-        path.transform(first as Matrix)
-        path.transform((third as ViewPort).touchMatrix)
-        path.transform(second as Matrix)
-    }
-
-    /**
-     * This undoes pointValuesToPixel by applying the inverses in reverse order: offset first, then
-     * touch, then value. The fifth slot is scratch space that is overwritten each time.
-     */
-    fun invertPoints(points: FloatArray) {
-        val temp = fifth as Matrix
-        temp.reset()
-        (second as Matrix).invert(temp)
-        temp.mapPoints(points)
-        (third as ViewPort).touchMatrix.invert(temp)
-        temp.mapPoints(points)
-        (first as Matrix).invert(temp)
-        temp.mapPoints(points)
-    }
-
-    fun pointValuesToPixel(points: FloatArray) {
-        (first as Matrix).mapPoints(points)
-        (third as ViewPort).touchMatrix.mapPoints(points)
-        (second as Matrix).mapPoints(points)
-    }
-
-    /**
      * personalId is looked up by name, using "" when the name is null. number is reset to 0, and
      * every total is recomputed from the temp tables and copied onto both the draft and the
      * record.
@@ -1115,41 +655,6 @@ class FactorPresenter : ArgumentVisitor {
         // A non-positive id becomes null, so the record is treated as new.
         record.id = if (id > 0L) id else null
         return record
-    }
-
-    override fun visitEnd() {
-        val loader = third as AnnotationLoader
-        val classRef = fifth as ClassRef
-        val arguments = second as HashMap<Any?, Any?>
-        var skip = false
-        // A container annotation whose "value" is a class literal is dropped when that class is
-        // skipped, even if the container itself is not.
-        if (classRef == SpecialClassIds.container) {
-            val value = arguments[Identifier.of("value")]
-            val classValue: ConstValue? = value as? ClassValueConst
-            if (classValue != null) {
-                val plain = classValue.value as? PlainClassValue
-                if (plain != null) {
-                    skip = loader.isSkipped(plain.literal.classId)
-                }
-            }
-        }
-        if (!skip && !loader.isSkipped(classRef)) {
-            (sixth as MutableList<Any?>).add(
-                AnnotationRecord((fourth as ClassDesc).defaultType(), arguments, seventh as SourceRef)
-            )
-            return
-        }
-    }
-
-    override fun visit(name: Identifier, value: Any?) {
-        var constant = ConstantValues.create((first as AnnotationLoader).module as ModuleRef, value)
-        if (constant == null) {
-            // An unsupported value is kept as an error constant that names the argument, not
-            // dropped. A later value with the same name replaces an earlier one.
-            constant = ErrorValue("Unsupported annotation argument: " + name)
-        }
-        (second as HashMap<Any?, Any?>)[name] = constant
     }
 
     /**
@@ -1199,11 +704,6 @@ class FactorPresenter : ArgumentVisitor {
         return record
     }
 
-    override fun visitClassLiteral(name: Identifier, value: ClassLiteralRef) {
-        val constant = ClassValueConst(PlainClassValue(value))
-        (second as HashMap<Any?, Any?>)[name] = constant
-    }
-
     override fun toString(): String {
         when (kind.toInt()) {
             21 -> {
@@ -1217,44 +717,6 @@ class FactorPresenter : ArgumentVisitor {
         }
     }
 
-    fun prepareOffset() {
-        val port = third as ViewPort
-        val offset = second as Matrix
-        offset.reset()
-        val content: RectF = port.contentRect
-        val left = content.left
-        val height = port.chartHeight
-        // Written as height - (height - bottom), this equals content.bottom. For example, a
-        // content rect with bottom 900 inside a chart 1000 high shifts y by 900, so with the
-        // negated y scale, values grow upward from the bottom edge of the content.
-        offset.postTranslate(left, height - (height - content.bottom))
-    }
-
-    fun prepareValues(xMin: Float, deltaX: Float, deltaY: Float, yMin: Float) {
-        val valueMatrix = first as Matrix
-        val port = third as ViewPort
-        // Pixels per value unit. For example, width 800 with deltaX 40 gives 20, so x = 30 with
-        // xMin = 10 maps to (30 - 10) * 20 = 400 before the offset is applied.
-        val scaleX = port.contentRect.width() / deltaX
-        val scaleY = port.contentRect.height() / deltaY
-        // A zero range divides to Infinity, and the scale collapses to 0 instead.
-        val safeScaleX = if (scaleX.isInfinite()) 0.0f else scaleX
-        val safeScaleY = if (scaleY.isInfinite()) 0.0f else scaleY
-        valueMatrix.reset()
-        valueMatrix.postTranslate(-xMin, -yMin)
-        // The y scale is negated so that larger values are drawn higher on screen.
-        valueMatrix.postScale(safeScaleX, -safeScaleY)
-    }
-
-    override fun visitArray(name: Identifier): ArrayValueVisitor {
-        return ArrayCollector(first as AnnotationLoader, name, this)
-    }
-
-    override fun visitEnum(name: Identifier, enumClass: ClassRef, entry: Identifier) {
-        val constant = EnumValue(enumClass, entry)
-        (second as HashMap<Any?, Any?>)[name] = constant
-    }
-
     suspend fun saveSmsConfig(config: DebtSmsConfig): Any? {
         val json = JSONObject()
             .put("template", SmsTemplates.normalize(config.template))
@@ -1265,64 +727,7 @@ class FactorPresenter : ArgumentVisitor {
         return (sixth as KeyValueStore).putString("debt_sms_config_v2", json.toString())
     }
 
-    override fun visitAnnotation(classRef: ClassRef, name: Identifier): ArgumentVisitor {
-        val result = ArrayList<Any?>()
-        val visitor = (first as AnnotationLoader).loadAnnotation(classRef, SourceRef.none, result)
-        return NestedAnnotationCollector(visitor, this, name, result)
-    }
-
     companion object {
-        @JvmStatic
-        fun collectArguments(proto: TypeMessage, deserializer: FactorPresenter): List<Any?> {
-            val arguments = proto.argumentList as List<Any?>
-            val outer = TypeMessages.outerType(proto, (deserializer.first as DecodingContext).typeTable as TypeLookup)
-            val outerArguments: Iterable<Any?>? = if (outer != null) collectArguments(outer, deserializer) else null
-            return arguments + (outerArguments ?: emptyList())
-        }
-
-        @JvmStatic
-        fun buildAttributes(translators: List<*>, annotations: AnnotationSet): TypeAttrs {
-            val perTranslator = ArrayList<TypeAttrs>(translators.size)
-            for (translator in translators) {
-                val attributes: TypeAttrs = if (annotations.isEmpty()) {
-                    TypeAttrs.empty
-                } else {
-                    TypeAttrs.factory.create(listOf(AnnotationsAttr(annotations)))
-                }
-                perTranslator.add(attributes)
-            }
-            val merged = ArrayList<Any?>()
-            for (attributes in perTranslator) {
-                merged.addAll(attributes as Iterable<Any?>)
-            }
-            return TypeAttrs.factory.create(merged)
-        }
-
-        @JvmStatic
-        fun missingClass(deserializer: FactorPresenter, proto: TypeMessage, classIndex: Int): ClassDesc {
-            val context = deserializer.first as DecodingContext
-            val classRef = ResolverUtils.classIdOf(context.nameTable as NameTable, classIndex)
-            // There is one argument count per nesting level of the referenced type.
-            val argumentCounts = ArrayList<Int>()
-            for (item in SequenceUtils.generate(DeserializerLambda(deserializer, 2), proto)) {
-                val type = item as TypeMessage
-                argumentCounts.add(type.argumentList.size)
-            }
-            var depth = 0
-            for (item in SequenceUtils.generate(ClassRefSteps.outer, classRef)) {
-                // depth counts the levels of classRef's outer chain. The check guards only against
-                // Int overflow.
-                if (++depth < 0) {
-                    throw ArithmeticException("Count overflow has happened.")
-                }
-            }
-            // pad missing outer levels with zero arguments
-            while (argumentCounts.size < depth) {
-                argumentCounts.add(0)
-            }
-            return ((context.components as DecodingComponents).missingClasses as DataBundle).classFor(classRef, argumentCounts)
-        }
-
         @JvmStatic
         fun toDraft(source: FactorSource): FactorDraft {
             val draft = FactorDraft()
@@ -1357,25 +762,6 @@ class FactorPresenter : ArgumentVisitor {
             draft.discount = source.discount
             draft.description = source.description
             return draft
-        }
-
-        /**
-         * The function is rebuilt with the new return type. The original annotations, receiver,
-         * context receivers and nullability are kept.
-         */
-        @JvmStatic
-        fun withReturnType(functionType: PlainType, returnType: TypeRef): PlainType {
-            val builtIns = CommonUtils.builtInsOf(functionType)
-            val annotations = functionType.annotations
-            val receiver = FunctionTypeUtils.receiverTypeOf(functionType)
-            val contextReceivers = FunctionTypeUtils.contextReceiversOf(functionType)
-            val parameterTypes = ArrayList<TypeRef>()
-            for (projection in CollectionUtils.without(FunctionTypeUtils.typeArgumentsOf(functionType), 1)) {
-                parameterTypes.add((projection as Projection).type())
-            }
-            return FunctionTypeUtils
-                .build(builtIns, annotations, receiver, contextReceivers, parameterTypes, returnType, true)
-                .withNullability(functionType.isMarkedNullable())
         }
 
         @JvmStatic

@@ -2,12 +2,12 @@ package unnamed;
 
 import android.view.View;
 
-import com.lorvanex.product.CDEQLpfKala;
+import com.lorvanex.product.KalaPdfActivity;
 
 public final class FinishClickListener2 implements View.OnClickListener {
-    public final CDEQLpfKala activity;
+    public final KalaPdfActivity activity;
 
-    public FinishClickListener2(CDEQLpfKala activity) {
+    public FinishClickListener2(KalaPdfActivity activity) {
         this.activity = activity;
     }
 

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.lorvanex.R;
 import com.lorvanex.cus_view.CusAutoTextInput;
-import com.lorvanex.pic.PicturePreviewActivity;
+import com.lorvanex.pic.PRW;
 import com.lorvanex.product.ProductListActivity;
 
 import java.util.Iterator;
@@ -491,7 +491,7 @@ public final class ProductListObserver implements ActionHandler {
                     ProductBinding productBinding24 = fragment.binding;
                     if (productBinding24 != null) {
                         Context context8 = ((ConstraintLayout) productBinding24.root).getContext();
-                        Intent intent = new Intent(context8, PicturePreviewActivity.class);
+                        Intent intent = new Intent(context8, PRW.class);
                         intent.putExtra("intent_parameters", fragment.getExtIntentPreview().toExtra());
                         fragment.startActivity(intent);
                     } else {

@@ -4,13 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.util.ArrayList;
 
 /**
  * A parcelable list result whose status depends only on whether errorMessage is null.
  */
-public final class StatusResult extends x1 implements StatusProvider {
+public final class StatusResult extends AbstractSafeParcelable implements StatusProvider {
     public static final Parcelable.Creator<StatusResult> CREATOR = new ParcelableCreator((byte) 13);
 
     public final ArrayList items;
@@ -23,8 +24,8 @@ public final class StatusResult extends x1 implements StatusProvider {
 
     @Override
     public final Status getStatus() {
-        // Any non-null message, even an empty one, selects Status.m.
-        return errorMessage != null ? Status.m : Status.q;
+        // Any non-null message, even an empty one, selects the internal-error status.
+        return errorMessage != null ? Status.RESULT_INTERNAL_ERROR : Status.RESULT_SUCCESS;
     }
 
     @Override

@@ -13,14 +13,14 @@ public final class TaskCallbackImpl implements Refreshable, ListObserver {
 
     @Override
     public final void refresh() {
-        int i = FactorActivity.stableFlags;
+        int i = FactorActivity.defaultMode;
         FactorActivity factorActivity = this.activity;
         // A new factor has no stored id yet, so nothing is synced for it.
         if (!factorActivity.isNewFactor()) {
-            FactorViewModelImpl viewModel = factorActivity.getViewModel();
-            long j = factorActivity.factorState.id;
+            DataSyncRepository viewModel = factorActivity.getViewModel();
+            long j = factorActivity.factorState.idFactor;
             TaskScope scope = ViewModelScopes.scopeOf(viewModel);
-            TaskDispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
+            DefaultDispatcherImpl defaultDispatcher = DispatcherDefaults.DEFAULT;
             // Syncs by the factor's id on the IO dispatcher within the view model scope.
             Coroutines.launch(scope, IoDispatcher.INSTANCE, null, new PersonSyncCoroutine(viewModel, j, null, (byte) 0), 2);
         }

@@ -4,8 +4,8 @@ import android.os.Build
 import com.lorvanex.uncat.PayActivity
 
 class ValidityRepository(
-    val primaryApi: PayApi,
-    val fallbackApi: PayApi,
+    val primaryApi: PurchaseApi,
+    val fallbackApi: PurchaseApi,
     val deviceInfo: ConfigHolder,
     val configStore: PaymentRepository
 ) {

@@ -25,7 +25,8 @@ class ViewModelTask(
             else -> {
                 val intent = Intent(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
                     .setType(DbType.SQLITE.mimeType).putExtra(Intent.EXTRA_TITLE, FileHelper.getTimestamp() + ".mrbackup")
-                withContext(Dispatchers.Main) { (second as ResultLauncher).launch(intent) }
+                @Suppress("UNCHECKED_CAST")
+                withContext(Dispatchers.Main) { (second as ResultLauncher<Any?>).launch(intent) }
             }
         }
     }

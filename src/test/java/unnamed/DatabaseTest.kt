@@ -31,6 +31,8 @@ class DatabaseTest {
         assertEquals("Sara", db.daoFactor().getFactorById(factorId)!!.namePersonal)
         val line = db.daoRizFact().getRizFactsByFactorId(factorId).single()
         assertEquals("Pen" to 7.5, line.productName to line.total)
+        assertEquals(line.id, db.daoRizFact().updateRizFacts(productId, 1)!!.id)
+        assertEquals(listOf(line.id), db.daoRizFact().sumRizFacts(productId, 1, 0, Long.MAX_VALUE).map { it.id })
         db.close()
     }
 

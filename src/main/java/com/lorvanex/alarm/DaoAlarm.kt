@@ -15,4 +15,6 @@ interface DaoAlarm : AlarmExecutor {
      * a day.
      */
     suspend fun getAlarmsByDate(date: Long): List<Alarm>
+
+    suspend fun getAlarmById(id: Long): Alarm
 }

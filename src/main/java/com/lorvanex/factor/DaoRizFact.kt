@@ -30,20 +30,20 @@ interface DaoRizFact : AlarmExecutor {
 
 
     /**
-     * Nullable result, so callers must handle an absent sum.
+     * The lines of one product in invoices of one type dated within from..to.
      */
     suspend fun sumRizFacts(
-        from: Long,
-        to: Long,
+        productId: Long,
         type: Int,
-        factorId: Long
-    ): Float?
+        from: Long,
+        to: Long
+    ): List<FactorRow>
 
     suspend fun insertRizFacts(
         type: Int, lastId : Long ): Unit
 
 
-    suspend fun updateRizFacts(factorId: Long , type: Int): Unit
+    suspend fun updateRizFacts(productId: Long , type: Int): FactorRow?
 
 
 

@@ -26,7 +26,7 @@ interface DaoRizFactReturn : AlarmExecutor {
     suspend fun deleteRizReturnsByFactorId(factorId: Long): Unit
 
     /**
-     * Two Long arguments follow type, so lastId and amount are easy to swap.
+     * The return lines of one product in returns of one type dated within from..to.
      */
-    suspend fun updateRizReturns(factorId: Long , type: Int, lastId : Long, amount : Long): Unit
+    suspend fun updateRizReturns(productId: Long , type: Int, from : Long, to : Long): List<unnamed.FactorRow>
 }

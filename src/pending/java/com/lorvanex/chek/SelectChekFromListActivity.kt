@@ -89,6 +89,11 @@ class SelectChekFromListActivity : BaseActivity(), View.OnClickListener, Generat
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        componentManager.release()
+    }
+
     fun getViewModel(): ReportViewModel = viewModel
 
     fun a(): Any = componentManager.generatedComponent()

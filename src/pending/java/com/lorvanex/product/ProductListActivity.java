@@ -39,14 +39,14 @@ import unnamed.ApiHolder2;
 import unnamed.ApplySortCoroutine;
 import unnamed.BarcodeScanDialogFragment;
 import unnamed.BaseActivity;
-import unnamed.CoroutineJob;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.Coroutines;
-import unnamed.DefaultViewModelFactories;
+import unnamed.ResultUtils;
 import unnamed.DialogConfirmHandler;
 import unnamed.DispatchHolder;
-import unnamed.EmptyList;
-import unnamed.EmptySet;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 import unnamed.ErrorUtils;
 import unnamed.ExitSelectionClickListener;
 import unnamed.FactorRepository;
@@ -57,11 +57,11 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.InsetsCompat;
 import unnamed.InsetsControllerApi30;
 import unnamed.InsetsControllerApi35;
-import unnamed.InsetsControllerLegacy;
+import unnamed.WindowUiController;
 import unnamed.InsetsListener;
 import unnamed.Intrinsics;
 import unnamed.IoDispatcher;
-import unnamed.Logger;
+import unnamed.ErrorLogger;
 import unnamed.MemberInjector;
 import unnamed.ObserverAdapter;
 import unnamed.ProductBinding;
@@ -80,7 +80,7 @@ import unnamed.SelectXlsFragment;
 import unnamed.SelectionGroup;
 import unnamed.SelectionListener;
 import unnamed.SelectionMenuClickListener;
-import unnamed.ShowKalaViewModel;
+import unnamed.ReportViewModel2;
 import unnamed.SnackbarBuilder;
 import unnamed.SortAscClickListener;
 import unnamed.SortDescClickListener;
@@ -132,7 +132,7 @@ public final class ProductListActivity extends BaseActivity implements View.OnCl
         addOnContextAvailableListener(new MemberInjector(this, (byte) 29));
         ProductListSupplier factoryProducer = new ProductListSupplier(this, (byte) 0);
         ReflectionFactory factory;
-        productViewModel = new ApiHolder2((factory = Reflection.factory).getOrCreateKotlinClass(ShowKalaViewModel.class),
+        productViewModel = new ApiHolder2((factory = Reflection.factory).getOrCreateKotlinClass(ReportViewModel2.class),
                 new ProductListSupplier(this, (byte) 1), factoryProducer, new ProductListSupplier(this, (byte) 2));
         ProductListSupplier filterFactoryProducer = new ProductListSupplier(this, (byte) 3);
         filterViewModel = new ApiHolder2(factory.getOrCreateKotlinClass(FactorViewModel.class),
@@ -194,7 +194,7 @@ public final class ProductListActivity extends BaseActivity implements View.OnCl
 
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return ResultUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -336,7 +336,7 @@ public final class ProductListActivity extends BaseActivity implements View.OnCl
                                                                             int sdk = Build.VERSION.SDK_INT;
                                                                             (sdk >= 35 ? new InsetsControllerApi35(window)
                                                                                     : sdk >= 30 ? new InsetsControllerApi30(window)
-                                                                                    : new InsetsControllerLegacy(window)).setLightNavigationBar(false);
+                                                                                    : new WindowUiController(window)).setLightNavigationBar(false);
                                                                             ((ConstraintLayout) binding.root).setLayoutDirection(1);
                                                                             // The flag is read only when the extra is present
                                                                             // and otherwise stays false. It must be set before
@@ -432,16 +432,16 @@ public final class ProductListActivity extends BaseActivity implements View.OnCl
                                                                             // Initial data loads all run on the IO dispatcher in
                                                                             // the view model's scope, started only after every
                                                                             // observer above is registered.
-                                                                            ShowKalaViewModel vm = getProductViewModel();
+                                                                            ReportViewModel2 vm = getProductViewModel();
                                                                             CoroutineScope scope = ScopeProvider.getViewModelScope(vm);
                                                                             IoDispatcher io = IoDispatcher.INSTANCE;
                                                                             Coroutines.launch(scope, io, null, new ProductListLoader(vm, null, (byte) 1),
                                                                                     2);
-                                                                            ShowKalaViewModel vm1 = getProductViewModel();
+                                                                            ReportViewModel2 vm1 = getProductViewModel();
                                                                             Coroutines.launch(ScopeProvider.getViewModelScope(vm1), io, null,
                                                                                     new ProductListLoader(vm1, null, (byte) 2), 2);
                                                                             reloadProducts();
-                                                                            ShowKalaViewModel vm2 = getProductViewModel();
+                                                                            ReportViewModel2 vm2 = getProductViewModel();
                                                                             Coroutines.launch(ScopeProvider.getViewModelScope(vm2), io, null,
                                                                                     new StatusSortCoroutine(vm2, null), 2);
                                                                             return;
@@ -480,7 +480,7 @@ public final class ProductListActivity extends BaseActivity implements View.OnCl
             // The PDF screen gets the current group and both sort flags, so it lists the same
             // products in the same order as this screen.
             if (item.getItemId() == com.lorvanex.R.id.sh_pdf_list_kala) {
-                intent = new Intent(this, PdfListKala.class);
+                intent = new Intent(this, KalaPdfActivity.class);
                 intent.putExtra("id_group_kala", this.selectedId);
                 intent.putExtra("isOrderAscNotDesc", isOrderAsc);
                 intent.putExtra("isOrderByDateNotName", isOrderByDate);
@@ -499,13 +499,13 @@ public final class ProductListActivity extends BaseActivity implements View.OnCl
             }
 
             if (item.getItemId() == com.lorvanex.R.id.mu_edit_group_kala) {
-                this.startActivity(new Intent(this, FrgExcelInputExport.class));
+                this.startActivity(new Intent(this, ManageGroupActivity.class));
                 return true;
             }
 
             if (item.getItemId() == com.lorvanex.R.id.mu_add_list_kala) {
                 Context context = ((ConstraintLayout) binding.root).getContext();
-                this.startActivity(new Intent(context, AcAddKala.class));
+                this.startActivity(new Intent(context, ProductFormActivity.class));
                 return true;
             }
 
@@ -548,7 +548,7 @@ public final class ProductListActivity extends BaseActivity implements View.OnCl
             RecyclerView.LayoutManager layoutManager = ((RecyclerView) binding.productRecycler).getLayoutManager();
             recyclerState = layoutManager != null ? layoutManager.onSaveInstanceState() : state;
         } catch (Exception e) {
-            Logger.log(e.getMessage(), "51-18:38-onPause", "7676==>ERROR ");
+            ErrorLogger.log(e.getMessage(), "51-18:38-onPause", "7676==>ERROR ");
         }
     }
 
@@ -666,7 +666,7 @@ public final class ProductListActivity extends BaseActivity implements View.OnCl
      * want filtered results call searchProducts afterwards, as onResume does.
      */
     public final void reloadProducts() {
-        ShowKalaViewModel vm = this.getProductViewModel();
+        ReportViewModel2 vm = this.getProductViewModel();
         CoroutineScope scope = ScopeProvider.getViewModelScope(vm);
         Coroutines.launch(scope, IoDispatcher.INSTANCE, null, new ProductListLoader(vm, null, (byte) 0), 2);
     }
@@ -698,7 +698,7 @@ public final class ProductListActivity extends BaseActivity implements View.OnCl
         Pattern p = Pattern.compile("[\\[\\]^/':!><~@#$%=?\"\\\\]+");
         String cleaned = p.matcher(inputstr).replaceAll("");
         String query = StringUtils.trim(cleaned).toString();
-        ShowKalaViewModel vm = this.getProductViewModel();
+        ReportViewModel2 vm = this.getProductViewModel();
         // The group id is read once here, so choosing another group while this search runs does
         // not change its filter; the new group starts its own search.
         long groupId = this.selectedId;
@@ -708,7 +708,7 @@ public final class ProductListActivity extends BaseActivity implements View.OnCl
         // finishing.
         long generation = vm.searchGeneration = 1L + vm.searchGeneration;
         // Cancel the running search before starting a new one
-        CoroutineJob previousJob = vm.searchJob;
+        Job previousJob = vm.searchJob;
         // Only one search job is kept on the view model; the previous one is cancelled before its
         // slot is overwritten, otherwise two searches could run at once and race to publish
         // results.
@@ -720,8 +720,8 @@ public final class ProductListActivity extends BaseActivity implements View.OnCl
                 new ProductSearchCoroutine(pageNumber, vm, groupId, query, generation, null), 2);
     }
 
-    public final ShowKalaViewModel getProductViewModel() {
-        return (ShowKalaViewModel) this.productViewModel.getValue();
+    public final ReportViewModel2 getProductViewModel() {
+        return (ReportViewModel2) this.productViewModel.getValue();
     }
 
     public final void initCore(Bundle bundle) {
@@ -734,7 +734,7 @@ public final class ProductListActivity extends BaseActivity implements View.OnCl
      * both fields before calling.
      */
     public final void applySort() {
-        ShowKalaViewModel vm = this.getProductViewModel();
+        ReportViewModel2 vm = this.getProductViewModel();
         boolean asc = isOrderAsc;
         boolean byDate = isOrderByDate;
         CoroutineScope scope = ScopeProvider.getViewModelScope(vm);

@@ -1,0 +1,6 @@
+package unnamed
+
+import com.lorvanex.alarm.DaoAlarm
+
+/** The reminder DAO as the reminder components hold it: answers DaoAlarm's queries through [repository]. */
+class AlarmDaoHolder(@JvmField val repository: DaoAlarm) : DaoAlarm by repository

@@ -1,0 +1,61 @@
+package unnamed
+
+import androidx.sqlite.db.SimpleSQLiteQuery
+import com.lorvanex.naghd.DaoNaghd
+import com.lorvanex.personal.DaoPersonal
+import com.lorvanex.pic.DaoImage
+
+/**
+ * A merged holder of up to three parts told apart by [kind]: a repository over its DAOs (the
+ * pictures', a person's, the cash payments'), or a view binding (root layout first, then two views).
+ */
+class DataHelper(@JvmField var first: Any?, @JvmField var second: Any?, @JvmField var third: Any?, @JvmField val kind: Byte) {
+    /** A repository over one DAO. */
+    constructor(dao: Any) : this(dao, dao, null, 0)
+
+    /** The root of a binding, as hosts that are activities read it. */
+    @JvmField var target: Any? = first
+
+    val dao: Any? get() = first
+
+    private val images: DaoImage get() = second as? DaoImage ?: first as DaoImage
+
+    /** Whether a stored picture has this file name. */
+    suspend fun existsImage(name: String): Boolean = images.findImageByPath(name) != null
+
+    suspend fun deleteImagesByType(type: Int, ownerId: Long) {
+        images.deleteImages(type, ownerId)
+    }
+
+    /** Writes each picture row: a new one is inserted, a stored one (with an id) updated. */
+    suspend fun replaceImageList(list: List<ImageRecord>) {
+        for (image in list) if (image.id == null) image.id = images.insert(image) else images.update(image)
+    }
+
+    /** Replaces the pictures of an object by [list] (rows or file paths), each added at [time]. */
+    suspend fun replaceImages(type: Int, ownerId: Long, list: List<*>, time: Long) {
+        images.deleteImages(type, ownerId)
+        for (item in list) {
+            val image = item as? ImageRecord ?: ImageRecord(path = item as String, date = time)
+            image.id = null
+            image.idObj = ownerId
+            image.typeObj = type
+            image.dateAdd = time
+            images.insert(image)
+        }
+    }
+
+    /** The file of an object's first picture, or null when it has none. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchImagePath(type: Int, ownerId: Long): String? =
+        (images.loadImagesByOwner(type, ownerId) as List<ImageRecord>).firstOrNull()?.path
+
+    /** The cash payments that a raw query over `naghd` selects. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchNaghdByPersonal(sql: String?): List<CashItem> =
+        (first as DaoNaghd).insertNaghdItems(SimpleSQLiteQuery(sql!!)) as List<CashItem>
+
+    /** Whether another stored person has this person's name. */
+    suspend fun isDuplicatePersonal(person: PersonalRecord): Boolean =
+        (first as DaoPersonal).findPersonalByName(person.name).any { it.id != person.id }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.activity.ComponentActivity;
+
+/** The ViewModelProducer of a screen's lazy ViewModel, under the name this screen uses. */
+public final class RmPersVmProducer extends ViewModelProducer {
+    public RmPersVmProducer(ComponentActivity activity, byte kind) {
+        super(activity, kind);
+    }
+}
