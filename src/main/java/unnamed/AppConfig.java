@@ -1,50 +1,23 @@
 package unnamed;
 
-import androidx.sqlite.db.SimpleSQLiteQuery;
-import androidx.sqlite.db.SupportSQLiteProgram;
-import androidx.sqlite.db.SupportSQLiteQuery;
-
 /**
- * A shrunk holder with two roles, each made by its own constructor: a raw SQL query with its
- * arguments (for the DAOs' raw queries), or a service built from two parts (kind says which).
+ * StateHolder under the name the view-model factory uses (the same shrunk holder: a raw query, a
+ * repository over a DAO and its settings, the purchase check).
  */
-public final class AppConfig implements SupportSQLiteQuery {
-    private final SimpleSQLiteQuery query;
-    public final Object first;
-    public final Object second;
+public final class AppConfig extends StateHolder {
     public final byte kind;
 
     public AppConfig(String sql, Object[] args) {
-        this.query = new SimpleSQLiteQuery(sql, args);
-        this.first = null;
-        this.second = null;
+        super(sql, args);
         this.kind = 0;
     }
 
-    public AppConfig(Object first, Object second, byte kind) {
-        this.query = null;
-        this.first = first;
-        this.second = second;
+    public AppConfig(Object dao, Object settings) {
+        this(dao, settings, (byte) 1);
+    }
+
+    public AppConfig(Object dao, Object settings, byte kind) {
+        super(dao, settings);
         this.kind = kind;
-    }
-
-    /** The store's purchase check (see StateHolder.checkPurchase). */
-    public static void checkPurchase(String token, t72 onError, ActionHandler onPurchase) {
-        StateHolder.checkPurchase(token, onError, onPurchase);
-    }
-
-    @Override
-    public String getSql() {
-        return query.getSql();
-    }
-
-    @Override
-    public void bindTo(SupportSQLiteProgram statement) {
-        query.bindTo(statement);
-    }
-
-    @Override
-    public int getArgCount() {
-        return query.getArgCount();
     }
 }

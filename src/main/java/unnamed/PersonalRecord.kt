@@ -17,10 +17,16 @@ class PersonalRecord(@JvmField var name: String = "") {
     @JvmField var latitude: Double = 0.0
     @JvmField var longitude: Double = 0.0
     @JvmField var linkPathAddress: String? = null
+    /** The spreadsheet export's list of the person's picture files. */
+    var imageNames: String = ""
+    /** The owner id of the person's pictures. */
+    val imageId: Long? get() = id
 
     var phone: String by this::tel
     var postalCode: String by this::codePost
     var economicCode: String by this::codeEghtesad
     var nationalId: String by this::codeMeli
+    var nationalCode: String by this::codeMeli
+    var addressLink: String? by this::linkPathAddress
     var description: String by this::des
 }

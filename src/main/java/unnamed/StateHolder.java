@@ -24,7 +24,7 @@ import java.util.TimeZone;
  * a repository over a DAO (base; the currency one also holds the settings in extra, see
  * StateHolderRoles). Its static helpers work on dates and ask the store about a purchase.
  */
-public final class StateHolder implements SupportSQLiteQuery {
+public class StateHolder implements SupportSQLiteQuery {
     private final SimpleSQLiteQuery query;
     /** The amount row's root, label (extra) and amount (base) views; a repository's DAO (base) and settings (extra). */
     public final View root;

@@ -32,7 +32,10 @@ class AlarmReceiverCoroutine2(
 ) : suspend (Int) -> Unit {
     override suspend operator fun invoke(value: Int) {
         // The value is stored in params first, so the background run reads it.
-        this.params.value = value
+        this.params.progressVlue = value
         this.rs.runInBackground(this.params)
     }
 }
+
+/** Builds and posts the notification of the alarm [id] (see [AlarmNotificationBuilder]). */
+suspend fun NotificationHost.buildAlarmNotification(id: Int) = AlarmNotificationBuilder(this, id)()

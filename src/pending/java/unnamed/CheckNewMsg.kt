@@ -36,10 +36,10 @@ class CheckNewMsg() : suspend (CoroutineScope) -> Unit {
         try {
             try {
                 val bk = userRepo.fetchResponse()
-                if (!bk.a.x) {
-                    throw IllegalStateException("Message request failed: HTTP ${bk.a.l}")
+                if (!bk.raw().isSuccessful) {
+                    throw IllegalStateException("Message request failed: HTTP ${bk.code()}")
                 }
-                val body = bk.b?.h()
+                val body = bk.body()?.string()
                 if (body == null || body.isBlank()) {
                     throw IllegalStateException("Message response is empty")
                 }

@@ -43,11 +43,11 @@ public final class CredentialProviderSelector implements Resolver, ResourceLoade
         if (requestObj.equals("androidx.credentials.TYPE_CLEAR_RESTORE_CREDENTIAL")) {
             return selector.findCredentialProvider();
         } else {
-            if (requestObj instanceof CredentialRequest) {
-                List credentialRequest = ((CredentialRequest) requestObj).entries;
+            if (requestObj instanceof androidx.credentials.GetCredentialRequest) {
+                List credentialRequest = ((androidx.credentials.GetCredentialRequest) requestObj).getCredentialOptions();
                 Iterator i = credentialRequest.iterator();
                 while (i.hasNext()) {
-                    CredentialEntry credentialEntry = (CredentialEntry) i.next();
+                    androidx.credentials.CredentialOption credentialEntry = (androidx.credentials.CredentialOption) i.next();
                 }
             }
             Context appContext = selector.appContext;

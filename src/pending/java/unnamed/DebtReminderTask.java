@@ -589,51 +589,51 @@ public final class DebtReminderTask extends SuspendLambdaBase implements Functio
                 }
                 case 8: {
                     ResultUtils.throwOnFailure(p1);
-                    DriveService d = (DriveService) captured;
+                    com.google.api.services.drive.Drive d = (com.google.api.services.drive.Drive) captured;
                     // getClass() throws NullPointerException when captured is null, before any
                     // request is built.
                     d.getClass();
-                    DispatchHost ww = new DispatchHost(d, (byte)8);
+                    com.google.api.services.drive.Drive.Files ww = d.files();
                     // Moves the file named by argument to the trash by updating it with trashed
                     // set to true, not by deleting it.
                     com.google.api.services.drive.model.File clfk = new com.google.api.services.drive.model.File().setTrashed(Boolean.TRUE);
-                    DriveApiRequest t4 = new FileUpdateRequest(ww, (String) argument, clfk);
-                    final ApiResponse resp = t4.execute();
-                    int status = resp.statusCode;
-                    ApiRequest threx = resp.request;
+                    com.google.api.services.drive.DriveRequest t4 = ww.update((String) argument, clfk);
+                    final com.google.api.client.http.HttpResponse resp = t4.executeUnparsed();
+                    int status = resp.getStatusCode();
+                    com.google.api.client.http.HttpRequest threx = resp.getRequest();
                     Object result = null;
                     // No body is parsed for a HEAD request or a 1xx, 204 or 304 status; the
                     // response is released and the task returns null. Any other status is parsed
                     // into the request's response class.
-                    if(threx.requestMethod.equals("HEAD") || ((status / 100) == 1) || (status == 204) || (status == 304)) {
+                    if(threx.getRequestMethod().equals("HEAD") || ((status / 100) == 1) || (status == 204) || (status == 304)) {
                         resp.ignore();
                     }
                     else {
-                        result = threx.parser.parseAndClose(resp.getContent(), resp.getContentCharset(), t4.responseClass);
+                        result = threx.getParser().parseAndClose(resp.getContent(), resp.getContentCharset(), t4.getResponseClass());
                     }
                     return result;
                 }
                 case 9: {
                     ResultUtils.throwOnFailure(p1);
-                    DriveService sts = (DriveService) captured;
+                    com.google.api.services.drive.Drive sts = (com.google.api.services.drive.Drive) captured;
                     sts.getClass();
-                    FileListRequest filerequest = new FileListRequest(sts, "GET", "files", null, FileList.class);
+                    com.google.api.services.drive.Drive.Files.List filerequest = sts.files().list();
                     filerequest.setQ(((StringBuilder) argument).toString());
-                    filerequest.setSpacesToDrive();
+                    filerequest.setSpaces("drive");
                     // The field mask limits each returned file to the listed attributes plus the
                     // next page token.
                     filerequest.setFields("nextPageToken, files(id, name, mimeType, quotaBytesUsed, size, createdTime, modifiedTime)");
                     Object q = null;
-                    ApiResponse resp = filerequest.execute();
-                    int status = resp.statusCode;
-                    ApiRequest threx = resp.request;
+                    com.google.api.client.http.HttpResponse resp = filerequest.executeUnparsed();
+                    int status = resp.getStatusCode();
+                    com.google.api.client.http.HttpRequest threx = resp.getRequest();
                     // Same no-body rule as the trash request: HEAD, 1xx, 204 and 304 release the
                     // response and yield null.
-                    if(threx.requestMethod.equals("HEAD") || ((status / 100) == 1) || (status == 204) || (status == 304)) {
+                    if(threx.getRequestMethod().equals("HEAD") || ((status / 100) == 1) || (status == 204) || (status == 304)) {
                         resp.ignore();
                     }
                     else {
-                        q = threx.parser.parseAndClose(resp.getContent(), resp.getContentCharset(), filerequest.responseClass);
+                        q = threx.getParser().parseAndClose(resp.getContent(), resp.getContentCharset(), filerequest.getResponseClass());
                     }
                     return q;
                 }
@@ -646,20 +646,20 @@ public final class DebtReminderTask extends SuspendLambdaBase implements Functio
                     // Current time from timeapi.io, then the backup endpoint, then the device clock
                     ResultUtils.throwOnFailure(p1);
                     StateHolder st = (StateHolder) captured;
-                    DefaultConfig cnf1 = new DefaultConfig();
-                    ApiHolder2 fac4 = new ApiHolder2((byte)12);
-                    fac4.setUrl("https://www.timeapi.io/api/Time/current/zone?timeZone=Asia/Tehran");
-                    fac4.setMethod("GET", null);
-                    RequestWrapper req3 = new RequestWrapper(fac4);
+                    okhttp3.OkHttpClient cnf1 = new okhttp3.OkHttpClient();
+                    okhttp3.Request.Builder fac4 = new okhttp3.Request.Builder();
+                    fac4.url("https://www.timeapi.io/api/Time/current/zone?timeZone=Asia/Tehran");
+                    fac4.method("GET", null);
+                    okhttp3.Request req3 = fac4.build();
                     long mip = -1L;
                     long oli;
                     try {
-                        HttpStatus stat = new HttpExecutor(cnf1, req3).execute();
-                        if(stat.successful) {
-                            HttpBody body = stat.body;
+                        okhttp3.Response stat = cnf1.newCall(req3).execute();
+                        if(stat.isSuccessful()) {
+                            okhttp3.ResponseBody body = stat.body();
                             String myresl;
                             if(body != null) {
-                                myresl = body.text();
+                                myresl = body.string();
                             }
                             else {
                                 myresl = null;
@@ -684,16 +684,16 @@ public final class DebtReminderTask extends SuspendLambdaBase implements Functio
                     // marker as well as a zero or one from StateHolder.toMillis.
                     if(oli <= 1L) {
                         try {
-                            DefaultConfig cnf2 = new DefaultConfig();
-                            ApiHolder2 fac3 = new ApiHolder2((byte)12);
-                            fac3.setUrl("https://time-backend.example/eshter/timeMilli.php");
-                            RequestWrapper req2 = new RequestWrapper(fac3);
-                            HttpStatus stat2 = new HttpExecutor(cnf2, req2).execute();
-                            if(stat2.successful) {
-                                HttpBody body2 = stat2.body;
+                            okhttp3.OkHttpClient cnf2 = new okhttp3.OkHttpClient();
+                            okhttp3.Request.Builder fac3 = new okhttp3.Request.Builder();
+                            fac3.url("https://time-backend.example/eshter/timeMilli.php");
+                            okhttp3.Request req2 = fac3.build();
+                            okhttp3.Response stat2 = cnf2.newCall(req2).execute();
+                            if(stat2.isSuccessful()) {
+                                okhttp3.ResponseBody body2 = stat2.body();
                                 String mySt = null;
                                 if(body2 != null) {
-                                    mySt = body2.text();
+                                    mySt = body2.string();
                                 }
                                 if(mySt != null) {
                                     mip = new JSONObject(mySt).getLong("milliseconds");

@@ -1,6 +1,15 @@
 package unnamed
 
+import android.content.ContentValues
 import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import android.util.Log
+import com.lorvanex.R
+import com.lorvanex.personal.DaoPersonal
+import org.json.JSONObject
+import java.text.DecimalFormatSymbols
+import java.util.Locale
+import java.util.regex.Pattern
 import android.graphics.Matrix
 import android.graphics.Path
 import android.graphics.RectF
@@ -10,11 +19,486 @@ import androidx.work.impl.WorkDatabase
  * Moved here, unchanged, out of FactorPresenter.kt: the members of the library classes that were
  * merged into FactorPresenter (kotlin-reflect's type deserializer, kind 21, and annotation-argument
  * visitor, kind 2; the chart transformer, kind 20; WorkManager's processor, kind 22; and the roles
- * of kinds 3, 5 and 16). No code of the app builds FactorPresenter with these constructors, and the
- * ~100 types they use are internals of those libraries that the tree lacks. This file stays out of
- * the build (see the README).
+ * of kinds 3, 5 and 16), and two roles of the app that no code builds either: the temp-table
+ * repository of an invoice draft (kind 17) and the debt-SMS builder (kind 4). No code builds
+ * FactorPresenter with these constructors, and the ~130 types they use are internals of those
+ * libraries or exist nowhere in the tree. This file stays out of the build (see the README).
  */
 private class FactorPresenterLibraryRoles : ArgumentVisitor {
+    /**
+     * Draft-saving role: second holds items, third the cash temp table, sixth the cheque temp
+     * table and seventh the settings.
+     */
+    constructor(
+        chequeTable: ChequeTempTable,
+        personLookup: PersonLookup,
+        items: DataBundle,
+        cashTable: CashTempTable,
+        personalRepository: PersonalRepository,
+        chequeRepository: ChequeRepository,
+        chequeTempTable: ChequeTempTable,
+        settingsGateway: SettingsGateway
+    ) {
+        kind = 17
+        first = personLookup
+        second = items
+        third = cashTable
+        fourth = personalRepository
+        fifth = chequeRepository
+        sixth = chequeTempTable
+        seventh = settingsGateway
+    }
+
+    /**
+     * Debt SMS role. It is used by buildDebtMessage, loadSmsConfig and saveSmsConfig.
+     */
+    constructor(
+        context: Context,
+        personalRepository: PersonalRepository,
+        transactions: TransactionRepository,
+        currencySource: AttrsFactory,
+        storeRepository: StoreRepository,
+        store: KeyValueStore,
+        dateFormatter: DateFormatter
+    ) {
+        kind = 4
+        first = context
+        second = personalRepository
+        third = transactions
+        fourth = currencySource
+        fifth = storeRepository
+        sixth = store
+        seventh = dateFormatter
+    }
+
+    /**
+     * Items are inserted before the draft is saved. The return value comes from saveDraft.
+     */
+    suspend fun saveDraftWithItems(draft: FactorDraft, items: List<*>): Any? {
+        (second as DataBundle).insertAll(items)
+        return (seventh as SettingsGateway).saveDraft(draft)
+    }
+
+    /**
+     * The writes happen in this order: cash rows, cheques, items, then the draft last. The cheques
+     * go straight into temp_chek.
+     */
+    suspend fun saveAll(cashRows: List<*>, cheques: List<*>, draft: FactorDraft, items: List<*>): Any? {
+        (third as CashTempTable).insertAll(cashRows)
+        val chequeTable = sixth as ChequeTempTable
+        for (cheque in cheques) {
+            val values = ContentValues()
+            ChequeTempTable.fillValues(values, cheque)
+            (chequeTable.db as SQLiteDatabase).insert("temp_chek", null, values)
+        }
+        (second as DataBundle).insertAll(items)
+        return (seventh as SettingsGateway).saveDraft(draft)
+    }
+
+    /**
+     * All cash rows are applied before any cheque. Deleted rows are removed from the repository,
+     * and the others are applied to record.
+     */
+    suspend fun applyPayments(record: FactorEntity) {
+        val cashTable = third as CashTempTable
+        // This makes sure temp_naghd exists before it is queried. temp_chek is not created here,
+        // so its read is wrapped in try/catch, and a failure just yields no cheques.
+        cashTable.createTable()
+        val cashRows = ArrayList<TempCash>()
+        val cashCursor = (cashTable.db as SQLiteDatabase)
+            .rawQuery("SELECT id,idnaghd,amount,del  FROM  temp_naghd ;", null)
+        if (cashCursor.moveToFirst()) {
+            do {
+                val row = TempCash()
+                // Column 0, the row id, is read and discarded. Only idnaghd, amount and del are
+                // kept.
+                cashCursor.getLong(0)
+                row.refId = cashCursor.getLong(1)
+                row.amount = cashCursor.getDouble(2)
+                // For cash, only del == 1 counts as deleted. For cheques below, any non-zero value
+                // does.
+                row.deleted = cashCursor.getInt(3) == 1
+                cashRows.add(row)
+            } while (cashCursor.moveToNext())
+        }
+        cashCursor.close()
+        for (row in cashRows) {
+            val repository = fourth as PersonalRepository
+            val refId = row.refId
+            if (row.deleted) {
+                repository.removeCash(refId)
+            } else {
+                repository.applyCash(refId, record)
+            }
+        }
+        val chequeTable = sixth as ChequeTempTable
+        val cheques = ArrayList<TempCheque>()
+        try {
+            val cursor = (chequeTable.db as SQLiteDatabase)
+                .rawQuery("SELECT id,idchek,amount,del  FROM  temp_chek ;", null)
+            if (cursor.moveToFirst()) {
+                do {
+                    val cheque = TempCheque()
+                    cursor.getLong(0)
+                    cheque.refId = cursor.getLong(1)
+                    cheque.amount = cursor.getDouble(2)
+                    cheque.deleted = cursor.getInt(3) != 0
+                    cheques.add(cheque)
+                } while (cursor.moveToNext())
+            }
+            cursor.close()
+        } catch (e: Exception) {
+            Helpers.logError(e.message, "getListTempChek", "7676==>ERROR ")
+        }
+        for (cheque in cheques) {
+            val repository = fifth as ChequeRepository
+            val refId = cheque.refId
+            if (cheque.deleted) {
+                repository.removeCheque(refId, record)
+            } else {
+                repository.applyCheque(refId, record)
+            }
+        }
+    }
+
+    /**
+     * This drops and recreates all three temp tables and resets the settings to a fresh
+     * FactorSettings.
+     */
+    suspend fun clearTemp() {
+        val items = second as DataBundle
+        (items.db as SQLiteDatabase).execSQL("DROP TABLE IF EXISTS temp_riz_factor;")
+        items.createTable()
+        ((seventh as SettingsGateway).settingsDao as SettingsDao).save(FactorSettings())
+        val cashTable = third as CashTempTable
+        (cashTable.db as SQLiteDatabase).execSQL("DROP TABLE IF EXISTS temp_naghd ;")
+        cashTable.createTable()
+        val db = (sixth as ChequeTempTable).db as SQLiteDatabase
+        db.execSQL("DROP TABLE IF EXISTS temp_chek ;")
+        // The columns must match the SELECT in applyPayments and computeSummary: id, idchek,
+        // amount, del.
+        db.execSQL("CREATE TABLE IF NOT EXISTS temp_chek (ID INTEGER PRIMARY KEY AUTOINCREMENT,idchek INTEGER,amount NUMBERIC,del BOOLEAN);")
+    }
+
+    suspend fun loadSmsConfig(): DebtSmsConfig {
+        // The v2 JSON wins whenever it is non-blank. Only "template" is required, and a missing
+        // key or malformed JSON throws JSONException. "store" and "card" default to true.
+        val stored = (sixth as KeyValueStore).getString("debt_sms_config_v2", "") as String
+        if (!stored.isBlank()) {
+            val json = JSONObject(stored)
+            val template = SmsTemplates.normalize(json.getString("template"))
+            val store = json.optBoolean("store", true)
+            val card = json.optBoolean("card", true)
+            return DebtSmsConfig(template, store, card)
+        }
+        // This fallback reads the older "debt_sms" preferences in private mode, and then the
+        // built-in default template.
+        val saved = (first as Context).getSharedPreferences("debt_sms", 0).getString("template", null)
+        val template = SmsTemplates.normalize(
+            saved
+                ?: "\u0628\u0627 \u0633\u0644\u0627\u0645 \u0648 \u0627\u062d\u062a\u0631\u0627\u0645\u060c [\u0646\u0627\u0645 \u0645\u0634\u062a\u0631\u06cc] \u0639\u0632\u06cc\u0632\n\u0645\u0627\u0646\u062f\u0647 \u0628\u062f\u0647\u06cc \u0634\u0645\u0627 [\u0645\u0627\u0646\u062f\u0647] \u0627\u0633\u062a.\n\u062e\u0648\u0627\u0647\u0634\u0645\u0646\u062f\u06cc\u0645 \u062c\u0647\u062a \u062a\u0633\u0648\u06cc\u0647 \u062d\u0633\u0627\u0628 \u0627\u0642\u062f\u0627\u0645 \u0641\u0631\u0645\u0627\u06cc\u06cc\u062f.\n\u0627\u0632 \u0647\u0645\u0631\u0627\u0647\u06cc \u0634\u0645\u0627 \u0633\u067e\u0627\u0633\u06af\u0632\u0627\u0631\u06cc\u0645."
+        )
+        val config = DebtSmsConfig(template, true, true)
+        // The fallback result is written back in v2 form, so later calls take the JSON path.
+        saveSmsConfig(config)
+        return config
+    }
+
+    suspend fun computeSummary(): FactorSummary {
+        val summary = FactorSummary()
+        summary.note = ""
+        try {
+            val settings = ((seventh as SettingsGateway).settingsDao as SettingsDao).load() as FactorSettings
+            val cashTable = third as CashTempTable
+            cashTable.createTable()
+            val cash = CashSummary()
+            val cashCursor = (cashTable.db as SQLiteDatabase)
+                .rawQuery("SELECT idnaghd,count(id),sum(amount)  FROM  temp_naghd  Where del!=1;", null)
+            if (cashCursor.moveToFirst()) {
+                cashCursor.getLong(0)
+                cash.count = cashCursor.getInt(1)
+                cash.total = cashCursor.getDouble(2)
+            }
+            cashCursor.close()
+            val chequeTable = sixth as ChequeTempTable
+            val cheque = ChequeSummary()
+            val chequeCursor = (chequeTable.db as SQLiteDatabase)
+                .rawQuery("SELECT idchek,count(id),sum(amount)  FROM  temp_chek  Where del != 1;", null)
+            if (chequeCursor.moveToFirst()) {
+                chequeCursor.getLong(0)
+                cheque.count = chequeCursor.getInt(1)
+                cheque.total = chequeCursor.getDouble(2)
+            }
+            chequeCursor.close()
+            val totals = (second as DataBundle).loadTotals()
+            summary.note = settings.note
+            val additionPercent = settings.additionPercent
+            summary.additionPercent = additionPercent
+            // Addition and discount must be set on summary before computeTax runs, because
+            // computeTax reads them from there. Either one is a percentage of the items total
+            // only, never of the other.
+            summary.addition = if (settings.additionIsPercent) percentOf(additionPercent, totals.itemsTotal) else settings.addition
+            val discountPercent = settings.discountPercent
+            summary.discountPercent = discountPercent
+            summary.discount = if (settings.discountIsPercent) percentOf(discountPercent, totals.itemsTotal) else settings.discount
+            summary.additionIsPercent = settings.additionIsPercent
+            summary.discountIsPercent = settings.discountIsPercent
+            summary.discountExcludedFromTax = settings.discountExcludedFromTax
+            summary.additionExcludedFromTax = settings.additionExcludedFromTax
+            summary.cashCount = cash.count
+            summary.cashSum = cash.total
+            summary.chequeCount = cheque.count
+            summary.chequeSum = cheque.total
+            summary.itemsTotal = totals.itemsTotal
+            summary.itemsCount = totals.itemsCount
+            summary.taxPercent = settings.taxPercent
+            val tax = computeTax(totals, summary)
+            summary.taxAmount = tax
+            val paid = cash.total + cheque.total
+            summary.paidTotal = paid
+            // Example: items 1000, a 10% addition (100), a fixed discount of 50 and 9% tax on 1050
+            // (94.5) give a grand total of 1144.5. If 500 has been paid, the remaining amount is
+            // 644.5.
+            summary.grandTotal = totals.itemsTotal + summary.addition - summary.discount + tax
+            summary.remaining = summary.grandTotal - paid
+            return summary
+        } catch (e: Exception) {
+            Log.e("7676==>ERROR ", e.message.toString())
+        }
+        return summary
+    }
+
+    suspend fun buildDebtMessage(personId: Long): DebtSmsMessage? {
+        val found = ((second as PersonalRepository).dao as DaoPersonal).findPerson(personId)
+        // An unknown person is reported through Failures.required, and no message is built.
+        if (found == null) {
+            Failures.required("Required value was null.")
+            return null
+        }
+        val person = found as Person
+        val currency = ((fourth as AttrsFactory).loadCurrency() as CurrencyInfo).name
+        val transactions = (third as TransactionRepository).listFor(personId, currency) as List<*>
+        val credits = ArrayList<Any?>()
+        for (item in transactions) {
+            if ((item as Transaction).isCredit) {
+                credits.add(item)
+            }
+        }
+        var creditSum = 0.0
+        for (item in credits) {
+            creditSum += (item as Transaction).amount
+        }
+        val debits = ArrayList<Any?>()
+        for (item in transactions) {
+            if (!(item as Transaction).isCredit) {
+                debits.add(item)
+            }
+        }
+        var debitSum = 0.0
+        for (item in debits) {
+            debitSum += (item as Transaction).amount
+        }
+        // Credits minus debits over every transaction of this person in the current currency. The
+        // same currency name is appended to the amount text.
+        val balance = creditSum - debitSum
+        val store = (fifth as StoreRepository).load() as StoreInfo
+        var storeName: String? = (store.name ?: "").trim()
+        // If the store name equals the string resource, it counts as unset. A blank name then
+        // falls back to altName, which may also end up empty.
+        if (storeName == (first as Context).getString(R.string.msg_onva_foroshgah_tanzim_konid)) {
+            storeName = null
+        }
+        if (storeName == null) {
+            storeName = ""
+        }
+        if (storeName.isBlank()) {
+            storeName = (store.altName ?: "").trim()
+        }
+        val date = DateFormatter.format(System.currentTimeMillis())
+        val datePair = Pair("[\u062a\u0627\u0631\u06cc\u062e \u062c\u0627\u0631\u06cc]", date)
+        val storePair = Pair("[\u0646\u0627\u0645 \u0641\u0631\u0648\u0634\u06af\u0627\u0647]", storeName)
+        val cardNumber = store.cardNumber
+        val cardOwner = store.cardOwner
+        val cardExtra = store.cardExtra
+        val cardInfo: String
+        // The card block exists only when a card number is present. The owner and extra lines are
+        // added only when they are non-blank after trimming, and the block is joined with
+        // newlines. Without a card number, the block is "".
+        if (cardNumber != null && !cardNumber.isBlank()) {
+            val formatted = TextFormatter.shared.format(cardNumber.trim(), CardPatterns.grouping).toString()
+            val numberLine = "\u0634\u0645\u0627\u0631\u0647 \u06a9\u0627\u0631\u062a: " + formatted
+            var ownerLine: String? = null
+            if (cardOwner != null) {
+                val owner = cardOwner.trim()
+                if (!owner.isBlank()) {
+                    ownerLine = "\u0628\u0647 \u0646\u0627\u0645: " + owner
+                }
+            }
+            var extraLine: String? = null
+            if (cardExtra != null) {
+                val extra = cardExtra.trim()
+                if (!extra.isBlank()) {
+                    extraLine = extra
+                }
+            }
+            val lines = ArrayList<String>()
+            for (line in listOf(numberLine, ownerLine, extraLine)) {
+                if (line != null) {
+                    lines.add(line)
+                }
+            }
+            cardInfo = lines.joinToString("\n")
+        } else {
+            cardInfo = ""
+        }
+        val placeholders = mapOf(
+            datePair,
+            storePair,
+            Pair("[\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u06a9\u0627\u0631\u062a]", cardInfo)
+        )
+        val name = person.name
+        // first phone-shaped number wins, mobile before phone
+        var match: String? = null
+        // The mobile number is tried before the phone number. A candidate matches if its
+        // normalized form is 7 to 15 digits with an optional leading +. The returned phone is the
+        // normalized form, or "" when neither candidate matches.
+        for (candidate in listOf(person.mobile, person.phone)) {
+            val normalized = SmsTemplates.normalizeNumber(candidate)
+            val pattern = Pattern.compile("\\+?[0-9]{7,15}")
+            if (pattern.matcher(normalized).matches()) {
+                match = candidate
+                break
+            }
+        }
+        var phone: String? = null
+        if (match != null) {
+            phone = SmsTemplates.normalizeNumber(match)
+        }
+        val phoneText = phone ?: ""
+        val absolute: Double
+        val symbols: DecimalFormatSymbols
+        if (balance - balance.toLong() > 0.0) {
+            absolute = Math.abs(balance)
+            symbols = DecimalFormatSymbols(Locale.US)
+        } else {
+            absolute = Math.abs(balance)
+            symbols = DecimalFormatSymbols(Locale.US)
+        }
+        // The absolute balance is formatted with pattern #,### and US symbols, so it has no
+        // fraction digits and uses comma grouping. For example, -1234567.0 becomes "1,234,567"
+        // followed by the currency name. The sign survives only in the returned balance.
+        val formattedAmount = NumberFormats.format("#,###", symbols, absolute)
+        // trim() drops the trailing space when the currency name is empty.
+        val amountText = StringBuilder(formattedAmount).append(" ").append(currency).toString().trim()
+        return DebtSmsMessage(name, phoneText, balance, amountText, placeholders)
+    }
+
+    /**
+     * personalId is looked up by name, using "" when the name is null. number is reset to 0, and
+     * every total is recomputed from the temp tables and copied onto both the draft and the
+     * record.
+     */
+    suspend fun toRecord(draft: FactorDraft): FactorEntity {
+        val lookupName = draft.personName ?: ""
+        draft.personalId = ((first as PersonLookup).idForName(lookupName) as Number).toLong()
+        draft.number = 0L
+        val summary = computeSummary()
+        val itemsTotal = summary.itemsTotal
+        draft.itemsTotal = itemsTotal
+        val grandTotal = summary.grandTotal
+        draft.grandTotal = grandTotal
+        val addition = summary.addition
+        draft.addition = addition
+        val note = summary.note
+        draft.note = note
+        val additionPercent = summary.additionPercent
+        draft.additionPercent = additionPercent
+        val additionIsPercent = summary.additionIsPercent
+        draft.additionIsPercent = additionIsPercent
+        val taxPercent = summary.taxPercent
+        draft.taxPercent = taxPercent
+        val taxAmount = summary.taxAmount
+        draft.taxAmount = taxAmount
+        val additionExcluded = summary.additionExcludedFromTax
+        draft.additionExcludedFromTax = additionExcluded
+        val discountExcluded = summary.discountExcludedFromTax
+        draft.discountExcludedFromTax = discountExcluded
+        val discount = summary.discount
+        draft.discount = discount
+        val discountPercent = summary.discountPercent
+        draft.discountPercent = discountPercent
+        val discountIsPercent = summary.discountIsPercent
+        draft.discountIsPercent = discountIsPercent
+        draft.description = "TODO "
+        val record = FactorEntity(
+            draft.number, 0L, draft.type, 0L, draft.kind, 0, draft.createdAt, draft.code, draft.storeId,
+            draft.personalId, draft.title, itemsTotal, grandTotal, addition, note ?: "", additionIsPercent,
+            additionPercent, draft.dueDate, taxAmount, taxPercent, additionExcluded, discountExcluded,
+            discountIsPercent, discountPercent, discount, "TODO "
+        )
+        val id = draft.id
+        // A non-positive id becomes null, so the record is treated as new.
+        record.id = if (id > 0L) id else null
+        return record
+    }
+
+    /**
+     * This matches toRecord, but the entity has a different constructor layout: an extra 0L and no
+     * code.
+     */
+    suspend fun toRecordAlt(draft: FactorDraft): FactorEntityAlt {
+        val lookupName = draft.personName ?: ""
+        draft.personalId = ((first as PersonLookup).idForName(lookupName) as Number).toLong()
+        draft.number = 0L
+        val summary = computeSummary()
+        val itemsTotal = summary.itemsTotal
+        draft.itemsTotal = itemsTotal
+        val grandTotal = summary.grandTotal
+        draft.grandTotal = grandTotal
+        val addition = summary.addition
+        draft.addition = addition
+        val note = summary.note
+        draft.note = note
+        val additionPercent = summary.additionPercent
+        draft.additionPercent = additionPercent
+        val additionIsPercent = summary.additionIsPercent
+        draft.additionIsPercent = additionIsPercent
+        val taxPercent = summary.taxPercent
+        draft.taxPercent = taxPercent
+        val taxAmount = summary.taxAmount
+        draft.taxAmount = taxAmount
+        val additionExcluded = summary.additionExcludedFromTax
+        draft.additionExcludedFromTax = additionExcluded
+        val discountExcluded = summary.discountExcludedFromTax
+        draft.discountExcludedFromTax = discountExcluded
+        val discount = summary.discount
+        draft.discount = discount
+        val discountPercent = summary.discountPercent
+        draft.discountPercent = discountPercent
+        val discountIsPercent = summary.discountIsPercent
+        draft.discountIsPercent = discountIsPercent
+        draft.description = "TODO "
+        val record = FactorEntityAlt(
+            draft.number, 0L, 0L, draft.type, 0L, draft.kind, 0, draft.createdAt, draft.storeId,
+            draft.personalId, draft.title, itemsTotal, grandTotal, addition, note ?: "", additionIsPercent,
+            additionPercent, draft.dueDate, taxAmount, taxPercent, additionExcluded, discountExcluded,
+            discountIsPercent, discountPercent, discount, "TODO "
+        )
+        val id = draft.id
+        record.id = if (id > 0L) id else null
+        return record
+    }
+
+    suspend fun saveSmsConfig(config: DebtSmsConfig): Any? {
+        val json = JSONObject()
+            .put("template", SmsTemplates.normalize(config.template))
+            .put("store", config.store)
+            .put("card", config.card)
+        // This uses the same key that loadSmsConfig reads. The template is normalized before it is
+        // stored.
+        return (sixth as KeyValueStore).putString("debt_sms_config_v2", json.toString())
+    }
+
     constructor(
         context: DecodingContext,
         parent: FactorPresenter?,
@@ -557,6 +1041,74 @@ private class FactorPresenterLibraryRoles : ArgumentVisitor {
     }
 
     companion object {
+        @JvmStatic
+        fun toDraft(source: FactorSource): FactorDraft {
+            val draft = FactorDraft()
+            draft.id = source.id
+            draft.serial = source.serial
+            draft.number = source.number
+            draft.date = source.date
+            draft.personalId = source.personalId
+            draft.personName = source.personName
+            draft.title = source.title
+            draft.createdAt = source.createdAt
+            draft.updatedAt = source.updatedAt
+            draft.code = source.code
+            draft.storeId = source.storeId
+            draft.userId = source.userId
+            draft.itemsTotal = source.itemsTotal
+            draft.grandTotal = source.grandTotal
+            draft.addition = source.addition
+            draft.note = source.note
+            draft.additionIsPercent = source.additionIsPercent
+            draft.additionPercent = source.additionPercent
+            draft.dueDate = source.dueDate
+            draft.type = source.type
+            draft.status = source.status
+            draft.kind = source.kind
+            draft.taxAmount = source.taxAmount
+            draft.taxPercent = source.taxPercent
+            draft.additionExcludedFromTax = source.additionExcludedFromTax
+            draft.discountExcludedFromTax = source.discountExcludedFromTax
+            draft.discountIsPercent = source.discountIsPercent
+            draft.discountPercent = source.discountPercent
+            draft.discount = source.discount
+            draft.description = source.description
+            return draft
+        }
+
+        @JvmStatic
+        fun percentOf(value: Double, ratio: Double): Double {
+            return value * ratio / 100.0
+        }
+
+        /**
+         * Tax is taxPercent of a base chosen by the two exclusion flags. With both flags set, the
+         * base is the items total alone. With only the discount excluded, it is items plus
+         * addition. With only the addition excluded, it is items minus discount. With neither set,
+         * it is items minus discount plus addition. Example: items 1000, discount 50, addition 100
+         * and tax 9 give 9 * 1050 / 100 = 94.5.
+         */
+        @JvmStatic
+        fun computeTax(totals: ItemTotals, summary: FactorSummary): Double {
+            val itemsTotal = totals.itemsTotal
+            val discountExcluded = summary.discountExcludedFromTax
+            if (discountExcluded && summary.additionExcludedFromTax) {
+                return percentOf(summary.taxPercent, itemsTotal)
+            }
+            if (true == discountExcluded) {
+                val base = itemsTotal + summary.addition
+                return percentOf(summary.taxPercent, base)
+            }
+            val additionExcluded = summary.additionExcludedFromTax
+            val base = itemsTotal - summary.discount
+            if (true == additionExcluded) {
+                return percentOf(summary.taxPercent, base)
+            }
+            val fullBase = base + summary.addition
+            return percentOf(summary.taxPercent, fullBase)
+        }
+
         @JvmStatic
         fun collectArguments(proto: TypeMessage, deserializer: FactorPresenter): List<Any?> {
             val arguments = proto.argumentList as List<Any?>

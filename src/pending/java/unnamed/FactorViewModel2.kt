@@ -19,38 +19,38 @@ class FactorViewModel2(
     /**
      * Each slot holds Any?, so readers must cast to whatever type was posted to it.
      */
-    val r1 = MutableLiveData<Any?>()
-    val r2 = MutableLiveData<Any?>()
-    val r3 = MutableLiveData<Any?>()
-    val r4 = MutableLiveData<Any?>()
-    val r5 = MutableLiveData<Any?>()
-    val r6 = MutableLiveData<Any?>()
-    val r7 = MutableLiveData<Any?>()
-    val r8 = MutableLiveData<Any?>()
-    val r9 = MutableLiveData<Any?>()
-    val r10 = MutableLiveData<Any?>()
-    val r11 = MutableLiveData<Any?>()
-    val r12 = MutableLiveData<Any?>()
-    val r13 = MutableLiveData<Any?>()
-    val r14 = MutableLiveData<Any?>()
-    val r15 = MutableLiveData<Any?>()
-    val r16 = MutableLiveData<Any?>()
-    val r17 = MutableLiveData<Any?>()
-    val r18 = MutableLiveData<Any?>()
-    val r19 = MutableLiveData<Any?>()
-    val r20 = MutableLiveData<Any?>()
-    val r21 = MutableLiveData<Any?>()
-    val r22 = MutableLiveData<Any?>()
-    val r23 = MutableLiveData<Any?>()
-    val r24 = MutableLiveData<Any?>()
-    val r25 = MutableLiveData<Any?>()
+    @JvmField val liveData1 = MutableLiveData<Any?>()
+    @JvmField val liveData2 = MutableLiveData<Any?>()
+    @JvmField val liveData3 = MutableLiveData<Any?>()
+    @JvmField val liveData4 = MutableLiveData<Any?>()
+    @JvmField val liveData5 = MutableLiveData<Any?>()
+    @JvmField val liveData6 = MutableLiveData<Any?>()
+    @JvmField val liveData7 = MutableLiveData<Any?>()
+    @JvmField val liveData8 = MutableLiveData<Any?>()
+    @JvmField val liveData9 = MutableLiveData<Any?>()
+    @JvmField val liveData10 = MutableLiveData<Any?>()
+    @JvmField val liveData11 = MutableLiveData<Any?>()
+    @JvmField val liveData12 = MutableLiveData<Any?>()
+    @JvmField val liveData13 = MutableLiveData<Any?>()
+    @JvmField val liveData14 = MutableLiveData<Any?>()
+    @JvmField val liveData15 = MutableLiveData<Any?>()
+    @JvmField val liveData16 = MutableLiveData<Any?>()
+    @JvmField val liveData17 = MutableLiveData<Any?>()
+    @JvmField val liveData18 = MutableLiveData<Any?>()
+    @JvmField val liveData19 = MutableLiveData<Any?>()
+    @JvmField val liveData20 = MutableLiveData<Any?>()
+    @JvmField val liveData21 = MutableLiveData<Any?>()
+    @JvmField val liveData22 = MutableLiveData<Any?>()
+    @JvmField val liveData23 = MutableLiveData<Any?>()
+    @JvmField val liveData24 = MutableLiveData<Any?>()
+    @JvmField val liveData25 = MutableLiveData<Any?>()
 
     /**
      * Returns at once. The work runs on IO and is cancelled if the view model is cleared.
      */
     fun recalculateItem(tempId: FactorRow) {
         viewModelScope.launch(Dispatchers.IO) {
-            TempRizFactorLambda(tempId, this@FactorViewModel2, null, 0).run()
+            TempRizFactorLambda(tempId, this@FactorViewModel2, 0).invoke()
         }
     }
 
@@ -63,7 +63,35 @@ class FactorViewModel2(
         // The job takes id, amount, name, price in that order, unlike this method's parameters, so
         // keep that order when editing.
         viewModelScope.launch(Dispatchers.IO) {
-            ReplaceNewPriceJob(this@FactorViewModel2, id, amount, name, price, null).run()
+            ReplaceNewPriceJob(this@FactorViewModel2, id, amount, name, price).run()
         }
+    }
+
+    /** Product names feed the name field's suggestions (liveData9); rows feed the list (liveData4). */
+    fun setListDataSuspinde(list: List<*>) {
+        if (list.firstOrNull() is String) liveData9.value = list else liveData4.value = list
+    }
+
+    /** The rows are ready: the status icon shows (liveData7). */
+    fun setMakeDataSuspinde(productRepo: FactorRepository) {
+        liveData7.value = productRepo.getAllRows().isNotEmpty()
+    }
+
+    fun setCountContCopyTabel(count: Int) {
+        liveData10.value = count
+    }
+
+    /** The copy table exists: the rows are copied into it, which posts the new count. */
+    fun saveCreateCopyFacTabel2() {
+        viewModelScope.launch(Dispatchers.IO) { RizTableCoroutine(this@FactorViewModel2).copyFromTableRizFact() }
+    }
+
+    fun setDefarezSuspinde(currency: ArzRecord) {
+        liveData20.value = currency
+    }
+
+    /** A product's price changed from [oldPrice] to [newPrice]: the rows are listed again. */
+    fun replaceNewPriceProduct(productName: String, oldPrice: Double, newPrice: Double) {
+        viewModelScope.launch(Dispatchers.IO) { liveData4.postValue(productRepo.getAllRows()) }
     }
 }

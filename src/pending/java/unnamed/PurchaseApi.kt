@@ -1,5 +1,6 @@
 package unnamed
 
+import okhttp3.ResponseBody
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
@@ -28,7 +29,7 @@ interface PurchaseApi {
         @Field("sdkNumber")sdkNumber:String,
         @Field("isActive")isValid:String,
         @Field("dateUntilAct")dateUntil:String,
-        ): ApiResponse<HttpBody>
+        ): ApiResponse<ResponseBody>
 
     /**
      * Field keys are sent verbatim: these endpoints use "pakage" while notifyPurchase and
@@ -78,7 +79,7 @@ interface PurchaseApi {
         @Field("rate") rate: String,
         @Field("comment") comment: String,
         @Field("info") info: String
-    ): ApiResponse<HttpBody>
+    ): ApiResponse<ResponseBody>
 
     @FormUrlEncoded
     @POST("eshter/code/makesend.php")

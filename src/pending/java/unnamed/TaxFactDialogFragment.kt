@@ -52,7 +52,7 @@ class TaxFactDialogFragment() : BaseDialogFragment() {
             ?: throw missingView(view, R.id.textView3)
         ViewBindings.findChildViewById<TextViewCusOnvan>(view, R.id.textViewCusOnvan)
             ?: throw missingView(view, R.id.textViewCusOnvan)
-        binding = FactorPresenter(root, saveButton, amountEdit, afterFee, afterDiscount, beforeFee, beforeDiscount)
+        binding = FactorPresenter(root, saveButton, amountEdit, afterFee, afterDiscount, beforeFee, beforeDiscount, 12)
         binding.root.apply {
             layoutDirection = View.LAYOUT_DIRECTION_RTL
         }
@@ -90,7 +90,7 @@ class TaxFactDialogFragment() : BaseDialogFragment() {
         )
         binding.editText1.editText1.addTextChangedListener(
             BindingWatcher(
-                this
+                this, 10
             )
         )
         return binding.root

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Build
 import com.lorvanex.uncat.PayActivity
+import okhttp3.ResponseBody
 
 class ValidityRepository(
     val primaryApi: PurchaseApi,
@@ -14,7 +15,7 @@ class ValidityRepository(
      * Every value goes out as a string. Exceptions thrown by the fallback call inside the catch
      * reach the caller.
      */
-    suspend fun fetchResponse(): ApiResponse {
+    suspend fun fetchResponse(): ApiResponse<ResponseBody> {
         val id = deviceInfo.deviceId()
         val email = deviceInfo.email().toString()
         val version = PayActivity.settings.version.toString()
@@ -26,7 +27,7 @@ class ValidityRepository(
         // Any failure or unsuccessful reply from the primary API falls back to the secondary one.
         val response = try {
             val main = primaryApi.notifyPurchase(id, email, version, sdk, expired, validUntil)
-            if (main.raw.isSuccessful) main else fallbackApi.notifyPurchase(id, email, version, sdk, expired, validUntil)
+            if (main.raw().isSuccessful) main else fallbackApi.notifyPurchase(id, email, version, sdk, expired, validUntil)
         } catch (e: Exception) {
             fallbackApi.notifyPurchase(id, email, version, sdk, expired, validUntil)
         }
@@ -41,8 +42,8 @@ class ValidityRepository(
     suspend fun getValidUntilTime(): Long {
         return try {
             val response = primaryApi.getPrice()
-            if (response.raw.isSuccessful) {
-                val body = response.body ?: return getFallbackTime()
+            if (response.raw().isSuccessful) {
+                val body = response.body() ?: return getFallbackTime()
                 val bodyStr = body as String
                 if (bodyStr.trim().isNotEmpty()) {
                     bodyStr.toLongOrNull() ?: 0L
@@ -61,8 +62,8 @@ class ValidityRepository(
     suspend fun getFallbackTime(): Long {
         return try {
             val response = fallbackApi.getPrice()
-            if (response.raw.isSuccessful) {
-                val body = response.body ?: return 0L
+            if (response.raw().isSuccessful) {
+                val body = response.body() ?: return 0L
                 val bodyStr = body as String
                 if (bodyStr.trim().isNotEmpty()) {
                     bodyStr.toLongOrNull() ?: 0L

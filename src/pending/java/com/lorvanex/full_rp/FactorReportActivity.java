@@ -31,8 +31,8 @@ import unnamed.InsetsControllerApi35;
 import unnamed.InsetsSupport;
 import unnamed.ItemBinder;
 import unnamed.MainDispatcherHolder;
-import unnamed.ModelFactories;
-import unnamed.ModelFactory;
+import unnamed.ViewModelFactories;
+import unnamed.ContextHolder;
 import unnamed.ReportBinding;
 import unnamed.ReportFilterFragment;
 import unnamed.RowFactory;
@@ -81,8 +81,8 @@ public final class FactorReportActivity extends BaseActivity implements Generate
     }
 
     @Override
-    public final ModelFactory getDefaultViewModelProviderFactory() {
-        return ModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ContextHolder getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 

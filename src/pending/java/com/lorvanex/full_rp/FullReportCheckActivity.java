@@ -33,8 +33,8 @@ import unnamed.InsetsControllerApi35;
 import unnamed.InsetsSupport;
 import unnamed.ItemBinder;
 import unnamed.MainDispatcherHolder;
-import unnamed.ModelFactories;
-import unnamed.ModelFactory;
+import unnamed.ViewModelFactories;
+import unnamed.ContextHolder;
 import unnamed.RepChekBarChartFragment;
 import unnamed.RepChekReportFragment;
 import unnamed.ReportBinding;
@@ -75,8 +75,8 @@ public final class FullReportCheckActivity extends BaseActivity implements Gener
     }
 
     @Override
-    public final ModelFactory getDefaultViewModelProviderFactory() {
-        return ModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ContextHolder getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 

@@ -16,7 +16,7 @@ import unnamed.ActivityComponentManager;
 import unnamed.BackClickListener;
 import unnamed.BaseActivity;
 import unnamed.BaseFragment;
-import unnamed.FactoryWrappers;
+import unnamed.ResultUtils;
 import androidx.fragment.app.FragmentManager;
 import unnamed.FragmentTransaction;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -72,7 +72,7 @@ public final class KalaReportDetailActivity extends BaseActivity
 
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return FactoryWrappers.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return ResultUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
     /**
      * initBase must run first so super.onCreate and injection finish before the views and fragment

@@ -27,7 +27,7 @@ import unnamed.Coroutines;
 import unnamed.Dispatchers;
 import unnamed.Dispatchers3;
 import unnamed.DispatchingCallback;
-import unnamed.FactoryWrappers;
+import unnamed.ResultUtils;
 import unnamed.FetchChekBlock;
 import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.GroupViewModel;
@@ -99,7 +99,7 @@ public final class ManageGroupActivity extends BaseActivity
 
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return FactoryWrappers.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return ResultUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
     public boolean injected;
 

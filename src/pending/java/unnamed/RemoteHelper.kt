@@ -1,0 +1,4 @@
+package unnamed
+
+/** A dependency of the invoice screen's view model that it never reads. */
+typealias RemoteHelper = Any
