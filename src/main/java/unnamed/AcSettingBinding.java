@@ -39,6 +39,9 @@ public final class AcSettingBinding implements ViewBinding {
     public Object lrProgressInput, lyrSelectDirImg, progressInput, progressBar, scrollView, tvPrgInput, countText, txtExcelPath, titleText;
     public Object txtImageFolderPath;
     public TextView tvDesExcelInput, messageText;
+    /** The group price change screen's views under the names its radio listener reads. */
+    public Object radioNumber, radioPool, numberEdit, poolEdit, radioNone, radioOther;
+    public View optionPanel;
 
     public AcSettingBinding(View root, CusAutoTextInput productNameInput, CusNumberEditQty quantityInput, CusPoolEditText unitPriceInput,
             FloatingActionButton closeButton, ImageView addDescriptionImage, ImageView addDiscountImage, ImageView copyImage, ImageView desRedImage,
@@ -88,6 +91,13 @@ public final class AcSettingBinding implements ViewBinding {
         this.q = q;
         this.r = r;
         this.s = s;
+        radioNumber = o;
+        radioPool = n;
+        numberEdit = g;
+        poolEdit = f;
+        radioNone = m;
+        radioOther = q;
+        optionPanel = a;
     }
 
     public AcSettingBinding(View root, MaterialButton btnClose, MaterialButton btnDownloadTemplate, MaterialButton btnNext,

@@ -22,6 +22,8 @@ public final class ActivitySettinPdfFacBinding implements ViewBinding {
     public final CusEditText textAddress, textEghtesadi, textPublicFactor, textPishFactor, textDesTitle, textSarbarg, textMeli, textMobile, textName, textStartSerial, textOnvanFroshande, textOnvanKharidar, textPostCode, textTel, textTitle;
     public final AppCompatImageView btnSettings, btnHelp;
     public final ImageView btnOpenSettings;
+    /** The saved signature's picture (img_siante_setting). */
+    public final ImageView signatureImage;
     public final ConstraintLayout mohrSection, signatureSection, titleSection, serialSection;
     public final TextView cardSection, textDeletedDate, defaultText, btnRating, tvSetOPdf3, tvShowMore;
 
@@ -76,6 +78,7 @@ public final class ActivitySettinPdfFacBinding implements ViewBinding {
         this.btnRating = btnRating;
         this.tvSetOPdf3 = tvSetOPdf3;
         this.tvShowMore = tvShowMore;
+        this.signatureImage = root.findViewById(com.lorvanex.R.id.img_siante_setting);
     }
 
     @Override

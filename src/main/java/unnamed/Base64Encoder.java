@@ -12,7 +12,7 @@ import okio.ByteString;
  * A shrunk holder of the reflection copy: the lookup trackers that record nothing (PRIMARY,
  * SECONDARY), the reader of a method's parameter names (INSTANCE), and text as UTF-8 bytes.
  */
-public final class Base64Encoder {
+public final class Base64Encoder implements LookupTracker {
     public static final Base64Encoder PRIMARY = new Base64Encoder();
     public static final Base64Encoder SECONDARY = new Base64Encoder();
     public static final Base64Encoder INSTANCE = new Base64Encoder();

@@ -106,6 +106,12 @@ open class DateFormatter {
     fun getMonthName(month: Int) = monthName(month)
     fun formatMonth(month: Int) = monthName(month)
 
+    /** The day, month name and year of [millis], for a date display. */
+    fun dateFromMillis(millis: Long) = fromMillis(millis).let { ChartData(it.day, monthName(it.month), it.year) }
+
+    /** The name of a Calendar.DAY_OF_WEEK value. */
+    fun dayOfWeekName(dayOfWeek: Int) = WEEKDAYS[dayOfWeek % 7]
+
     fun weekdayName(millis: Long): String = WEEKDAYS[calendar(millis)[Calendar.DAY_OF_WEEK] % 7]
 
     companion object {

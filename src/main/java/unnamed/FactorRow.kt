@@ -29,4 +29,8 @@ class FactorRow(
     @JvmField var unitName: String? = null
 
     fun displayUnitName(): String = unitName ?: ""
+    fun unitLabel(): String = displayUnitName()
+
+    /** The amount with its unit, as a product's sales report lists it. */
+    @JvmField var amountText: String = ""
 }

@@ -8,8 +8,13 @@ public class JsonWriter2 extends com.google.gson.stream.JsonWriter {
         super(out);
     }
 
-    public JsonWriter2 writeValue(Number value) throws java.io.IOException {
-        value(value);
+    /** Writes a number; a failure of the stream is rethrown unchecked, as the type adapters call it. */
+    public JsonWriter2 writeValue(Number value) {
+        try {
+            value(value);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
         return this;
     }
 }

@@ -53,6 +53,20 @@ public class StateHolder implements SupportSQLiteQuery {
         return base;
     }
 
+    /** A state value (a screen's filter): the current value, starting as the holder's base. */
+    private volatile Object value;
+
+    public final synchronized Object getValue() {
+        return value != null ? value : base;
+    }
+
+    /** Sets the value when it still is expected (null: whatever it is); true when it was set. */
+    public final synchronized boolean updateState(Object expected, Object update) {
+        if (expected != null && !expected.equals(getValue())) return false;
+        value = update;
+        return true;
+    }
+
     public StateHolder(View root, TextView label, TextView amount) {
         this.query = null;
         this.root = root;

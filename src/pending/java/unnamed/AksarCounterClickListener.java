@@ -29,6 +29,6 @@ public final class AksarCounterClickListener implements View.OnClickListener {
             RuntimeChecks.throwUninitialized("binding");
             throw null;
         }
-        binding.countText.setText((CharSequence) String.valueOf(activity.count));
+        binding.b.setText((CharSequence) String.valueOf(activity.count));
     }
 }

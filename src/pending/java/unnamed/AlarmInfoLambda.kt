@@ -14,12 +14,12 @@ import kotlinx.coroutines.withContext
 suspend fun alarmInfoLambda(viewModel: BackupViewModel, alarmId: Int)
 {
     try {
-        val alarm = viewModel.repository.alarmDao.getRecord(alarmId.toLong())
-        val daysToAdd: Int = viewModel.settings.store.read(1, "days_before_alarm")
+        val alarm = viewModel.repository.getAlarmById(alarmId.toLong())
+        val daysToAdd: Int = viewModel.dataSource.config.getInt(1, "days_before_alarm")
         val instanceTodayAlarm = Calendar.getInstance()
-        instanceTodayAlarm.timeInMillis = alarm.time
+        instanceTodayAlarm.timeInMillis = alarm.alarmDate
         instanceTodayAlarm.add(Calendar.DAY_OF_YEAR, daysToAdd)
-        val alarmTime = DateUtils.startOfDay(alarm.time)
+        val alarmTime = DateUtils.startOfDay(alarm.alarmDate)
         val instanceTodayAlarmEnd = DateUtils.endOfDay(instanceTodayAlarm.timeInMillis)
         withContext(Dispatchers.Main) {
             viewModel.showAlarmInfo(alarm, alarmTime, instanceTodayAlarmEnd)

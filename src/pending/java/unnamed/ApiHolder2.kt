@@ -45,6 +45,9 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
     var fourth: Any? = null
     @JvmField
     var fifth: Any? = null
+    /** The root view, when this holder is a screen's binding. */
+    @JvmField
+    var root: Any? = null
 
     constructor(context: Context, classContext: ClassContext) {
         kind = 16
@@ -780,14 +783,15 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
     }
 
     /**
-     * The fifth argument comes before the fourth, so callers must pass them in that order.
+     * A screen's view binding: its root view, then its views in the order the screen reads them
+     * as first to fourth.
      */
-    constructor(firstValue: Any?, secondValue: Any?, thirdValue: Any?, fifthValue: Any?, fourthValue: Any?, variant: Byte) {
+    constructor(rootView: Any?, firstValue: Any?, secondValue: Any?, thirdValue: Any?, fourthValue: Any?, variant: Byte) {
         kind = variant
+        root = rootView
         first = firstValue
         second = secondValue
         third = thirdValue
-        fifth = fifthValue
         fourth = fourthValue
     }
 

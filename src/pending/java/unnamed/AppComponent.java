@@ -114,30 +114,30 @@ public final class AppComponent extends App_HiltComponents$SingletonC implements
     }
 
     /** The currency (arz) repository: the currencies and which one is current. */
-    public final StateHolder appConfig() {
-        return new StateHolder((DaoArz) daoArzProvider.get(), (ConfigService) configServiceProvider.get());
+    public final AppConfig appConfig() {
+        return new AppConfig((DaoArz) daoArzProvider.get(), (ConfigService) configServiceProvider.get());
     }
 
-    public final StateHolder inboxStore() {
+    public final AppConfig inboxStore() {
         return appConfig();
     }
 
     /** The tag repository: the tags linked to every record. */
-    public final StateHolder appConfigSecondary() {
-        return new StateHolder((DaoTaged) daoTagedProvider.get());
+    public final AppConfig appConfigSecondary() {
+        return new AppConfig((DaoTaged) daoTagedProvider.get(), tag.get());
     }
 
-    public final StateHolder daoCallbacks() {
+    public final AppConfig daoCallbacks() {
         return appConfigSecondary();
     }
 
-    public final StateHolder factorStore() {
+    public final AppConfig factorStore() {
         return appConfigSecondary();
     }
 
     /** The settings repository, kept in the preferences. */
     public final SettingsStore invoiceSupport() {
-        return new SettingsStore((ConfigService) configServiceProvider.get());
+        return new SettingsStore((ConfigService) configServiceProvider.get(), (DaoSettingPdfDM) daoSettingPdfDmProvider.get());
     }
 
     public final SettingsStore factorSettings() {

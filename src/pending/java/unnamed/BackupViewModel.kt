@@ -10,12 +10,19 @@ class BackupViewModel(
     val scopeRunner: AppConfig
 ) : ViewModel() {
 
-    /**
-     * Progress is held as a flag paired with a message string, and state as a byte code.
-     */
-    val progressLiveData = MutableState<Pair<Boolean, String>>()
-    val messageLiveData = MutableState<String>()
-    val stateLiveData = MutableState<Byte>()
-    val resultLiveData = MutableState<List<TimeStamp?>?>()
+    /** The alarm screen's state: the alarm with its range, the date, the currency and the weekday name. */
+    @JvmField val progressLiveData = MutableState<ChartData>()
+    @JvmField val messageLiveData = MutableState<ChartData>()
+    @JvmField val stateLiveData = MutableState<ArzRecord>()
+    @JvmField val resultLiveData = MutableState<String>()
+    /** The alarm screen's jobs post the date (day, month name, year), the weekday name and the currency under these names. */
+    @JvmField val chartState = messageLiveData
+    @JvmField val messageState = resultLiveData
+    @JvmField val selectedRecord = stateLiveData
+
+    /** Shows [alarm] with the range its reminder covers. */
+    fun showAlarmInfo(alarm: AlarmRecord, start: Long, end: Long) {
+        progressLiveData.value = ChartData(alarm, start, end)
+    }
 
 }

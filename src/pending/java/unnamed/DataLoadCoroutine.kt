@@ -52,7 +52,7 @@ class DataLoadCoroutine(
         when (caseId.toInt()) {
             0 -> {
                 val vm = target as BackupViewModel
-                val dates = vm.settings
+                val dates = vm.configProvider
                 if (!started) {
                     throwOnFailure(result)
                     try {

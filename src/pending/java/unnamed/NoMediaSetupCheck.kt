@@ -41,7 +41,7 @@ class NoMediaSetupCheck(
                                     // This is reached only if createNewFile did not throw. After
                                     // an IOException the flag stays false, so the next run
                                     // retries.
-                                    setting.config.setBoolean("is_no_media_file", true)
+                                    setting.config.putBoolean("is_no_media_file", true)
                                 } catch (e: IOException) {
                                     e.printStackTrace()
                                 }

@@ -4,6 +4,7 @@ import com.lorvanex.R
 import com.lorvanex.product.DaoGroupKala
 import com.lorvanex.product.DaoProduct
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
 
 class ProductInfoGroupLoader(
@@ -12,7 +13,13 @@ class ProductInfoGroupLoader(
     private val collator: Boolean,
     private val format: Boolean,
     private val syncByteOrder: Boolean,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As the product PDF screen launches it: group, by date, ascending, with pictures. */
+    constructor(groupId: Long, viewModel: ReportConfig, byDate: Boolean, ascending: Boolean, withImages: Boolean, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+        this(groupId, viewModel, byDate, ascending, withImages)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         val c = holders.formatter
         val printer = holders.printer

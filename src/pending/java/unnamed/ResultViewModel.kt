@@ -4,16 +4,21 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 class ResultViewModel(
-    private val dataSource:SqliteTempChekHolder,
-    private val preferences: StateHolder,
-    private val api: TempNaghdStore,
-    private val dispatcher: SalesDataBridge,
+    val dataSource:SqliteTempChekHolder,
+    val preferences: StateHolder,
+    val api: TempNaghdStore,
+    val dispatcher: SalesDataBridge,
 ) : ViewModel() {
     /**
      * Loading, result and error are kept in separate LiveData for the view to observe.
      */
-    val loadingState = MutableLiveData<Boolean>()
-    val resultState = MutableLiveData<Any?>()
-    val errorState = MutableLiveData<Any?>()
+    @JvmField val resultIsLoading = ah3<Any?>()
+    @JvmField val resultLiveData = ah3<Any?>()
+    @JvmField val resultLiveDataState = ah3<Any?>()
+
+    // The names the loaders post under: the rows go to resultLiveData, the currency to resultLiveDataState.
+    @JvmField val loadingState = resultLiveData
+    @JvmField val resultState = resultIsLoading
+    @JvmField val errorState = resultLiveDataState
 
 }

@@ -25,13 +25,13 @@ class RizFactListCoroutine(
                    (riz.dataSource.holder as DaoRizFact).sumRizFacts(
                        fromTime,
                        filterType,
-                       toRangeStart(toTime), toRangeEnd(amount)
+                       DateUtils.startOfDay(toTime), DateUtils.endOfDay(amount)
                    )
                }
 
                filterType == 3 || filterType == 2 -> {
                    (riz.api.target as DaoRizFactReturn).updateRizReturns(
-                       fromTime, filterType, toRangeStart(toTime), toRangeEnd(amount))
+                       fromTime, filterType, DateUtils.startOfDay(toTime), DateUtils.endOfDay(amount))
                }
 
                else -> emptyList<FactorRow>()
@@ -72,7 +72,7 @@ class RizFactListCoroutine(
            // orders rows that tie on it.
            rizes.sortWith(SortKeyComparator(2))
            withContext(Dispatchers.Main) {
-               ExecuteSuspendTask(10, null, riz as Any?, rizes as Any?).run()
+               riz.loadingState.value = rizes
            }
        } catch (e: Exception) {
            // Rethrown so cancellation is not logged as a failure.

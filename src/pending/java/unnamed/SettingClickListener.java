@@ -12,10 +12,10 @@ public final class SettingClickListener implements View.OnClickListener {
     }
 
     /**
-     * Every click is forwarded to onButtonClick; the clicked view is not used.
+     * Every click is forwarded to validateAndSubmit; the clicked view is not used.
      */
     @Override
     public void onClick(View v) {
-        this.activity.onButtonClick();
+        this.activity.validateAndSubmit();
     }
 }

@@ -29,7 +29,7 @@ public final class SignaturePadListener2 implements Refreshable, SignaturePadLis
         // The save is launched before the binding check, so it still runs when the binding is null
         // and the method throws.
         Coroutines.launch(viewModelScope, IoDispatcher.INSTANCE, null, new ImageShareCoroutine(signatureBitmap, viewModel, null, (byte) 0), 2);
-        PdfFactorBinding pdfFactorBinding = pdfFactorSettingsActivity.binding;
+        ActivitySettinPdfFacBinding pdfFactorBinding = pdfFactorSettingsActivity.binding;
         if (pdfFactorBinding != null) {
             pdfFactorBinding.signatureImage.setImageBitmap(signatureBitmap);
         } else {

@@ -21,7 +21,7 @@ import unnamed.DateCallback;
 import unnamed.DateHelper;
 import unnamed.DatePickDialog;
 import unnamed.Errors;
-import unnamed.FileRepository;
+import unnamed.FileHelper;
 import unnamed.InsetsListener;
 import unnamed.LoadReportTask;
 import unnamed.ObserverWrapper;
@@ -73,7 +73,7 @@ public final class JewelerDfProduct extends BaseJewelerDfProduct implements View
      * From "id_product", 0 when absent.
      */
     public long productId;
-    public FileRepository repositoryFile;           //for share
+    public FileHelper repositoryFile;           //for share
     /**
      * Null means nothing to share; the share button does nothing until a path is set.
      */

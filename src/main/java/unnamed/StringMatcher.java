@@ -9,7 +9,23 @@ import com.lorvanex.proforma_transfer.TransferLine;
 import com.lorvanex.proforma_transfer.TransferPackage;
 import com.lorvanex.proforma_transfer.TransferProduct;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.internal.Streams;
+import com.google.gson.internal.bind.JsonTreeReader;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.io.Serializable;
 import java.io.StringReader;
 import java.lang.reflect.Field;
@@ -36,47 +52,23 @@ import java.util.regex.Pattern;
  */
 public final class StringMatcher {
     public static final StringMatcher INSTANCE = new StringMatcher();
-    public static final JsonMapper jsonMapper;
+    public static final Gson jsonMapper = new Gson();
     /**
      * Per class, the list of declared non-static, non-synthetic fields, filled lazily by
      * checkFields.
      */
     public static final ConcurrentHashMap fieldCache = new ConcurrentHashMap();
     // Fields that may hold a JSON null.
-    public static final Set allowedFields = ArrayExtensions.toSet(new String[]{"agentName", "strDes", "shenaseProduct", "barcodeProduct", "addressLink"});
+    public static final Set allowedFields = ArraysKt.toSet(new String[]{"agentName", "strDes", "shenaseProduct", "barcodeProduct", "addressLink"});
 
-    static {
-        FieldExcluder excluder = FieldExcluder.DEFAULT;
-        HashMap hashMap = new HashMap();
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
-        int i = JsonMapper.OBJECT_NUMBER_STRATEGY;
-        int i2 = JsonMapper.NUMBER_STRATEGY;
-        ArrayDeque arrayDeque = new ArrayDeque();
-        OutputStyle style = OutputStyle.DEFAULT;
-        Objects.requireNonNull(style);
-        int size = arrayList.size();
-        int size2 = arrayList2.size();
-        int i3 = size + size2 + 3;
-        // arrayList3 holds the first list reversed followed by the second list reversed; with both
-        // lists empty it is empty too.
-        ArrayList arrayList3 = new ArrayList(i3);
-        arrayList3.addAll(arrayList);
-        Collections.reverse(arrayList3);
-        ArrayList arrayList4 = new ArrayList(arrayList2);
-        Collections.reverse(arrayList4);
-        arrayList3.addAll(arrayList4);
-        boolean z = SqlTypes.SUPPORTED;
-        jsonMapper = new JsonMapper(excluder, 1, new HashMap(hashMap), true, style, new ArrayList(arrayList), new ArrayList(arrayList2), arrayList3, i, i2, new ArrayList(arrayDeque));
-    }
 
     // SHA-256 over the JSON form of the object.
     public static String hashOf(Object obj) {
         try {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            byte[] bytes = jsonMapper.toJson(obj).getBytes(TextEncodings.UTF_8);
+            byte[] bytes = jsonMapper.toJson(obj).getBytes(StandardCharsets.UTF_8);
             // Any failure, including a missing SHA-256 provider, is rethrown unchecked.
-            return ArrayExtensions.joinToString(digest.digest(bytes), "", new FormatFunction((byte) 17), 30);
+            return ArraysKt.joinToString(digest.digest(bytes), "", "", "", -1, "...", new FormatFunction((byte) 17));
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
@@ -96,7 +88,7 @@ public final class StringMatcher {
         if (str == null) {
             str = "";
         }
-        String lowerCase = TextExtensions.trim(str).toString().toLowerCase(Locale.ROOT);
+        String lowerCase = StringUtils.trim(str).toString().toLowerCase(Locale.ROOT);
         // Arabic yeh and kaf become their Persian forms.
         String replace = lowerCase.replace((char) 1610, (char) 1740);
         String replace2 = replace.replace((char) 1603, (char) 1705);
@@ -114,7 +106,7 @@ public final class StringMatcher {
             arrayList.add(Character.valueOf(charAt));
             i++;
         }
-        String joined = CollectionExtensions.joinToString(arrayList, "", null, null, null, 62);
+        String joined = CollectionUtils.joinToString(arrayList, "", null, null, null, 62);
         // Runs after digit mapping, so separators are stripped from the already unified text.
         Pattern compile = Pattern.compile("[\\s\\-()]+");
         String replaceAll = compile.matcher(joined).replaceAll("");
@@ -122,7 +114,7 @@ public final class StringMatcher {
     }
 
     public static TransferPackage parsePackage(String str) {
-        byte[] bytes = str.getBytes(TextEncodings.UTF_8);
+        byte[] bytes = str.getBytes(StandardCharsets.UTF_8);
         // The limit is on UTF-8 bytes, not chars: 10485760 = 10 × 1024 × 1024. On any rejection
         // this method returns null after Logger3.fail.
         if (bytes.length > 10485760) {
@@ -130,12 +122,12 @@ public final class StringMatcher {
             return null;
         }
         StringReader stringReader = new StringReader(str);
-        JsonNode root;
+        JsonElement root;
         try {
-            JsonTextReader jsonReader = new JsonTextReader(stringReader);
-            root = JsonStreams.parse(jsonReader);
+            JsonReader jsonReader = new JsonReader(stringReader);
+            root = Streams.parse(jsonReader);
             // Anything after the first value makes the document invalid.
-            if (!(root instanceof JsonNullNode) && jsonReader.peekToken() != 10) {
+            if (!(root instanceof JsonNull) && jsonReader.peek() != JsonToken.END_DOCUMENT) {
                 throw new JsonParseError("Did not consume the entire document.");
             }
         } catch (MalformedJsonError | NumberFormatException e) {
@@ -144,107 +136,102 @@ public final class StringMatcher {
         } catch (IOException e) {
             throw new JsonParseError(e);
         }
-        JsonObjectNode packageNode = root.asObject();
+        JsonObject packageNode = root.getAsJsonObject();
         // Depth, size and field checks run on the raw tree before any mapping to objects.
         checkDepth(packageNode, 0);
         checkFields(packageNode, TransferPackage.class);
         // Format and version must both match exactly.
-        if (!(Checks.areEqual(packageNode.get("format").asString(), "asanhesab.proforma") && packageNode.get("version").asInt() == 1)) {
+        if (!(Checks.areEqual(packageNode.get("format").getAsString(), "asanhesab.proforma") && packageNode.get("version").getAsInt() == 1)) {
             Logger3.fail("\u0642\u0627\u0644\u0628 \u06cc\u0627 \u0646\u0633\u062e\u0647 \u0641\u0627\u06cc\u0644 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u0646\u0645\u06cc\u200c\u0634\u0648\u062f.");
             return null;
         }
         // Parsed only to reject malformed values.
-        UUID.fromString(packageNode.get("packageId").asString());
-        Instant.parse(packageNode.get("createdAt").asString());
-        JsonArrayNode invoices = (JsonArrayNode) packageNode.members.get("invoices");
-        int invoiceCount = invoices.elements.size();
+        UUID.fromString(packageNode.get("packageId").getAsString());
+        Instant.parse(packageNode.get("createdAt").getAsString());
+        JsonArray invoices = packageNode.getAsJsonArray("invoices");
+        int invoiceCount = invoices.size();
         // Between 1 and 500 invoices, inclusive.
         if (!(1 <= invoiceCount && invoiceCount < 501)) {
             Logger3.fail("\u0641\u0627\u06cc\u0644 \u0628\u0627\u06cc\u062f \u0628\u06cc\u0646 \u06f1 \u062a\u0627 \u06f5\u06f0\u06f0 \u067e\u06cc\u0634\u200c\u0641\u0627\u06a9\u062a\u0648\u0631 \u062f\u0627\u0634\u062a\u0647 \u0628\u0627\u0634\u062f.");
             return null;
         }
-        for (JsonNode invoiceNode : (ArrayList<JsonNode>) invoices.elements) {
-            JsonObjectNode invoiceObject = invoiceNode.asObject();
-            LinkedNodeMap invoiceMembers = invoiceObject.members;
+        for (JsonElement invoiceNode : invoices) {
+            JsonObject invoiceObject = invoiceNode.getAsJsonObject();
+            JsonObject invoiceMembers = invoiceObject;
             checkFields(invoiceObject, TransferInvoice.class);
-            JsonObjectNode invoiceData = (JsonObjectNode) invoiceMembers.get("data");
+            JsonObject invoiceData = (JsonObject) invoiceMembers.get("data");
             checkFields(invoiceData, InvoiceSnapshot.class);
-            JsonObjectNode customer = (JsonObjectNode) invoiceMembers.get("customer");
+            JsonObject customer = (JsonObject) invoiceMembers.get("customer");
             checkFields(customer, CustomerSnapshot.class);
-            String key = invoiceObject.get("key").asString();
+            String key = invoiceObject.get("key").getAsString();
             // The key must be exactly 64 lowercase hex characters.
             Pattern pattern = Pattern.compile("[a-f0-9]{64}");
             if (!pattern.matcher(key).matches()) {
                 Logger3.fail("Failed requirement.");
                 return null;
             }
-            String currency = invoiceObject.get("currency").asString();
-            if (TextExtensions.isBlank(currency)) {
+            String currency = invoiceObject.get("currency").getAsString();
+            if (StringUtils.isBlank(currency)) {
                 Logger3.fail("\u0648\u0627\u062d\u062f \u067e\u0648\u0644 \u0641\u0627\u06cc\u0644 \u0645\u0634\u062e\u0635 \u0646\u06cc\u0633\u062a.");
                 return null;
             }
-            String customerName = ((JsonObjectNode) invoiceMembers.get("customer")).get("name").asString();
-            if (TextExtensions.isBlank(customerName)) {
+            String customerName = ((JsonObject) invoiceMembers.get("customer")).get("name").getAsString();
+            if (StringUtils.isBlank(customerName)) {
                 Logger3.fail("Failed requirement.");
                 return null;
             }
-            JsonArrayNode products = (JsonArrayNode) invoiceMembers.get("products");
-            JsonArrayNode lines = (JsonArrayNode) invoiceMembers.get("lines");
-            int lineCount = lines.elements.size();
+            JsonArray products = (JsonArray) invoiceMembers.get("products");
+            JsonArray lines = (JsonArray) invoiceMembers.get("lines");
+            int lineCount = lines.size();
             // Each invoice needs 1 to 2000 lines and, below, 1 to 2000 products.
             if (!(1 <= lineCount && lineCount < 2001)) {
                 Logger3.fail("Failed requirement.");
                 return null;
             }
-            int productCount = products.elements.size();
+            int productCount = products.size();
             if (!(1 <= productCount && productCount < 2001)) {
                 Logger3.fail("Failed requirement.");
                 return null;
             }
-            for (JsonNode productNode : (ArrayList<JsonNode>) products.elements) {
-                checkFields(productNode.asObject(), TransferProduct.class);
-                JsonObjectNode productData = (JsonObjectNode) productNode.asObject().members.get("data");
+            for (JsonElement productNode : products) {
+                checkFields(productNode.getAsJsonObject(), TransferProduct.class);
+                JsonObject productData = productNode.getAsJsonObject().getAsJsonObject("data");
                 checkFields(productData, ProductSnapshot.class);
             }
-            for (JsonNode lineNode : (ArrayList<JsonNode>) lines.elements) {
-                checkFields(lineNode.asObject(), TransferLine.class);
-                JsonObjectNode lineData = (JsonObjectNode) lineNode.asObject().members.get("data");
+            for (JsonElement lineNode : lines) {
+                checkFields(lineNode.getAsJsonObject(), TransferLine.class);
+                JsonObject lineData = lineNode.getAsJsonObject().getAsJsonObject("data");
                 checkFields(lineData, LineSnapshot.class);
             }
         }
-        JsonMapper mapper = jsonMapper;
-        TypeDescriptor type = new TypeDescriptor<>(TransferPackage.class);
+        Gson mapper = jsonMapper;
+        TypeToken<TransferPackage> type = TypeToken.get(TransferPackage.class);
         // Reads the already parsed tree instead of the text again.
-        NodeTreeReader treeReader = new NodeTreeReader(NodeTreeReader.UNREADABLE_READER);
-        treeReader.stack = new Object[32];
-        treeReader.stackSize = 0;
-        treeReader.pathNames = new String[32];
-        treeReader.pathIndices = new int[32];
-        treeReader.push(packageNode);
-        TransferPackage transferPackage = (TransferPackage) mapper.fromJson(treeReader, type);
+        JsonTreeReader treeReader = new JsonTreeReader(packageNode);
+        TransferPackage transferPackage = mapper.fromJson(treeReader, type);
         Iterable invoiceList = transferPackage.getInvoices();
-        ArrayList invoiceKeys = new ArrayList<>(CollectionSizes.sizeOrDefault(invoiceList));
+        ArrayList invoiceKeys = new ArrayList<>(CollectionConversions.sizeOrDefault(invoiceList));
         for (TransferInvoice invoice : (Iterable<TransferInvoice>) invoiceList) {
             invoiceKeys.add(invoice.getKey());
         }
         // Duplicate invoice keys shrink the set: keys a, b, a give a set of 2 against 3 invoices.
-        if (CollectionExtensions.toList(CollectionExtensions.toMutableSet(invoiceKeys)).size() != transferPackage.getInvoices().size()) {
+        if (CollectionsKt.toList(CollectionsKt.toMutableSet(invoiceKeys)).size() != transferPackage.getInvoices().size()) {
             Logger3.fail("\u067e\u06cc\u0634\u200c\u0641\u0627\u06a9\u062a\u0648\u0631 \u062a\u06a9\u0631\u0627\u0631\u06cc \u062f\u0631 \u0641\u0627\u06cc\u0644 \u0648\u062c\u0648\u062f \u062f\u0627\u0631\u062f.");
             return null;
         }
         for (TransferInvoice invoice : transferPackage.getInvoices()) {
             Iterable products = invoice.getProducts();
-            ArrayList productKeys = new ArrayList<>(CollectionSizes.sizeOrDefault(products));
+            ArrayList productKeys = new ArrayList<>(CollectionConversions.sizeOrDefault(products));
             for (TransferProduct product : (Iterable<TransferProduct>) products) {
                 productKeys.add(product.getKey());
             }
-            Set productKeySet = CollectionExtensions.toSet(productKeys);
+            Set productKeySet = CollectionsKt.toSet(productKeys);
             Iterable lines = invoice.getLines();
-            ArrayList lineProductKeys = new ArrayList<>(CollectionSizes.sizeOrDefault(lines));
+            ArrayList lineProductKeys = new ArrayList<>(CollectionConversions.sizeOrDefault(lines));
             for (TransferLine line : (Iterable<TransferLine>) lines) {
                 lineProductKeys.add(line.getProductKey());
             }
-            Set usedProductKeys = CollectionExtensions.toSet(lineProductKeys);
+            Set usedProductKeys = CollectionsKt.toSet(lineProductKeys);
             // Product keys must be unique within an invoice.
             if (productKeySet.size() != invoice.getProducts().size()) {
                 Logger3.fail("Failed requirement.");
@@ -253,7 +240,7 @@ public final class StringMatcher {
             List<TransferProduct> productList = invoice.getProducts();
             if (productList == null || !productList.isEmpty()) {
                 for (TransferProduct product : productList) {
-                    if (!TextExtensions.isBlank(product.getKey()) && !TextExtensions.isBlank(product.getData().getNameProduct())) {
+                    if (!StringUtils.isBlank(product.getKey()) && !StringUtils.isBlank(product.getData().getNameProduct())) {
                         int typeProduct = product.getData().getTypeProduct();
                         // Only types 1 and 2 are accepted; a blank key or blank name fails first.
                         if (1 <= typeProduct && typeProduct < 3) {
@@ -296,22 +283,22 @@ public final class StringMatcher {
     }
 
     // Limits nesting depth, number magnitude and string length of the parsed tree.
-    public static void checkDepth(JsonNode node, int i) {
+    public static void checkDepth(JsonElement node, int i) {
         // The root is depth 0, so only depths 0 to 15 pass.
         if (i >= 16) {
             Logger3.fail("Failed requirement.");
             return;
         }
-        if (!(node instanceof JsonObjectNode)) {
-            if (!(node instanceof JsonArrayNode)) {
-                if (node instanceof JsonValueNode) {
-                    Serializable serializable = ((JsonValueNode) node).value;
-                    if (serializable instanceof Number) {
-                        double dAbs = Math.abs(node.asDouble());
+        if (!(node instanceof JsonObject)) {
+            if (!(node instanceof JsonArray)) {
+                if (node instanceof JsonPrimitive) {
+                    JsonPrimitive serializable = (JsonPrimitive) node;
+                    if (serializable.isNumber()) {
+                        double dAbs = Math.abs(node.getAsDouble());
                         boolean z = false;
                         // The first bound rejects NaN and infinity; the second rejects magnitudes
                         // of 1e18 and above.
-                        if (dAbs <= 1.7976931348623157E308d && Math.abs(node.asDouble()) < 1.0E18d) {
+                        if (dAbs <= 1.7976931348623157E308d && Math.abs(node.getAsDouble()) < 1.0E18d) {
                             z = true;
                         }
                         if (z) {
@@ -321,7 +308,7 @@ public final class StringMatcher {
                         return;
                     }
                     // Strings longer than 20000 characters are rejected; other value kinds pass.
-                    if ((serializable instanceof String) && node.asString().length() > 20000) {
+                    if (serializable.isString() && node.getAsString().length() > 20000) {
                         Logger3.fail("Failed requirement.");
                         return;
                     }
@@ -329,16 +316,16 @@ public final class StringMatcher {
                 }
                 return;
             }
-            Iterator it = ((JsonArrayNode) node).elements.iterator();
+            Iterator it = ((JsonArray) node).iterator();
             while (it.hasNext()) {
-                checkDepth((JsonNode) it.next(), i + 1);
+                checkDepth((JsonElement) it.next(), i + 1);
             }
             return;
         }
-        Iterator it2 = node.asObject().members.entrySet().iterator();
+        Iterator it2 = node.getAsJsonObject().entrySet().iterator();
         while (it2.hasNext()) {
             Object value = ((Map.Entry) it2.next()).getValue();
-            checkDepth((JsonNode) value, i + 1);
+            checkDepth((JsonElement) value, i + 1);
         }
     }
 
@@ -346,7 +333,7 @@ public final class StringMatcher {
      * Every cached field of cls must be present as a key. Only names in allowedFields may be JSON
      * null. String, boolean, double, int and long fields must hold the matching JSON kind.
      */
-    public static void checkFields(JsonObjectNode objectNode, Class cls) {
+    public static void checkFields(JsonObject objectNode, Class cls) {
         ConcurrentHashMap concurrentHashMap = fieldCache;
         Object obj2 = concurrentHashMap.get(cls);
         if (obj2 == null) {
@@ -363,30 +350,30 @@ public final class StringMatcher {
             obj2 = objPutIfAbsent == null ? arrayList : objPutIfAbsent;
         }
         for (Field field2 : (Iterable<Field>) obj2) {
-            if (!objectNode.members.containsKey(field2.getName())) {
+            if (!objectNode.has(field2.getName())) {
                 Logger3.error(ErrorLogger.concat("فایل ناقص است: ", field2.getName()));
                 // A missing field logs an error and stops checking the remaining fields.
                 break;
             }
             if (!allowedFields.contains(field2.getName())) {
-                JsonNode value = objectNode.get(field2.getName());
-                if (value instanceof JsonNullNode) {
+                JsonElement value = objectNode.get(field2.getName());
+                if (value instanceof JsonNull) {
                     Logger3.error(ErrorLogger.concat("فیلد خالی نامعتبر: ", field2.getName()));
                     return;
                 }
             }
-            JsonNode value2 = objectNode.get(field2.getName());
-            if (!(value2 instanceof JsonNullNode)) {
+            JsonElement value2 = objectNode.get(field2.getName());
+            if (!(value2 instanceof JsonNull)) {
                 Class<?> type = field2.getType();
                 if (Checks.areEqual(type, String.class)) {
-                    if (value2 instanceof JsonValueNode && ((JsonValueNode) value2).value instanceof String) {
+                    if (value2 instanceof JsonPrimitive && ((JsonPrimitive) value2).isString()) {
                         continue;
                     }
                     Logger3.fail("Failed requirement.");
                     return;
                 }
                 if (Checks.areEqual(type, boolean.class)) {
-                    if (value2 instanceof JsonValueNode && ((JsonValueNode) value2).value instanceof Boolean) {
+                    if (value2 instanceof JsonPrimitive && ((JsonPrimitive) value2).isBoolean()) {
                         continue;
                     }
                     Logger3.fail("Failed requirement.");
@@ -394,7 +381,7 @@ public final class StringMatcher {
                 }
                 if (Checks.areEqual(type, double.class)) {
                     // The bound rejects infinity and NaN.
-                    if (value2 instanceof JsonValueNode && ((JsonValueNode) value2).value instanceof Number && Math.abs(value2.asDouble()) <= Double.MAX_VALUE) {
+                    if (value2 instanceof JsonPrimitive && ((JsonPrimitive) value2).isNumber() && Math.abs(value2.getAsDouble()) <= Double.MAX_VALUE) {
                         continue;
                     }
                     Logger3.fail("Failed requirement.");
@@ -406,11 +393,11 @@ public final class StringMatcher {
                     // here; the caller checks those nodes with their own classes.
                     continue;
                 }
-                if (value2 instanceof JsonValueNode && ((JsonValueNode) value2).value instanceof Number) {
+                if (value2 instanceof JsonPrimitive && ((JsonPrimitive) value2).isNumber()) {
                     // toBigIntegerExact throws on a fractional value such as 1.5. bitLength
                     // excludes the sign, so for int 2147483648 (32 bits) fails and -2147483648 (31
                     // bits) passes.
-                    if (value2.asBigDecimal().toBigIntegerExact().bitLength() > (Checks.areEqual(field2.getType(), intType) ? 31 : 63)) {
+                    if (value2.getAsBigDecimal().toBigIntegerExact().bitLength() > (Checks.areEqual(field2.getType(), intType) ? 31 : 63)) {
                         Logger3.fail("Failed requirement.");
                         return;
                     }

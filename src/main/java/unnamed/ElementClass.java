@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The element of an ArrayType of the reflection copy. */
+public interface ElementClass {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A part of the reflection copy's deserialization components that FragRepForFactBinding's component constructors take. */
+public interface LookupTracker {
+}
