@@ -1,15 +1,19 @@
 package unnamed;
 
 /**
- * An action run with one value (or none) that may give a result. Implementers override invoke or
- * apply; the other names call through to it.
+ * An action run with one value (or none) that may give a result (Kotlin's Function1). Implementers
+ * override invoke, apply or handle; the other names call through to it.
  */
-public interface ActionHandler {
+public interface ActionHandler extends kotlin.jvm.functions.Function1<Object, Object> {
     default Object invoke(Object value) {
         return apply(value);
     }
 
     default Object apply(Object value) {
+        return handle(value);
+    }
+
+    default Object handle(Object value) {
         return invoke(value);
     }
 

@@ -11,4 +11,16 @@ data class AlarmItem(@JvmField var idGhest: Long = 0) {
     @JvmField var dateTavigh: Long = 0
     @JvmField var rndLog: String? = null
     @JvmField var idUser: Long = 0
+
+    /** The row's state as the reminder lists show it (not stored). */
+    @JvmField var statusCode = 0
+    @JvmField var statusText: String? = null
+    @JvmField var isOverdue = false
+    @JvmField var description: String? = null
+    @JvmField var reminderTime: Long? = null
+    @JvmField var reminderStatus: Int? = null
+
+    val dueDate: Long get() = dateSarResid
+    val paidDate: Long get() = datePardakht
+    val extendedDate: Long get() = dateTavigh
 }

@@ -32,6 +32,16 @@ public final class ChekEditorBinding implements ViewBinding {
     public final ScrollView scrolChek;
     public final TextView titlePersChek, tvDateDayaftNewChek, tvDateSarResidNewChek, tvDateSpendChek, tvFrgRepForProductCountResult, tvMoreNewChek, tvNamePay, tvNameSpendChek, tvNotAct;
 
+    /** The names the form's state handlers read these views under. */
+    public final CusAutoTextInput bankInput, personInput;
+    public final CusEditTextInput serialInput, accountInput, branchInput, codeInput, descriptionInput, issuerInput, numberInput;
+    public final CusPoolEditText amountInput;
+    public final ConstraintLayout depositPanel;
+    public final CardView statusGroup;
+    public final RadioButton radioStatus0, radioStatus2, radioStatus4, status0Radio, status2Radio, status4Radio;
+    public final AppCompatImageView incomingButton, outgoingButton;
+    public final TextView depositDateText, depositAccountText, dueDateText, categoryText, issueDateText, lockedNotice;
+
     public ChekEditorBinding(ConstraintLayout root, CusAutoTextInput autoBankName, AppCompatImageView btnFullNewChek, Button btnSaveNewChek, CardView card2, ConstraintLayout cardFooterRepProductResult, CardView cardStatus, CusEditTextInput edtAcntnumNewChek, CusPoolEditText edtAmountNewChek, CusEditTextInput edtBarnchNewChek, CusEditTextInput edtDesNewChek, CusAutoTextInput edtForNewChek, CusEditTextInput edtNumNewChek, CusEditTextInput edtPersNewChek, CusEditTextInput edtTelNewChek, FrameLayout frmImgChek, FrameLayout frmTagChek, ImageView imgBarcodeSayadi, AppCompatImageView imgConnectChekForosh, AppCompatImageView imgConnectChekKharid, ImageView imgMenuChek, ImageView imgMenuSpendCheck, ImageView imgSaveCheck, View rootLayout, ConstraintLayout lyrDetails, ConstraintLayout lyrSpenChek, RadioButton rbChekBargashtChek, RadioButton rbChekUnnownStu, RadioButton rbChkPassedChek, RadioGroup rgLinerStuChek, ScrollView scrolChek, TextView titlePersChek, TextView tvDateDayaftNewChek, TextView tvDateSarResidNewChek, TextView tvDateSpendChek, TextView tvFrgRepForProductCountResult, TextView tvMoreNewChek, TextView tvNamePay, TextView tvNameSpendChek, TextView tvNotAct) {
         this.root = rootView = root;
         this.autoBankName = autoBankName;
@@ -73,6 +83,29 @@ public final class ChekEditorBinding implements ViewBinding {
         this.tvNamePay = tvNamePay;
         this.tvNameSpendChek = tvNameSpendChek;
         this.tvNotAct = tvNotAct;
+        bankInput = autoBankName;
+        personInput = edtForNewChek;
+        serialInput = edtNumNewChek;
+        accountInput = edtAcntnumNewChek;
+        branchInput = edtBarnchNewChek;
+        codeInput = edtTelNewChek;
+        numberInput = edtTelNewChek;
+        descriptionInput = edtDesNewChek;
+        issuerInput = edtPersNewChek;
+        amountInput = edtAmountNewChek;
+        depositPanel = lyrSpenChek;
+        statusGroup = cardStatus;
+        radioStatus0 = status0Radio = rbChekUnnownStu;
+        radioStatus2 = status2Radio = rbChkPassedChek;
+        radioStatus4 = status4Radio = rbChekBargashtChek;
+        incomingButton = imgConnectChekForosh;
+        outgoingButton = imgConnectChekKharid;
+        depositDateText = tvDateSpendChek;
+        depositAccountText = tvNameSpendChek;
+        dueDateText = tvDateSarResidNewChek;
+        categoryText = tvNamePay;
+        issueDateText = tvDateDayaftNewChek;
+        lockedNotice = tvNotAct;
     }
 
     @Override

@@ -50,6 +50,11 @@ class DataHelper(@JvmField var first: Any?, @JvmField var second: Any?, @JvmFiel
     suspend fun fetchImagePath(type: Int, ownerId: Long): String? =
         (images.loadImagesByOwner(type, ownerId) as List<ImageRecord>).firstOrNull()?.path
 
+    /** An object's pictures, for its form to show and edit; the edited list is saved back with replaceImages. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchImagesToTemp(type: Int, ownerId: Long): List<ImageRecord> =
+        images.loadImagesByOwner(type, ownerId) as List<ImageRecord>
+
     /** The cash payments that a raw query over `naghd` selects. */
     @Suppress("UNCHECKED_CAST")
     suspend fun fetchNaghdByPersonal(sql: String?): List<CashItem> =

@@ -104,3 +104,6 @@ interface ErrorLogger {
         }
     }
 }
+
+/** The app's error log as a plain function. */
+fun getErrorLog(eventMessage: String?, customMessage: String?, tag: String?) = ErrorLogger.log(eventMessage, customMessage, tag)

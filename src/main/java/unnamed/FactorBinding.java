@@ -49,6 +49,11 @@ public final class FactorBinding implements ViewBinding {
     public View hideSettingsView, optionView, imgClose, showSettingsView, settingsPanel;
     public CardView lyrDateRepMoi;
     public TextView tvDateTo, tvDateFrom, progressText;
+    /** The invoice screen's views under the names its observer (FactorEventHandler) reads. */
+    public TextView statusTV, personTV, dateTV, perDiscountTV, discountTV, perRizTV, rizTV, sellerDiscountTV, perComExt3TV, comExt3TV;
+    public TextView totalTV, subFactTV, comExt2TV, commodityTV, allInclusiveTV;
+    public CusEditTextInput numberInput, noteFactInput;
+    public AutoCompleteTextView lastFactAuto;
 
     public FactorBinding(ConstraintLayout root, Button btnSaveFact, CardView card1, CardView cardDes, ConstraintLayout cardFooter,
             CusEditTextInput cuseditSerialNumFact, CusEditTextInput cusedtDesFact, AutoCompleteTextView edtForFactForosh, TextView edtSellFactForosh,
@@ -94,6 +99,24 @@ public final class FactorBinding implements ViewBinding {
         this.tvTotalNaghdFact = tvTotalNaghdFact;
         this.tvTotalPardakhtFact = tvTotalPardakhtFact;
         this.tvTotalRizFact = tvTotalRizFact;
+        statusTV = btnSaveFact;
+        personTV = edtSellFactForosh;
+        dateTV = tvDateFactForosh;
+        numberInput = cuseditSerialNumFact;
+        noteFactInput = cusedtDesFact;
+        lastFactAuto = edtForFactForosh;
+        perDiscountTV = tvCountCash;
+        discountTV = tvTotalNaghdFact;
+        perRizTV = tvCountChek;
+        rizTV = tvTotalChekFact;
+        sellerDiscountTV = tvTotalPardakhtFact;
+        perComExt3TV = tvCountRizFact;
+        comExt3TV = tvTotalRizFact;
+        totalTV = tvTaxFact;
+        subFactTV = tvTakhfif;
+        comExt2TV = tvSayerFact;
+        commodityTV = tvTotalKolFact;
+        allInclusiveTV = tvAmuntBedehi;
     }
 
     public FactorBinding(View root, Button btnShowPdfAndSett, CheckBox chkShowDesTrack, CheckBox chkShowRizFactRep,

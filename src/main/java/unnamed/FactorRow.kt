@@ -27,6 +27,12 @@ class FactorRow(
 ) {
     @JvmField var groupName: String? = null
     @JvmField var unitName: String? = null
+    var title: String? by this::codeShenase
+    var linkedId: Long by this::serialNum
+    var extraInfo: String? by this::personName
+    var createdAt: Long by this::personId
+    var updatedAt: Long by this::date
+    var syncedAt: Long by this::codeArz
 
     fun displayUnitName(): String = unitName ?: ""
     fun unitLabel(): String = displayUnitName()

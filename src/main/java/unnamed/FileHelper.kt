@@ -40,6 +40,11 @@ class FileHelper(val context: Context) {
 
     fun getTempImageDirPath(): String = dir(context.cacheDir, "temp_image").absolutePath
 
+    /** Deletes the images left in the temp image folder. */
+    fun clearTempImageDir() {
+        File(getTempImageDirPath()).listFiles()?.forEach { it.delete() }
+    }
+
     @get:JvmName("tempImageDirPathValue")
     val tempImageDirPath: String get() = getTempImageDirPath()
 

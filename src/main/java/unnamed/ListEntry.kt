@@ -1,7 +1,7 @@
 package unnamed
 
 /** One row of a mixed list: [item] and a code saying which kind of row it is. */
-class ListEntry {
+open class ListEntry {
     @JvmField var itemType = 0
     @JvmField var item: Any? = null
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** What waits for a Google sign-in to finish: nothing, a backup upload, or the list of backups. */
+/**
+ * What waits for a Google sign-in to finish: nothing, the list of backups, or a backup upload.
+ * The order counts: the Drive consent result resumes the list for ordinal 1 and the upload for 2.
+ */
 public enum LoginState {
-    NONE, UPLOAD_BACKUP, FETCH_FILES
+    NONE, FETCH_FILES, UPLOAD_BACKUP
 }

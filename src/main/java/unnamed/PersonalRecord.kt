@@ -21,6 +21,8 @@ class PersonalRecord(@JvmField var name: String = "") {
     var imageNames: String = ""
     /** The owner id of the person's pictures. */
     val imageId: Long? get() = id
+    /** The path of the person's picture, when the list shows one (not stored in the row). */
+    @JvmField var avatarUrl: String? = null
 
     var phone: String by this::tel
     var postalCode: String by this::codePost

@@ -2,24 +2,12 @@ package unnamed
 
 import android.content.Context
 import android.content.res.ColorStateList
-import android.media.AudioManager
-import android.media.ToneGenerator
 import androidx.core.content.ContextCompat
 
-/** The app's strings and colours for view models and reports, and the scanner's beep. */
-class ResourceHelper(val context: Context, val fileHelper: FileHelper) {
+/** The app's strings and colours (the ResourceProvider that DI builds), with the application context for static readers. */
+class ResourceHelper(val context: Context, val fileHelper: FileHelper) : ResourceProvider(context, fileHelper) {
     init {
         appContext = context.applicationContext ?: context
-    }
-
-    fun getString(id: Int): String = context.getString(id)
-
-    fun getColor(id: Int): Int = ContextCompat.getColor(context, id)
-
-    private val tone by lazy { ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100) }
-
-    fun playBeep() {
-        tone.startTone(ToneGenerator.TONE_PROP_BEEP, 150)
     }
 
     companion object {

@@ -18,4 +18,13 @@ data class RizFact(
     @JvmField var strDes: String? = null,
 ) {
     @JvmField var id: Long? = null
+    /** The product code of a line built from a temp_riz_factor row; not stored. */
+    @JvmField var title: String? = null
+    var factorId: Long by this::idFact
+    var description: String? by this::strDes
+    var productId: Long by this::idProduct
+    var netUnitPrice: Double by this::unitPriceTotal
+    var taxPercent: Double by this::taxDarsad
+    var offPercent: Double by this::offDarsad
+    var isPercentOff: Boolean by this::isOffDarsad
 }

@@ -43,4 +43,9 @@ public final class StringPair {
     public final String toString() {
         return ReflectionUtil.DEFAULT.format(this, false);
     }
+
+    /** The two texts one after the other. */
+    public static String join(String first, String second) {
+        return first + second;
+    }
 }

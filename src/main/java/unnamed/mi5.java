@@ -15,9 +15,8 @@ import kotlinx.coroutines.Job;
 /** Coroutine builders, a lazy value and amount parsing, under their shrunk names. */
 public final class mi5 {
     /** launch: context and start may be null for the defaults; the last argument is unused. */
-    public static Job B(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
-        return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context,
-                start == null ? CoroutineStart.DEFAULT : start, block);
+    public static Job B(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Object block, int defaults) {
+        return Coroutines.launch(scope, context, start, block, 0);
     }
 
     /** withContext. */

@@ -16,8 +16,8 @@ public final class u64 {
         return DefaultViewModelFactories.getActivityFactory(activity, delegate);
     }
 
-    public static ViewModelProvider.Factory q(Fragment fragment, ViewModelProvider.Factory delegate) {
-        return DefaultViewModelFactories.getFragmentFactory(fragment, delegate);
+    public static wt5 q(Fragment fragment, ViewModelProvider.Factory delegate) {
+        return new wt5(DefaultViewModelFactories.getFragmentFactory(fragment, delegate));
     }
 
     /** Throws the exception that [result] carries when the awaited step failed. */

@@ -23,7 +23,7 @@ public final class ActionRunnable implements Refreshable {
         ChartData topicChartData = this.data;
         switch (this.kind) {
             case 0:
-                int i = RizFactActivity.INITIAL_STATE;
+                int i = RizFactActivity.DEFAULT_VALUE;
                 FactorViewModel2 factorViewModel = rizFactActivity.getViewModel();
                 // first must be a ValuePair of a String and a Number; second and third must be
                 // Numbers.
@@ -31,7 +31,7 @@ public final class ActionRunnable implements Refreshable {
                 factorViewModel.saveRecord((String) pair.first, ((Number) pair.second).longValue(), ((Number) topicChartData.second).doubleValue(), ((Number) topicChartData.third).doubleValue());
                 break;
             case 1:
-                int i2 = RizFactActivity.INITIAL_STATE;
+                int i2 = RizFactActivity.DEFAULT_VALUE;
                 FactorViewModel2 factorViewModel2 = rizFactActivity.getViewModel();
                 FactorRow factorRow = rizFactActivity.currentRow;
                 // Here first is the row id and third is the text; second is not read.
@@ -45,7 +45,7 @@ public final class ActionRunnable implements Refreshable {
             default:
                 // The note is set on currentRow before the row is saved, so updateRow sees the new
                 // text.
-                rizFactActivity.currentRow.note = (String) topicChartData.second;
+                rizFactActivity.currentRow.description = (String) topicChartData.second;
                 rizFactActivity.getViewModel().updateRow(rizFactActivity.currentRow);
                 break;
         }

@@ -30,11 +30,11 @@ class AlarmScheduler(
         var summary = ""
         for (item in sanadList) {
             val alarm = (item.item as? AlarmItem) ?: continue
-            val ghestList = alarmRepository.loadGhestDetail(alarm.id)
+            val ghestList = alarmRepository.loadGhestDetail(alarm.idGhest) as AlarmOwner?
             val ghestName = ghestList?.name
-            // A null end counts as 0, so the start date is used. Start 1000 with end 2000 gives
-            // 2000.
-            val lastDate = maxOf(alarm.start, alarm.end ?: 0L)
+            // The later of the due date and the deferral date (0 when not deferred). Due 1000 with
+            // deferral 2000 gives 2000.
+            val lastDate = maxOf(alarm.dateSarResid, alarm.dateTavigh)
             val date = dateText(lastDate)
             summary += "* $ghestName $date*"
         }
@@ -72,7 +72,7 @@ class AlarmScheduler(
             for (item in list) {
                 // Entries that are not CheckRecord are skipped but still counted in the title.
                 val check = (item.item as? CheckRecord) ?: continue
-                val checkName = check.name
+                val checkName = check.personName
                 val chekDueDate = check.dueDate
                 val date = dateText(chekDueDate)
                 summary += "* $checkName $date*"
@@ -86,10 +86,10 @@ class AlarmScheduler(
 
 
         val item = AlarmRecord().apply {
-            this.timestamp = time
-            this.typ = typ
+            this.alarmDate = time
+            this.typeSender = typ
             this.title = title
-            this.body = summary
+            this.des = summary
         }
         // The record is inserted before scheduling so its id can go into the intent. An id of 0 or
         // less counts as failure.

@@ -22,6 +22,9 @@ class AppStartCoroutine(
 
     constructor(target: BaseViewModel, kind: Byte) : this(kind, target, false)
 
+    /** The form the screens build: kind, completion, target, flag. */
+    constructor(kind: Byte, completion: Any?, target: BaseViewModel, debtor: Boolean) : this(kind, target, debtor)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind.toInt()) {
             // The kind must match the target's runtime type. A mismatch throws ClassCastException
@@ -107,7 +110,7 @@ class AppStartCoroutine(
             // The refresh runs at most once while synced stays true. The flag is set only after
             // refresh returns, so a failed refresh is tried again next time.
             if (debtor && !pn.synced) {
-                pn.repository.refresh()
+                pn.resetTempTables()
                 pn.synced = true
             }
             withContext(Dispatchers.Main) { pn.startSync() }

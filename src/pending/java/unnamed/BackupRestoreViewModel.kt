@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class BackupRestoreViewModel @Inject constructor(
-    private val settings: AppSettings,
+    val settings: AppSettings,
     private val resources: ResourceProvider,
     private val backupManager: BackupHelper,
     private val fileHelper: FileHelper,

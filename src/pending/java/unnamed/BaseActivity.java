@@ -64,6 +64,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Injectio
         return new ContextHolder(super.getDefaultViewModelProviderFactory());
     }
 
+    /** The support fragment manager, under the name the screens use. */
+    public final androidx.fragment.app.FragmentManager fragmentManager() {
+        return getSupportFragmentManager();
+    }
+
     public final void addContextAvailableListener(OnContextAvailableListener listener) {
         addOnContextAvailableListener(listener);
     }
@@ -96,6 +101,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Injectio
     public final <I, O> ResultLauncher<I> registerForActivityResult(ActivityResultCallback<O> callback,
             ActivityResultContract<I, O> contract) {
         return new ResultLauncher<>(registerForActivityResult(contract, callback));
+    }
+
+    public final <I, O> ResultLauncher<I> registerLauncher(ActivityResultCallback<O> callback, ActivityResultContract<I, O> contract) {
+        return registerForActivityResult(callback, contract);
     }
 
     public final <I, O> ResultLauncher<I> l(ActivityResultCallback<O> callback, ActivityResultContract<I, O> contract) {

@@ -604,8 +604,8 @@ public final class BindingWatcher implements TextWatcher {
                     return;
                 }
             case 13:
-                QueryFragment this_run12 = (QueryFragment) obj;
-                QueryViewModel viewModel3 = this_run12.getViewModel();
+                TopicPickerDialogFragment this_run12 = (TopicPickerDialogFragment) obj;
+                TopicListViewModel viewModel3 = this_run12.getTopicViewModel();
                 String obj6;
                 if (editable != null) {
                     obj6 = editable.toString();
@@ -615,10 +615,9 @@ public final class BindingWatcher implements TextWatcher {
                 // A null Editable becomes an empty query, so the state always receives a non-null
                 // string.
                 String query2 = obj6 == null ? "" : obj6;
-                lx4 stateFlow = viewModel3.uiState;
                 // The current state is read and written back as one copy, and the query is the
                 // only value taken from the edit. This happens on every keystroke.
-                stateFlow.g(null, QueryState.copy((QueryState) stateFlow.e(), null, false, null, 0, query2, 31));
+                viewModel3.setQuery(query2);
                 return;
             case 14:
                 ((ChangeNotifier) obj).notifyChanged();

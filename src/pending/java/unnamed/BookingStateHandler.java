@@ -66,13 +66,13 @@ public final class BookingStateHandler implements ActionHandler {
 				chek.getClass();
 				host.chekData = chek;
 				// Null ids are treated as 0 throughout; only ids above 0 count as set.
-				Long s = chek.incomingId, e = chek.outgoingId;
+				Long s = chek.idFactorForosh, e = chek.idFactorKharid;
 				if (((s != null) ? s : 0L) <= 0L) {
 					// Deposit details show only when there is no incoming id and the deposit
 					// account id is above 0.
-					if (((chek.depositAccountId != null) ? chek.depositAccountId : 0L) > 0L) {
+					if (((chek.idSpendTo != null) ? chek.idSpendTo : 0L) > 0L) {
 						host.binding.depositPanel.setVisibility(View.VISIBLE);
-						Number depositDate = chek.depositDate;
+						Number depositDate = chek.dateSpend;
 						if (depositDate != null) {
 							long time = depositDate.longValue();
 							String dateText;
@@ -89,8 +89,8 @@ public final class BookingStateHandler implements ActionHandler {
 							}
 							host.binding.depositDateText.setText(dateText);
 						}
-						if (chek.depositAccountName != null) host.binding.depositAccountText.setText(chek.depositAccountName);
-					} else if (!chek.registered) {
+						if (chek.nameSpendTo != null) host.binding.depositAccountText.setText(chek.nameSpendTo);
+					} else if (!chek.isMyChek) {
 						long currentTimeMillis = System.currentTimeMillis();
 						Calendar limit = Calendar.getInstance();
 						FormatUtils.initCalendar(limit, currentTimeMillis, 1, 1);
@@ -98,15 +98,15 @@ public final class BookingStateHandler implements ActionHandler {
 						limit.set(Calendar.HOUR_OF_DAY, 23);
 						// A due date before the limit shows the status group and makes the form
 						// read-only.
-						if (chek.dueDate < FormatUtils.setFieldsAndGetTime(limit, 12, 59, 13, 59)) {
+						if (chek.dateSarResid < FormatUtils.setFieldsAndGetTime(limit, 12, 59, 13, 59)) {
 							host.binding.statusGroup.setVisibility(View.VISIBLE);
 							// Only statuses 0, 2 and 4 check a radio button; any other value, or
 							// null, leaves all of them unchecked.
-							if (chek.status != null) {
-								if (chek.status == 0) host.binding.radioStatus0.setChecked(true);
-								else if (chek.status == 2) host.binding.radioStatus2.setChecked(true);
+							if (chek.statusChek != null) {
+								if (chek.statusChek == 0) host.binding.radioStatus0.setChecked(true);
+								else if (chek.statusChek == 2) host.binding.radioStatus2.setChecked(true);
 							}
-							if (chek.status != null && chek.status == 4) host.binding.radioStatus4.setChecked(true);
+							if (chek.statusChek != null && chek.statusChek == 4) host.binding.radioStatus4.setChecked(true);
 							host.isReadOnly = true;
 						}
 					}
@@ -114,7 +114,7 @@ public final class BookingStateHandler implements ActionHandler {
 				// Either id above 0 fills the person field; the linked-record buttons appear only
 				// when the intent's check state is 3.
 				if (((s != null) ? s : 0L) > 0L || ((e != null) ? e : 0L) > 0L) {
-					if (host.getExtIntentChek().state == 3) {
+					if (host.getExtIntentChek().fromType == 3) {
 						if (((s != null) ? s : 0L) > 0L) {
 							host.binding.incomingButton.setVisibility(View.VISIBLE);
 							host.binding.incomingButton.setOnClickListener(host);
@@ -124,27 +124,27 @@ public final class BookingStateHandler implements ActionHandler {
 							host.binding.outgoingButton.setOnClickListener(host);
 						}
 					}
-					host.binding.personInput.getMyEditText().setText((chek.personName != null) ? chek.personName : "");
+					host.binding.personInput.getMyEditText().setText((chek.strTopic != null) ? chek.strTopic : "");
 				}
-				if (host.chekData.registered) host.showRegisteredState();
-				host.binding.dueDateText.setText(DateUtils.format(chek.dueDate));
+				if (host.chekData.isMyChek) host.showRegisteredState();
+				host.binding.dueDateText.setText(DateUtils.format(chek.dateSarResid));
 				// Math.abs drops the sign, so -1500 and 1500 display the same. Both branches pass
 				// US symbols.
 				host.binding.amountInput.getEditText1().setText(FormatUtils.formatNumber("#,###", (chek.amount - (long) chek.amount > 0.0) ? new DecimalFormatSymbols(Locale.US) : new DecimalFormatSymbols(Locale.US), Math.abs(chek.amount)));
-				host.binding.serialInput.getEditText1().setText(chek.serial);
-				host.binding.accountInput.getEditText1().setText(chek.accountNumber);
+				host.binding.serialInput.getEditText1().setText(chek.chekNum);
+				host.binding.accountInput.getEditText1().setText(chek.accountNum);
 				host.binding.branchInput.getEditText1().setText(chek.branch);
-				host.binding.bankInput.getMyEditText().setText(chek.bankName);
-				host.binding.codeInput.getEditText1().setText(chek.code);
-				host.binding.personInput.getMyEditText().setText((chek.personName != null) ? chek.personName : "");
-				host.binding.descriptionInput.getEditText1().setText(chek.description);
-				host.binding.issuerInput.getEditText1().setText(chek.issuer);
-				host.binding.categoryText.setText(chek.category);
-				host.binding.issueDateText.setText(DateUtils.format(chek.issueDate));
+				host.binding.bankInput.getMyEditText().setText(chek.nameBank);
+				host.binding.codeInput.getEditText1().setText(chek.tel);
+				host.binding.personInput.getMyEditText().setText((chek.strTopic != null) ? chek.strTopic : "");
+				host.binding.descriptionInput.getEditText1().setText(chek.strDes);
+				host.binding.issuerInput.getEditText1().setText(chek.nameOwnChek);
+				host.binding.categoryText.setText(chek.namePersonal);
+				host.binding.issueDateText.setText(DateUtils.format(chek.dateDaryaft));
 				host.showChekFragment();
 				// Locked checks disable every input and grey out the due date, issue date and
 				// category texts.
-				if (!host.chekData.editable) {
+				if (!host.chekData.isActiveNotClose) {
 					host.binding.lockedNotice.setVisibility(View.VISIBLE);
 					host.binding.personInput.setEnabled(false);
 					host.binding.amountInput.setEnabled(false);
@@ -202,10 +202,10 @@ public final class BookingStateHandler implements ActionHandler {
 				// The deposit fields are cleared on the record first. The account name is read
 				// from the panel text, which still holds it, before the panel is hidden.
 				if (result) {
-					host.chekData.depositAccountId = null;
-					host.chekData.depositDate = null;
-					host.chekData.depositRef = null;
-					host.chekData.depositAccountName = null;
+					host.chekData.idSpendTo = null;
+					host.chekData.dateSpend = null;
+					host.chekData.dateSabtSpend = null;
+					host.chekData.nameSpendTo = null;
 					Context context = host.binding.root.getContext();
 					context.getClass();
 					String s1 = host.getString(com.lorvanex.R.string.chek_az_accunt);
@@ -222,7 +222,7 @@ public final class BookingStateHandler implements ActionHandler {
 				ArzRecord arzRecord = (ArzRecord) data;
 				int DEFAULT_CODE = ChekEditorActivity.DEFAULT_CODE;
 				arzRecord.getClass();
-				host.chekData.arzId = arzRecord.id;
+				host.chekData.codeArz = arzRecord.code;
 				return Unit.INSTANCE;
 			}
 			case 7: {
@@ -269,7 +269,7 @@ public final class BookingStateHandler implements ActionHandler {
 				List<String> list = (List<String>) data;
 				int code = ChekEditorActivity.DEFAULT_CODE;
 				list.getClass();
-				host.attachments = list;
+				host.images = list;
 				host.showAttachmentPicker();
 				return Unit.INSTANCE;
 			}

@@ -12,6 +12,9 @@ class ChartLoadCoroutine(
     private val dataFlow: RowCursor,
     private val caseIndex: Byte
 ) : suspend (CoroutineScope) -> Unit {
+    constructor(owner: TopicPickerDialogFragment, adapter: ProformaListAdapter, textView: TextView, dataFlow: RowCursor,
+                @Suppress("UNUSED_PARAMETER") completion: Any?, caseIndex: Byte) : this(owner, adapter, textView, dataFlow, caseIndex)
+
 
     /**
      * Only caseIndex 0 collects directly. Every other byte value takes the lifecycle-checked path.
@@ -25,7 +28,7 @@ class ChartLoadCoroutine(
 
     // Collects the topic filter state; never returns normally
     private suspend fun invokeCase0(): Nothing {
-        val flow = owner.getTopicViewModel().topicFilter
+        val flow = owner.getTopicViewModel()
         flow.state.collect(TopicFilterCollector(viewModelRef, textView, owner, dataFlow, 1))
     }
 

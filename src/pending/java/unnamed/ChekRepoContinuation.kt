@@ -1,5 +1,6 @@
 package unnamed
 
+import com.lorvanex.chek.DaoChek
 import com.lorvanex.personal.DaoPersonal
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +28,7 @@ suspend fun PrintJobViewModel.deleteChekWithId(id:Long){
 
 suspend fun PrintJobViewModel.getInfoChekWithId(id:Long){
     try {
-        val fn = repository.dao.getChekById(id)
+        val fn = repository.getChekById(id).firstOrNull()
         withContext(Dispatchers.Main){
             getInfoChekBlock(this@getInfoChekWithId,fn)
         }
@@ -43,8 +44,8 @@ suspend fun PrintJobViewModel.getInfoChekWithId(id:Long){
 
 suspend fun PrintJobViewModel.getListOfImageChek(id:Long){
     try {
-        settings.load()
-        val list = queueE.getList(4,id)
+        configHelper.prepare()
+        val list = imageFactory.fetchImagesToTemp(4,id)
         withContext(Dispatchers.Main){
             getListOfImageChekBlock(this@getListOfImageChek,list)
         }
@@ -62,7 +63,7 @@ suspend fun PrintJobViewModel.getPersonInfoForSet(id:Long){
     try {
         // If queueA.dao is not a DaoPersonal, the cast throws ClassCastException, which is logged
         // like any other failure and the block is not called.
-        val resualt = (queueA.dao as DaoPersonal).getPersonalById(id)
+        val resualt = (directoryPaths.dao as DaoPersonal).getPersonalById(id)
         withContext(Dispatchers.Main){
             getPersonInfoForSetBlock(this@getPersonInfoForSet,resualt)
         }
@@ -78,7 +79,7 @@ suspend fun PrintJobViewModel.getPersonInfoForSet(id:Long){
 
 suspend fun PrintJobViewModel.passGraftanChck(id:Long){
     try {
-        repository.dao.passChekById(id)
+        repository.chekDao.passChekById(id)
         withContext(Dispatchers.Main){
             passGraftanChckBlock(this@passGraftanChck)
         }
@@ -90,4 +91,51 @@ suspend fun PrintJobViewModel.passGraftanChck(id:Long){
             ErrorLogger.logError(ex.message,"135-3:23 AM-passGraftanChck","7676==>ERROR ")
         }
     }
+}
+
+/**
+ * The cheque form's jobs on one cheque or person id: kind 0 deletes the cheque, 1 loads it, 2 its
+ * pictures, 3 the person, any other takes a spent cheque back.
+ */
+class ChekRepoContinuation(private val model: PrintJobViewModel, private val id: Long, completion: Any?, private val kind: Byte) :
+    SuspendLambdaBase(2, completion) {
+    override suspend fun invoke(scope: CoroutineScope2): Any? {
+        when (kind.toInt()) {
+            0 -> model.deleteChekWithId(id)
+            1 -> model.getInfoChekWithId(id)
+            2 -> model.getListOfImageChek(id)
+            3 -> model.getPersonInfoForSet(id)
+            else -> model.passGraftanChck(id)
+        }
+        return Unit
+    }
+}
+
+/** Takes a spent cheque back: it is no longer given to anyone. */
+private suspend fun DaoChek.passChekById(id: Long) {
+    val chek = getChekById(id) ?: return
+    chek.idSpendTo = null
+    chek.dateSpend = null
+    chek.dateSabtSpend = null
+    update(chek)
+}
+
+private fun deleteChekLocalBlock(model: PrintJobViewModel) {
+    model.copiesLive.value = true
+}
+
+private fun getInfoChekBlock(model: PrintJobViewModel, chek: CheckRecord?) {
+    if (chek != null) model.statusLive.value = chek
+}
+
+private fun getListOfImageChekBlock(model: PrintJobViewModel, images: List<*>) {
+    model.busyLive.value = images
+}
+
+private fun getPersonInfoForSetBlock(model: PrintJobViewModel, person: PersonalRecord?) {
+    if (person != null) model.doneLive.value = person
+}
+
+private fun passGraftanChckBlock(model: PrintJobViewModel) {
+    model.readyLive.value = true
 }

@@ -12,21 +12,29 @@ class ChekTempSaver(
     val extras: List<*>,
     val holder: ChekHolder,
     val kind: Byte
-) {
+) : SuspendLambdaBase(2) {
+    constructor(chek: CheckRecord, repository: PrintJobViewModel, items: List<*>, extras: List<*>, holder: ChekHolder, completion: Any?, kind: Byte) :
+        this(chek, repository, items, extras, holder, kind)
+
+    override suspend fun invoke(scope: CoroutineScope2): Any? {
+        invoke()
+        return Unit
+    }
+
     suspend operator fun invoke() {
         // Kind 0 inserts a new check; any other value updates the existing one.
         if (kind == 0.toByte()) {
             // حالت 0
-            chek.topicCount = repository.paperConfig.countTopics(chek.topicName ?: "")
-            chek.parsedValue = repository.deviceRegistry.parseLongValue(chek.valueText ?: "")
+            chek.idTopic = repository.paperConfig.countTopics(chek.strTopic ?: "")
+            chek.idBank = repository.deviceRegistry.parseLongValue(chek.nameBank ?: "")
             // The id returned by the insert is stored on chek before sendPrintJob, so the print
             // job gets the new row's id.
-            chek.id = repository.repository.chekDao.insertChek(ChekRepository.toChekModel(chek))
+            chek.idChek = repository.repository.chekDao.insert(chek.toChekModel())
 
             repository.sendPrintJob(
-                chek.id,
-                chek.refId,
-                if (chek.isKhodam) ChekType.ChekKhodamObj else ChekType.ChekMoshtariObj,
+                chek.idChek,
+                chek.dateSabtChek,
+                if (chek.isMyChek) ChekType.ChekKhodamObj else ChekType.ChekMoshtariObj,
                 items,
                 extras
             )
@@ -34,20 +42,20 @@ class ChekTempSaver(
             val values = ContentValues()
             // The temp_chek row is added only after the main insert, so it carries the assigned
             // id.
-            TempChekHelper.fillValues(values, chek)
-            (repository.helper.db as SQLiteDatabase).insert("temp_chek", null, values)
+            SqliteTempChekHolder.fillTempChekValues(values, chek.toChekModel())
+            (repository.printerScanner.holder as SQLiteDatabase).insert("temp_chek", null, values)
 
         } else {
             // حالت 1
-            chek.topicCount = repository.paperConfig.countTopics(chek.topicName ?: "")
-            chek.parsedValue = repository.deviceRegistry.parseLongValue(chek.valueText ?: "")
-            repository.repository.chekDao.updateChek(ChekRepository.toChekModel(chek))
+            chek.idTopic = repository.paperConfig.countTopics(chek.strTopic ?: "")
+            chek.idBank = repository.deviceRegistry.parseLongValue(chek.nameBank ?: "")
+            repository.repository.chekDao.update(chek.toChekModel())
 
             // با SQL raw
             try {
-                (repository.helper.db as SQLiteDatabase).execSQL(
+                (repository.printerScanner.holder as SQLiteDatabase).execSQL(
                     "UPDATE temp_chek SET amount=? WHERE idchek=? ;",
-                    arrayOf<Any?>(chek.amount, chek.id)
+                    arrayOf<Any?>(chek.amount, chek.idChek)
                 )
             } catch (e: Exception) {
                 // A failed temp_chek update is only logged; the print job below is still sent.
@@ -55,9 +63,9 @@ class ChekTempSaver(
             }
 
             repository.sendPrintJob(
-                chek.id,
-                chek.refId,
-                if (chek.isKhodam) ChekType.ChekKhodamObj else ChekType.ChekMoshtariObj,
+                chek.idChek,
+                chek.dateSabtChek,
+                if (chek.isMyChek) ChekType.ChekKhodamObj else ChekType.ChekMoshtariObj,
                 items,
                 extras
             )
@@ -69,7 +77,8 @@ class ChekTempSaver(
         ChekHolder.notifyHolder(holder)
 
         withContext(Dispatchers.Main) {
-            TempChekSaveBlock(repository, holder, null, kind).invoke(this)
+            // a new cheque answers on the save state, an edited one on the update state
+            if (kind == 0.toByte()) repository.progressLive.value = holder else repository.fontLive.value = holder
         }
     }
 }

@@ -16,7 +16,8 @@ suspend fun DriveAuthManager.getListFiles()
                 {
                     is ResultHelper.Success -> driveState.value= ResultHelper(it)
                     is ResultHelper.Failure ->messageState.value=ResultUtils.convertErrorCodeToMessage(it.error, resources )
-                    else -> {}
+                    // The Drive list comes as the runtime's Result of the DriveBackupFile list.
+                    else -> driveState.value = it
                 }
             }
     }

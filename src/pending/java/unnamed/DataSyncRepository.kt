@@ -23,33 +23,122 @@ class DataSyncRepository(
     val logger: DataHelper,
     val converter: StateHolder,
     val retryPolicy: StateHolder
-) : ViewModel() {
+) : BaseViewModel() {
     var synced = false
-    val doneState = MutableLiveData<Any?>()
+    @JvmField val doneState = MutableLiveData<Any?>()
     /**
      * statusState starts as an empty list; the other LiveData fields hold null until something is
      * posted.
      */
-    val statusState = MutableLiveData<Any?>(emptyList<Any?>())
-    val errorState = MutableLiveData<Any?>()
-    val cancelState = MutableLiveData<Any?>()
-    val progressState = MutableLiveData<Any?>()
-    val emptyState = MutableLiveData<Any?>()
-    val retryState = MutableLiveData<Any?>()
-    val refreshState = MutableLiveData<Any?>()
-    val pendingState = MutableLiveData<Any?>()
-    val loadingState = MutableLiveData<Any?>()
-    val successState = MutableLiveData<Any?>()
+    @JvmField val statusState = MutableLiveData<Any?>(emptyList<Any?>())
+    @JvmField val errorState = MutableLiveData<Any?>()
+    @JvmField val cancelState = MutableLiveData<Any?>()
+    @JvmField val progressState = MutableLiveData<Any?>()
+    @JvmField val emptyState = MutableLiveData<Any?>()
+    @JvmField val retryState = MutableLiveData<Any?>()
+    @JvmField val refreshState = MutableLiveData<Any?>()
+    @JvmField val pendingState = MutableLiveData<Any?>()
+    @JvmField val loadingState = MutableLiveData<Any?>()
+    @JvmField val successState = MutableLiveData<Any?>()
     /**
      * Images are replaced through the logger with fixed mode 2 before the batch is fetched. The
      * batch comes from converter using total.code and the same alias and limit.
      */
     suspend fun fetchBatch(alias: Long, limit: Long, total: ChekType, records: MutableList<*>, failures: MutableList<*>): Any? {
         logger.replaceImages(2, alias, records, limit)
-        return converter.getBatch(total.code, alias, failures, limit)
+        return converter.getBatch(total.code.toInt(), alias, failures, limit)
     }
     fun launchSync() {
         viewModelScope.launch(Dispatchers.IO) {
+            successState.postValue(computeStatus(current ?: FactorInfo(0L, 0L, 0L, 0L, null, null, 0L, null, null, 0L, null, 0.0, 0.0, 0.0, null, false, 0.0, 0L, 0L, 0L, 0.0, 0.0, false, false, false, 0.0, 0.0, null, 1073741823)))
         }
+    }
+
+    // The names other screens' code posts under.
+    @JvmField val lockStatus = successState
+    @JvmField val arzRecord = retryState
+    @JvmField val personalRecord = pendingState
+    @JvmField val syncResult = refreshState
+
+    /** The invoice being edited, whose discount, other costs and tax the totals follow. */
+    var current: FactorInfo? = null
+
+    /** Takes [factor]'s new discount, other costs or tax and works the totals out again. */
+    fun summarize(factor: FactorInfo) {
+        current = factor
+        launchSync()
+    }
+
+    /** The scratch tables (temp_riz_factor, temp_naghd, temp_chek) of the invoice being edited. */
+    private val tempDb: android.database.sqlite.SQLiteDatabase
+        get() = (dataSource.holder as? android.database.sqlite.SQLiteDatabase) ?: scheduler.holder as android.database.sqlite.SQLiteDatabase
+
+    private fun countAndSum(sql: String): Pair<Int, Double> = tempDb.rawQuery(sql, null).use {
+        if (it.moveToFirst()) Pair(it.getInt(0), it.getDouble(1)) else Pair(0, 0.0)
+    }
+
+    /**
+     * The invoice's totals: its rows, cash and cheque payments from the scratch tables, then the
+     * discount and other costs (a percent of the rows' total when so marked), the tax on the base
+     * they leave, the final amount and what is still unpaid. The factor's amounts are updated too.
+     */
+    fun computeStatus(factor: FactorInfo): LockStatus {
+        val rows = countAndSum("SELECT count(ID), ifnull(sum(total), 0) FROM temp_riz_factor")
+        val cash = countAndSum("SELECT count(ID), ifnull(sum(amount), 0) FROM temp_naghd WHERE del != 1")
+        val cheques = countAndSum("SELECT count(ID), ifnull(sum(amount), 0) FROM temp_chek WHERE del != 1")
+        val items = rows.second
+        val discount = if (factor.isDarsadDiscount) items * factor.darsadDiscount / 100.0 else factor.amountDiscount
+        val sayer = if (factor.isDarsadSayer) items * factor.darsadSayer / 100.0 else factor.sayerAmount
+        val base = items - (if (factor.isTaxBeforeDiscount) 0.0 else discount) + (if (factor.isTaxBeforeSayer) 0.0 else sayer)
+        val tax = base * factor.taxDarsad / 100.0
+        factor.amountRizFactor = items
+        factor.amountDiscount = discount
+        factor.sayerAmount = sayer
+        factor.taxAmount = tax
+        factor.total = items - discount + sayer + tax
+        return LockStatus().apply {
+            comExt3Count = rows.first
+            comExt3Amount = items
+            discountCount = cash.first
+            discountAmount = cash.second
+            rizCount = cheques.first
+            rizAmount = cheques.second
+            sellerDiscount = cash.second + cheques.second
+            subFactHasPercent = factor.isDarsadDiscount
+            subFactPercent = factor.darsadDiscount
+            subFactAmount = discount
+            comExt2HasPercent = factor.isDarsadSayer
+            comExt2Percent = factor.darsadSayer
+            comExt2Amount = sayer
+            totalPercent = factor.taxDarsad
+            total = tax
+            commodityAmount = factor.total
+            allInclusiveAmount = factor.total - sellerDiscount
+        }
+    }
+
+    fun startSync() = launchSync()
+
+    /** Loads the totals of the invoice just opened. */
+    fun load() = launchSync()
+
+    /** Empties the scratch tables, so a new invoice starts with no rows and no payments. */
+    fun resetTempTables() {
+        for (table in listOf("temp_riz_factor", "temp_naghd", "temp_chek")) tempDb.delete(table, null, null)
+    }
+
+    /** The topic service (the tenth dependency) under the name the topic loader reads. */
+    val topicStore: SessionHelper get() = session
+
+    /** The app's database, reached through the application's component. */
+    private val database: com.lorvanex.db.MyDB
+        get() = ((notifier.context.applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as AppComponent).myDbProvider.get() as com.lorvanex.db.MyDB
+
+    fun personalDao() = database.daoPersonal()
+
+    /** Deletes the invoice [id] with its rows. */
+    suspend fun deleteFactor(id: Long) {
+        database.daoRizFact().deleteRizFactsByFactorId(id)
+        database.daoFactor().deleteFactor(id)
     }
 }

@@ -27,7 +27,7 @@ public final class DeleteClickListener2 implements View.OnClickListener {
 
         if (backupFile != null) {
             MultiTypeAdapter2 fragment = this.fragment;
-            CDRWer activity = ((ActivityHolder) fragment.host).activity;
+            CDRWer activity = ((BackupActionListener) fragment.host).activity;
             String fileId = backupFile.fileId;
 
             try {

@@ -423,9 +423,9 @@ public final class FactorActionHandler implements ActionHandler {
             case 12: {
                 ProductInfo infoPice = (ProductInfo) event;
                 // The picked product's discount replaces whatever the current row had.
-                fragment.currentRow.discountAmount = infoPice.offAmount;
-                fragment.currentRow.discountPercent = infoPice.offDarsad;
-                fragment.currentRow.isPercentDiscount = infoPice.isOffDarsad;
+                fragment.currentRow.offAmount = infoPice.offAmount;
+                fragment.currentRow.offPercent = infoPice.offDarsad;
+                fragment.currentRow.isPercentOff = infoPice.isOffDarsad;
                 AcSettingBinding binding3 = fragment.binding;
                 if (binding3 != null) {
                     ((CusNumberEditQty) binding3.qtyInput).getEditText1().setText("1");
@@ -465,9 +465,9 @@ public final class FactorActionHandler implements ActionHandler {
                 // The discount fields are copied onto the current row before being shown, so later
                 // reads of the row see them.
                 PriceCalculation price = (PriceCalculation) event;
-                fragment.currentRow.discountAmount = price.discountAmount;
-                fragment.currentRow.discountPercent = price.discountPercent;
-                fragment.currentRow.isPercentDiscount = price.isPercent;
+                fragment.currentRow.offAmount = price.discountAmount;
+                fragment.currentRow.offPercent = price.discountPercent;
+                fragment.currentRow.isPercentOff = price.isPercent;
                 // Only a positive discount amount shows the discount and fee lines. Zero or
                 // negative hides and clears both.
                 if (price.discountAmount > 0.0d) {
@@ -477,7 +477,7 @@ public final class FactorActionHandler implements ActionHandler {
                     if (r.isPercentDiscount) {
                         // Percent discounts show the percent in brackets followed by the amount.
                         // Fixed discounts show the amount alone.
-                        offText = MessageFormat.format("[%{0}]{1}", NumberFormats.formatPercent(r.discountPercent), NumberFormats.formatAmount(fragment.currentRow.discountAmount));
+                        offText = MessageFormat.format("[%{0}]{1}", NumberFormats.formatPercent(r.discountPercent), NumberFormats.formatAmount(fragment.currentRow.offAmount));
                     } else {
                         offText = NumberFormats.formatAmount(r.discountAmount);
                     }
@@ -485,7 +485,7 @@ public final class FactorActionHandler implements ActionHandler {
                     // The fee after discount is the unit price minus the discount amount. For
                     // example, a unit price of 50000 with a discount of 5000 shows 45000 followed
                     // by the currency name.
-                    String feeBaOff = fragment.getString(R.string.fee_ba_ehtsab_takhfif) + "\n\n" + NumberFormats.formatAmount(fragment.getUnitPrice() - fragment.currentRow.discountAmount) + " " + fragment.currencyName;
+                    String feeBaOff = fragment.getString(R.string.fee_ba_ehtsab_takhfif) + "\n\n" + NumberFormats.formatAmount(fragment.getUnitPrice() - fragment.currentRow.offAmount) + " " + fragment.currencyName;
                     AcSettingBinding binding1 = fragment.binding;
                     if (binding1 != null) {
                         binding1.discountFeeText.setText(feeBaOff);

@@ -14,7 +14,11 @@ import kotlinx.coroutines.withContext
 class FactorDetailLoader(
     private val source: DataSyncRepository,
     private val factorKey: Long,
-) {
+) : suspend () -> Unit {
+    constructor(source: DataSyncRepository, factorKey: Long, completion: Any?) : this(source, factorKey)
+
+    override suspend fun invoke() = load()
+
     /**
      * Loads the factor with its naghd rows, cheques and riz-fact rows for the given factor key,
      * hands them to the temp tables and then continues on the main thread.

@@ -34,6 +34,10 @@ public final class FactorEventHandler implements ActionHandler {
     }
 
     @Override
+    public final Object invoke(Object event) {
+        return onEvent(event);
+    }
+
     public final Object onEvent(Object event) {
         switch (type) {
             case 0:
@@ -47,13 +51,13 @@ public final class FactorEventHandler implements ActionHandler {
                         Bundle extraParams = args.getBundle("intent_parameters");
                         if (extraParams != null) {
                             FactorPresenter factor = factorActivity.getExtIntentFactor();
-                            factor.readBundle(extraParams);
+                            factor.restoreState(extraParams);
                             factorActivity.extIntentFactor = factor;
                         }
                     }
                     // A null parent skips the sync. The cast throws if the field holds anything
                     // but a Long.
-                    Long parent = (Long) factorActivity.getExtIntentFactor().parent;
+                    Long parent = (Long) factorActivity.getExtIntentFactor().getSecond();
                     if (parent != null) {
                         long idFactor = parent;
                         Coroutines.launch(ViewModelKt.getViewModelScope(factorActivity.getViewModel()),
@@ -69,7 +73,7 @@ public final class FactorEventHandler implements ActionHandler {
                             new LockCheckCoroutine(factorActivity.getViewModel(), null, (byte) 2),
                             2);
 
-                    Long owner = (Long) factorActivity.getExtIntentFactor().owner;
+                    Long owner = (Long) factorActivity.getExtIntentFactor().getFirst();
                     long idFactor;
                     // The owner id is stored even when it is zero or negative, but only a positive
                     // id loads details and syncs.
@@ -99,14 +103,14 @@ public final class FactorEventHandler implements ActionHandler {
                         factorActivity.showRecordPicker();
                     }
 
-                    Integer label = (Integer) factorActivity.getExtIntentFactor().label;
+                    Integer label = (Integer) factorActivity.getExtIntentFactor().getThird();
                     // The label overrides the type code, and the header is redrawn to match.
                     if (label != null) {
                         factorActivity.factorState.typeFactCode1 = label;
                         factorActivity.updateHeader();
                     }
 
-                    Long extra = (Long) factorActivity.getExtIntentFactor().extra;
+                    Long extra = (Long) factorActivity.getExtIntentFactor().getFourth();
                     if (extra != null) {
                         // Only a positive extra id sets factorId and starts the task.
                         if (extra > 0) {
@@ -213,7 +217,7 @@ public final class FactorEventHandler implements ActionHandler {
                             1, null).show();
                 }
                 // The saving flag is reset on every path, including when the saved data is null.
-                factorActivity.saving = false;
+                factorActivity.submitting = false;
                 return Unit.INSTANCE;
 
             case 6:

@@ -54,6 +54,10 @@ class FactorRepository : ServiceMethodLoader {
     @JvmField
     var second: Any? = null
 
+    /** What a SelectionGroup entry refreshes when its state changes. */
+    @JvmField
+    var secondary: Any? = null
+
     private val db: SQLiteDatabase
         get() = first as SQLiteDatabase
 
@@ -161,7 +165,7 @@ class FactorRepository : ServiceMethodLoader {
         }
     }
 
-    constructor(dao: DaoGhest, itemRepository: GhestItemRepository, links: ValueHolder, tags: DataHolder) {
+    constructor(dao: DaoGhest, itemRepository: GhestItemRepository, links: DataHelper, tags: StateHolder) {
         this.kind = 9
         this.first = dao
         this.second = itemRepository
@@ -189,7 +193,7 @@ class FactorRepository : ServiceMethodLoader {
         fourth = storage.createMemo(TaggedMemoLambda(this, 1.toByte()))
     }
 
-    constructor(source: EntrySource, context: EntryContext, config: EntryConfig, resolver: EntryResolver) {
+    constructor(source: EntrySource, context: EntryContext, config: EntryConfig, resolver: EntryResolver<EntryKey, Any?>) {
         this.kind = 8
         this.first = context
         this.second = config
@@ -216,7 +220,7 @@ class FactorRepository : ServiceMethodLoader {
         job?.invokeOnCompletion(CompletionCallback(target, this))
     }
 
-    constructor(database: SQLiteDatabase, unitRepository: UnitRepository, strings: StringProvider, productRepository: ProductRepository) {
+    constructor(database: SQLiteDatabase, unitRepository: UnitRepository, strings: StringProvider, productRepository: StateHolder) {
         this.kind = 10
         this.first = database
         this.second = unitRepository
@@ -266,7 +270,7 @@ class FactorRepository : ServiceMethodLoader {
         this.first = context
         val menu = MenuModel(context)
         second = menu
-        menu.callback = MenuCallbackAdapter(this, 1.toByte())
+        menu.setCallback(MenuCallbackAdapter(this, 1.toByte()))
         val helper = PopupHelper(context, menu, view, false, R.attr.popupMenuStyle, 0)
         third = helper
         helper.dropDownGravity = 0
@@ -278,7 +282,7 @@ class FactorRepository : ServiceMethodLoader {
         this.first = owner
         this.second = state
         this.third = config
-        fourth = ValueHolder(this, state)
+        fourth = StateResolver(this, state)
     }
 
     constructor(context: Context, callback: ActionMode.Callback) {
@@ -322,8 +326,8 @@ class FactorRepository : ServiceMethodLoader {
         val sm = FactorSummary()
         val cur = db.rawQuery("SELECT count(id),sum(total),sum(qty) FROM  temp_riz_factor  ", null)
         if (cur.moveToFirst()) {
-            sm.rowCount = cur.getInt(0)
-            sm.totalSum = cur.getDouble(1)
+            sm.itemCount = cur.getInt(0)
+            sm.itemsAmount = cur.getDouble(1)
             cur.getDouble(2)
         }
         cur.close()
@@ -387,13 +391,13 @@ class FactorRepository : ServiceMethodLoader {
         MenuResInflater(first as Context).inflate(menuResId, second as MenuModel)
     }
 
-    suspend fun saveGhest(record: GhestRecord): Any? {
+    suspend fun saveGhest(record: AlarmOwner): Any? {
         val dao = first as DaoGhest
         val ghest = GhestEntity(
-            record.userId, record.codeArz, record.personalId ?: 0L, record.description,
-            record.periodCode, record.countGhest, record.factorId, record.dateSabt,
-            record.dateStart, record.amount, record.total, record.darsadSod,
-            record.rndLog, record.namePersonal
+            record.idUser, record.codeArz, record.personalId ?: 0L, record.name, record.description,
+            record.periodIndex, record.installmentCount, record.idFactor, record.dateSabt,
+            record.startDate, record.installmentAmount, record.totalAmount, record.darsadSod ?: 0.0,
+            rndLog = record.rndLog
         )
         // Only a positive id is copied, so upsert updates that record. Otherwise a new one is
         // inserted.
@@ -401,7 +405,7 @@ class FactorRepository : ServiceMethodLoader {
         if (id > 0L) {
             ghest.id = id
         }
-        return dao.upsert(ghest)
+        return if (id > 0L) dao.update(ghest) else dao.insert(ghest)
     }
 
     suspend fun insertAll(rows: List<FactorRow>) {
@@ -519,8 +523,8 @@ class FactorRepository : ServiceMethodLoader {
         // The unit name is trimmed before lookup, so surrounding spaces do not create a distinct
         // unit.
         val unitId = unitRepository.getUnitId(unitName.trim()) as Number
-        val productRepository = fourth as ProductRepository
-        return (productRepository.dao as DaoProduct).updateUnit(productId, unitId.toLong())
+        val productRepository = fourth as StateHolder
+        return (productRepository.dao as DaoProduct).findProductsByGroup(productId, unitId.toLong())
     }
 
     /**
@@ -632,7 +636,7 @@ class FactorRepository : ServiceMethodLoader {
             first as EntryContext,
             definition,
             second as EntryConfig,
-            (third as EntryResolver).resolve(key) as EntryState
+            (third as EntryResolver<EntryKey, Any?>).resolve(key) as EntryState
         )
     }
 
@@ -728,22 +732,22 @@ class FactorRepository : ServiceMethodLoader {
     suspend fun deleteGhest(ghest: GhestEntity) {
         val rid = ghest.id ?: return
         val idL = rid.toLong()
-        (third as ValueHolder).deleteByType(6, idL)
+        (third as DataHelper).deleteImagesByType(6, idL)
         val tt = if (ghest.isDaryaft) ChekType.GhestDaryaftObj else ChekType.GhestPardakhtObj
-        ((fourth as DataHolder).target as DaoTaged).deleteTags(tt.code, idL)
-        (second as GhestItemRepository).dao.deleteByGhest(idL)
+        ((fourth as StateHolder).base as DaoTaged).pruneTagged(tt.code.toInt(), idL)
+        (second as GhestItemRepository).dao.updateRizGhestFlag(idL)
         (first as DaoGhest).delete(ghest)
     }
 
     suspend fun deleteGhestsByOwner(ownerId: Long) {
-        val list = (first as DaoGhest).getGhestRecords(ownerId)
+        val list = (first as DaoGhest).findGhestSummary(ownerId) as List<AlarmOwner>
         for (record in list) {
             deleteGhestById(record.id)
         }
     }
 
     suspend fun deleteGhestById(idGhest: Long) {
-        val ghest = (first as DaoGhest).getGhestEntity(idGhest) ?: return
+        val ghest = (first as DaoGhest).findGhestByCode(idGhest) as GhestEntity? ?: return
         deleteGhest(ghest)
     }
 
@@ -752,23 +756,23 @@ class FactorRepository : ServiceMethodLoader {
         // Without until, the current time is the cut-off, and paid dates are not checked against
         // it.
         val now = until ?: System.currentTimeMillis()
-        val ghests = (first as DaoGhest).getGhestEntities(ownerId)
+        val ghests = (first as DaoGhest).updateGhestRecord(ownerId) as List<GhestEntity>
         for (ghest in ghests) {
             val ghestId = ghest.id ?: continue
-            val items = itemRepository.dao.getByGhest(ghestId)
+            val items = itemRepository.dao.loadRizGhest(ghestId) as List<AlarmItem>
             // every item has to be paid (before the cut-off) and be in the allowed set
             val allPaid = items.isNotEmpty() && items.all { item ->
-                val paidDate = item.paidDate ?: 0L
-                val refType = item.refType ?: 0
-                val refId = item.refId ?: 0L
+                val paidDate = item.datePardakht
+                val refType = item.typeSanadPardakht
+                val refId = item.idSanadPardakht
                 paidDate > 0L && (until == null || paidDate <= now) &&
                         (allowed == null || refId <= 0L || allowed.contains(Pair(refType, refId)))
             }
             // The last date is the later of the due and extended dates across all items. With no
             // items it is Long.MAX_VALUE, so the ghest is never deleted.
-            val lastDate = items.maxOfOrNull { maxOf(it.dueDate, it.extendedDate ?: 0L) } ?: Long.MAX_VALUE
+            val lastDate = items.maxOfOrNull { maxOf(it.dateSarResid, it.dateTavigh) } ?: Long.MAX_VALUE
             // A fully settled ghest is deleted outright. Any other ghest has its items refreshed.
-            if (allPaid && lastDate <= now && (until == null || ghest.startDate <= now)) {
+            if (allPaid && lastDate <= now && (until == null || ghest.dateStart <= now)) {
                 deleteGhest(ghest)
             } else {
                 itemRepository.refreshItems(ghestId, until, allowed)
@@ -863,14 +867,14 @@ class FactorRepository : ServiceMethodLoader {
         return when (kind.toInt()) {
             3 -> {
                 val simpleName = javaClass.simpleName
-                var holder = ValueHolder(15.toByte(), false)
+                var holder = ToStringValue(15.toByte(), false)
                 val header = first as JsonWebToken.Header?
-                val headerHolder = ValueHolder(15.toByte(), false)
+                val headerHolder = ToStringValue(15.toByte(), false)
                 holder.next = headerHolder
                 headerHolder.value = header
                 headerHolder.name = "header"
                 val payload = second as JsonWebToken.Payload?
-                val payloadHolder = ValueHolder(15.toByte(), false)
+                val payloadHolder = ToStringValue(15.toByte(), false)
                 headerHolder.next = payloadHolder
                 payloadHolder.value = payload
                 payloadHolder.name = "payload"
@@ -881,7 +885,7 @@ class FactorRepository : ServiceMethodLoader {
                 while (true) {
                     // The head holder is empty, so output starts at the header. For example:
                     // FactorRepository{header=..., payload=...}.
-                    holder = holder.next as ValueHolder? ?: return builder.append('}').toString()
+                    holder = holder.next as ToStringValue? ?: return builder.append('}').toString()
                     builder.append(separator)
                     val name = holder.name as String?
                     if (name != null) {
@@ -971,7 +975,7 @@ class FactorRepository : ServiceMethodLoader {
                     " LEFT JOIN personal ON ghest.id_personal=personal.id  " +
                     " Where ghest.id=$mId"
 
-        return (first as DaoGhest).queryGhest(DataHolder(sql, null as Array<Any?>?))
+        return (first as DaoGhest).insertGhestItems(DataHolder(sql, null as Array<Any?>?))
     }
 
     suspend fun buildPriceRows(): ArrayList<FactorRowView> {

@@ -103,3 +103,16 @@ suspend fun runFactorSync(
         factorRepo.refreshState.post(syncStatus)
     }
 }
+
+/** The save of the invoice screen, as the screen launches it. */
+class FactorSyncCoroutine2(
+    private val factor: FactorInfo,
+    private val viewModel: DataSyncRepository,
+    private val status: ChekHolder,
+    private val items: List<Any?>,
+    private val payments: List<Any?>,
+    private val pishFactorId: Long,
+    completion: Any?,
+) : suspend () -> Unit {
+    override suspend fun invoke() = runFactorSync(factor, viewModel, status, items, payments, pishFactorId)
+}

@@ -11,9 +11,26 @@ import android.util.Log
 
 import androidx.core.content.edit
 
+import androidx.credentials.CredentialManager
+import androidx.credentials.CustomCredential as CustomTypeCredential
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetCredentialResponse as CredentialResponse
+import androidx.credentials.exceptions.GetCredentialException as CredentialRequestException
 import com.google.android.gms.auth.api.identity.AuthorizationRequest
+import com.google.android.gms.auth.api.identity.AuthorizationResult as AuthResultData
+import com.google.android.gms.auth.api.identity.Identity
+import com.google.android.gms.common.api.ApiException as AuthApiException
 import com.google.android.gms.common.api.Scope
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption as SignInOption
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential as CredentialResult
+import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException as IdTokenParsingException
+import com.google.api.client.http.javanet.NetHttpTransport as HttpTransportClient
+import com.google.api.client.json.gson.GsonFactory
+import com.google.api.services.drive.Drive
+import com.lorvanex.R
 import com.lorvanex.bkp.CDRWer
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 import java.security.SecureRandom
 import java.util.ArrayList
@@ -23,6 +40,10 @@ import java.util.Collections
  * Manages Google Drive authentication and authorization.
  */
 class GoogleDriveAuthManager(context: Context) {
+    /** Google's servers can't be reached here: a setting points the Drive client at this machine. */
+    private val rootUrlSetting = context.getString(R.string.drive_root_url)
+    /** The web client id the Google sign-in asks the ID token for. */
+    private val serverClientId = context.getString(R.string.google_server_client_id)
 
     /**
      * Holds only the "selected_google_email" key. Only saveSelectedEmail writes it;
@@ -34,12 +55,26 @@ class GoogleDriveAuthManager(context: Context) {
     var accessTokenValue: String? = null
     var email: String? = null
 
-    var accessToken: DriveVersionChecker? = null
-    val credentialManager: ApiHolder = ApiHolder(context, 0.toByte())
+    var accessToken: Drive? = null
+    val credentialManager: CredentialManager = CredentialManager.create(context)
+
+    /** The signed-in Google account, under the names its callers give it. */
+    var credential: CredentialResult?
+        get() = selectedCredential
+        set(value) { selectedCredential = value }
+    val googleSignInAccount: CredentialResult? get() = selectedCredential
+    /** The Drive client, built once the access to Drive is granted. */
+    var driveService: Drive?
+        get() = accessToken
+        set(value) { accessToken = value }
+    /** The sign-in client whose stored credential a sign-out clears. */
+    val googleSingIn: CredentialManager get() = credentialManager
 
     companion object {
         @JvmField
-        val driveFileScope = Scope(1, "https://www.googleapis.com/auth/drive.file")
+        val driveFileScope = Scope("https://www.googleapis.com/auth/drive.file")
+        @JvmField
+        val SCOPE = driveFileScope
     }
 
     /**
@@ -53,7 +88,7 @@ class GoogleDriveAuthManager(context: Context) {
         val userAgent = HttpTransportClient()
         val creds = TokenCredentials(token, 3.toByte())
         
-        val endpoint = JsonFactoryHolder.instance
+        val endpoint = GsonFactory.getDefaultInstance()
 
         // Root URL depends on the mTLS endpoint setting
         var mtlsSetting = System.getenv("GOOGLE_API_USE_MTLS_ENDPOINT")
@@ -71,13 +106,10 @@ class GoogleDriveAuthManager(context: Context) {
             rootUrl = "https://www.mtls.googleapis.com/"
         }
         
-        val baseConfig = MultiHolder(endpoint, 15.toByte())
-        baseConfig.keys = Collections.emptySet<String>()
-        val scopes = MultiHolder(baseConfig)
-        
-        val options = DriveServiceBuilder(userAgent, rootUrl, scopes, creds)
+        // The host chosen above is Google's; the client is sent to the setting's replacement.
+        val options = Drive.Builder(userAgent, endpoint, creds).setRootUrl(rootUrlSetting)
         options.applicationName = "Asan Hesab"
-        this.accessToken = DriveVersionChecker(options)
+        this.accessToken = options.build()
     }
 
     /**
@@ -100,12 +132,10 @@ class GoogleDriveAuthManager(context: Context) {
 
         val requestedScopes = listOf(driveFileScope)
         Checks.checkArgument("requestedScopes cannot be null or empty", requestedScopes.isNotEmpty())
-        val authRequest = AuthorizationRequest(requestedScopes, null, false, false, authAccount, null, null, false, null, false, 0)
+        val authRequest = AuthorizationRequest.builder().setRequestedScopes(requestedScopes).setAccount(authAccount).build()
         
         Checks.checkNotNull(fragment)
-        val state = AuthClientOptions()
-        
-        val exitFlow = AuthClient(fragment, state)
+        val exitFlow = Identity.getAuthorizationClient(fragment)
         
         // The authorization request runs on the IO dispatcher and its result is returned as is.
         val result7 = Coroutines.withContext(IoDispatcher.INSTANCE, BackupAction(exitFlow, authRequest,  this,null, 2.toByte()))
@@ -120,7 +150,7 @@ class GoogleDriveAuthManager(context: Context) {
             // 1. Build credential request
             val options = ArrayList<SignInOption>()
             options.add(nonce)
-            val highlightsIcon = CredentialRequest(CollectionUtils.toList(options))
+            val highlightsIcon = GetCredentialRequest(options)
 
             // 2. Request via CredentialManager
             val response = this.credentialManager.getCredential(fragment, highlightsIcon)
@@ -135,7 +165,7 @@ class GoogleDriveAuthManager(context: Context) {
             && (mn3.type as String) == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL")
             {
                 return try {
-                    IdTokenCredentialFactory.fromBundle((mn3.data as Bundle))
+                    CredentialResult.createFrom((mn3.data as Bundle))
                 } catch (e: IdTokenParsingException) {
                     Log.e("7676==>ERROR ", "GoogleIdTokenParsingException: ${e.message}")
                     null
@@ -153,7 +183,7 @@ class GoogleDriveAuthManager(context: Context) {
         val nonce = generateState()
 
         // Differs from signInWithGoogle only in both SignInOption flags being true.
-        val result = SignInOption(nonce, true,  true)
+        val result = SignInOption(serverClientId, nonce, true, null, null, false, true)
         val credential = requestGoogleCredential(fragment, result) as CredentialResult?
 
         if (credential != null) {
@@ -169,7 +199,7 @@ class GoogleDriveAuthManager(context: Context) {
     suspend fun signInWithGoogle(fragment: CDRWer): CredentialResult? {
         val nonce = generateState()
 
-        val result = SignInOption(nonce, false, false)
+        val result = SignInOption(serverClientId, nonce, false, null, null, false, false)
         val credential = requestGoogleCredential(fragment, result) as CredentialResult?
 
         if (credential != null) {
@@ -195,8 +225,7 @@ class GoogleDriveAuthManager(context: Context) {
      */
     fun handleAuthorizationResult(activity: Activity, data: Intent?): Boolean {
         return try {
-            AuthClient(activity, AuthClientOptions())
-            val result = AuthClient.resultFromIntent(data)
+            val result = Identity.getAuthorizationClient(activity).getAuthorizationResultFromIntent(data)
             
             initDriveService(result)
             
@@ -212,6 +241,17 @@ class GoogleDriveAuthManager(context: Context) {
         }
     }
     
+    /** Builds the Drive client from a granted authorization. */
+    fun handleAuthorization(result: AuthResultData) = initDriveService(result)
+
+    fun getAccountName(): String? = getSelectedEmail()
+
+    /** The backups on Drive: one Result with the list of DriveBackupFile. */
+    fun getListFiles(): Flow<Any?> = flow { DriveFileListContinuation(this@GoogleDriveAuthManager, 0)(this) }
+
+    /** Signs out of Google and forgets the account: one Result. */
+    fun signOut(): Flow<Any?> = flow { DriveFileListContinuation(this@GoogleDriveAuthManager, 1)(this) }
+
     /**
      * Get selected user email
      */
@@ -239,3 +279,6 @@ class GoogleDriveAuthManager(context: Context) {
         }
     }
 }
+
+/** The account's e-mail address: a Google ID token credential's id. */
+val CredentialResult.email: String get() = id

@@ -16,4 +16,8 @@ class ListViewModel2 @Inject constructor(
     val loadingState = MutableLiveData<Boolean>()
     val errorState = MutableLiveData<String>()
 
+    /** The hidden tag dialog's chosen tag and the name it shows. */
+    val selectedTag = MutableLiveData<String>()
+    val tagName = MutableLiveData<String>()
+
 }

@@ -5,15 +5,16 @@ import android.util.Log
 import com.lorvanex.topic.DaoTopic
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The DAO read runs in the caller's context; only posting the result goes to the main dispatcher.
  */
 suspend fun checkLock(repository: DataSyncRepository) {
     try {
-        val locked = repository.lockDao.isLocked()
-        val request = SuspendTask(15, null, repository, locked)
-        CoroutineRunner.runWith(ProxyHandler.mainDispatcher, request)
+        val locked = repository.retryPolicy.checkThreshold()
+        withContext(Dispatchers.Main) { repository.cancelState.value = locked }
     } catch (e: Exception) {
         // Cancellation must propagate, not be logged as an error.
         if (e is CancellationException) throw e
@@ -23,8 +24,8 @@ suspend fun checkLock(repository: DataSyncRepository) {
 
 suspend fun loadState(repository: DataSyncRepository) {
     try {
-        val state = repository.stateDao.loadState()
-        CoroutineRunner.runWith(ProxyHandler.mainDispatcher, RepositoryUiTask(repository, state, null, 24))
+        val state = repository.store.loadState()
+        withContext(Dispatchers.Main) { repository.doneState.value = state }
     } catch (e: Exception) {
         if (e is CancellationException) throw e
         Log.e("7676==>ERROR ", e.message.toString())
@@ -33,13 +34,15 @@ suspend fun loadState(repository: DataSyncRepository) {
 
 suspend fun loadDefaultArz(repository: DataSyncRepository) {
     try {
-        val current = repository.arzDao.getDefaultArz() as ArzRecord
+        val current = repository.store.loadCurrentArz() as ArzRecord
         val record = ArzRecord()
         // Only amountGold is taken from the current default; the date is set to -1.
         record.dateMillis = -1L
         record.amountGold = current.amountGold
-        val request = RepositoryUiTask(repository, record, null, 25)
-        CoroutineRunner.runWith(ProxyHandler.mainDispatcher, request)
+        // The screen takes the currency's name from the record it is handed.
+        record.name = current.name
+        record.sellerName = current.name
+        withContext(Dispatchers.Main) { repository.retryState.value = record }
     } catch (e: Exception) {
         if (e is CancellationException) throw e
         Logger2.logError(e.message, "228-9:03 AM-getDefaultArz", "7676==>ERROR ")
@@ -51,6 +54,15 @@ suspend fun loadDefaultArz(repository: DataSyncRepository) {
  */
 suspend fun loadTopics(repository: DataSyncRepository) {
     val topics = (repository.topicStore.dao as DaoTopic).getAllTopics()
-    CoroutineRunner.runWith(ProxyHandler.mainDispatcher,
-        TopicsUiTask(repository, topics, null, 1))
+    withContext(Dispatchers.Main) { repository.errorState.value = topics }
+}
+
+/** The invoice screen's start-up checks: 0 the access check, 1 the stored state, 2 the default currency, 3 the topics. */
+class LockCheckCoroutine(private val repository: DataSyncRepository, completion: Any?, private val kind: Byte) : suspend () -> Unit {
+    override suspend fun invoke() = when (kind.toInt()) {
+        0 -> checkLock(repository)
+        1 -> loadState(repository)
+        2 -> loadDefaultArz(repository)
+        else -> loadTopics(repository)
+    }
 }

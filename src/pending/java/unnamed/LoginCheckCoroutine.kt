@@ -2,6 +2,7 @@ package unnamed
 
 import com.lorvanex.R
 import com.lorvanex.bkp.CDRWer
+import unnamed.ResultUtils.throwOnFailure
 
 /**
  * Both branches first await checkLogin. caseId 0 then calls startBackup inline, and any other

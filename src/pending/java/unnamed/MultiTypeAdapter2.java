@@ -16,6 +16,8 @@ import androidx.constraintlayout.widget.Group;
 import app.juky.squircleview.views.SquircleImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.RequestManagerRetriever;
 import com.lorvanex.R;
 
 import java.util.List;
@@ -49,7 +51,7 @@ public final class MultiTypeAdapter2 extends BaseRecyclerAdapter {
     /**
      * Mode 1: primary downloads, secondary deletes, tertiary restores a backup.
      */
-    public MultiTypeAdapter2(List modelList2, ActivityHolder mContext) {
+    public MultiTypeAdapter2(List modelList2, BackupActionListener mContext) {
         this.viewType = (byte) 1;
         this.items = modelList2;
         this.host = mContext;
@@ -84,12 +86,12 @@ public final class MultiTypeAdapter2 extends BaseRecyclerAdapter {
                 InvoiceItemViewHolder rf1 = (InvoiceItemViewHolder) b5;
                 // Row numbers shown start at 1: position 0 is displayed as "1 - ".
                 int inP = Integer.valueOf((itemPosition + 1));
-                InvoiceItem rizFactProduct = (InvoiceItem) list.get(itemPosition);
+                FactorRowView rizFactProduct = (FactorRowView) list.get(itemPosition);
                 String numR = String.valueOf(inP + " - ");
                 // The item id goes into the tag of the description, delete and edit views. The
                 // shared listeners read it to tell which row was clicked.
                 long rowKey = rizFactProduct.id;
-                rf1.unitPriceGroup.setVisibility(rizFactProduct.unitPriceVisibility);
+                rf1.unitPriceGroup.setVisibility(rizFactProduct.offVisibility);
                 rf1.rowText.setText(numR);
                 TextView tvProdListName = rf1.productText;
                 tvProdListName.setText(rizFactProduct.productName);
@@ -100,7 +102,7 @@ public final class MultiTypeAdapter2 extends BaseRecyclerAdapter {
 
                 // A null unit name becomes "", so the text still ends with the separating space,
                 // e.g. "3 ".
-                String concat = HashCombiner.concat(FormatUtils.formatQty(rizFactProduct.quantity), " ", rizFactProduct.unitName == null ? "" : rizFactProduct.unitName);
+                String concat = HashCombiner.concat(FormatUtils.formatQty(rizFactProduct.qty), " ", rizFactProduct.unitName == null ? "" : rizFactProduct.unitName);
                 rf1.quantityText.setText(concat);
 
                 String paraLa =  FormatUtils.formatAmount(rizFactProduct.total);
@@ -120,9 +122,9 @@ public final class MultiTypeAdapter2 extends BaseRecyclerAdapter {
                 imgEdit.setTag(Long.valueOf(rowKey));
                 imgEdit.setOnClickListener(onClickListener2);
 
-                rf1.taxDescriptionText.setText(rizFactProduct.taxDescription);
-                rf1.finalUnitPriceText.setText(FormatUtils.formatAmount(rizFactProduct.finalUnitPrice));
-                rf1.discountText.setText(rizFactProduct.discount);
+                rf1.taxDescriptionText.setText(rizFactProduct.priceLabel);
+                rf1.finalUnitPriceText.setText(FormatUtils.formatAmount(rizFactProduct.netUnitPrice));
+                rf1.discountText.setText(rizFactProduct.discountText);
                 return;
 
             case 1:
@@ -159,82 +161,18 @@ public final class MultiTypeAdapter2 extends BaseRecyclerAdapter {
                 Context context = imgProf.getContext();
                 Constants.warn("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).", context);
 
-                RequestRetriever retriever = Glide.get(context).m;
-
-                ImageLoader loader;
-                // Off the main thread, the loader is tied to the application context, not to any
-                // view or fragment lifecycle.
-                if (!(Looper.myLooper() == Looper.getMainLooper())) {
-                    loader = retriever.getForContext(imgProf.getContext().getApplicationContext());
-                } else {
-                    Constants.warn("Unable to obtain a request manager for a view without a Context", imgProf.getContext());
-                    // On the main thread, look for the activity behind the view's context. With
-                    // none, fall back to the application context.
-                    Activity activity = RequestRetriever.findActivity(imgProf.getContext());
-                    if (activity == null) {
-                        loader = retriever.getForContext(imgProf.getContext().getApplicationContext());
-                    } else if (activity instanceof FragmentHostActivity) {
-                        FragmentHostActivity hostActivity = (FragmentHostActivity) activity;
-                        CompactMap viewFragments = retriever.viewFragments;
-                        // The shared map is cleared before collecting and again after the lookup.
-                        // This stops it from holding views and fragments between binds.
-                        viewFragments.clear();
-                        RequestRetriever.collectFragmentViews(hostActivity.getHostFragmentManager().fragmentStore.getFragments(), viewFragments);
-                        View content = hostActivity.findViewById(android.R.id.content);
-                        BaseFragment fragment = null;
-                        // walk up from the image view towards the content root until a fragment owns the view
-                        for (View current = imgProf; !current.equals(content); current = (View) current.getParent()) {
-                            fragment = (BaseFragment) viewFragments.get(current);
-                            if (fragment != null || !(current.getParent() instanceof View)) {
-                                break;
-                            }
-                        }
-                        viewFragments.clear();
-                        if (fragment != null) {
-                            Constants.warn("You cannot start a load on a fragment before it is attached or after it is destroyed", fragment.getAttachedContext());
-                            if (!(Looper.myLooper() == Looper.getMainLooper())) {
-                                loader = retriever.getForContext(fragment.getAttachedContext().getApplicationContext());
-                            } else {
-                                if (fragment.getHostActivity() != null) {
-                                    // The fragment's host activity is registered with the frame
-                                    // tracker before its loader is built.
-                                    retriever.frameTracker.register(fragment.getHostActivity());
-                                }
-                                FragmentManager manager = fragment.getChildManager();
-                                Context fragmentContext = fragment.getAttachedContext();
-                                Glide glide = Glide.get(fragmentContext.getApplicationContext());
-                                MultiRoleDelegate factory = retriever.managerFactory;
-                                MessageStore lifecycle = fragment.getLifecycle();
-                                View fragmentView;
-                                boolean visible;
-                                // A fragment counts as visible only if it is attached, not hidden,
-                                // has a root view with a window token, and that root view is
-                                // VISIBLE (0).
-                                if (fragment.isAttached() && !fragment.isHiddenFragment() && (fragmentView = fragment.getView()) != null && fragmentView.getWindowToken() != null
-                                        && fragment.getView().getVisibility() == 0) {
-                                    visible = true;
-                                } else {
-                                    visible = false;
-                                }
-                                loader = factory.getRequestManager(fragmentContext, glide, lifecycle, manager, visible);
-                            }
-                        } else {
-                            // If no fragment owns the view, the loader is scoped to the activity.
-                            loader = retriever.getForActivity(hostActivity);
-                        }
-                    } else {
-                        loader = retriever.getForContext(imgProf.getContext().getApplicationContext());
-                    }
-                }
+                RequestManagerRetriever retriever = Glide.get(context).getRequestManagerRetriever();
+                // The loader follows the lifecycle of the fragment or activity that shows the view.
+                RequestManager loader = retriever.get(imgProf);
 
                 // The same drawable is used as placeholder and as error image, so a failed load
                 // looks like a missing avatar.
                 String aProfile = people.avatarUrl;
-                ((ImageRequestBuilder) ((ImageRequestBuilder) new ImageRequestBuilder(loader.glide, loader, Drawable.class, loader.context).load(aProfile).placeholder(R.drawable.avatro_png))
-                        .error(R.drawable.avatro_png)).into(imgProf);
+                loader.load(aProfile).placeholder(R.drawable.avatro_png)
+                        .error(R.drawable.avatro_png).into(imgProf);
 
                 acName.setText(people.name);
-                holder.addressText.setText(people.address);
+                holder.addressText.setText(people.getAddress());
                 // The person id is tagged on all four clickable views so each listener can resolve
                 // the person.
                 imgProf.setTag(people.id);

@@ -41,7 +41,7 @@ suspend fun AppContext.changePdfToImageAndReturnPathJpg(path: String, b: Boolean
             val resized = scaleBitmap(bitmap, 50)
             if (resized != null) {
                 val savePath = targetFile.absolutePath
-                fileHelper.saveBitmap(resized, savePath, Bitmap.CompressFormat.JPEG, 70)
+                FileHelper.saveBitmap(resized, savePath, Bitmap.CompressFormat.JPEG, 70)
             }
         }
 

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.daimajia.androidanimations.library.Techniques
@@ -31,7 +32,7 @@ class PersonListFragment : BaseDialogFragment(), View.OnClickListener {
 
     val vm: PersonViewModel3 by viewModels()
 
-    var personAdapter: PersonAdapter? = null
+    @JvmField var personAdapter: PersonAdapter? = null
     private lateinit var binding: PersonListBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
         val view = inflater.inflate(R.layout.frg_pers_show, container, false)
@@ -103,7 +104,7 @@ class PersonListFragment : BaseDialogFragment(), View.OnClickListener {
         binding.btnAddPerso.setOnClickListener(this)
         binding.btnAddPers.setOnClickListener(this)
 
-        binding.edtSrPersN.addTextChangedListener(BindingWatcher(this))
+        binding.edtSrPersN.addTextChangedListener(BindingWatcher(this, 9))
         // Initial load with an empty filter and id 0; typing in the search field triggers further
         // loads through the watcher.
         vm.loadPersons("", id = 0L)
@@ -137,6 +138,12 @@ class PersonListFragment : BaseDialogFragment(), View.OnClickListener {
 
         w?.setGravity(Gravity.CENTER)
         w?.setBackgroundDrawable(binding.root.context.getDrawable(R.drawable.strok_bk_dlg))
+    }
+
+    /** Lists the persons; a tap picks one. */
+    fun showPersons(persons: List<*>) {
+        if (binding.reyclShowPerss.layoutManager == null) binding.reyclShowPerss.layoutManager = LinearLayoutManager(context)
+        binding.reyclShowPerss.adapter = PersonPickAdapter(persons, this)
     }
 
     fun getViewModel(): PersonViewModel3 {

@@ -80,8 +80,7 @@ public final class PersonListObserver implements Function1<Object, Unit> {
 
     private void picker(PersonListFragment fragment, Object value) {
         if (kind == 0) {
-            PersonAdapter adapter = fragment.getPersonAdapter();
-            if (adapter != null) adapter.submitList((List) value);
+            fragment.showPersons((List) value);
             return;
         }
         if (kind == 1 && value instanceof ChekHolder && ((ChekHolder) value).status < 0) {

@@ -14,13 +14,19 @@ class PersonSyncCoroutine(
     private val host: DataSyncRepository,
     private val timeout: Long,
     private val variant: Int
-) {
+) : suspend () -> Unit {
+    constructor(host: DataSyncRepository, id: Long, completion: Any?, variant: Byte) : this(host, id, variant.toInt())
+
+    override suspend fun invoke() {
+        run()
+    }
+
     suspend fun run() {
         when (variant) {
             0 -> {
                 try {
-                    host.notifier.processFactorSerial(timeout)
-                    withContext(Dispatchers.Main) { RefreshUiCoroutine(host, 0).run() }
+                    host.deleteFactor(timeout)
+                    withContext(Dispatchers.Main) { host.emptyState.value = true }
                 } catch (e: Exception) {
                     // Cancellation is rethrown so the coroutine stops instead of being logged as
                     // an error.
@@ -30,9 +36,9 @@ class PersonSyncCoroutine(
             }
             1 -> {
                 try {
-                    host.store.clearTempImageDir()
-                    val res = host.session.fetchImagesToTemp(2, timeout)
-                    withContext(Dispatchers.Main) { ImageListUiCoroutine(host, res, 0).run() }
+                    host.notifier.clearTempImageDir()
+                    val res = host.logger.fetchImagesToTemp(2, timeout)
+                    withContext(Dispatchers.Main) { host.statusState.value = res }
                 } catch (e: Exception) {
                     if (e is CancellationException) throw e
                     Logger2.logError(e.message, "223-20:35-getListOfImageChek", "7676==>ERROR ")
@@ -41,8 +47,8 @@ class PersonSyncCoroutine(
             else -> {
                 try {
                     // A null result ends the run with no UI update.
-                    val person = (host.dataSource.first as DaoPersonal).deletePersonal(timeout) ?: return
-                    withContext(Dispatchers.Main) { UiUpdateCoroutine(host, person, 26).run() }
+                    val person = host.personalDao().getPersonalById(timeout) ?: return
+                    withContext(Dispatchers.Main) { host.pendingState.value = person }
                 } catch (e: Exception) {
                     if (e is CancellationException) throw e
                     Logger2.logError(e.message, "191-9:15 AM-getPersonInfoForSet", "7676==>ERROR ")

@@ -14,7 +14,7 @@ public final class PhoneBindingObserver implements Refreshable, PhoneLoadedListe
         String phoneNumber = phoneMessage.content.text;
         // A null text leaves the number field unchanged.
         if (phoneNumber != null) {
-            ChekEditBinding binding = this.fragment.binding;
+            ChekEditorBinding binding = this.fragment.binding;
             if (binding == null) {
                 // Throws when the binding is not set yet. The throw null only ends the branch.
                 NullChecks.throwUninitialized("binding");

@@ -1,20 +1,17 @@
 package unnamed
 
-import android.view.View
 import com.lorvanex.product.DaoProduct
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun CoroutineScope.priceChangeCoroutine(
-    isIncrease: Boolean, isPercent: Boolean, number: Double, daryaft: Boolean, payment: Payment,
+    isIncrease: Boolean, isPercent: Boolean, number: Double, daryaft: Boolean, payment: ChartSelectionHandler,
     id: Long, percent: Double, postData: Boolean, postNumber: Int
 ) {
     try {
         withContext(Dispatchers.Main) {
-            payment.getSpinnerPayment().visibility = View.VISIBLE
-            payment.getLytFragmentPayment().visibility = View.GONE
-            payment.getLlPayAllPaymentFragment().visibility = View.GONE
+            payment.selectedValues.value = true
         }
         // Outside percent mode the fixed amount is added to each price, so a decrease is done by
         // negating it. In percent mode the sign is set below instead.
@@ -24,9 +21,9 @@ suspend fun CoroutineScope.priceChangeCoroutine(
             number * -1
         }
         val lstProduct = if (daryaft) {
-            (payment.payRePoster.dao as DaoProduct).deleteAllProducts()
+            (payment.listener.target as DaoProduct).deleteAllProducts() as List<ProductInfo>
         } else {
-            (payment.payRePoster.dao as DaoProduct).deleteProduct(id)
+            (payment.listener.target as DaoProduct).deleteProduct(id) as List<ProductInfo>
         }
         lstProduct.forEach { product ->
             var price = product.unitPriceTotalProduct
@@ -55,17 +52,30 @@ suspend fun CoroutineScope.priceChangeCoroutine(
             // Results below 1, negatives included, are stored as 0.
             val newPrice = if (finalPrice < 1) 0.0 else finalPrice
             product.unitPriceAmountProduct = newPrice
-            payment.payRePoster.refreshPriceAdapter(product.idProduct ?: 0L, newPrice)
+            (payment.listener.target as DaoProduct).updateProductPrice(product.idProduct ?: 0L, newPrice.toLong())
         }
         withContext(Dispatchers.Main) {
-            payment.getSpinnerPayment().visibility = View.GONE
-            payment.getLytFragmentPayment().visibility = View.VISIBLE
+            payment.selectedValues.value = false
+            payment.selectedHighlights.value = true
         }
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
-            payment.getSpinnerPayment().visibility = View.GONE
-            payment.getLytFragmentPayment().visibility = View.VISIBLE
+            payment.selectedValues.value = false
         }
         ErrorLogger.logError(e.message, "26-13:02-doChangePriceProducts", "7676==>ERROR ")
     }
+}
+
+/**
+ * The group price change as the screen launches it: raise or lower, by percent or amount, all
+ * products or one group, rounded to the given number of digits; the view model's selectedValues
+ * tells it is running and selectedHighlights that it is done.
+ */
+class PriceChangeCoroutine(
+    private val isIncrease: Boolean, private val isPercent: Boolean, private val amount: Double, private val allProducts: Boolean,
+    private val viewModel: ChartSelectionHandler, private val groupId: Long, private val percent: Double, private val round: Boolean,
+    private val digits: Int, @Suppress("UNUSED_PARAMETER") completion: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        scope.priceChangeCoroutine(isIncrease, isPercent, amount, allProducts, viewModel, groupId, percent, round, digits)
 }

@@ -4,35 +4,35 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 class PrintJobViewModel(
-    private val repository: ChekRepository,
-    private val printerScanner: SqliteTempChekHolder,
-    private val paperConfig: ProxyHandler,
-    private val directoryPaths: DataHelper,
-    private val lineRenderer: StateHolder,
-    private val printerHelper: ResourceProvider,
-    private val deviceRegistry: MultiRoleDelegate,
-    private val configHelper: FileHelper,
-    private val imageFactory: DataHelper,
-    private val printerController: StateHolder,
-    private val scrollManager: StateHolder
+    val repository: ChekRepository,
+    val printerScanner: SqliteTempChekHolder,
+    val paperConfig: ProxyHandler,
+    val directoryPaths: DataHelper,
+    val lineRenderer: StateHolder,
+    val printerHelper: ResourceProvider,
+    val deviceRegistry: MultiRoleDelegate,
+    val configHelper: FileHelper,
+    val imageFactory: DataHelper,
+    val printerController: StateHolder,
+    val scrollManager: StateHolder
 ) : ViewModel() {
-    val cancel = MutableLiveData<Any>()
-    val printing = MutableLiveData<Any>()
-    val progress = MutableLiveData<NativeLayer>()
-    val ready = MutableLiveData<Unit>()
-    val error = MutableLiveData<Any?>()
-    val selectedIDs = MutableLiveData<String>()
+    @JvmField val cancelLive = MutableLiveData<Any>()
+    @JvmField val busyLive = MutableLiveData<Any>()
+    @JvmField val progressLive = MutableLiveData<ChekHolder>()
+    @JvmField val readyLive = MutableLiveData<Boolean>()
+    @JvmField val errorLive = MutableLiveData<Any?>()
+    @JvmField val copiesLive = MutableLiveData<Boolean>()
 
     init {
         // created and dropped right away
         MutableLiveData<Any>()
     }
 
-    val pagesLiveData = MutableLiveData<List<Any>>()
-    val startPrint = MutableLiveData<Any?>()
-    val font = MutableLiveData<Any?>()
-    val align = MutableLiveData<Any?>()
-    val status = MutableLiveData<Any?>()
+    @JvmField val pagesLive = MutableLiveData<List<Any>>()
+    @JvmField val doneLive = MutableLiveData<Any?>()
+    @JvmField val fontLive = MutableLiveData<Any?>()
+    @JvmField val alignLive = MutableLiveData<Any?>()
+    @JvmField val statusLive = MutableLiveData<Any?>()
 
 
     suspend fun sendPrintJob(
@@ -53,11 +53,17 @@ class PrintJobViewModel(
         )
 
         // The mode only contributes its type to the print call.
-        val printerType=mode.type
+        val printerType=mode.code.toInt()
 
        return printerController.printChecks(
             printerType,
             chunkSize, bmp, overlap
         )
     }
+}
+
+/** Posts whether the subscription is valid; the cheque form opens the payment screen when it is not. */
+suspend fun PrintJobViewModel.loadIsValid() {
+    val valid = (scrollManager.base as PaymentRepository).isValidUntilToday()
+    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { errorLive.value = valid }
 }

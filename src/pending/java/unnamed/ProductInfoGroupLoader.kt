@@ -29,9 +29,9 @@ class ProductInfoGroupLoader(
             // A positive id limits the list to one group, otherwise all products load; hidden
             // items are dropped.
             val itemsList = if (greaterThan > 0) {
-                (printer.target as DaoProduct).deleteProduct(greaterThan)
+                (printer.target as DaoProduct).deleteProduct(greaterThan) as List<ProductInfo>
             } else {
-                (printer.target as DaoProduct).deleteAllProducts()
+                (printer.target as DaoProduct).deleteAllProducts() as List<ProductInfo>
             }.filter { it.isShow }
 
             var o: String

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class SelectionGroup {
+public final class SelectionGroup extends androidx.activity.OnBackPressedCallback {
 
     public final ArrayList entries;
     public boolean enabled;
@@ -12,6 +12,7 @@ public final class SelectionGroup {
     public final CopyOnWriteArrayList listeners;
 
     public SelectionGroup(boolean enabled) {
+        super(enabled);
         this.entries = new ArrayList();
         this.enabled = enabled;
         this.listeners = new CopyOnWriteArrayList();
@@ -21,7 +22,7 @@ public final class SelectionGroup {
      * An entry is active only when it was requested and the group is enabled. Only entries whose
      * state actually changes get refreshed, and only if they have a repository.
      */
-    public final void setEnabled(boolean enabled) {
+    public final void setEntriesEnabled(boolean enabled) {
         this.enabled = enabled;
         for (GroupEntry entry : (ArrayList<GroupEntry>) this.entries) {
             boolean newEnabled = true;
@@ -54,5 +55,26 @@ public final class SelectionGroup {
         this(true);
         this.kind = kind;
         this.owner = baseActivity;
+    }
+
+    /** A back press on the owning screen: editors ask before leaving, the PDF screen closes its send menu first. */
+    @Override
+    public final void handleOnBackPressed() {
+        if (owner instanceof com.lorvanex.factor.FactorActivity) {
+            ((com.lorvanex.factor.FactorActivity) owner).showExitDialog();
+        } else if (owner instanceof com.lorvanex.factor.AcFactRTUN) {
+            ((com.lorvanex.factor.AcFactRTUN) owner).showExitDialog();
+        } else if (owner instanceof com.lorvanex.factor.PdfFactorActivity) {
+            com.lorvanex.factor.PdfFactorActivity pdf = (com.lorvanex.factor.PdfFactorActivity) owner;
+            if (pdf.binding != null && pdf.binding.menuSendLayout.getVisibility() == android.view.View.VISIBLE) {
+                pdf.binding.menuSendLayout.setVisibility(android.view.View.GONE);
+            } else {
+                pdf.finish();
+            }
+        } else if (owner instanceof androidx.activity.ComponentActivity) {
+            // Screens without a back action of their own go back as usual.
+            setEnabled(false);
+            ((androidx.activity.ComponentActivity) owner).getOnBackPressedDispatcher().onBackPressed();
+        }
     }
 }

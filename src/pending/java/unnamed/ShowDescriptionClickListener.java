@@ -18,7 +18,7 @@ public final class ShowDescriptionClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         DescriptionDialog dialog = new DescriptionDialog();
         RizFactActivity activity = this.activity;
-        String description = activity.currentFactor.description;
+        String description = activity.currentRow.description;
         // A null description opens the dialog with empty text.
         dialog.initialText = description == null ? "" : description;
         dialog.onConfirm = new MultiActionCallback(activity, (byte) 22);

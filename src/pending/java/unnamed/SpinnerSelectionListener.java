@@ -38,17 +38,17 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 if (parent == null || view == null) {
                     return;
                 }
-                factorReportActivity.firstSpinnerPosition = position;
+                factorReportActivity.fontSizeIndex = position;
                 return;
             case 1:
                 if (parent != null && view != null) {
                     // Only position 1 sets the flag. Any other position clears it.
-                    factorReportActivity.secondSpinnerSelected = position == 1;
+                    factorReportActivity.landscape = position == 1;
                 }
                 return;
             default:
                 if (parent != null && view != null) {
-                    factorReportActivity.thirdSpinnerSelected = position == 1;
+                    factorReportActivity.darkTheme = position == 1;
                 }
                 return;
         }

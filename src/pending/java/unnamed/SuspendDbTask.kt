@@ -21,7 +21,7 @@ class SuspendDbTask private constructor(
     private val owner: Any,
     private val groupName: String?,
     val recordId: Long
-) {
+) : suspend () -> Unit {
 
     /**
      * This always selects variant 1 with a non-null group name.
@@ -35,12 +35,16 @@ class SuspendDbTask private constructor(
     constructor(owner: BaseViewModel, recordId: Long, variant: Byte) :
         this(variant, owner, null, recordId)
 
+    /** The form the screens build: owner, record, completion, variant. */
+    constructor(owner: BaseViewModel, recordId: Long, completion: Any?, variant: Byte) :
+        this(variant, owner, null, recordId)
+
     /**
      * Variants 0 to 5 pick a task, and any other value falls through to the ghest load. The owner
      * cast throws ClassCastException when the view model type does not match the variant. Variant
      * 1 needs groupName, which only the GroupKalaViewModel constructor supplies.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke() {
         when (variant.toInt()) {
             0 -> convertPishFactor(owner as PishFactorViewModel, recordId)
             1 -> saveGroupKala(owner as GroupKalaViewModel, groupName!!, recordId)

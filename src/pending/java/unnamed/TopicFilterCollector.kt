@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -98,11 +99,11 @@ class TopicFilterCollector(
             true
           )
         }
-        (owner as ProformaListAdapter).setTopics(topics)
+        (owner as ProformaListAdapter).submitList(topics)
         view.text = when {
           // The error goes in this text only when there is no search layout. Otherwise the layout
           // shows it.
-          emptyText != null && dialog.searchLayout == null -> emptyText
+          emptyText != null && dialog.textInputLayout == null -> emptyText
           r.isLoading -> "در حال دریافت…"
           saving -> "در حال ذخیره…"
           r.topics.isEmpty() -> "موضوعی ثبت نشده است"
@@ -110,14 +111,14 @@ class TopicFilterCollector(
           else -> ""
         }
         view.visibility = if (view.text.length == 0) View.GONE else View.VISIBLE
-        dialog.searchLayout?.error = emptyText
-        dialog.alertDialog?.o?.i?.isEnabled = !saving
+        dialog.textInputLayout?.error = emptyText
+        dialog.alertDialog?.getButton(DialogInterface.BUTTON_NEGATIVE)?.isEnabled = !saving
         // The last seen changeCount is stored first, so each change dismisses and notifies only
         // once.
         if ((collector as RowCursor).selected != r.changeCount) {
           collector.selected = r.changeCount
           dialog.alertDialog?.dismiss()
-          dialog.r().Y(Bundle(), "topic_manage_changed")
+          dialog.parentFragmentManager.setFragmentResult("topic_manage_changed", Bundle())
         }
       }
 

@@ -111,9 +111,10 @@ class TopicPickerDialogFragment : f81(), e92 {
         textInputEditText.setTypeface(yj4.a(requireContext, R.font.yek_r))
         // The search field starts with the query already in the view-model state, so reopening
         // keeps the last search.
-        textInputEditText.setText((getTopicViewModel().topicStore.state.e() as TopicListState).query)
+        textInputEditText.setText(getTopicViewModel().state.value.query)
         textInputEditText.addTextChangedListener(BindingWatcher(this, 13))
         val textInputLayout = TextInputLayout(requireContext)
+        this.textInputLayout = textInputLayout
         textInputLayout.setHint(
             "\u062c\u0633\u062a\u200c\u0648\u062c\u0648\u06cc \u0645\u0648\u0636\u0648\u0639"
         )
@@ -129,10 +130,10 @@ class TopicPickerDialogFragment : f81(), e92 {
         // Height 0 with weight 1 lets the list take all space left below the search field and the
         // text.
         linearLayout.addView(recyclerView, LinearLayout.LayoutParams(-1, 0, 1.0f))
-        val j = j54()
-        // j starts with the topics currently held in state and is passed to the load coroutine
-        // together with the adapter and the text view.
-        j.c = (getTopicViewModel().topicStore.state.e() as TopicListState).topics
+        val j = RowCursor()
+        // j starts with the change count currently held in state and is passed to the load
+        // coroutine together with the adapter and the text view.
+        j.selected = getTopicViewModel().state.value.changeCount
         mi5.B(hv.r(this), null, null, ChartLoadCoroutine(this, i, textView, j, null, 1), 3)
         val builder = qb3(requireContext, R.style.AppLockDialogTheme)
         val g0 = this.dpToPx(12)
@@ -158,7 +159,7 @@ class TopicPickerDialogFragment : f81(), e92 {
         b.d = "\u0645\u062f\u06cc\u0631\u06cc\u062a \u0645\u0648\u0636\u0648\u0639\u200c\u0647\u0627"
         b.q = linearLayout
         builder.x("\u0628\u0633\u062a\u0646")
-        return builder.d()
+        return builder.d().also { alertDialog = it }
     }
 
     override fun K(bundle: Bundle?): LayoutInflater {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +26,7 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 import unnamed.ActivityComponentHolder;
-import unnamed.ActivityContracts;
+import unnamed.ResultContract;
 import unnamed.AlertDialogBuilder;
 import unnamed.BackupActionListener;
 import unnamed.BackupStateHandler;
@@ -51,7 +52,6 @@ import unnamed.TagStore;
 import unnamed.ValueObserver;
 import unnamed.ViewFinder;
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelLazy;
 import unnamed.ViewModelProducer;
 import unnamed.ViewModelScopeKt;
 import unnamed.WindowInsetsSupport;
@@ -95,10 +95,10 @@ public final class CDRWer extends BaseActivity implements View.OnClickListener, 
         // DriveAuthManager class.
         viewModel = new ViewModelLazy(ClassReflection.factory.getOrCreateKotlinClass(DriveAuthManager.class),
                 new ViewModelProducer(this, (byte) 1), factoryProducer, new ViewModelProducer(this, (byte) 2));
-        ActivityContracts signInContract = new ActivityContracts((byte) 4);
+        ResultContract signInContract = new ResultContract((byte) 4);
         // Callback 0 handles the sign-in result and callback 1 handles the auth-recovery result.
         signInLauncher = (ResultLauncher) registerLauncher(new ResultCallbacks(this, (byte) 0), signInContract);
-        ActivityContracts recoverContract = new ActivityContracts((byte) 5);
+        ResultContract recoverContract = new ResultContract((byte) 5);
         recoverAuthLauncher = (ResultLauncher) registerLauncher(new ResultCallbacks(this, (byte) 1), recoverContract);
     }
 
@@ -164,7 +164,7 @@ public final class CDRWer extends BaseActivity implements View.OnClickListener, 
         // login check with mode 1.
         if (view == (Button) currentBinding.uploadButton) {
             DriveAuthManager gp = getViewModel();
-            gp.authState = LoginState.UPLOAD_BACKUP;
+            gp.pendingAction = LoginState.UPLOAD_BACKUP;
             Coroutines.launch(ViewModelScopeKt.viewModelScope(gp), null, null, new LoginCheckCoroutine(gp, this, null, (byte) 1), 3);
             return;
         }
@@ -336,7 +336,7 @@ public final class CDRWer extends BaseActivity implements View.OnClickListener, 
                                                                 // fetching the backup list.
                                                                 if (this.autoBackup) {
                                                                     DriveAuthManager gp = getViewModel();
-                                                                    gp.authState = LoginState.UPLOAD_BACKUP;
+                                                                    gp.pendingAction = LoginState.UPLOAD_BACKUP;
                                                                     Coroutines.launch(ViewModelScopeKt.viewModelScope(gp), null, null,
                                                                             new LoginCheckCoroutine(gp, this, null, (byte) 1), 3);
                                                                     return;
@@ -391,7 +391,7 @@ public final class CDRWer extends BaseActivity implements View.OnClickListener, 
      */
     public final void connectToGoogleDrive() {
         DriveAuthManager gp = getViewModel();
-        gp.authState = LoginState.FETCH_FILES;
+        gp.pendingAction = LoginState.FETCH_FILES;
         Coroutines.launch(ViewModelScopeKt.viewModelScope(gp), null, null, new LoginCheckCoroutine(gp, this, null, (byte) 0), 3);
     }
 
@@ -468,7 +468,7 @@ public final class CDRWer extends BaseActivity implements View.OnClickListener, 
         }
         LinearLayoutManager layoutManager;
         if (largeScreen) {
-            layoutManager = new GridLayoutManager(context);
+            layoutManager = new GridLayoutManager(context, 2);
         } else {
             // 1 is RecyclerView.VERTICAL. false keeps the items in normal rather than reversed
             // order.

@@ -38,7 +38,7 @@ import unnamed.BarcodeClickListener;
 import unnamed.BaseActivity;
 import unnamed.BindingWatcher;
 import unnamed.BookingStateHandler;
-import unnamed.CharSequenceUtils;
+import kotlin.text.StringsKt;
 import unnamed.CheckRecord;
 import unnamed.ChekEditorBinding;
 import unnamed.ChekHolder;
@@ -157,7 +157,7 @@ public final class ChekEditorActivity extends BaseActivity
                     R.drawable.ic_alert, 0xFFF44336, 1, null).show();
         }
         PersonListFragment sheet = new PersonListFragment();
-        sheet.listener = new PersonPickListener(this);
+        sheet.personAdapter = new PersonPickListener(this);
         sheet.setCancelable(true);
         sheet.show(getSupportFragmentManager(), "fragment");
     }
@@ -167,8 +167,8 @@ public final class ChekEditorActivity extends BaseActivity
     public final void showChekFragment() {
         CheckRecord record = this.chekData;
         // The tag type depends on direction: 70 for incoming, 80 otherwise.
-        int t = record.isIncoming ? 70 : 80;
-        long chekId = record.id;
+        int t = record.isMyChek ? 70 : 80;
+        long chekId = record.idChek;
         TagFragment f = new TagFragment();
         Bundle args = new Bundle();
         // The fragment reads its target from these two argument keys, id_obj and type_tag_code.
@@ -197,14 +197,14 @@ public final class ChekEditorActivity extends BaseActivity
         // The person sheet opens only while no person is chosen (personCode <= 0). Once someone is
         // picked, tapping the name does nothing.
         if (v == binding.tvNamePay) {
-            if (chekData.personCode <= 0) showPersonPicker(false);
+            if (chekData.idPersonal <= 0) showPersonPicker(false);
         } else if (v == binding.btnSaveNewChek || v == binding.imgSaveCheck) {
             saveChek();
         } else if (v == binding.tvDateDayaftNewChek) {
-            new MultiRoleDelegate(getSupportFragmentManager(), chekData.issueDate, true,
+            new MultiRoleDelegate(getSupportFragmentManager(), chekData.dateDaryaft, true,
                     new ActionHandler2(this, (byte) 20));
         } else if (v == binding.tvDateSarResidNewChek) {
-            new MultiRoleDelegate(getSupportFragmentManager(), chekData.dueDate, true,
+            new MultiRoleDelegate(getSupportFragmentManager(), chekData.dateSarResid, true,
                     new DueDateCallback(this));
         } else if (v == binding.btnFullNewChek) {
             // Expands the form by hiding the short card and showing the details block. The
@@ -217,7 +217,7 @@ public final class ChekEditorActivity extends BaseActivity
             popup.listener = this;
             // An id above 0 means the cheque is already stored. It gets the update menu, which
             // includes delete. A new cheque gets the plain save and exit menu.
-            if (chekData.id > 0) {
+            if (chekData.idChek > 0) {
                 popup.inflateMenu(R.menu.menu_chek_update);
             } else {
                 popup.inflateMenu(R.menu.menu_chek_new);
@@ -228,14 +228,14 @@ public final class ChekEditorActivity extends BaseActivity
             if (v == this.binding.imgConnectChekKharid) {
                 // A null factorId is treated as 0, and nothing happens then. After starting the
                 // purchase factor, the method returns so the sales check below is skipped.
-                long factorId = chekData.factorId != null ? chekData.factorId : 0L;
+                long factorId = chekData.idFactorKharid != null ? chekData.idFactorKharid : 0L;
                 if (factorId > 0) {
                     Context ctx = binding.rootView.getContext();
                     Intent intent = new Intent(ctx, FactorActivity.class);
                     // extPassIntentFactor is one shared object. owner and label are overwritten
                     // just before saveState, so the extras carry only this link. Label 0 is the
                     // purchase side and 1 the sales side.
-                    getExtPassIntentFactor().owner = chekData.factorId;
+                    getExtPassIntentFactor().owner = chekData.idFactorKharid;
                     getExtPassIntentFactor().label = 0;
                     intent.putExtra("intent_parameters", getExtPassIntentFactor().saveState());
                     ((AppCompatImageView) v).getContext().startActivity(intent);
@@ -246,11 +246,11 @@ public final class ChekEditorActivity extends BaseActivity
             if (v == this.binding.imgConnectChekForosh) {
                 // Same flow as the purchase link, for linkedFactorId with label 1. Null or
                 // non-positive ids do nothing.
-                long linkedFactorId = chekData.linkedFactorId != null ? chekData.linkedFactorId : 0L;
+                long linkedFactorId = chekData.idFactorForosh != null ? chekData.idFactorForosh : 0L;
                 if (linkedFactorId > 0) {
                     Context ctx = ((AppCompatImageView) v).getContext();
                     Intent intent = new Intent(ctx, FactorActivity.class);
-                    getExtPassIntentFactor().owner = chekData.linkedFactorId;
+                    getExtPassIntentFactor().owner = chekData.idFactorForosh;
                     getExtPassIntentFactor().label = 1;
                     intent.putExtra("intent_parameters", getExtPassIntentFactor().saveState());
                     ((AppCompatImageView) v).getContext().startActivity(intent);
@@ -486,10 +486,10 @@ public final class ChekEditorActivity extends BaseActivity
         this.binding.tvDateDayaftNewChek.setOnClickListener(this);
         // Both times are set to now, so issueDate is never 0 here and the empty-text branch below
         // does not run from onCreate.
-        this.chekData.createdAt = System.currentTimeMillis();
-        this.chekData.issueDate = System.currentTimeMillis();
+        this.chekData.dateSabtChek = System.currentTimeMillis();
+        this.chekData.dateDaryaft = System.currentTimeMillis();
 
-        long issueDate = this.chekData.issueDate;
+        long issueDate = this.chekData.dateDaryaft;
         String issueDateText;
         if (issueDate == 0L) {
             issueDateText = "";
@@ -577,7 +577,7 @@ public final class ChekEditorActivity extends BaseActivity
         Boolean isDaryaft = (Boolean) this.getExtIntentChek().isDaryaft;
         if (isDaryaft != null) {
             boolean incoming = isDaryaft;
-            this.chekData.isIncoming = incoming;
+            this.chekData.isMyChek = incoming;
             if (incoming) this.showRegisteredState();
         }
 
@@ -669,7 +669,7 @@ public final class ChekEditorActivity extends BaseActivity
             }
             if (itemId == R.id.mu_spend_chek_pas_greftan) {
                 // The id is captured when the menu is clicked, not when the dialog is confirmed.
-                long chekId = this.chekData.id;
+                long chekId = this.chekData.idChek;
                 AlertDialogBuilder builder = new AlertDialogBuilder(this, 3);
                 builder.title = this.getString(R.string.pas_gerftan_chek);
                 builder.message = this.getString(R.string.aya_mayel_be_pas_gerftan_chek_hatid);
@@ -770,26 +770,26 @@ public final class ChekEditorActivity extends BaseActivity
 
             // Text fields are copied into chekData before validation. They are stored even when a
             // check below fails.
-            this.chekData.personName = Coroutines.trimOrEmpty(
+            this.chekData.nameOwnChek = Coroutines.trimOrEmpty(
                     String.valueOf(this.binding.edtPersNewChek.getEditText1().getText())
             );
 
-            this.chekData.forWhom = Coroutines.trimOrEmpty(
+            this.chekData.strTopic = Coroutines.trimOrEmpty(
                     this.binding.edtForNewChek.getMyEditText().getText().toString()
             );
 
 // ================= DESCRIPTION =================
-            this.chekData.number = Coroutines.toNullableLong(
+            this.chekData.strDes = Coroutines.trimOrEmpty(
                     String.valueOf(this.binding.edtDesNewChek.getEditText1().getText())
             );
 
 // ================= BANK =================
-            this.chekData.bankName = Coroutines.trimOrEmpty(
+            this.chekData.nameBank = Coroutines.trimOrEmpty(
                     this.binding.autoBankName.getMyEditText().getText().toString()
             );
 
 // ================= BRANCH CODE =================
-            this.chekData.branchCode = Coroutines.toNullableLong(
+            this.chekData.branch = Coroutines.trimOrEmpty(
                     String.valueOf(this.binding.edtBarnchNewChek.getEditText1().getText())
             );
 
@@ -797,13 +797,13 @@ public final class ChekEditorActivity extends BaseActivity
             this.chekData.tel = StringUtils2.textOf(this.binding.edtTelNewChek);
 
 // ================= NUM =================
-            this.chekData.num = StringUtils2.textOf(this.binding.edtNumNewChek);
+            this.chekData.chekNum = StringUtils2.textOf(this.binding.edtNumNewChek);
 
 // ================= ACCOUNT NUMBER =================
-            this.chekData.acntNum = StringUtils2.textOf(this.binding.edtAcntnumNewChek);
+            this.chekData.accountNum = StringUtils2.textOf(this.binding.edtAcntnumNewChek);
             // Checks run in a fixed order: due date, amount, person, bank name. Only the first
             // failure is reported, and it moves the user to the field that needs input.
-            if (this.chekData.dueDate <= 0) {
+            if (this.chekData.dateSarResid <= 0) {
                 AlertSnackbar.make(this.binding.rootView.getContext(),
                         this.getString(R.string.lotfan_tarikh_sarresid_chek_ro_vared_konid),
                         R.drawable.ic_alert,
@@ -824,12 +824,12 @@ public final class ChekEditorActivity extends BaseActivity
                 this.binding.scrolChek.postDelayed(new DelayedRunnable(this, (byte) 0), 100L);
 
                 this.binding.edtAmountNewChek.getEditText1().requestFocus();
-            } else if (this.chekData.personCode < 1) {
+            } else if (this.chekData.idPersonal < 1) {
                 this.showPersonPicker(true);
             } else {
                 // The field is read again and trimmed, so a bank name of only spaces counts as
                 // empty.
-                int bankNameLength = CharSequenceUtils.trim(
+                int bankNameLength = StringsKt.trim((CharSequence)
                         this.binding.autoBankName.getMyEditText().getText().toString()
                 ).toString().length();
 
@@ -849,7 +849,7 @@ public final class ChekEditorActivity extends BaseActivity
                     // An id above 0 saves as an update (mode 1). Otherwise a new cheque is stored
                     // (mode 0). The images and items lists are passed as the same references this
                     // activity holds.
-                    if (this.chekData.id > 0) {
+                    if (this.chekData.idChek > 0) {
                         PrintJobViewModel viewModel = this.getViewModel();
                         CheckRecord chek = this.chekData;
                         List chekImages = this.images;
@@ -911,12 +911,12 @@ public final class ChekEditorActivity extends BaseActivity
      * A null code becomes 0, which saveChek treats as no person chosen.
      */
     public final void showStatus(PersonalRecord bu) {
-        Long code = bu.code;
-        this.chekData.personCode = code != null ? code.longValue() : 0L;
+        Long code = bu.id;
+        this.chekData.idPersonal = code != null ? code.longValue() : 0L;
 
-        this.chekData.personLabel = bu.name;
+        this.chekData.namePersonal = bu.name;
 
-        Long labelCode = bu.code;
+        Long labelCode = bu.id;
 
         // For example, code 12 with name N gives "[code:12] N". A null code shows as 0.
         String label = "[code:" + (labelCode != null ? labelCode.longValue() : 0L) + "] " + bu.name;

@@ -206,8 +206,8 @@ public final class FactorActivity extends BaseActivity implements View.OnClickLi
                     // callbacks that reach saveFactor return at the top. Nothing in this class
                     // clears it.
                     this.submitting = true;
-                    this.factorState.description = StringUtils.trim(String.valueOf(((CusEditTextInput) this.binding.cusedtDesFact).getEditText1().getText())).toString();
-                    this.factorState.topicName = StringUtils.trim(((AutoCompleteTextView) this.binding.edtForFactForosh).getText().toString()).toString();
+                    this.factorState.strDes = StringUtils.trim(String.valueOf(((CusEditTextInput) this.binding.cusedtDesFact).getEditText1().getText())).toString();
+                    this.factorState.strTopic = StringUtils.trim(((AutoCompleteTextView) this.binding.edtForFactForosh).getText().toString()).toString();
                     FactorInfo info = this.factorState;
                     // The serial is read a second time. It already passed the check above, so it
                     // either parses to a positive value or is empty and stays 0.
@@ -574,7 +574,7 @@ public final class FactorActivity extends BaseActivity implements View.OnClickLi
                                                                                                                                                                                                 // binding root and once in its own view slot.
                                                                                                                                                                                                 this.binding = new FactorBinding(rootLayout, btnSave, card1, cardDes, cardFooter, serialInput, desInput, edtFor, edtSell, frmImg, frmTag, imgAddCash, imgAddChek, imgPopMen, imgSave, rootLayout, rizBtn, scroll, tvAmuntBedehi, tvCountCash, tvCountChek, tvCountRiz, tvDate, tvHeader, tvMore, tvSayer, tvSayerLabel, tvTakhfif, tvTakhfifLable, tvTax, tvTaxLabel, tvTotalChek, tvTotalKol, tvTotalNaghd, tvTotalPardakht, tvTotalRiz);
                                                                                                                                                                                                 this.setContentView(rootLayout);
-                                                                                                                                                                                                ConstraintLayout content = this.binding.root;
+                                                                                                                                                                                                ConstraintLayout content = (ConstraintLayout) this.binding.root;
                                                                                                                                                                                                 ViewPaddingListener paddingListener = new ViewPaddingListener((byte) 27);
                                                                                                                                                                                                 WeakHashMap views = ViewRegistry.VIEWS;
                                                                                                                                                                                                 // Insets are applied to the root through the padding
@@ -637,7 +637,7 @@ public final class FactorActivity extends BaseActivity implements View.OnClickLi
                                                                                                                                                                                                 Coroutines.launch(ViewModelScopeKt.getViewModelScope(checkVm), io, null, new LockCheckCoroutine(checkVm, null, (byte) 3), 2);
                                                                                                                                                                                                 // Back presses are routed to SelectionGroup for as
                                                                                                                                                                                                 // long as this activity's lifecycle is active.
-                                                                                                                                                                                                this.getOnBackPressedDispatcher().register(new SelectionGroup(this, (byte) 6), this);
+                                                                                                                                                                                                this.getOnBackPressedDispatcher().addCallback(this, new SelectionGroup(this, (byte) 6));
                                                                                                                                                                                                 return;
                                                                                                                                                                                             }
                                                                                                                                                                                         }

@@ -247,7 +247,7 @@ public final class PdfFactorActivity extends BaseActivity implements View.OnClic
             if (factorType == 0) binding.signatureButton.setVisibility(View.GONE);
 
             // The back callback is tied to this activity's lifecycle.
-            backDispatcher().addBackCallback(new SelectionGroup(this, (byte) 5), this);
+            getOnBackPressedDispatcher().addCallback(this, new SelectionGroup(this, (byte) 5));
             // The first load runs with fromQr true, after the extras have set the id and type.
             loadFactor(true);
             return;

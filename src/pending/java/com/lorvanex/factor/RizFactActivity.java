@@ -96,7 +96,7 @@ public final class RizFactActivity extends BaseActivity implements View.OnClickL
     /**
      * One row object reused for every add; its rates persist between items.
      */
-    public FactorRow factorData = new FactorRow();
+    public FactorRow currentRow = new FactorRow();
     public String unitLabel = "";
     public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
@@ -368,15 +368,15 @@ public final class RizFactActivity extends BaseActivity implements View.OnClickL
             }
             // The same FactorRow instance is filled and passed on for every added item. Each add
             // overwrites the previous values.
-            this.factorData.unitPrice = getUnitPrice();
-            FactorRow factorRow = this.factorData;
+            this.currentRow.unitPrice = getUnitPrice();
+            FactorRow factorRow = this.currentRow;
             AcSettingBinding acSettingBinding13 = this.binding;
             if (acSettingBinding13 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             factorRow.quantity = Coroutines.toDouble(String.valueOf(((CusNumberEditQty) acSettingBinding13.quantityInput).getEditText1().getText()));
-            FactorRow factorRow2 = this.factorData;
+            FactorRow factorRow2 = this.currentRow;
             AcSettingBinding acSettingBinding14 = this.binding;
             if (acSettingBinding14 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -388,7 +388,7 @@ public final class RizFactActivity extends BaseActivity implements View.OnClickL
             factorRow2.getClass();
             sanitized.getClass();
             factorRow2.productName = sanitized;
-            FactorRow factorRow3 = this.factorData;
+            FactorRow factorRow3 = this.currentRow;
             // The per-item discount and tax amounts are reset to zero and discount is set back to
             // an absolute amount for each new item. The tax, discount and charge rates carry over
             // unchanged from the previous item.
@@ -399,7 +399,7 @@ public final class RizFactActivity extends BaseActivity implements View.OnClickL
             factorRow3.discountRate = factorRow3.discountRate;
             factorRow3.chargeRate = factorRow3.chargeRate;
             // The view model takes over from here. This method does not clear the input fields.
-            getViewModel().recalculateItem(this.factorData);
+            getViewModel().recalculateItem(this.currentRow);
             return;
         }
         if (view.equals((ImageView) acSettingBinding.productListImage)) {
@@ -769,12 +769,12 @@ public final class RizFactActivity extends BaseActivity implements View.OnClickL
      */
     public final PriceCalculation buildPriceCalculation() {
         PriceCalculation priceCalculation = new PriceCalculation();
-        priceCalculation.discount = this.factorData.discount;
-        priceCalculation.tax = this.factorData.tax;
-        priceCalculation.discountRate = this.factorData.discountRate;
-        priceCalculation.taxRate = this.factorData.taxRate;
-        priceCalculation.chargeRate = this.factorData.chargeRate;
-        priceCalculation.discountAsPercent = this.factorData.discountAsPercent;
+        priceCalculation.discount = this.currentRow.offAmount;
+        priceCalculation.tax = this.currentRow.taxAmount;
+        priceCalculation.discountRate = this.currentRow.offPercent;
+        priceCalculation.taxRate = this.currentRow.taxPercent;
+        priceCalculation.chargeRate = this.currentRow.netUnitPrice;
+        priceCalculation.discountAsPercent = this.currentRow.isPercentOff;
         return priceCalculation;
     }
 
@@ -903,7 +903,7 @@ public final class RizFactActivity extends BaseActivity implements View.OnClickL
      * note has any characters, so a whitespace-only note enables it with blank text.
      */
     public final void setQtyHelper(String str) {
-        this.factorData.quantityNote = str;
+        this.currentRow.description = str;
         if (StringUtils2.lengthOf(str) > 0) {
             AcSettingBinding acSettingBinding = this.binding;
             if (acSettingBinding == null) {
@@ -969,5 +969,46 @@ public final class RizFactActivity extends BaseActivity implements View.OnClickL
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
+    }
+
+    /** The currency's name, shown after the amounts. */
+    public String currencyName = "";
+
+    /** Empties the product, quantity and price fields for the next row. */
+    public final void clearInput() {
+        AcSettingBinding views = this.binding;
+        if (views == null) return;
+        ((CusAutoTextInput) views.productInput).getMyEditText().setText("");
+        ((CusNumberEditQty) views.qtyInput).getEditText1().setText("");
+        ((CusPoolEditText) views.priceInput).getEditText1().setText("");
+        ((CusPoolEditText) views.priceInput).getEditText1().setTag(0.0d);
+    }
+
+    /** Puts text in the product field, which filters its suggestions. */
+    public final void setFilter(String text) {
+        AcSettingBinding views = this.binding;
+        if (views != null) ((CusAutoTextInput) views.productInput).getMyEditText().setText(text);
+    }
+
+    /** Scrolls the list to the row with id rowId, when it is listed. */
+    public final void scrollToRow(long rowId) {
+        Object rows = getViewModel().liveData4.getValue();
+        if (binding == null || !(rows instanceof java.util.List)) return;
+        java.util.List list = (java.util.List) rows;
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i) instanceof FactorRow && ((FactorRow) list.get(i)).id == rowId) {
+                ((RecyclerView) binding.itemsList).scrollToPosition(i);
+                return;
+            }
+        }
+    }
+
+    /** The number of rows waiting in the copy table: the paste button shows while there are any. */
+    public final void applyCount(Integer count) {
+        setMenuVisibility(count);
+    }
+
+    public final void setUnitName(String name) {
+        this.unitLabel = name;
     }
 }

@@ -652,7 +652,7 @@ public final class NaghdActivity extends BaseActivity implements View.OnClickLis
         }
 
          picker = new PersonListFragment();
-         picker.listener = new ActionHandler2(this, (byte) 14);
+         picker.personAdapter = new ActionHandler2(this, (byte) 14);
         picker.setCancelable(true);
          picker.show(this.getSupportFragmentManager(), "fragment");
     }

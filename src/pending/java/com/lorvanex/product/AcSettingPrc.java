@@ -614,7 +614,7 @@ public final class AcSettingPrc extends BaseActivity implements GeneratedCompone
                 string5.getClass();
                 AlertSnackbar.make(context5, string5, R.drawable.ic_alert, -769226, 1, null).show();
                 final GroupSelectDialogFragment groupSelectDialogFragment = new GroupSelectDialogFragment();
-                groupSelectDialogFragment.selectListener = new TaggedDispatcher(this, (byte)3);
+                groupSelectDialogFragment.actionListener = new TaggedDispatcher(this, (byte)3);
                 // "fragment_fact" is the tag the dialog is added under in the fragment manager.
                 groupSelectDialogFragment.show(this.fragmentManager(), "fragment_fact");
                 return;

@@ -23,7 +23,7 @@ class PaymentReminderBuilder(
         val from = TimeUtils2.startOfDay(System.currentTimeMillis())
         val to = TimeUtils2.endOfDay(calendar.timeInMillis)
 
-        dao.countRizGhest(from, to).forEach { pl ->
+        (dao.deleteRizGhest(from, to) as List<AlarmItem>).forEach { pl ->
             DateUtils2.currentDate(7)
             val day = DayItem()
 
@@ -134,7 +134,7 @@ class PaymentReminderBuilder(
         latestTriggeredFirstTime: Long?,
         latestTriggeredFourSecondTimes: Set<Pair<Int, Long>>?
     ) {
-        dao.loadRizGhest(currentTime).forEach { pl ->
+        (dao.loadRizGhest(currentTime) as List<AlarmItem>).forEach { pl ->
             val secondTime = pl.paidDate ?: 0L
             val secondStatus = pl.reminderStatus ?: 0
 
@@ -153,7 +153,7 @@ class PaymentReminderBuilder(
                 // pass.
                 pl.reminderTime = 0L
                 pl.reminderStatus = 9
-                dao.updateRizGhest(pl)
+                dao.update(pl)
             }
 
 

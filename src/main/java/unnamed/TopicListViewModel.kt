@@ -32,7 +32,7 @@ class TopicListViewModel(val topicDao: DaoTopic) : ViewModel() {
     init {
         viewModelScope.launch {
             // Each DAO emission replaces the whole list, re-sorted, and clears isRefreshing.
-            topicDao.getTopicList().collect { topics ->
+            topicDao.getDatabase().collect { topics ->
                 state.update {
                     it.copy(
                         isRefreshing = false,
@@ -42,6 +42,8 @@ class TopicListViewModel(val topicDao: DaoTopic) : ViewModel() {
             }
         }
     }
+
+    fun setQuery(query: String) = state.update { it.copy(topicCountDownLine = query) }
 
     /**
      * isLastPage is set before launching, so a second call made while one is running returns at

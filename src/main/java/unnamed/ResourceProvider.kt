@@ -9,7 +9,7 @@ import com.lorvanex.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ResourceProvider(
+open class ResourceProvider(
     private val context: Context,
     val settings: FileHelper
 ){

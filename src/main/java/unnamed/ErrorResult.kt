@@ -1,0 +1,4 @@
+package unnamed
+
+/** A topic request that failed, with its message. */
+class ErrorResult(val data: String?)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A topic request that gave nothing. */
+object NullResult

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A topic request that gave the topics. */
+class SuccessResult(val data: List<TopicRecord>)

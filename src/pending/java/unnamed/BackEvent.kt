@@ -1,0 +1,4 @@
+package unnamed
+
+/** A back gesture's progress. */
+interface BackEvent

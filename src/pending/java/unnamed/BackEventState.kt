@@ -1,0 +1,4 @@
+package unnamed
+
+/** The state of a back gesture in progress. */
+class BackEventState(@JvmField val event: BackEvent)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A key looked for along a chain of FactorRepository links. */
+interface ChainKey

@@ -1,0 +1,4 @@
+package unnamed
+
+/** AppCompat's action mode. */
+typealias CompatActionMode = androidx.appcompat.view.ActionMode

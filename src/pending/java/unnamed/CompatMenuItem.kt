@@ -1,0 +1,4 @@
+package unnamed
+
+/** AppCompat's menu item. */
+typealias CompatMenuItem = androidx.core.internal.view.SupportMenuItem

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvanex.R;
+
+/** Shows the description of the invoice line whose id the clicked view carries. */
+public final class DescriptionClickListener implements View.OnClickListener {
+    public final MultiTypeAdapter2 adapter;
+
+    public DescriptionClickListener(MultiTypeAdapter2 adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        long rowId = (Long) view.getTag();
+        for (Object item : adapter.items) {
+            FactorRowView row = (FactorRowView) item;
+            if (row.id == rowId) {
+                AlertDialogBuilder dialog = new AlertDialogBuilder(view.getContext(), 0);
+                dialog.title = row.productName;
+                dialog.message = row.description;
+                dialog.onlyYes = true;
+                dialog.okText = view.getContext().getString(R.string.bale);
+                dialog.show();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told when a popup or dialog is dismissed. */
+interface DismissListener {
+    fun onDismissRequested()
+}

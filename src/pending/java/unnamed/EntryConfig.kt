@@ -1,0 +1,4 @@
+package unnamed
+
+/** The metadata version of a package's entries. */
+interface EntryConfig

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The key (class id) of a metadata entry. */
+interface EntryKey

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The source element found for a metadata entry. */
+interface EntryState

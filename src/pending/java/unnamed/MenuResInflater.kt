@@ -1,0 +1,4 @@
+package unnamed
+
+/** Inflates menu resources into the app's menus. */
+typealias MenuResInflater = androidx.appcompat.view.SupportMenuInflater

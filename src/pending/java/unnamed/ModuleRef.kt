@@ -1,0 +1,4 @@
+package unnamed
+
+/** A module of the reflection copy. */
+interface ModuleRef

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Finds the entry (class data) stored under a key. */
+interface ServiceMethodLoader {
+    fun loadServiceMethod(key: EntryKey): ResolvedEntry?
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A small array map. */
+typealias SimpleMap<K, V> = androidx.collection.SimpleArrayMap<K, V>

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Joins the string forms of its parts. */
+public final class StringConcat {
+    private StringConcat() {
+    }
+
+    public static String join(Object... parts) {
+        return StringUtils2.concat(parts);
+    }
+}

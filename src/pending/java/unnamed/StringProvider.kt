@@ -1,0 +1,6 @@
+package unnamed
+
+/** The app's strings by resource id. */
+interface StringProvider {
+    fun getString(id: Int): String
+}
