@@ -195,7 +195,7 @@ public final class BindingWatcher implements TextWatcher {
                 if (editable != null) {
                     ManageGroupActivity this_run1 = (ManageGroupActivity) obj;
                     String text1 = editable.toString();
-                    SearchViewModel viewModel1 = (SearchViewModel) this_run1.viewModel.getValue();
+                    GroupViewModel viewModel1 = (GroupViewModel) this_run1.viewModel.getValue();
                     CoroutineScope scope1 = nq5.a(viewModel1);
                     mi5.B(scope1, y11.k, null, new ViewModelTask(text1, viewModel1, null, (byte) 6), 2);
                 }
@@ -208,7 +208,7 @@ public final class BindingWatcher implements TextWatcher {
                     // binding check. The value therefore changes even if binding turns out to be
                     // null.
                     this_run2.chekData.amount = doubleValue2;
-                    ChekBinding chekBinding = this_run2.binding;
+                    ChekEditorBinding chekBinding = this_run2.binding;
                     if (chekBinding == null) {
                         nm2.Q("binding");
                         throw null;
@@ -222,25 +222,25 @@ public final class BindingWatcher implements TextWatcher {
                     } else {
                         format2 = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.US)).format(Math.abs(doubleValue2));
                     }
-                    ChekBinding chekBinding2 = this_run2.binding;
+                    ChekEditorBinding chekBinding2 = this_run2.binding;
                     if (chekBinding2 == null) {
                         nm2.Q("binding");
                         throw null;
                     }
                     chekBinding2.amountInput.getEditText1().removeTextChangedListener(this);
-                    ChekBinding chekBinding3 = this_run2.binding;
+                    ChekEditorBinding chekBinding3 = this_run2.binding;
                     if (chekBinding3 == null) {
                         nm2.Q("binding");
                         throw null;
                     }
                     chekBinding3.amountInput.getEditText1().setText(format2);
-                    ChekBinding chekBinding4 = this_run2.binding;
+                    ChekEditorBinding chekBinding4 = this_run2.binding;
                     if (chekBinding4 == null) {
                         nm2.Q("binding");
                         throw null;
                     }
                     chekBinding4.amountInput.getEditText1().setSelection(format2.length());
-                    ChekBinding chekBinding5 = this_run2.binding;
+                    ChekEditorBinding chekBinding5 = this_run2.binding;
                     if (chekBinding5 != null) {
                         chekBinding5.amountInput.getEditText1().addTextChangedListener(this);
                         return;
@@ -302,7 +302,7 @@ public final class BindingWatcher implements TextWatcher {
                 }
             case 4:
                 PdfFactorSettingsActivity this_run4 = (PdfFactorSettingsActivity) obj;
-                FactorSettingsBinding factorSettingsBinding = this_run4.binding;
+                ActivitySettinPdfFacBinding factorSettingsBinding = this_run4.binding;
                 if (factorSettingsBinding == null) {
                     nm2.Q("binding");
                     throw null;
@@ -323,13 +323,13 @@ public final class BindingWatcher implements TextWatcher {
                     // When stripping leaves nothing, the field is filled from R.string._0 instead
                     // of being left empty.
                     if (obj3.length() > 0) {
-                        FactorSettingsBinding factorSettingsBinding2 = this_run4.binding;
+                        ActivitySettinPdfFacBinding factorSettingsBinding2 = this_run4.binding;
                         if (factorSettingsBinding2 == null) {
                             nm2.Q("binding");
                             throw null;
                         }
                         factorSettingsBinding2.input.setText(obj3);
-                        FactorSettingsBinding factorSettingsBinding3 = this_run4.binding;
+                        ActivitySettinPdfFacBinding factorSettingsBinding3 = this_run4.binding;
                         if (factorSettingsBinding3 == null) {
                             nm2.Q("binding");
                             throw null;
@@ -340,7 +340,7 @@ public final class BindingWatcher implements TextWatcher {
                         // what was typed.
                         cusEditText.setSelection(text != null ? text.length() : 0);
                     } else {
-                        FactorSettingsBinding factorSettingsBinding4 = this_run4.binding;
+                        ActivitySettinPdfFacBinding factorSettingsBinding4 = this_run4.binding;
                         if (factorSettingsBinding4 == null) {
                             nm2.Q("binding");
                             throw null;
@@ -349,7 +349,7 @@ public final class BindingWatcher implements TextWatcher {
                     }
                 } catch (Exception unused4) {
                 }
-                FactorSettingsBinding factorSettingsBinding5 = this_run4.binding;
+                ActivitySettinPdfFacBinding factorSettingsBinding5 = this_run4.binding;
                 if (factorSettingsBinding5 != null) {
                     factorSettingsBinding5.input.addTextChangedListener(this);
                     return;
@@ -358,7 +358,7 @@ public final class BindingWatcher implements TextWatcher {
                     throw null;
                 }
             case 5:
-                PersonalFragment this_run5 = (PersonalFragment) obj;
+                CEFd9 this_run5 = (CEFd9) obj;
                 try {
                     // Same parse-then-rewrite sequence as the other amount fields, but the binding
                     // is read from viewBinding.
@@ -465,7 +465,7 @@ public final class BindingWatcher implements TextWatcher {
                 PersonViewModel.search(this_run8.getViewModel(), query, false, 300L, 2);
                 return;
             case 10:
-                PercentInputFragment this_run9 = (PercentInputFragment) obj;
+                TaxFactDialogFragment this_run9 = (TaxFactDialogFragment) obj;
                 if (editable != null) {
                     try {
                         // Empty text, and text for which iz4.j1 gives '.', are left as typed. They
@@ -473,7 +473,7 @@ public final class BindingWatcher implements TextWatcher {
                         if (editable.length() != 0 && StringUtils.last(editable.toString()) != '.') {
                             // Parsed directly, without the mi5.Q step that the amount fields use.
                             double doubleValue6 = mi5.X(editable.toString());
-                            PercentInputBinding percentInputBinding = this_run9.binding;
+                            FactorPresenter percentInputBinding = this_run9.binding;
                             // Values above 100 are rejected and clamped to 100.
                             if (doubleValue6 > 100.0d) {
                                 if (percentInputBinding == null) {
@@ -481,7 +481,7 @@ public final class BindingWatcher implements TextWatcher {
                                     throw null;
                                 }
                                 ((CusNumberEdit) percentInputBinding.percentInput).getEditText1().setError(this_run9.t(R.string.msg_err_max100));
-                                PercentInputBinding percentInputBinding2 = this_run9.binding;
+                                FactorPresenter percentInputBinding2 = this_run9.binding;
                                 if (percentInputBinding2 == null) {
                                     nm2.Q("binding");
                                     throw null;
@@ -508,31 +508,31 @@ public final class BindingWatcher implements TextWatcher {
                             }
                             // The tag receives the clamped value, so it can differ from what the
                             // user typed.
-                            PercentInputBinding percentInputBinding3 = this_run9.binding;
+                            FactorPresenter percentInputBinding3 = this_run9.binding;
                             if (percentInputBinding3 == null) {
                                 nm2.Q("binding");
                                 throw null;
                             }
                             ((CusNumberEdit) percentInputBinding3.percentInput).getEditText1().setTag(Double.valueOf(doubleValue6));
-                            PercentInputBinding percentInputBinding4 = this_run9.binding;
+                            FactorPresenter percentInputBinding4 = this_run9.binding;
                             if (percentInputBinding4 == null) {
                                 nm2.Q("binding");
                                 throw null;
                             }
                             ((CusNumberEdit) percentInputBinding4.percentInput).getEditText1().removeTextChangedListener(this);
-                            PercentInputBinding percentInputBinding5 = this_run9.binding;
+                            FactorPresenter percentInputBinding5 = this_run9.binding;
                             if (percentInputBinding5 == null) {
                                 nm2.Q("binding");
                                 throw null;
                             }
                             ((CusNumberEdit) percentInputBinding5.percentInput).getEditText1().setText(format6);
-                            PercentInputBinding percentInputBinding6 = this_run9.binding;
+                            FactorPresenter percentInputBinding6 = this_run9.binding;
                             if (percentInputBinding6 == null) {
                                 nm2.Q("binding");
                                 throw null;
                             }
                             ((CusNumberEdit) percentInputBinding6.percentInput).getEditText1().setSelection(format6.length());
-                            PercentInputBinding percentInputBinding7 = this_run9.binding;
+                            FactorPresenter percentInputBinding7 = this_run9.binding;
                             if (percentInputBinding7 == null) {
                                 nm2.Q("binding");
                                 throw null;
@@ -562,7 +562,7 @@ public final class BindingWatcher implements TextWatcher {
                 SanadM this_run11 = (SanadM) obj;
                 try {
                     double doubleValue7 = mi5.X(mi5.Q(String.valueOf(editable)));
-                    SanadBinding sanadBinding = this_run11.binding;
+                    PdfItemStyles sanadBinding = this_run11.binding;
                     if (sanadBinding == null) {
                         nm2.Q("binding");
                         throw null;
@@ -574,25 +574,25 @@ public final class BindingWatcher implements TextWatcher {
                     } else {
                         format7 = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.US)).format(Math.abs(doubleValue7));
                     }
-                    SanadBinding sanadBinding2 = this_run11.binding;
+                    PdfItemStyles sanadBinding2 = this_run11.binding;
                     if (sanadBinding2 == null) {
                         nm2.Q("binding");
                         throw null;
                     }
                     ((CusPoolEditText) sanadBinding2.amountInput).getEditText1().removeTextChangedListener(this);
-                    SanadBinding sanadBinding3 = this_run11.binding;
+                    PdfItemStyles sanadBinding3 = this_run11.binding;
                     if (sanadBinding3 == null) {
                         nm2.Q("binding");
                         throw null;
                     }
                     ((CusPoolEditText) sanadBinding3.amountInput).getEditText1().setText(format7);
-                    SanadBinding sanadBinding4 = this_run11.binding;
+                    PdfItemStyles sanadBinding4 = this_run11.binding;
                     if (sanadBinding4 == null) {
                         nm2.Q("binding");
                         throw null;
                     }
                     ((CusPoolEditText) sanadBinding4.amountInput).getEditText1().setSelection(format7.length());
-                    SanadBinding sanadBinding5 = this_run11.binding;
+                    PdfItemStyles sanadBinding5 = this_run11.binding;
                     if (sanadBinding5 != null) {
                         ((CusPoolEditText) sanadBinding5.amountInput).getEditText1().addTextChangedListener(this);
                         return;

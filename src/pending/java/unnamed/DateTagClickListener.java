@@ -27,6 +27,6 @@ public final class DateTagClickListener implements View.OnClickListener {
         // Only a Long tag is used. A missing tag or a tag of another type falls back to 0.
         Long l = tag instanceof Long ? (Long) tag : null;
         long longValue = l != null ? l.longValue() : 0L;
-        new DatePickerSheet(havaleActivity.getSupportFragmentManager(), longValue, false, new ProxyHandler(havaleActivity, (byte) 14));
+        new MultiRoleDelegate(havaleActivity.getSupportFragmentManager(), longValue, false, new ProxyHandler(havaleActivity, (byte) 14));
     }
 }

@@ -5,16 +5,41 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.lorvanex.R;
+import com.lorvanex.sanad.SanadM;
 
-public final class DeleteClickListener implements View.OnClickListener {
+public final class DeleteClickListener implements View.OnClickListener, Refreshable {
     public final MenuGroupManageDialog owner;
+    /** The voucher form whose delete button this is, when it is one. */
+    public final SanadM sanad;
 
     public DeleteClickListener(MenuGroupManageDialog menuGroupManageDialog) {
         this.owner = menuGroupManageDialog;
+        this.sanad = null;
+    }
+
+    public DeleteClickListener(SanadM sanad) {
+        this.owner = null;
+        this.sanad = sanad;
+    }
+
+    /** The voucher's deletion, confirmed. */
+    @Override
+    public void refresh() {
+        sanad.getViewModel().deleteSanad(sanad.sanadState);
     }
 
     @Override
     public final void onClick(View view) {
+        if (sanad != null) {
+            AlertDialogBuilder confirm = new AlertDialogBuilder(sanad, 3);
+            confirm.title = sanad.getString(R.string.ekhtar_hazf);
+            confirm.message = sanad.getString(R.string.msg_hazf_etla);
+            confirm.positiveText = sanad.getString(R.string.hazf);
+            confirm.positiveListener = this;
+            confirm.negativeText = sanad.getString(R.string.cancel);
+            confirm.show();
+            return;
+        }
         ApiHolder2 api = owner.binding;
         // A missing binding always ends in an exception before any dialog is built.
         if (api == null) {

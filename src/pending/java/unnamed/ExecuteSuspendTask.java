@@ -191,11 +191,11 @@ public final class ExecuteSuspendTask extends SuspendLambda implements u72 {
             case 24:
                 return new ExecuteSuspendTask((byte) 24, completion, (StateViewModel2) viewModel, (ArzRecord) data);
             case 25:
-                return new ExecuteSuspendTask((byte) 25, completion, (StateViewModel3) viewModel, (SanadMaliDetailRow) data);
+                return new ExecuteSuspendTask((byte) 25, completion, (DetailModel) viewModel, (SanadMaliDetailRow) data);
             case 26:
-                return new ExecuteSuspendTask((byte) 26, completion, (StateViewModel3) viewModel, (List) data);
+                return new ExecuteSuspendTask((byte) 26, completion, (DetailModel) viewModel, (List) data);
             case 27:
-                return new ExecuteSuspendTask((byte) 27, completion, (StateViewModel3) viewModel, (PersonalRecord) data);
+                return new ExecuteSuspendTask((byte) 27, completion, (DetailModel) viewModel, (PersonalRecord) data);
             case 28:
                 return new ExecuteSuspendTask((byte) 28, completion, (ReportViewModel) viewModel, (ArzRecord) data);
             // Any type above 28, or any negative type, is rebuilt as 29, so copies made here
@@ -220,128 +220,128 @@ public final class ExecuteSuspendTask extends SuspendLambda implements u72 {
                 // In every branch u64.K is called on result before any field is touched, so keep
                 // that order when adding cases.
                 u64.K(result);
-                ((LiveDataBundle) viewModel).dataLive.i((ArzRecord) data);
+                ((LiveDataBundle) viewModel).dataLive.setValue((ArzRecord) data);
                 return obj;
             case 1:
                 u64.K(result);
-                ((LiveDataBundle) viewModel).loadingLive.i((ArrayList) data);
+                ((LiveDataBundle) viewModel).loadingLive.setValue((ArrayList) data);
                 return obj;
             // Two fields are set in order: factorFilters gets the FileRef path first, and only
             // then is returnFilters set to FALSE.
             case 2:
                 u64.K(result);
                 FactorSearchQuery divarSearchViewModel = (FactorSearchQuery) viewModel;
-                divarSearchViewModel.factorFilters.i(((FileRef) data).value);
-                divarSearchViewModel.returnFilters.i(Boolean.FALSE);
+                divarSearchViewModel.factorFilters.setValue(((FileRef) data).value);
+                divarSearchViewModel.returnFilters.setValue(Boolean.FALSE);
                 return obj;
             case 3:
                 u64.K(result);
-                ((GroupKalaViewModel) viewModel).saveState.i((ArrayList) data);
+                ((GroupKalaViewModel) viewModel).saveState.setValue((ArrayList) data);
                 return obj;
             case 4:
                 u64.K(result);
-                ((GroupKalaViewModel) viewModel).saveState.i((List) data);
+                ((GroupKalaViewModel) viewModel).saveState.setValue((List) data);
                 return obj;
             case 5:
                 u64.K(result);
-                ((StateViewModel) viewModel).state.i((ArrayList) data);
+                ((StateViewModel) viewModel).state.setValue((ArrayList) data);
                 return obj;
             case 6:
                 u64.K(result);
-                ((StateViewModel) viewModel).state.i((List) data);
+                ((StateViewModel) viewModel).state.setValue((List) data);
                 return obj;
             case 7:
                 u64.K(result);
-                ((FactorListViewModel) viewModel).liveData.i((ArrayList) data);
+                ((FactorListViewModel) viewModel).liveData.setValue((ArrayList) data);
                 return obj;
             case 8:
                 u64.K(result);
-                ((FactorListViewModel) viewModel).liveData.i((List) data);
+                ((FactorListViewModel) viewModel).liveData.setValue((List) data);
                 return obj;
             case 9:
                 u64.K(result);
-                ((ResultViewModel) viewModel).errorState.i((ArzRecord) data);
+                ((ResultViewModel) viewModel).errorState.setValue((ArzRecord) data);
                 return obj;
             case 10:
                 u64.K(result);
-                ((ResultViewModel) viewModel).loadingState.i((List) data);
+                ((ResultViewModel) viewModel).loadingState.setValue((List) data);
                 return obj;
             case 11:
                 u64.K(result);
-                ((ReportViewModel3) viewModel).state.i((ArrayList) data);
+                ((ReportViewModel3) viewModel).state.setValue((ArrayList) data);
                 return obj;
             case 12:
                 u64.K(result);
-                ((ReportViewModel3) viewModel).state.i((List) data);
+                ((ReportViewModel3) viewModel).state.setValue((List) data);
                 return obj;
             case 13:
                 u64.K(result);
-                ((BatchSyncController) viewModel).failedItems.i((LockStatus) data);
+                ((BatchSyncController) viewModel).failedItems.setValue((LockStatus) data);
                 return obj;
             case 14:
                 u64.K(result);
-                ((BatchSyncController) viewModel).downloadState.i((ArzRecord) data);
+                ((BatchSyncController) viewModel).downloadState.setValue((ArzRecord) data);
                 return obj;
             case 15:
                 u64.K(result);
-                ((BatchSyncController) viewModel).lastSyncState.i((PersonalRecord) data);
+                ((BatchSyncController) viewModel).lastSyncState.setValue((PersonalRecord) data);
                 return obj;
             case 16:
                 u64.K(result);
-                ((BatchSyncController) viewModel).progressState.i((ChekHolder) data);
+                ((BatchSyncController) viewModel).progressState.setValue((ChekHolder) data);
                 return obj;
             case 17:
                 u64.K(result);
-                ((BatchSyncController) viewModel).conflictItems.i((FactorInfo) data);
+                ((BatchSyncController) viewModel).conflictItems.setValue((FactorInfo) data);
                 return obj;
             case 18:
                 u64.K(result);
-                ((FactorViewModel2) viewModel).liveData19.i((PriceCalculation) data);
+                ((FactorViewModel2) viewModel).liveData19.setValue((PriceCalculation) data);
                 return obj;
             case 19:
                 u64.K(result);
-                ((FactorViewModel2) viewModel).liveData20.i((ArzRecord) data);
+                ((FactorViewModel2) viewModel).liveData20.setValue((ArzRecord) data);
                 return obj;
             case 20:
                 u64.K(result);
-                ((FactorViewModel2) viewModel).liveData3.i((String) data);
+                ((FactorViewModel2) viewModel).liveData3.setValue((String) data);
                 return obj;
             case 21:
                 u64.K(result);
-                ((FactorViewModel2) viewModel).liveData12.i((FactorRow) data);
+                ((FactorViewModel2) viewModel).liveData12.setValue((FactorRow) data);
                 return obj;
             case 22:
                 u64.K(result);
-                ((FactorViewModel2) viewModel).liveData4.i((ArrayList) data);
+                ((FactorViewModel2) viewModel).liveData4.setValue((ArrayList) data);
                 return obj;
             case 23:
                 u64.K(result);
-                ((PaddingFactorViewModel) viewModel).errorState.i((ArzRecord) data);
+                ((PaddingFactorViewModel) viewModel).errorState.setValue((ArzRecord) data);
                 return obj;
             // Unlike every other branch, this pairing calls f on formState rather than i.
             case 24:
                 u64.K(result);
-                ((StateViewModel2) viewModel).formState.f((ArzRecord) data);
+                ((StateViewModel2) viewModel).formState.setValue((ArzRecord) data);
                 return obj;
             case 25:
                 u64.K(result);
-                ((StateViewModel3) viewModel).loadingState.i((SanadMaliDetailRow) data);
+                ((DetailModel) viewModel).loadingState.setValue((SanadMaliDetailRow) data);
                 return obj;
             case 26:
                 u64.K(result);
-                ((StateViewModel3) viewModel).messageState.i((List) data);
+                ((DetailModel) viewModel).messageState.setValue((List) data);
                 return obj;
             case 27:
                 u64.K(result);
-                ((StateViewModel3) viewModel).eventState.i((PersonalRecord) data);
+                ((DetailModel) viewModel).eventState.setValue((PersonalRecord) data);
                 return obj;
             case 28:
                 u64.K(result);
-                ((ReportViewModel) viewModel).dataLiveData.i((ArzRecord) data);
+                ((ReportViewModel) viewModel).dataLiveData.setValue((ArzRecord) data);
                 return obj;
             default:
                 u64.K(result);
-                ((ProviderSet) viewModel).cacheC.i((ArzRecord) data);
+                ((ProviderSet) viewModel).cacheC.setValue((ArzRecord) data);
                 return obj;
         }
     }

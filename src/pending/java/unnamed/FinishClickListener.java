@@ -13,7 +13,7 @@ public final class FinishClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = SanadM.$r8$clinit;
+        int i = SanadM.INITIAL_STATE;
         this.activity.finish();
     }
 }

@@ -9,4 +9,8 @@ public final class HostHolder extends ContextUtils {
     public HostHolder(ActivityHost activityHost) {
         this.host = activityHost;
     }
+
+    public ActivityHost getHost() {
+        return host;
+    }
 }

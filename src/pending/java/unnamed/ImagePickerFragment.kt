@@ -30,7 +30,7 @@ class ImagePickerFragment : BaseFragment() {
     private lateinit var binding: ImageFragmentBinding
     private var selectedImages: ArrayList<Image> = arrayListOf()
     /** Told when the picked images change (set by the screen that hosts the picker). */
-    var imageAdapter: ListObserver? = null
+    @JvmField var imageAdapter: ListObserver? = null
     /**
      * The launchers are registered as property initializers, so registration happens while the
      * fragment is being built, before it starts.

@@ -39,8 +39,8 @@ class PrintJobViewModel(
         chunkSize: Long,
         overlap: Long,
         mode: ChekType,
-        costText: List<Any>,
-        imagePaths: List<Any>
+        costText: List<*>,
+        imagePaths: List<*>
     ): Any? {
         val bmp = imagePaths
         // Images are replaced before printing, with a fixed first argument of 4, using the same

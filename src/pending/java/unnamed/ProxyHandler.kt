@@ -541,20 +541,23 @@ class ProxyHandler(@JvmField val obj: Any, @JvmField val kind: Byte) :
     override fun visitAnnotation(name: Encoding, clazz: ArrayType) {
     }
 
+    /** A date picked for the voucher (kind 9) or the transfer (other kinds): its millis and text. */
+    override fun onDateSelected(millis: Long, text: String) = bindValue(millis, text)
+
     override fun bindValue(key: Long, value: String) {
         when (kind.toInt()) {
             // Kind 9 binds to SanadM and every other kind binds to XTRac. The tag holds the key
             // and the text holds the label.
             9 -> {
                 val activity: SanadM = obj as SanadM
-                (activity.binding.selectionText as TextView).tag = key
-                (activity.binding.selectionText as TextView).text = value
+                (activity.binding.dateView as TextView).tag = key
+                (activity.binding.dateView as TextView).text = value
             }
 
             else -> {
                 val activity: XTRac = obj as XTRac
-                (activity.binding.selectionText as TextView).tag = key
-                (activity.binding.selectionText as TextView).text = value
+                (activity.binding.dateText as TextView).tag = key
+                (activity.binding.dateText as TextView).text = value
             }
         }
     }

@@ -4,16 +4,22 @@ import com.lorvanex.personal.DaoPersonal
 import com.lorvanex.sanad.DaoSandMali
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import unnamed.Coroutines.withContext
 
 /**
  * The kind byte selects one loader, and every loader reads the same sources and sanadId.
  */
 class SanadFetchCoroutine(
     private val kind: Byte,
-    private val sources: StateViewModel3,
+    private val sources: DetailModel,
     private val sanadId: Long,
-) {
+) : SuspendLambdaBase(2) {
+    constructor(sources: DetailModel, sanadId: Long, completion: Any?, kind: Byte) : this(kind, sources, sanadId)
+
+    override suspend fun invoke(scope: CoroutineScope2): Any? {
+        invoke()
+        return Unit
+    }
 
     // kind 0 loads the sanad mali record, 1 the image list, anything else the personal record
     suspend operator fun invoke() {
@@ -55,7 +61,7 @@ class SanadFetchCoroutine(
     private suspend fun getImagesAsync() {
         try {
             // Clearing comes first so the fetch starts from an empty temp directory.
-            sources.navigator.clearTempImageDir()
+            sources.navigator.prepare()
             val list = sources.thirdSource.fetchImagesToTemp(10,sanadId)
             withContext(Dispatchers.Main, ExecuteSuspendTask(26, null, sources, list)
             )

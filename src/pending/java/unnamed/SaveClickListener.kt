@@ -14,6 +14,7 @@ class SaveClickListener(private val owner: Any, private val form: ProformaDialog
         when (owner) {
             is TransferActivity -> TransferActivity.exportSelected(owner, form, dialog, false)
             is XTRac -> owner.submitTransfer()
+            is com.lorvanex.sanad.SanadM -> owner.saveSanad()
         }
     }
 }

@@ -142,20 +142,28 @@ public final class StateObserver implements Function1<Object, Unit> {
         }
     }
 
-    /** The voucher: 0 the loaded voucher, 1 saved, 4 deleted (both close it), 2 and 3 messages. */
+    /** The voucher: 0 the loaded voucher, 1 saved or deleted (the message; it closes), 2 an error, 3 its pictures, 4 its person. */
     private void sanad(SanadM activity, Object value) {
         switch (kind) {
             case 0:
                 if (!(value instanceof SanadMaliDetailRow)) return;
                 activity.sanadState = (SanadMaliDetailRow) value;
                 activity.setTypeText(activity.sanadState.isDebtor);
+                activity.showSanad();
                 activity.showDetailFragment();
                 return;
             case 1:
-            case 4:
-                if (!Boolean.TRUE.equals(value)) return;
-                toast(activity, kind == 1 ? R.string.ba_mafagheat_sabt_shod : R.string.ba_moafagheat_hazf_shod);
+                if (value == null) return;
+                toast(activity, value);
                 activity.finish();
+                return;
+            case 3:
+                if (!(value instanceof java.util.List)) return;
+                activity.selectedItems = (java.util.List) value;
+                activity.showSelectionDialog();
+                return;
+            case 4:
+                if (value instanceof PersonalRecord) activity.showPerson((PersonalRecord) value);
                 return;
             default:
                 toast(activity, value);

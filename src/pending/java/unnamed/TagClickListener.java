@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.lorvanex.sanad.SanadM;
 
 public final class TagClickListener implements View.OnClickListener {
@@ -16,7 +18,7 @@ public final class TagClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		int state = SanadM.INITIAL_STATE;
         SanadM main = this.activity;
-        DialogHost host = main.getDialogHost();
+        FragmentManager host = main.getSupportFragmentManager();
         if (main.binding == null) {
             // The throw after this line only runs if throwUninitialized returns.
             ObjectChecks.throwUninitialized("binding");
@@ -24,12 +26,12 @@ public final class TagClickListener implements View.OnClickListener {
         }
         Long id = null;
         // A missing or non-Long tag gives selected id 0.
-        Object tag = ((TextView) main.binding.idLabel).getTag();
+        Object tag = ((TextView) main.binding.dateView).getTag();
         if (tag instanceof Long) {
             id = (Long) tag;
         }
         long selectedId = id != null ? id.longValue() : 0L;
-        new FilterFragment(
+        new MultiRoleDelegate(
 			host,
             selectedId,
             false,

@@ -25,7 +25,7 @@ class TagFragment : Fragment() {
     /**
      * Called only after a user add or remove, never from setTags.
      */
-    var listener: TagChangeListener? = null
+    @JvmField var listener: TagChangeListener? = null
     private var typeTagCode: Int? = null
     private var objectId: Long? = null
     /**

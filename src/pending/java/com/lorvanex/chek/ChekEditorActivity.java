@@ -56,7 +56,7 @@ import unnamed.DueDateCallback;
 import unnamed.ErrorLogger;
 import unnamed.ErrorReporter;
 import unnamed.FactorPresenter;
-import unnamed.FactorRepository;
+import androidx.appcompat.widget.PopupMenu;
 import unnamed.ApiHolder2;
 import androidx.fragment.app.FragmentManager;
 import unnamed.FragmentTransaction;
@@ -213,17 +213,17 @@ public final class ChekEditorActivity extends BaseActivity
             binding.scrolChek.postDelayed(new DelayedRunnable(this, (byte) 1), 100L);
             binding.lyrDetails.setVisibility(View.VISIBLE);
         } else if (v == binding.imgMenuChek) {
-            FactorRepository popup = new FactorRepository(this, v);
-            popup.listener = this;
+            PopupMenu popup = new PopupMenu(this, v);
+            popup.setOnMenuItemClickListener(this);
             // An id above 0 means the cheque is already stored. It gets the update menu, which
             // includes delete. A new cheque gets the plain save and exit menu.
             if (chekData.idChek > 0) {
-                popup.inflateMenu(R.menu.menu_chek_update);
+                popup.inflate(R.menu.menu_chek_update);
             } else {
-                popup.inflateMenu(R.menu.menu_chek_new);
+                popup.inflate(R.menu.menu_chek_new);
             }
 
-            popup.showPopup();
+            popup.show();
         } else {
             if (v == this.binding.imgConnectChekKharid) {
                 // A null factorId is treated as 0, and nothing happens then. After starting the
@@ -955,7 +955,7 @@ public final class ChekEditorActivity extends BaseActivity
     public final void showAttachmentPicker() {
         ImagePickerFragment tu = new ImagePickerFragment();
         tu.setImages(this.images);
-        tu.listener = new ImagePickListener(this);
+        tu.imageAdapter = new ImagePickListener(this);
         FragmentManager fm = this.getSupportFragmentManager();
         FragmentTransaction transaction = new FragmentTransaction(fm);
         transaction.replace(this.binding.frmImgChek.getId(), tu);

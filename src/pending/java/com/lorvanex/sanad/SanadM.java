@@ -19,6 +19,8 @@ import com.lorvanex.R;
 import com.lorvanex.cus_view.CusAutoTextInput;
 import com.lorvanex.cus_view.CusEditTextInput;
 import com.lorvanex.cus_view.CusPoolEditText;
+import unnamed.AlertSnackbar;
+import unnamed.PersonalRecord;
 
 import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
@@ -139,7 +141,7 @@ public final class SanadM extends BaseActivity implements GeneratedComponentHold
 
         // The null first argument is the id. showDetailFragment and the fetch calls turn a null id
         // into 0 rather than failing.
-        this.sanadState = new SanadMaliDetailRow(null, 0, 0, "", "", 0, "", 0, 0.0, 0, 0, true, "");
+        this.sanadState = new SanadMaliDetailRow(null, 0L, 0, "", "", 0, "", 0, 0.0, 0, 0, true, "");
         this.items = new ArrayList();
         this.selectedItems = new ArrayList();
     }
@@ -649,7 +651,7 @@ public final class SanadM extends BaseActivity implements GeneratedComponentHold
     public final void showSelectionDialog() {
         ImagePickerFragment imagePickerFragment = new ImagePickerFragment();
         imagePickerFragment.setImages(this.selectedItems);
-        imagePickerFragment.onItemClickListener = new ImageSelectedListener(this, (byte) 5);
+        imagePickerFragment.imageAdapter = new ImageSelectedListener(this, (byte) 5);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         dp transaction = new dp(fragmentManager);
@@ -679,7 +681,7 @@ public final class SanadM extends BaseActivity implements GeneratedComponentHold
         bundle.putLong("id_obj", longValue);
         bundle.putInt("type_tag_code", i);
         tagFragment.setArguments(bundle);
-        tagFragment.onResultListener = new TagResultListener(this, (byte) 4);
+        tagFragment.listener = new TagResultListener(this, (byte) 4);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         dp transaction = new dp(fragmentManager);
@@ -693,5 +695,47 @@ public final class SanadM extends BaseActivity implements GeneratedComponentHold
             nm2.Q("binding");
             throw null;
         }
+    }
+
+    /** Shows the voucher's person and keeps it on the voucher. */
+    public final void showPerson(PersonalRecord person) {
+        this.sanadState.idPersonal = person.id != null ? person.id : 0L;
+        this.sanadState.namePersonal = person.name;
+        ((TextView) this.binding.personView).setText(person.name);
+    }
+
+    /** Checks the amount and the person, then saves the voucher with its pictures and tags. */
+    public final void saveSanad() {
+        Object amount = ((CusPoolEditText) this.binding.amountInput).getEditText1().getTag();
+        if (!(amount instanceof Double) || (Double) amount <= 0.0) {
+            AlertSnackbar.make(this, getString(R.string.lotfan_mablagh_resira_vared_kond), R.drawable.ic_alert, -769226, 1, null).show();
+            return;
+        }
+        if (this.sanadState.idPersonal <= 0) {
+            AlertSnackbar.make(this, getString(R.string.lotfan_name_shakhs_ra_entehhab_konid), R.drawable.ic_alert, -769226, 1, null).show();
+            ((TextView) this.binding.personView).callOnClick();
+            return;
+        }
+        this.sanadState.amount = (Double) amount;
+        this.sanadState.strTopicSanad = ((CusAutoTextInput) this.binding.topicInput).getMyEditText().getText().toString().trim();
+        this.sanadState.description = String.valueOf(((CusEditTextInput) this.binding.descriptionInput).getEditText1().getText()).trim();
+        Object date = ((TextView) this.binding.dateView).getTag();
+        this.sanadState.dateMillis = date instanceof Long ? (Long) date : System.currentTimeMillis();
+        getViewModel().saveSanad(this.sanadState, this.selectedItems, this.items);
+    }
+
+    /** Fills the form from the loaded voucher. */
+    public final void showSanad() {
+        SanadMaliDetailRow state = this.sanadState;
+        TextView amount = ((CusPoolEditText) this.binding.amountInput).getEditText1();
+        amount.setText(StringUtils2.formatNumber("#,###", new DecimalFormatSymbols(Locale.US), Math.abs(state.amount)));
+        amount.setTag(Double.valueOf(state.amount));
+        ((CusAutoTextInput) this.binding.topicInput).getMyEditText().setText(state.strTopicSanad);
+        ((CusEditTextInput) this.binding.descriptionInput).getEditText1().setText(state.description);
+        ((TextView) this.binding.personView).setText(state.namePersonal);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(state.dateMillis);
+        ((TextView) this.binding.dateView).setText(state.dateMillis == 0 ? "" : StringUtils2.formatDate(calendar, 5, new DateFormatter(), calendar.get(1), calendar.get(2) + 1));
+        ((TextView) this.binding.dateView).setTag(Long.valueOf(state.dateMillis));
     }
 }

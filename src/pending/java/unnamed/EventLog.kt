@@ -1,0 +1,4 @@
+package unnamed
+
+/** The event log handed to the image picker. */
+class EventLog

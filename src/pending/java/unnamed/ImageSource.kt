@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where the image picker takes a picture from. */
+class ImageSource
