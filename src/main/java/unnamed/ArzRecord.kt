@@ -9,4 +9,8 @@ data class ArzRecord(
     @JvmField var rndLog: String = "",
 ) {
     @JvmField var id: Long? = null
+    // Not columns: the invoice screen's default-currency record (name shown as the seller's currency).
+    @JvmField var amountGold: Double = 0.0
+    @JvmField var dateMillis: Long = 0
+    @JvmField var sellerName: String = ""
 }

@@ -15,6 +15,8 @@ public final class DmRepRizFact {
     public final double maxAmount;
     public final String vahedKalaName;
     public Integer counter;
+    /** The slice colour the report chart gave this row; its list row shows it. */
+    public Integer cachedCount;
 
     @Override
     public final boolean equals(Object obj) {

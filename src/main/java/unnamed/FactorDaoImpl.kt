@@ -36,9 +36,13 @@ class FactorDaoImpl(db: RoomDatabase) : RoomDao(db), DaoFactor {
     override suspend fun updateFactorStatus(timeCreate: Long, status: Long, time: Long) =
         exec("UPDATE factor SET status_fact = ?, date_sabt = ? WHERE date_sabt = ?", status, time, timeCreate)
 
-    override suspend fun insertDetail(detail: FactorRecord) {
-        insert(detail)
+    override suspend fun insertDetail(detail: SupportSQLiteQuery) {
+        rows(detail.sql) { }
     }
+
+    override suspend fun getFactor(id: Long) = read(DbQueryTask(19, id)) as FactorRecord?
+
+    override suspend fun maxSerialNum() = rows("SELECT MAX(serial_num) AS m FROM factor") { it.longOrNull("m") }.firstOrNull()
 
     override suspend fun deleteDetailsByFactor(factorId: Long) {
         write(FactorQueryTask(18, factorId))

@@ -33,4 +33,20 @@ class FactorRecord2(
     @JvmField var darsadOff: Double,
     @JvmField var amountOff: Double,
     @JvmField var rndLog: String?,
-)
+) {
+    // The names the invoice code reads these columns under (FactorInfo's).
+    var idFactor by this::id
+    var userId by this::idUser
+    var idCodeArz by this::codeArz
+    var agentName by this::nameAgent
+    var amountRizFactor by this::amountRiz
+    var sayerTitle by this::sayerOnvan
+    var dateFactor by this::dateFact
+    var dateRegistered by this::dateSabt
+    var typeFactCode1 by this::typeFact
+    var isTaxBeforeSayer by this::taxBeforeSayer
+    var isTaxBeforeDiscount by this::taxBeforeOff
+    var isDarsadDiscount by this::isDarsadOff
+    var darsadDiscount by this::darsadOff
+    var amountDiscount by this::amountOff
+}

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteQuery
 import com.lorvanex.factor.DaoFactorReturn
 import com.lorvanex.factor.FactorReturnDetail
 import com.lorvanex.factor.FactorReturnItem
@@ -36,6 +37,11 @@ class FactorReturnDaoImpl(db: RoomDatabase) : RoomDao(db), DaoFactorReturn {
     override suspend fun deleteReturnDetails(returnId: Long) {
         write(FactorQueryTask(15, returnId))
     }
+
+    override suspend fun loadReturn(id: Long) = read(DbQueryTask(15, id)) as FactorReturnDetail?
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun queryReturns(query: SupportSQLiteQuery) = read(RecordQuery(query.sql, Edge(query), 1)) as List<FactorReturnItem>
 
     private companion object {
         const val VIEW = "SELECT factor_return.*, factor_return.id AS id_factor_return, topic.str_topic, visitor.name_visitor," +

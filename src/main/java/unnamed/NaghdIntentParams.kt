@@ -14,6 +14,7 @@ class NaghdIntentParams {
     @JvmField var dueDate: Long? = null
 
     var kind: Int? by this::mode
+    var fromType: Int? by this::mode
     var ActionC: Int? by this::mode
     var Codeshakhch: Long? by this::personalId
     var IsFromDaryaft: Boolean? by this::isDaryaft

@@ -21,4 +21,6 @@ class PishFactorDaoImpl(db: RoomDatabase) : RoomDao(db), DaoPishFactor {
     override suspend fun clearPishFactors() = read(DbQueryHandler(19))
 
     override suspend fun updatePishFactor(pishFactorId: Long) = read(FactorQueryTask(10, pishFactorId))
+
+    override suspend fun maxSerialNum() = rows("SELECT MAX(serial_num) AS m FROM pish_factor") { it.longOrNull("m") }.firstOrNull()
 }

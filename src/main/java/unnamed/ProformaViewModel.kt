@@ -11,12 +11,12 @@ class ProformaViewModel(
     /**
      * All three hold null until a value is posted.
      */
-    val loading = MutableLiveData<Any?>()
-    val error = MutableLiveData<Any?>()
-    val result = MutableLiveData<Any?>()
+    @JvmField val loading = MutableLiveData<Any?>()
+    @JvmField val error = MutableLiveData<Any?>()
+    @JvmField val result = MutableLiveData<Any?>()
     /** The person being edited, and its pictures, once loaded. */
-    val personal = MutableLiveData<PersonalRecord>()
-    val images = MutableLiveData<List<*>>()
+    @JvmField val personal = MutableLiveData<PersonalRecord>()
+    @JvmField val images = MutableLiveData<List<*>>()
 
     fun showPersonalInfo(person: PersonalRecord) {
         personal.value = person

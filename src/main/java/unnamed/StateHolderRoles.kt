@@ -41,3 +41,9 @@ suspend fun StateHolder.sendChunk(typeCode: Int, objectId: Long, names: List<*>,
 suspend fun StateHolder.printChecks(typeCode: Int, objectId: Long, names: List<*>, date: Long) = saveTags(typeCode, objectId, names, date)
 
 suspend fun StateHolder.getBatch(typeCode: Int, objectId: Long, names: List<*>, date: Long) = saveTags(typeCode, objectId, names, date)
+
+/**
+ * The cashier's access check (base: PaymentRepository): true while the subscription is valid; the
+ * invoice and return screens open the payment screen when it is false.
+ */
+suspend fun StateHolder.checkThreshold(): Boolean = (base as PaymentRepository).isValidUntilToday()

@@ -12,8 +12,8 @@ public final class u64 {
     }
 
     /** The factory that builds an activity's Hilt view models, falling back to [delegate]. */
-    public static ViewModelProvider.Factory m(ComponentActivity activity, ViewModelProvider.Factory delegate) {
-        return DefaultViewModelFactories.getActivityFactory(activity, delegate);
+    public static wt5 m(ComponentActivity activity, ViewModelProvider.Factory delegate) {
+        return new wt5(DefaultViewModelFactories.getActivityFactory(activity, delegate));
     }
 
     public static wt5 q(Fragment fragment, ViewModelProvider.Factory delegate) {

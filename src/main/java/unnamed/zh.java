@@ -14,6 +14,11 @@ public abstract class zh extends AppCompatActivity {
         return getSupportFragmentManager();
     }
 
+    /** registerForActivityResult, callback first. */
+    public final androidx.activity.result.ActivityResultLauncher l(androidx.activity.result.ActivityResultCallback callback, androidx.activity.result.contract.ActivityResultContract contract) {
+        return registerForActivityResult(contract, callback);
+    }
+
     /** Adds a listener run once the context is available (before onCreate's body). */
     public final void f(androidx.activity.contextaware.OnContextAvailableListener listener) {
         addOnContextAvailableListener(listener);

@@ -26,7 +26,7 @@ import com.lorvanex.factor.PdfFactorActivity;
 import com.lorvanex.factor.RizFactActivity;
 import com.lorvanex.full_rp.AcTagRep;
 import com.lorvanex.full_rp.C5DFWPish;
-import com.lorvanex.full_rp.C6674fulRepGhest;
+import com.lorvanex.full_rp.FulRepGhestActivity;
 import com.lorvanex.ghest.FullShowGhestDetailsActivity;
 import com.lorvanex.ghest.NewGhestActivity;
 import com.lorvanex.ghest.SearchGhestActivity;
@@ -260,7 +260,7 @@ public final class ActionHandler2 implements Refreshable, SelectionListener, Dat
 
     @Override
     public final void onFirstToggle(boolean checked) {
-        ((C6674fulRepGhest) delegate).isDaryaft = checked;
+        ((FulRepGhestActivity) delegate).isDaryaft = checked;
     }
 
     @Override
@@ -283,17 +283,17 @@ public final class ActionHandler2 implements Refreshable, SelectionListener, Dat
 
     @Override
     public final void onEndDateSelected(long millis, String text) {
-        ((C6674fulRepGhest) delegate).dateEndMillis = millis;
+        ((FulRepGhestActivity) delegate).dateEndMillis = millis;
     }
 
     @Override
     public final void onSecondToggle(boolean checked) {
-        ((C6674fulRepGhest) delegate).showHeader = checked;
+        ((FulRepGhestActivity) delegate).showHeader = checked;
     }
 
     @Override
     public final void onStartDateSelected(long millis, String text) {
-        ((C6674fulRepGhest) delegate).dateStartMillis = millis;
+        ((FulRepGhestActivity) delegate).dateStartMillis = millis;
     }
 
     @Override

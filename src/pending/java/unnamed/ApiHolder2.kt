@@ -11,12 +11,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.sqlite.db.SimpleSQLiteQuery
 import co.lujun.androidtagview.TagContainerLayout
 import com.airbnb.lottie.model.MutablePair
 import com.airbnb.lottie.utils.Logger
 import com.lorvanex.R
 import com.lorvanex.factor.DaoFactor
 import com.lorvanex.factor.DaoRizFact
+import com.lorvanex.personal.DaoPersonal
 import com.lorvanex.pishf.DaoPishFactor
 import com.lorvanex.pishf.DaoRizPishFactor
 import com.lorvanex.tag.DaoTaged
@@ -70,9 +72,9 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
             val userId = cn.userId
             val strTopic = cn.strTopic
             val dateFactor = cn.dateFactor
-            val code = cn.code
+            val code = cn.idCodeArz
             val typeFactCode = cn.typeFactCode1
-            val visitorId = cn.visitorId
+            val visitorId = cn.idVisitor
             val idTopic = cn.idTopic
             val strDes = cn.strDes
             val amountRiz = cn.amountRizFactor
@@ -96,15 +98,15 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
 
             val pishFactorItems = FactorRecord(
                 userId,
-                0L,
-                dateFactor,
-                0L,
                 code,
-                0,
+                dateFactor,
+                cn.dateRegistered,
                 typeFactCode,
-                strTopic,
-                idTopic,
+                cn.statusFact,
                 visitorId,
+                cn.agentName,
+                cn.idPersonal,
+                idTopic,
                 strDes,
                 amountRiz,
                 total,
@@ -120,12 +122,12 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
                 isDiscount,
                 darsadDiscount,
                 amountDiscount,
-                note2
+                cn.rndLog ?: ""
             )
             val id = cn.idFactor
             // An id of zero or below leaves factorId null, so the record does not carry an
             // existing id.
-            pishFactorItems.factorId = (if (id > 0L) id else null)
+            pishFactorItems.cachedUserId = (if (id > 0L) id else null)
             return pishFactorItems
         }
 
@@ -135,7 +137,7 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
             val strTopic = cn.strTopic
             val dateFactor = cn.dateFactor
             val typeFactCode = cn.typeFactCode1
-            val visitorId = cn.visitorId
+            val visitorId = cn.idVisitor
             val idTopic = cn.idTopic
             val strDes = cn.strDes
             val amountRiz = cn.amountRizFactor
@@ -158,12 +160,13 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
             val note2 = note ?: empty
             val record = PishFactorRecord(
                 userId,
+                cn.idCodeArz,
                 dateFactor,
-                dateFactor,
-                typeFactCode,
-                idTopic,
-                strTopic,
+                cn.dateRegistered,
                 visitorId,
+                cn.idPersonal,
+                cn.agentName,
+                idTopic,
                 strDes,
                 amountRiz,
                 total,
@@ -179,29 +182,28 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
                 isDiscount,
                 darsadDiscount,
                 amountDiscount,
-                note2,
-                2
+                cn.rndLog ?: empty
             )
             val id = cn.idFactor
             // An id of zero or below leaves pishFactorId null, as in insertPishFactorItems.
-            record.pishFactorId = (if (id > 0L) id else null)
+            record.idPishFact = (if (id > 0L) id else null)
             return record
         }
 
         @JvmStatic
         fun fromPishFactor(info: PishFactorInfo): FactorInfo {
-            val id = info.id
-            val nameVisitor = info.nameVisitor
+            val id = info.idPishFactor
+            val nameVisitor = info.nameVistor
             val userId = info.userId
-            val codeArz = info.codeArz
-            val topicId = info.topicId
+            val codeArz = info.idCodeArz
+            val topicId = info.idTopic ?: 0L
             val strDes = info.strDes
-            val personalId = info.personalId
+            val personalId = info.idPersonal
             val namePersonal = info.namePersonal
-            val amountRiz = info.amountRiz
+            val amountRiz = info.amountRizFactor
             val total = info.total
             val sayerAmount = info.sayerAmount
-            val sayerTitle = info.sayerTitle
+            val sayerTitle = info.sayerOnvan
             val isSayer = info.isDarsadSayer
             val darsadSayer = info.darsadSayer
             val serialNum = info.serialNum
@@ -210,26 +212,24 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
             val taxAmount = info.taxAmount
             val taxDarsad = info.taxDarsad
             val taxBeforeSayer = info.isTaxBeforeSayer
-            val taxBeforeDiscount = info.isTaxBeforeDiscount
-            val isDiscount = info.isDarsadDiscount
-            val darsadDiscount = info.darsadDiscount
-            val amountDiscount = info.amountDiscount
+            val taxBeforeDiscount = info.isTaxBeforeTakhfif
+            val isDiscount = info.isDarsadTakhfif
+            val darsadDiscount = info.darsadTakhfif
+            val amountDiscount = info.amountTakhfif
             val strTopic = info.strTopic
-            val note = info.note
-            val visitorId = info.visitorId
-            // A null visitor id becomes 0.
-            val visitorValue = if (visitorId != null) visitorId.toLong() else 0L
-            val nameAgent = info.nameAgent
+            val note = info.rndLog
+            val visitorValue = info.idVisitor
+            val nameAgent = info.agentName
             return FactorInfo(
                 id,
                 userId,
                 codeArz,
-                visitorValue,
-                nameAgent,
-                strTopic,
                 topicId,
+                strTopic,
                 strDes,
+                visitorValue,
                 nameVisitor,
+                nameAgent,
                 personalId,
                 namePersonal,
                 amountRiz,
@@ -320,7 +320,7 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
      */
     fun updateSelection(set: Set<*>) {
         val empty = set.isEmpty()
-        (fourth as SelectionGroup).setEnabled(!empty)
+        (fourth as SelectionGroup).isEnabled = !empty
         val panel = second as View
         panel.visibility = if (!empty) View.VISIBLE else View.GONE
         (third as List<*>).forEach {
@@ -347,7 +347,7 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
      */
     suspend fun checkpointWal() {
         val dao = this.first as DaoFactor
-        dao.insertDetail(SqlQuery("pragma wal_checkpoint(full)", null))
+        dao.insertDetail(SimpleSQLiteQuery("pragma wal_checkpoint(full)"))
     }
 
     /**
@@ -356,8 +356,8 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
      */
     suspend fun checkpointWalTruncate() {
         val dao = this.first as DaoFactor
-        dao.insertDetail(SqlQuery("pragma wal_checkpoint(full)", null))
-        dao.insertDetail(SqlQuery("pragma wal_checkpoint(TRUNCATE)", null))
+        dao.insertDetail(SimpleSQLiteQuery("pragma wal_checkpoint(full)"))
+        dao.insertDetail(SimpleSQLiteQuery("pragma wal_checkpoint(TRUNCATE)"))
     }
 
     /**
@@ -386,12 +386,12 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
     suspend fun insertPishFactor(info: PishFactorInfo): Long {
         val settingsStore = this.third as SettingsStore
         val offset = (settingsStore.loadSettings() as AppSettings).serialOffset
-        val maxSerial = (this.first as DaoPishFactor).maxSerialNum() as Long?
+        val maxSerial = (this.first as DaoPishFactor).maxSerialNum()
         val last: Long = maxSerial ?: 0L
         var serial = offset + last
         do {
             serial += 1L
-        } while (!isPishSerialAvailable(serial, info.id))
+        } while (!isPishSerialAvailable(serial, info.idPishFactor))
         return serial
     }
 
@@ -427,9 +427,9 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
      * 3, and any other type uses FactorForoshObj.
      */
     suspend fun processFactor(record: FactorRecord) {
-        val id = record.factorId ?: return
+        val id = record.cachedUserId ?: return
         (this.third as AttachmentStore).deleteImagesByType(2, id)
-        val type = record.typeFact
+        val type = record.typeFactCode1
         var target = TagTarget.FactorForoshObj
         if (type != 1) {
             if (type == 0) {
@@ -441,16 +441,16 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
             }
         }
         val tagQuery = this.fifth as SqlQuery
-        (tagQuery.dao as DaoTaged).deleteTagLinks(target.code, id)
-        (this.first as DaoFactor).deleteEntity(record)
+        (tagQuery.dao as DaoTaged).pruneTagged(target.code.toInt(), id)
+        (this.first as DaoFactor).delete(record)
     }
 
     suspend fun deletePishFactorRecord(record: PishFactorRecord) {
-        val id = record.pishFactorId ?: return
+        val id = record.idPishFact ?: return
         (this.fifth as AttachmentStore).deleteImagesByType(8, id)
         val tagQuery = this.fourth as SqlQuery
-        (tagQuery.dao as DaoTaged).deleteTagLinks(8, id)
-        (this.first as DaoPishFactor).deleteEntity(record)
+        (tagQuery.dao as DaoTaged).pruneTagged(8, id)
+        (this.first as DaoPishFactor).delete(record)
     }
 
     /**
@@ -462,13 +462,13 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
         val records = (this.first as DaoFactor).getFactorDetails(userId) as List<*>
         val list = ArrayList<Any?>()
         for (item in records) {
-            if ((item as FactorRecord).dateFact <= serial) {
+            if ((item as FactorRecord).dateFactor <= serial) {
                 list.add(item)
             }
         }
         val iterator = list.iterator()
         while (iterator.hasNext()) {
-            val id = (iterator.next() as FactorRecord).factorId
+            val id = (iterator.next() as FactorRecord).cachedUserId
             if (id != null) {
                 deleteFactor(id)
             }
@@ -481,8 +481,8 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
      */
     suspend fun deleteFactor(id: Long) {
         val itemRepository = this.second as FactorItemRepository
-        (itemRepository.holder as DaoRizFact).deleteByFactor(id)
-        val record = (this.first as DaoFactor).getFactor(id) as FactorRecord?
+        (itemRepository.holder as DaoRizFact).deleteRizFactsByFactorId(id)
+        val record = (this.first as DaoFactor).getFactor(id)
         if (record != null) {
             processFactor(record)
         }
@@ -493,17 +493,17 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
      * that item delete.
      */
     suspend fun deletePishFactor(id: Long): Any? {
-        val record = (this.first as DaoPishFactor).deletePishFactorById(id) as PishFactorRecord?
+        val record = (this.first as DaoPishFactor).findPishFactorById(id) as PishFactorRecord?
         if (record != null) {
             deletePishFactorRecord(record)
         }
-        return (this.second as DaoRizPishFactor).deleteByPishFactor(id)
+        return (this.second as DaoRizPishFactor).deleteRizPishFactor(id)
     }
 
     suspend fun deletePishFactorsOf(ownerId: Long) {
-        val iterator = ((this.first as DaoPishFactor).getPishFactorsOf(ownerId) as List<*>).iterator()
+        val iterator = ((this.first as DaoPishFactor).updatePishFactor(ownerId) as List<*>).iterator()
         while (iterator.hasNext()) {
-            val id = (iterator.next() as PishFactorInfo).id
+            val id = (iterator.next() as PishFactorInfo).idPishFactor
             deletePishFactor(id)
         }
     }
@@ -516,23 +516,27 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
         val query = "SELECT  (factor.id) as id_factor ,(factor.id_user) as id_user ,(factor.name_agent) as  name_agent ,(factor.code_arz) as code_arz ,(factor.status_fact) as status_fact ,(factor.id_topic) as id_topic ,(topic.str_topic) as str_topic ,(factor.str_des) as str_des ,(factor.id_visitor) as id_visitor ,(factor.id_personal) as id_personal ,(personal.name_personal) as name_personal ,(factor.amount_riz) as amount_riz ,(factor.total) as total ,(factor.sayer_amount) as sayer_amount ,(factor.sayer_onvan) as sayer_onvan ,(factor.is_darsad_sayer) as is_darsad_sayer ,(factor.darsad_sayer) as darsad_sayer ,(factor.serial_num) as serial_num ,(factor.date_fact) as date_fact ,(factor.date_sabt) as date_sabt ,(factor.type_fact) as type_fact ,(factor.tax_amount) as tax_amount ,(factor.tax_darsad) as tax_darsad ,(factor.tax_before_sayer) as tax_before_sayer ,(factor.tax_before_off) as tax_before_off ,(factor.is_darsad_off) as is_darsad_off ,(factor.darsad_off) as darsad_off ,(factor.amount_off) as amount_off ,(factor.rnd_log) as rnd_log ,(visitor.name_visitor) as name_visitor   FROM factor  LEFT JOIN visitor ON factor.id_visitor=visitor.id   LEFT JOIN topic ON factor.id_topic=topic.id   LEFT JOIN personal ON factor.id_personal=personal.id  ORDER BY factor.date_fact DESC limit " +
             limit
         val dao = this.first as DaoFactor
-        val factors = dao.queryFactors(SqlQuery(query, null)) as List<*>
+        val factors = dao.queryFactors(SimpleSQLiteQuery(query)) as List<*>
         for (item in factors) {
             val info = item as FactorInfo
-            val name = info.nameAgent
+            val name = info.agentName
             if (name != null && name.length != 0) {
                 continue
             }
-            info.nameAgent = ""
+            info.agentName = ""
         }
         return factors
     }
+
+    /** The persons' role (first = DaoPersonal): whether a person of exactly this name exists. */
+    suspend fun hasPersonal(name: String): Boolean =
+        (this.first as DaoPersonal).findPersonalByName(name).isNotEmpty()
 
     /**
      * Returns 0 when the DAO yields null, such as for an empty table.
      */
     suspend fun countFactors(): Long {
-        val max = (this.first as DaoFactor).deleteDetailsByFactor() as Long?
+        val max = (this.first as DaoFactor).maxSerialNum()
         return max ?: 0L
     }
 
@@ -665,7 +669,7 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
         val where = " WHERE  serial_num = $serial ;"
         val query = "SELECT  (factor.id) as id_factor ,(factor.id_user) as id_user ,(factor.name_agent) as  name_agent ,(factor.code_arz) as code_arz ,(factor.status_fact) as status_fact ,(factor.id_topic) as id_topic ,(topic.str_topic) as str_topic ,(factor.str_des) as str_des ,(factor.id_visitor) as id_visitor ,(factor.id_personal) as id_personal ,(personal.name_personal) as name_personal ,(factor.amount_riz) as amount_riz ,(factor.total) as total ,(factor.sayer_amount) as sayer_amount ,(factor.sayer_onvan) as sayer_onvan ,(factor.is_darsad_sayer) as is_darsad_sayer ,(factor.darsad_sayer) as darsad_sayer ,(factor.serial_num) as serial_num ,(factor.date_fact) as date_fact ,(factor.date_sabt) as date_sabt ,(factor.type_fact) as type_fact ,(factor.tax_amount) as tax_amount ,(factor.tax_darsad) as tax_darsad ,(factor.tax_before_sayer) as tax_before_sayer ,(factor.tax_before_off) as tax_before_off ,(factor.is_darsad_off) as is_darsad_off ,(factor.darsad_off) as darsad_off ,(factor.amount_off) as amount_off ,(factor.rnd_log) as rnd_log ,(visitor.name_visitor) as name_visitor   FROM factor  LEFT JOIN visitor ON factor.id_visitor=visitor.id   LEFT JOIN topic ON factor.id_topic=topic.id   LEFT JOIN personal ON factor.id_personal=personal.id  " +
             where
-        val list = (this.first as DaoFactor).queryFactors(SqlQuery(query, null)) as List<*>
+        val list = (this.first as DaoFactor).queryFactors(SimpleSQLiteQuery(query)) as List<*>
         // Free when unused or already taken by the same saved factor
         return list.isEmpty() || ((list[0] as FactorInfo).idFactor == id && (list[0] as FactorInfo).idFactor > 0L)
     }
@@ -682,8 +686,8 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
         val where = " WHERE  serial_num = $serial ;"
         val query = "SELECT  (pish_factor.id_pish_fact) as id_pish_fact,(pish_factor.id_user) as id_user ,(pish_factor.code_arz) as code_arz ,(pish_factor.id_topic) as id_topic ,(pish_factor.name_agent) as  name_agent ,(topic.str_topic) as str_topic ,(pish_factor.str_des) as str_des ,(pish_factor.id_visitor) as id_visitor ,(pish_factor.id_personal) as id_personal ,(personal.name_personal) as name_personal ,(pish_factor.amount_riz) as amount_riz ,(pish_factor.total) as total ,(pish_factor.sayer_amount) as sayer_amount ,(pish_factor.sayer_onvan) as sayer_onvan ,(pish_factor.is_darsad_sayer) as is_darsad_sayer ,(pish_factor.darsad_sayer) as darsad_sayer ,(pish_factor.serial_num) as serial_num ,(pish_factor.date_fact) as date_fact ,(pish_factor.date_sabt) as date_sabt ,(pish_factor.tax_amount) as tax_amount ,(pish_factor.tax_darsad) as tax_darsad ,(pish_factor.tax_before_sayer) as tax_before_sayer ,(pish_factor.tax_before_off) as tax_before_off ,(pish_factor.is_darsad_off) as is_darsad_off ,(pish_factor.darsad_off) as darsad_off ,(pish_factor.amount_off) as amount_off ,(pish_factor.rnd_log) as rnd_log ,(visitor.name_visitor) as name_visitor  FROM pish_factor  LEFT JOIN visitor ON pish_factor.id_visitor=visitor.id   LEFT JOIN topic ON pish_factor.id_topic=topic.id   LEFT JOIN personal ON pish_factor.id_personal=personal.id  " +
             where
-        val list = (this.first as DaoPishFactor).queryPishFactors(SqlQuery(query, null)) as List<*>
-        return list.isEmpty() || ((list[0] as PishFactorInfo).id == id && (list[0] as PishFactorInfo).id > 0L)
+        val list = (this.first as DaoPishFactor).insertPishFactorItems(SimpleSQLiteQuery(query)) as List<*>
+        return list.isEmpty() || ((list[0] as PishFactorInfo).idPishFactor == id && (list[0] as PishFactorInfo).idPishFactor > 0L)
     }
 
     override fun visitNested(classRef: ClassRef, name: SymbolName?): ElementVisitor? {
@@ -849,6 +853,12 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
         fifth = name
         fourth = values
         first = delegate
+    }
+
+    /** The persons' repository that the person list's view model adds names through. */
+    constructor(dao: DaoPersonal) {
+        kind = 20
+        first = dao
     }
 
     constructor(module: SourceModule) {

@@ -16,12 +16,12 @@ suspend fun handleApiSubscription(
         if (subscriptionInfo != null) {
             StateHolder.checkPurchase(
                 subscriptionInfo.token, ErrorCallback(
-                    repo
+                    repo, 1
                 ), PurchaseStateHandler(
                     repo,
                     nowLocal,
                     subscriptionInfo,
-                    serverTime
+                    serverTime, 0
                 )
             )
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import androidx.lifecycle.MutableLiveData;
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -44,7 +45,7 @@ public final class BackupAction extends SuspendLambdaBase implements BinaryFunct
      * Builds task 9 only. The caller's argument order differs from the general constructors, but
      * the values land in the same fields that create and invokeSuspend read for case 9.
      */
-    public BackupAction(String str, TagListRepository tagListRepository, Activity activity, TaskContinuation continuation) {
+    public BackupAction(String str, TagListRepository tagListRepository, Activity activity, Continuation continuation) {
         super(2, continuation);
         this.taskType = (byte) 9;
         this.stringArg = str;
@@ -66,84 +67,84 @@ public final class BackupAction extends SuspendLambdaBase implements BinaryFunct
                 // Only task 0 receives a PreferenceEditor here; all other tasks expect a
                 // CoroutineScope3.
                 PreferenceEditor preferenceEditor = (PreferenceEditor) obj;
-                backupAction = (BackupAction) create((TaskContinuation) obj2, preferenceEditor);
+                backupAction = (BackupAction) create((Continuation) obj2, preferenceEditor);
                 break;
             case 1:
                 CoroutineScope3 coroutineScope3 = (CoroutineScope3) obj;
-                backupAction = (BackupAction) create((TaskContinuation) obj2, coroutineScope3);
+                backupAction = (BackupAction) create((Continuation) obj2, coroutineScope3);
                 break;
             case 2:
                 CoroutineScope3 coroutineScope32 = (CoroutineScope3) obj;
-                return ((BackupAction) create((TaskContinuation) obj2, coroutineScope32)).invokeSuspend(unit);
+                return ((BackupAction) create((Continuation) obj2, coroutineScope32)).invokeSuspend(unit);
             case 3:
                 CoroutineScope3 coroutineScope33 = (CoroutineScope3) obj;
-                return ((BackupAction) create((TaskContinuation) obj2, coroutineScope33)).invokeSuspend(unit);
+                return ((BackupAction) create((Continuation) obj2, coroutineScope33)).invokeSuspend(unit);
             case 4:
                 CoroutineScope3 coroutineScope34 = (CoroutineScope3) obj;
-                return ((BackupAction) create((TaskContinuation) obj2, coroutineScope34)).invokeSuspend(unit);
+                return ((BackupAction) create((Continuation) obj2, coroutineScope34)).invokeSuspend(unit);
             case 5:
                 CoroutineScope3 coroutineScope35 = (CoroutineScope3) obj;
-                backupAction = (BackupAction) create((TaskContinuation) obj2, coroutineScope35);
+                backupAction = (BackupAction) create((Continuation) obj2, coroutineScope35);
                 break;
             case 6:
                 CoroutineScope3 coroutineScope36 = (CoroutineScope3) obj;
-                backupAction = (BackupAction) create((TaskContinuation) obj2, coroutineScope36);
+                backupAction = (BackupAction) create((Continuation) obj2, coroutineScope36);
                 break;
             case 7:
                 CoroutineScope3 coroutineScope37 = (CoroutineScope3) obj;
-                backupAction = (BackupAction) create((TaskContinuation) obj2, coroutineScope37);
+                backupAction = (BackupAction) create((Continuation) obj2, coroutineScope37);
                 break;
             case 8:
                 CoroutineScope3 coroutineScope38 = (CoroutineScope3) obj;
-                backupAction = (BackupAction) create((TaskContinuation) obj2, coroutineScope38);
+                backupAction = (BackupAction) create((Continuation) obj2, coroutineScope38);
                 break;
             case 9:
                 CoroutineScope3 coroutineScope39 = (CoroutineScope3) obj;
-                backupAction = (BackupAction) create((TaskContinuation) obj2, coroutineScope39);
+                backupAction = (BackupAction) create((Continuation) obj2, coroutineScope39);
                 break;
             case 10:
                 CoroutineScope3 coroutineScope310 = (CoroutineScope3) obj;
-                backupAction = (BackupAction) create((TaskContinuation) obj2, coroutineScope310);
+                backupAction = (BackupAction) create((Continuation) obj2, coroutineScope310);
                 break;
             case 11:
                 CoroutineScope3 coroutineScope311 = (CoroutineScope3) obj;
-                backupAction = (BackupAction) create((TaskContinuation) obj2, coroutineScope311);
+                backupAction = (BackupAction) create((Continuation) obj2, coroutineScope311);
                 break;
             case 12:
                 CoroutineScope3 coroutineScope312 = (CoroutineScope3) obj;
-                backupAction = (BackupAction) create((TaskContinuation) obj2, coroutineScope312);
+                backupAction = (BackupAction) create((Continuation) obj2, coroutineScope312);
                 break;
             case 13:
                 CoroutineScope3 coroutineScope313 = (CoroutineScope3) obj;
-                backupAction = (BackupAction) create((TaskContinuation) obj2, coroutineScope313);
+                backupAction = (BackupAction) create((Continuation) obj2, coroutineScope313);
                 break;
             case 14:
                 CoroutineScope3 coroutineScope314 = (CoroutineScope3) obj;
-                backupAction = (BackupAction) create((TaskContinuation) obj2, coroutineScope314);
+                backupAction = (BackupAction) create((Continuation) obj2, coroutineScope314);
                 break;
             case 15:
                 CoroutineScope3 coroutineScope315 = (CoroutineScope3) obj;
-                backupAction = (BackupAction) create((TaskContinuation) obj2, coroutineScope315);
+                backupAction = (BackupAction) create((Continuation) obj2, coroutineScope315);
                 break;
             case 16:
                 CoroutineScope3 coroutineScope316 = (CoroutineScope3) obj;
-                backupAction = (BackupAction) create((TaskContinuation) obj2, coroutineScope316);
+                backupAction = (BackupAction) create((Continuation) obj2, coroutineScope316);
                 break;
             case 17:
                 CoroutineScope3 coroutineScope317 = (CoroutineScope3) obj;
-                backupAction = (BackupAction) create((TaskContinuation) obj2, coroutineScope317);
+                backupAction = (BackupAction) create((Continuation) obj2, coroutineScope317);
                 break;
             case 18:
                 CoroutineScope3 coroutineScope318 = (CoroutineScope3) obj;
-                backupAction = (BackupAction) create((TaskContinuation) obj2, coroutineScope318);
+                backupAction = (BackupAction) create((Continuation) obj2, coroutineScope318);
                 break;
             case 19:
                 CoroutineScope3 coroutineScope319 = (CoroutineScope3) obj;
-                backupAction = (BackupAction) create((TaskContinuation) obj2, coroutineScope319);
+                backupAction = (BackupAction) create((Continuation) obj2, coroutineScope319);
                 break;
             default:
                 CoroutineScope3 coroutineScope320 = (CoroutineScope3) obj;
-                backupAction = (BackupAction) create((TaskContinuation) obj2, coroutineScope320);
+                backupAction = (BackupAction) create((Continuation) obj2, coroutineScope320);
                 break;
         }
         backupAction.invokeSuspend(unit);
@@ -151,7 +152,7 @@ public final class BackupAction extends SuspendLambdaBase implements BinaryFunct
     }
 
     @Override // unnamed.SuspendLambdaBase
-    public final TaskContinuation create(TaskContinuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         byte b = this.taskType;
         Object obj2 = this.stringArg;
         Object obj3 = this.contextArg;
@@ -574,7 +575,7 @@ public final class BackupAction extends SuspendLambdaBase implements BinaryFunct
     /**
      * Stores (owner, String, Object) as firstArg, stringArg and contextArg, in that order.
      */
-    public BackupAction(BaseViewModel viewModel, String str, Object obj, TaskContinuation continuation, byte b) {
+    public BackupAction(BaseViewModel viewModel, String str, Object obj, Continuation continuation, byte b) {
         super(2, continuation);
         this.taskType = b;
         this.firstArg = viewModel;
@@ -586,7 +587,7 @@ public final class BackupAction extends SuspendLambdaBase implements BinaryFunct
      * Stores its arguments as firstArg, contextArg and stringArg. This order differs from the
      * constructor above.
      */
-    public BackupAction(Object obj, Object obj2, Object obj3, TaskContinuation continuation, byte b) {
+    public BackupAction(Object obj, Object obj2, Object obj3, Continuation continuation, byte b) {
         super(2, continuation);
         this.taskType = b;
         this.firstArg = obj;
@@ -597,7 +598,7 @@ public final class BackupAction extends SuspendLambdaBase implements BinaryFunct
     /**
      * Task 0 only. firstArg stays null until create assigns the editor.
      */
-    public BackupAction(PreferenceKey preferenceKey, String str, TaskContinuation continuation) {
+    public BackupAction(PreferenceKey preferenceKey, String str, Continuation continuation) {
         super(2, continuation);
         this.taskType = (byte) 0;
         this.contextArg = preferenceKey;

@@ -20,7 +20,7 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.github.mikephil.charting.charts.LineChart;
 import com.lorvanex.R;
 import com.lorvanex.cus_view.CusEditTextInput;
-import com.lorvanex.full_rp.ProformaExportActivity;
+import com.lorvanex.full_rp.C5DFWPish;
 import com.lorvanex.full_rp.TopicExportActivity;
 import com.lorvanex.other.AcThermal;
 import com.lorvanex.personal.AcCloseHesab;
@@ -229,16 +229,16 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
                 }
             case 6:
                 Uri uri4 = (Uri) obj;
-                int i6 = ProformaExportActivity.ZERO_VALUE;
+                int i6 = C5DFWPish.ZERO_VALUE;
                 if (uri4 != null) {
-                    Intent intent = new Intent((ProformaExportActivity) this.target, TransferActivity.class);
+                    Intent intent = new Intent((C5DFWPish) this.target, TransferActivity.class);
                     intent.setAction("android.intent.action.VIEW");
                     intent.setDataAndType(uri4, "application/json");
                     // The Uri also goes into ClipData, and flag 1 grants read access, so the
                     // receiving activity can open the file.
                     intent.setClipData(ClipData.newRawUri("پیش‌فاکتورها", uri4));
                     intent.addFlags(1);
-                    ((ProformaExportActivity) this.target).startActivity(intent);
+                    ((C5DFWPish) this.target).startActivity(intent);
                     break;
                 }
                 break;

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 
 import com.lorvanex.R;
-import com.lorvanex.full_rp.DFWPish;
+import com.lorvanex.full_rp.C5DFWPish;
 import com.lorvanex.proforma_transfer.TransferActivity;
 
 import java.util.concurrent.Executor;
@@ -98,9 +98,9 @@ public final class CallbackHolder implements ResultCallback, FailureCallback, On
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        DFWPish report = (DFWPish) this.first;
+        C5DFWPish report = (C5DFWPish) this.first;
         View anchor = (View) this.second;
-        int i = DFWPish.ZERO_VALUE;
+        int i = C5DFWPish.ZERO_VALUE;
         int itemId = menuItem.getItemId();
         if (itemId == R.id.pish_report_import) {
             // Import accepts JSON, plain text or any binary file type.

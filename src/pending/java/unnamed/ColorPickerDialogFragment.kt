@@ -17,7 +17,7 @@ import com.lorvanex.R
 class ColorPickerDialogFragment: BaseDialogFragment() {
     private lateinit var binding: FactorPresenter
     private var selectedColor: Int = 0
-     private var listener: ColorSelectionListener?=null
+     var listener: ColorSelectionListener?=null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -57,9 +57,9 @@ class ColorPickerDialogFragment: BaseDialogFragment() {
                                 }
                                 // The picker and value bar are linked in both directions before
                                 // any color is set.
-                                view4.mValueBar = view6
+                                view4.addValueBar(view6)
                                 view6.setColorPicker(view4)
-                                view6.setColor(view4.mColor)
+                                view6.setColor(view4.color)
                                 // The old-center color is hidden but still set to the starting
                                 // color.
                                 view4.setShowOldCenterColor(false)

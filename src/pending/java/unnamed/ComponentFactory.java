@@ -170,7 +170,7 @@ public final class ComponentFactory implements DependencyProvider {
                     FactSearchReport factSearchReport = scopeComponent.createMainService();
                     PersonalDaoHolder personalDaoHolder2 = scopeComponent.createNaghdService();
                     ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
-                    DocumentMapper documentMapper = scopeComponent.createFactorReturnService();
+                    FactorReturnRepository documentMapper = scopeComponent.createFactorReturnService();
                     PersonalDaoHolder personalDaoHolder3 = scopeComponent.createSandMaliService();
                     ClassContext classContext = registryComponent.classContext();
                     // ReportSink takes its database, chekRepository and classContext from
@@ -269,7 +269,7 @@ public final class ComponentFactory implements DependencyProvider {
             case 15:
                 {
                     ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
-                    DocumentMapper documentMapper = scopeComponent.createFactorReturnService();
+                    FactorReturnRepository documentMapper = scopeComponent.createFactorReturnService();
                     PersonalDaoHolder personalDaoHolder = scopeComponent.createNaghdService();
                     ClassContext classContext = appComponent.classContext();
                     ChekRepository chekRepository = appComponent.apiHolder();
@@ -388,7 +388,7 @@ public final class ComponentFactory implements DependencyProvider {
                     // fetches below.
                     ColumnIndex.launch(Dispatchers3.IO, new SuspendTask(dateSelectCallback, null, (byte) 8));
                     ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
-                    DocumentMapper documentMapper = scopeComponent.createFactorReturnService();
+                    FactorReturnRepository documentMapper = scopeComponent.createFactorReturnService();
                     ApiHolder2 apiHolder2b = appComponent.apiHolder2();
                     return new ScreenStateHolder(personalDaoHolder, appConfig, factSearchReport, dateFormatter, dateSelectCallback, apiHolder2, documentMapper, apiHolder2b);
                 }
@@ -438,7 +438,7 @@ public final class ComponentFactory implements DependencyProvider {
                     ChekRepository chekRepository = appComponent.apiHolder();
                     ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
                     ClassContext classContext = appComponent.classContext();
-                    DocumentMapper documentMapper = scopeComponent.createFactorReturnService();
+                    FactorReturnRepository documentMapper = scopeComponent.createFactorReturnService();
                     AppComponent registryComponent = scopeComponent.daoRegistry;
                     ResourceProvider resourceProvider = (ResourceProvider) registryComponent.resourceProvider.get();
                     DateFormatter dateFormatter = (DateFormatter) registryComponent.dateFormatter.get();
@@ -529,7 +529,7 @@ public final class ComponentFactory implements DependencyProvider {
                     ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
                     DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
                     FactSearchReport factSearchReport = scopeComponent.createMainService();
-                    DocumentMapper documentMapper = scopeComponent.createFactorReturnService();
+                    FactorReturnRepository documentMapper = scopeComponent.createFactorReturnService();
                     DaoHolder daoHolder = scopeComponent.createVahedService();
                     AppConfig appConfig = appComponent.appConfig();
                     // The resource provider is fetched twice from appComponent and both results
@@ -550,7 +550,7 @@ public final class ComponentFactory implements DependencyProvider {
             case 34:
                 {
                     AppSettings appSettings = appComponent.appSettings();
-                    DocumentMapper documentMapper = scopeComponent.createFactorReturnService();
+                    FactorReturnRepository documentMapper = scopeComponent.createFactorReturnService();
                     FactSearchReport factSearchReport = scopeComponent.createMainService();
                     ReportWriter reportWriter = scopeComponent.createSynchronizer();
                     ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
@@ -636,7 +636,7 @@ public final class ComponentFactory implements DependencyProvider {
                     ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
                     AppConfig appConfig = appComponent.appConfig();
                     ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
-                    DocumentMapper documentMapper = scopeComponent.createFactorReturnService();
+                    FactorReturnRepository documentMapper = scopeComponent.createFactorReturnService();
                     return new PersonListViewModel(apiHolder2, appConfig, documentMapper, resourceProvider);
                 }
             case 44:
@@ -663,7 +663,7 @@ public final class ComponentFactory implements DependencyProvider {
                     ClassContext classContext = appComponent.classContext();
                     ReportWriter reportWriter = scopeComponent.createSynchronizer();
                     ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
-                    DocumentMapper documentMapper = scopeComponent.createFactorReturnService();
+                    FactorReturnRepository documentMapper = scopeComponent.createFactorReturnService();
                     DaoHolder daoHolder = scopeComponent.createVahedService();
                     DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
                     AppConfig appConfig = appComponent.appConfig();
@@ -679,7 +679,7 @@ public final class ComponentFactory implements DependencyProvider {
             case 48:
                 {
                     ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
-                    DocumentMapper documentMapper = scopeComponent.createFactorReturnService();
+                    FactorReturnRepository documentMapper = scopeComponent.createFactorReturnService();
                     AppConfig appConfig = appComponent.appConfigSecondary();
                     ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
                     return new FactorSearchQuery(apiHolder2, appConfig, documentMapper, resourceProvider);
@@ -720,7 +720,7 @@ public final class ComponentFactory implements DependencyProvider {
                 {
                     PersonalDaoHolder personalDaoHolder = scopeComponent.createPersonalService();
                     DaoHolder daoHolder = scopeComponent.createVahedService();
-                    DocumentMapper documentMapper = scopeComponent.createFactorReturnService();
+                    FactorReturnRepository documentMapper = scopeComponent.createFactorReturnService();
                     ClassContext classContext = scopeComponent.createSyncDatabase();
                     Context2 context2 = scopeComponent.createSyncManager();
                     KalaServices kalaServices = scopeComponent.createTopicService();

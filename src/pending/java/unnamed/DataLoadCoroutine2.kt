@@ -37,7 +37,7 @@ suspend fun DriveAuthManager.signOut()
         }
     }
     catch (e: Exception) {
-        uploadState.value = Result.failure(e)
+        uploadState.value = Result.failure<Any?>(e)
         ErrorLogger.logError(e.message,"-signOut", "7676==>ERROR ")
 
     }

@@ -242,3 +242,6 @@ class DriveAuthManager(
 
 
 }
+
+/** The jobs post a state from any thread under this name. */
+fun MutableLiveData<Any?>.post(value: Any?) = postValue(value)

@@ -110,6 +110,14 @@ class EditGroupFragment : BaseDialogFragment(), GeneratedComponentHolder {
 
     private val viewModel: StatusViewModel by viewModels()
 
+    /** The save button (SaveClickListener): adds the typed group, or renames the one being edited. */
+    fun saveGroup() {
+        val name = (binding.secondView as CusEditText).text.toString()
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            if (isUpdate) viewModel.renameGroup(idX, name) else PersonSaveCoroutine().saveGroupKalaWithId(viewModel, name)
+        }
+    }
+
     /**
      * Hands out the wrapper rather than the base context. It returns null only when there is no
      * base context and contextDisabled is false.
@@ -127,7 +135,7 @@ class EditGroupFragment : BaseDialogFragment(), GeneratedComponentHolder {
         // The wrapper and contextDisabled are set together, once per fragment instance.
         if (contextAware == null) {
             contextAware = FragmentContextWrapper(super.getContext(), this)
-            contextDisabled = ContextAvailabilityChecker.isAvailable(super.getContext())
+            contextDisabled = ContextAvailabilityChecker.isGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -140,7 +148,7 @@ class EditGroupFragment : BaseDialogFragment(), GeneratedComponentHolder {
         // The injected flag makes injection run once across both onAttach overloads.
         if (!injected) {
             injected = true
-            componentManager() as FragmentInjector
+            generatedComponent() as FragmentInjector
         }
     }
 
@@ -149,7 +157,7 @@ class EditGroupFragment : BaseDialogFragment(), GeneratedComponentHolder {
         inject()
         if (!injected) {
             injected = true
-            componentManager() as FragmentInjector
+            generatedComponent() as FragmentInjector
         }
     }
 
@@ -170,7 +178,7 @@ class EditGroupFragment : BaseDialogFragment(), GeneratedComponentHolder {
     @Volatile
     private var componentManager: ComponentManager? = null
     private val lock = Any()
-    override fun componentManager(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(lock) {
                 if (componentManager == null) {

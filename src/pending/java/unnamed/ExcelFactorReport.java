@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -43,7 +44,7 @@ public final class ExcelFactorReport extends SuspendLambdaBase implements Binary
 
    public ExcelFactorReport(
       ArrayList headers, ArrayList detailRows, ArrayList notes, boolean includeExtra, String sheetName, List factors, String outputPath, List header, List sections,
-      TaskContinuation continuation
+      Continuation continuation
    ) {
       super(2, continuation);
       this.headers = headers;
@@ -281,11 +282,11 @@ public final class ExcelFactorReport extends SuspendLambdaBase implements Binary
    @Override
    public final Object invoke(Object p1, Object p2) {
       CoroutineScopeRef scope = (CoroutineScopeRef) p1;
-      return ((ExcelFactorReport) this.create((TaskContinuation) p2, scope)).invokeSuspend(UnitValue.INSTANCE);
+      return ((ExcelFactorReport) this.create((Continuation) p2, scope)).invokeSuspend(UnitValue.INSTANCE);
    }
 
    @Override
-   public final TaskContinuation create(TaskContinuation continuation, Object value) {
+   public final Continuation create(Continuation continuation, Object value) {
       return new ExcelFactorReport(this.headers, this.detailRows, this.notes, this.includeExtra, this.sheetName, this.factors, this.outputPath, this.header, this.sections, continuation);
    }
 

@@ -45,7 +45,7 @@ public final class FactorMenuHandler implements ResultCallback, MenuItemClickLis
                     // Mode 1 is the only branch that tells the user about a successful result with
                     // no Uri. The other branches ignore that case without a message.
                     if (data != null) {
-                        InvoiceReportBuilder viewModel = activity.getViewModel();
+                        AppContext viewModel = activity.getViewModel();
                         long factorId = activity.factorId;
                         CoroutineScope viewModelScope = ViewModelScopeKt.viewModelScope(viewModel);
                         Main main = Dispatchers.main;
@@ -72,7 +72,7 @@ public final class FactorMenuHandler implements ResultCallback, MenuItemClickLis
                     if (intent != null) {
                         Uri data = intent.getData();
                         if (data != null) {
-                            InvoiceReportBuilder viewModel = activity.getViewModel();
+                            AppContext viewModel = activity.getViewModel();
                             String repositoryFile = activity.pdfPath;
                             // pdfPath must be non-null at this point. Otherwise this throws
                             // NullPointerException before any task is launched.
@@ -97,7 +97,7 @@ public final class FactorMenuHandler implements ResultCallback, MenuItemClickLis
                     if (intent != null) {
                         Uri data = intent.getData();
                         if (data != null) {
-                            InvoiceReportBuilder viewModel = activity.getViewModel();
+                            AppContext viewModel = activity.getViewModel();
                             CoroutineScope viewModelScope = ViewModelScopeKt.viewModelScope(viewModel);
                             Main main = Dispatchers.main;
                             // Unlike the other branches, this task gets neither the factor id nor
@@ -151,14 +151,14 @@ public final class FactorMenuHandler implements ResultCallback, MenuItemClickLis
                 activity.loadFactor(false);
                 handled = true;
             } else if (id == R.id.mu_namaesh_havale_anbar) {
-                InvoiceReportBuilder viewModel = activity.getViewModel();
+                AppContext viewModel = activity.getViewModel();
                 long factorId = activity.factorId;
                 CoroutineScope viewModelScope = ViewModelScopeKt.viewModelScope(viewModel);
                 Main main = Dispatchers.main;
                 Coroutines.launch(viewModelScope, IoDispatcher.io, null, new PdfFactorCreator(viewModel, factorId, null, (byte) 0), 2);
                 handled = true;
             } else if (id == R.id.mu_namaesh_resid_posti) {
-                InvoiceReportBuilder viewModel = activity.getViewModel();
+                AppContext viewModel = activity.getViewModel();
                 long factorId = activity.factorId;
                 CoroutineScope viewModelScope = ViewModelScopeKt.viewModelScope(viewModel);
                 Main main = Dispatchers.main;

@@ -4,6 +4,8 @@ import android.content.ContentValues
 import android.content.Context
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
+import androidx.activity.OnBackPressedCallback
+import androidx.sqlite.db.SimpleSQLiteQuery
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
@@ -577,7 +579,7 @@ class FactorRepository : ServiceMethodLoader {
         db.update("temp_riz_factor", cv, "ID=${ml.id}", null)
     }
 
-    fun enqueue(callback: BackCallback) {
+    fun enqueue(callback: OnBackPressedCallback) {
         @Suppress("UNCHECKED_CAST")
         if ((fourth as LinkedHashSet<Any>).add(callback)) {
             (second as CallbackRegistry).register(this, callback, -1)
@@ -780,7 +782,7 @@ class FactorRepository : ServiceMethodLoader {
         }
     }
 
-    fun dispatchStart(callback: BackCallback, event: BackEvent?) {
+    fun dispatchStart(callback: OnBackPressedCallback, event: BackEvent?) {
         val registry = second as CallbackRegistry
         // Starts a back gesture only when the registry is idle, state 0. Later calls are ignored
         // until it resets.
@@ -975,7 +977,7 @@ class FactorRepository : ServiceMethodLoader {
                     " LEFT JOIN personal ON ghest.id_personal=personal.id  " +
                     " Where ghest.id=$mId"
 
-        return (first as DaoGhest).insertGhestItems(DataHolder(sql, null as Array<Any?>?))
+        return (first as DaoGhest).insertGhestItems(SimpleSQLiteQuery(sql, null as Array<Any?>?))
     }
 
     suspend fun buildPriceRows(): ArrayList<FactorRowView> {

@@ -8,10 +8,10 @@ import com.lorvanex.tag.DaoTaged
  * Works on the factor_return table plus the riz return, image and tag stores tied to each return.
  */
 class FactorReturnRepository(
-    val source: SettingsSource,
+    val source: SettingsStore,
     val factorReturnDao: DaoFactorReturn,
-    val rizFactSource: RizFactReturnSource,
-    val imageCoordinator: ImageCoordinator,
+    val rizFactSource: DaoHolder,
+    val imageCoordinator: DataHelper,
     val tagSource: StateHolder
 ) {
     companion object {
@@ -75,7 +75,7 @@ class FactorReturnRepository(
 
         val settingObj =source.loadSettings()
 
-        val idMasterSrv:Long=settingObj.startNumSerial
+        val idMasterSrv:Long=settingObj.serialOffset
         val sizeFact=fetchCount()
         var lastMaxId: Long
 
@@ -120,10 +120,10 @@ class FactorReturnRepository(
                 type=ChekType.FactorForoshObj.code
             }
         }
-        (tagSource.dao as DaoTaged).getTaggedByTag(type,idFact)
+        (tagSource.dao as DaoTaged).getTaggedByTag(type.toInt(),idFact)
 
         // The row is deleted last, after its images and tag lookup have used idFact.
-        factorReturnDao.deleteFactorReturn(factor)
+        factorReturnDao.delete(factor)
     }
 
     /**
@@ -132,7 +132,7 @@ class FactorReturnRepository(
      */
     suspend fun filterByDate(id: Long, date: Long) {
 
-        val list =factorReturnDao.deleteReturnDetails(id)
+        val list =factorReturnDao.getReturnDetails(id)
 
         val filteredList=  list.filter { it.dateFactor<=date}
         for (item in filteredList){
@@ -150,7 +150,7 @@ class FactorReturnRepository(
         (rizFactSource.dao as DaoRizFactReturn).deleteRizReturnsByFactorId(id)
 
 
-        val factor: FactorReturn=factorReturnDao.deleteReturn(id)?:return
+        val factor: FactorReturn=factorReturnDao.loadReturn(id)?:return
         processFactor(factor)
     }
 
@@ -163,7 +163,7 @@ class FactorReturnRepository(
 
         val rawQuery=StateHolder(query, null)
 
-        val dtos=factorReturnDao.insertReturnDetail(rawQuery)
+        val dtos=factorReturnDao.queryReturns(rawQuery)
         for(dao in dtos){
             val topic=dao.strTopic
             // The LEFT JOIN yields a null str_topic when no topic row matches. Null and empty are
@@ -178,7 +178,7 @@ class FactorReturnRepository(
      /**
       * Treats a null count as zero rows.
       */
-     suspend  fun fetchCount() = factorReturnDao.getAllReturns() ?: 0L
+     suspend  fun fetchCount() = factorReturnDao.getAllReturns().size.toLong()
 
 
      // True when no other factor uses this serial number.
@@ -188,7 +188,7 @@ class FactorReturnRepository(
         val f1="SELECT  (factor_return.id) as id_factor_return ,(factor_return.id_factor_reference) as id_factor_reference ,(factor_return.id_user) as id_user ,(factor_return.code_arz) as code_arz ,(factor_return.status_fact) as status_fact ,(factor_return.id_topic) as id_topic ,(topic.str_topic) as str_topic ,(factor_return.str_des) as str_des ,(factor_return.id_visitor) as id_visitor ,(factor_return.id_personal) as id_personal ,(personal.name_personal) as name_personal ,(factor_return.amount_riz) as amount_riz ,(factor_return.total) as total ,(factor_return.sayer_amount) as sayer_amount ,(factor_return.sayer_onvan) as sayer_onvan ,(factor_return.is_darsad_sayer) as is_darsad_sayer ,(factor_return.darsad_sayer) as darsad_sayer ,(factor_return.serial_num) as serial_num ,(factor_return.date_fact) as date_fact ,(factor_return.date_sabt) as date_sabt ,(factor_return.type_fact) as type_fact ,(factor_return.tax_amount) as tax_amount ,(factor_return.tax_darsad) as tax_darsad ,(factor_return.tax_before_sayer) as tax_before_sayer ,(factor_return.tax_before_off) as tax_before_off ,(factor_return.is_darsad_off) as is_darsad_off ,(factor_return.darsad_off) as darsad_off ,(factor_return.amount_off) as amount_off ,(factor_return.rnd_log) as rnd_log ,(visitor.name_visitor) as name_visitor   FROM factor_return  LEFT JOIN visitor ON factor_return.id_visitor=visitor.id   LEFT JOIN topic ON factor_return.id_topic=topic.id   LEFT JOIN personal ON factor_return.id_personal=personal.id  "+str
 
         val rawQuery= StateHolder(f1, null)
-        val list=factorReturnDao.insertReturnDetail(rawQuery)
+        val list=factorReturnDao.queryReturns(rawQuery)
 
         if(list.isNotEmpty()){
 

@@ -47,6 +47,8 @@ public final class FragRepForFactBinding {
     public final Object toDateText;
     public final Object titleText;
     public final Object noRecordText;
+    /** The names the chart binder (PieChartBinder) reads these views by. */
+    public Object pieChart, recyclerView, emptyText, countText;
 
     /**
      * Stores the given collaborators by position. imagePieChart, chart, barKharidRadio and
@@ -219,5 +221,9 @@ public final class FragRepForFactBinding {
         this.toDateText = textView4;
         this.titleText = textView5;
         this.noRecordText = textView6;
+        this.pieChart = pieChart;
+        this.recyclerView = recyclerView;
+        this.emptyText = textView6;
+        this.countText = textView5;
     }
 }

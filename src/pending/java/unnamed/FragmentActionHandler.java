@@ -45,7 +45,7 @@ public final class FragmentActionHandler implements ActionHandler {
                 ACR_Rep_Moi fragment = this.fragment;
                 // The file is stored even when it is null or missing, so the field always holds
                 // the latest value.
-                fragment.pdfFile = file;
+                fragment.reportFile = file;
                 if (file != null) {
                     try {
                         // A missing file loads nothing and shows no message; only an exception
@@ -56,12 +56,12 @@ public final class FragmentActionHandler implements ActionHandler {
                                 nm2.Q("binding");
                                 throw null;
                             }
-                            ((PDFView) factorBinding2.pdfView).fromFile(fragment.pdfFile).enableSwipe(true).swipeHorizontal(false).enableDoubletap(true).defaultPage(0).enableAnnotationRendering(false).password(null).scrollHandle(new DefaultScrollHandle(fragment)).enableAntialiasing(true).spacing(0).load();
+                            ((PDFView) factorBinding2.pdfView).fromFile(fragment.reportFile).enableSwipe(true).swipeHorizontal(false).enableDoubletap(true).defaultPage(0).enableAnnotationRendering(false).password(null).scrollHandle(new DefaultScrollHandle(fragment)).enableAntialiasing(true).spacing(0).load();
                         }
                     } catch (Exception e) {
                         // The exception's string form is appended after a space, so the message
                         // shows both the generic text and the exception.
-                        SnackbarUtils.makeSnackbar(fragment, fragment.getResources().getString(R.string.file_yaft_nashod) + " " + e,
+                        SnackbarBuilder.make(fragment, fragment.getResources().getString(R.string.file_yaft_nashod) + " " + e,
                                 R.drawable.ic_warning, -6982899, 1, null).show();
                     }
                 }
@@ -128,8 +128,8 @@ public final class FragmentActionHandler implements ActionHandler {
                 Boolean bool = (Boolean) obj;
                 // The flag is stored first, so the field already holds the new value when
                 // applyStateFlag runs.
-                this.fragment.stateFlag = bool;
-                this.fragment.applyStateFlag(bool.booleanValue());
+                this.fragment.rangeChoice = bool;
+                this.fragment.updateRangeButtons(bool.booleanValue());
                 return gg5.a;
             }
         }

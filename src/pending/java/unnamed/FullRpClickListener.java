@@ -2,13 +2,13 @@ package unnamed;
 
 import android.view.View;
 
-import com.lorvanex.full_rp.FullRpScreen;
+import com.lorvanex.full_rp.C5DFWPish;
 
 public final class FullRpClickListener implements View.OnClickListener {
 
-    public final FullRpScreen host;
+    public final C5DFWPish host;
 
-    public FullRpClickListener(FullRpScreen host) {
+    public FullRpClickListener(C5DFWPish host) {
         super();
         this.host = host;
     }

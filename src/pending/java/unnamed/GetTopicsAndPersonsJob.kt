@@ -14,7 +14,7 @@ class GetTopicsAndPersonsJob(
 ) {
     suspend fun run() {
         try {
-            val daoGhest: DaoGhest = factoryHolder.scope.target!!
+            val daoGhest: DaoGhest = factoryHolder.scope.first as DaoGhest
             // Mode 0 updates the status; any other mode marks the range as synced. Both get the
             // same range and flag.
             val sList = if (mode.toInt() == 0)

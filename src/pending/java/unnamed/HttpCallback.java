@@ -2,9 +2,9 @@ package unnamed;
 
 import java.io.IOException;
 
-/** Told the outcome of an HTTP call: its status, or the failure. */
+/** Told the outcome of an OkHttp call: its response, or the failure. */
 public interface HttpCallback {
-    void deliverResult(HttpCall call, HttpStatus status);
+    void deliverResult(okhttp3.Call call, okhttp3.Response status);
 
-    void deliverError(HttpCall call, IOException failure);
+    void deliverError(okhttp3.Call call, IOException failure);
 }

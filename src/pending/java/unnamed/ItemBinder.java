@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.tabs.TabLayout;
 import com.lorvanex.R;
 import com.lorvanex.full_rp.FactorReportActivity;
 import com.lorvanex.full_rp.FulRepGhestActivity;
@@ -10,9 +11,9 @@ import com.lorvanex.ghest.FullShowGhestDetailsActivity;
 /**
  * kind decides which activity target is cast to: 0 FullReportCheckActivity, 1
  * FactorReportActivity, 2 FulRepGhestActivity, 3 FulRepNaghdActivity, any other value
- * FullShowGhestDetailsActivity. A target of the wrong type throws ClassCastException in dispatch.
+ * FullShowGhestDetailsActivity. A target of the wrong type throws ClassCastException in onTabSelected.
  */
-public final class ItemBinder implements TabListener {
+public final class ItemBinder implements TabLayout.OnTabSelectedListener {
     public final byte kind;
     public final BaseActivity target;
 
@@ -21,20 +22,20 @@ public final class ItemBinder implements TabListener {
         this.target = target;
     }
 
-    private void onBeforeFirst(TabItem tab) { ; }
+    private void onBeforeFirst(TabLayout.Tab tab) { ; }
 
-    private void onAfterFirst(TabItem tab) { ; }
+    private void onAfterFirst(TabLayout.Tab tab) { ; }
 
-    private void onDefault(TabItem tab) { ; }
+    private void onDefault(TabLayout.Tab tab) { ; }
 
-    private void onFinish(TabItem tab) { ; }
+    private void onFinish(TabLayout.Tab tab) { ; }
 
-    private void onClosed(TabItem tab) { ; }
+    private void onClosed(TabLayout.Tab tab) { ; }
 
-    private void onOpened(TabItem tab) { ; }
+    private void onOpened(TabLayout.Tab tab) { ; }
 
     @Override
-    public final void setIcon(TabItem tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         byte kind = this.kind;
         // Only the default kind sets icons, and only for tabs at positions 0 and 1. Tabs at later
         // positions keep their current icon.
@@ -46,24 +47,24 @@ public final class ItemBinder implements TabListener {
             case 3:
                 return;
             default:
-                int i = tab.position;
+                int i = tab.getPosition();
                 if (i == 0) {
-                    tab.setIconResource(R.drawable.bill1);
+                    tab.setIcon(R.drawable.bill1);
                     return;
                 } else if (i == 1) {
-                    tab.setIconResource(R.drawable.pay_list1);
+                    tab.setIcon(R.drawable.pay_list1);
                     return;
                 }
         }
     }
 
     @Override
-    public final void onReset(TabItem tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         byte kind = this.kind;
     }
 
     @Override
-    public final void dispatch(TabItem tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         byte kind = this.kind;
         BaseActivity act = this.target;
         switch (kind) {

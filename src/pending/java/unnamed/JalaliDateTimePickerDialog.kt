@@ -14,6 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.ParseException
 import java.util.Calendar
 import javax.inject.Inject
+import unnamed.FontUtils.loadFont
 
 @AndroidEntryPoint
 class JalaliDateTimePickerDialog : DialogFragmentBase(), View.OnClickListener {

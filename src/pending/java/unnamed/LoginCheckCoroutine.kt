@@ -122,7 +122,7 @@ class LoginCheckCoroutine(
                         val it = value as Boolean
                         if (it) {
                             repo.loginState = state
-                            val ch = ViewModelScopeKt.scope(repo)
+                            val ch = ViewModelScopeKt.scope<kotlinx.coroutines.CoroutineScope>(repo)
                             val dispatcher = Dispatchers.IO
                             // The launched job is not awaited. This coroutine returns Unit while
                             // the task runs on IO, and failures inside that task do not reach the

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -38,6 +39,15 @@ class MenuAddFragment : BaseFragment(), View.OnClickListener {
 
     //when false, the factor and chek cards open PayActivity instead
     private val isFactorEnabled = true;
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Hilt's member injection: each field gets its own new parameter object.
+        extIntentFactor = FactorPresenter(6)
+        extIntentChek = ChekIntentExtras()
+        extIntentNaghd = NaghdIntentParams()
+        extIntentGhest = ChekIntentExtras()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
         binding = MenuAddBinding.inflate(inflater, container, false)

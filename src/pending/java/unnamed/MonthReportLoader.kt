@@ -14,13 +14,13 @@ class MonthReportLoader(
     suspend fun load() {
         try {
             val series = when (reportType) {
-                ReportType.TARACONESHAT -> repository.fetchSeries(monthNumber, yearNumber, 1)
-                ReportType.KHARID -> repository.fetchSeries(monthNumber, yearNumber, 0)
+                ReportType.TARACONESHAT -> repository.fetchSeries(monthNumber, yearNumber, true)
+                ReportType.KHARID -> repository.fetchSeries(monthNumber, yearNumber, false)
                 ReportType.TARACONECHEK -> repository.sumSeries(monthNumber, yearNumber)
                 ReportType.TARACONECHEKCHUNK -> repository.sumSeriesChunked(monthNumber, yearNumber)
             }
             withContext(Dispatchers.Main) {
-                repository.cacheA.postValue(series)
+                repository.monthState.postValue(series)
             }
         } catch (e: CancellationException) {
             // Cancellation is rethrown so the coroutine stops normally instead of being logged and
@@ -28,8 +28,8 @@ class MonthReportLoader(
             throw e
         } catch (e: Exception) {
             Log.e("CashReport", "getTaraconeshatMonthWithType", e)
-            // On any other failure, observers of cacheA receive Unit instead of a series.
-            repository.cacheA.postValue(Unit)
+            // On any other failure, observers of monthState receive Unit instead of a series.
+            repository.monthState.postValue(Unit)
         }
     }
 }

@@ -773,7 +773,7 @@ public class MultiHolder implements ChartValueSelectedListener, StreamingContent
      * callback are printed, not rethrown, unless throwIfFatal rethrows them.
      */
     @Override
-    public final void deliverResult(final HttpCall call, final HttpStatus httpStatus) {
+    public final void deliverResult(final okhttp3.Call call, final okhttp3.Response httpStatus) {
         final ResponseCallback callback = (ResponseCallback) this.primary;
         final ServiceCall serviceCall = (ServiceCall) this.secondary;
         HttpResponse bk;
@@ -1585,7 +1585,7 @@ public class MultiHolder implements ChartValueSelectedListener, StreamingContent
     }
 
     @Override
-    public final void deliverError(final HttpCall call, final IOException ex) {
+    public final void deliverError(final okhttp3.Call call, final IOException ex) {
         try {
             ((ResponseCallback) this.primary).onFailure((ServiceCall) this.secondary, ex);
         }

@@ -8,7 +8,7 @@ import java.util.Arrays;
 /**
  * A parcelable pair of a name and a flag with value equality.
  */
-public final class NamedFlag2 extends x1 {
+public final class NamedFlag2 extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
    public static final Parcelable.Creator<NamedFlag2> CREATOR = new ParcelableCreator((byte)23);
    public final boolean enabled;
    public final String name;

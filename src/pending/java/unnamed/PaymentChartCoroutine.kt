@@ -8,7 +8,15 @@ class PaymentChartCoroutine(
     private val entries: List<SumAndCount>,
     private val fragment: HomeFragment,
     private val mode: Byte
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As ReportBinder starts it: (rows, home screen, completion, mode). */
+    constructor(entries: List<SumAndCount>, fragment: HomeFragment, @Suppress("UNUSED_PARAMETER") completion: Any?, mode: Byte) : this(entries, fragment, mode)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invokeSuspend()
+
+    /** Shows the payment line on the home chart; mode 0 is the received, 2 the paid payments. */
+    private fun buildChart(home: HomeFragment, dataSets: java.util.ArrayList<Any?>, @Suppress("UNUSED_PARAMETER") mode: Byte) = home.updateChart(dataSets)
+
     suspend fun invokeSuspend() {
         val chartEntries = java.util.ArrayList<pg1>()
         val dataSets = java.util.ArrayList<Any?>()

@@ -42,6 +42,14 @@ public final class PersonListObserver implements Function1<Object, Unit> {
         D36SR.searchPersons(activity, query, true, 4);
     }
 
+    /** A sort the user picked (not one the screen set) is stored and the persons listed again. */
+    public static void setSortByName(D36SR activity, boolean byName) {
+        if (!activity.filterActive) return;
+        activity.getViewModel().getSettingsRepository().getPrefs().putBoolean("isOrderPersonaByDateAddNotByName", !byName);
+        String query = String.valueOf(((CusEditTextInput) activity.binding.edtSearch).getEditText1().getText()).trim();
+        D36SR.searchPersons(activity, query, true, 4);
+    }
+
     @Override
     public Unit invoke(Object value) {
         if (owner instanceof D36SR) list((D36SR) owner, value);

@@ -37,7 +37,7 @@ public final class PieChartBinder implements ActionHandler {
 		Unit unit = Unit.INSTANCE;
 		ArrayList arrayList = new ArrayList();
 		boolean empty = list.isEmpty();
-		ReportChartBinding binding = owner.binding;
+		FragRepForFactBinding binding = owner.binding;
 		if (!empty){
 			// An unset binding throws rather than drawing into a missing view; every later read
 			// checks again.
@@ -62,7 +62,7 @@ public final class PieChartBinder implements ActionHandler {
 			int i2 = i + 1;
 			// i turns negative only after wrapping past Integer.MAX_VALUE items.
 			if (i < 0) {
-				IndexChecks.throwIndexOverflow();
+				kotlin.collections.CollectionsKt.throwIndexOverflow();
 				throw null;
 			}
 			DmRepRizFact dmRepRizFact = (DmRepRizFact) next;

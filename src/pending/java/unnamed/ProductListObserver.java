@@ -104,7 +104,7 @@ public final class ProductListObserver implements ActionHandler {
                             ((LottieAnimationView) productBinding4.lottieView).setVisibility(0);
                             ProductBinding productBinding5 = fragment.binding;
                             if (productBinding5 != null) {
-                                ((LottieAnimationView) productBinding5.lottieView).e();
+                                ((LottieAnimationView) productBinding5.lottieView).playAnimation();
                             } else {
                                 Intrinsics.Q("binding");
                                 throw null;
@@ -197,7 +197,7 @@ public final class ProductListObserver implements ActionHandler {
                             ((LottieAnimationView) productBinding9.lottieView).setAnimation(R.raw.empty_lott);
                             ProductBinding productBinding10 = fragment.binding;
                             if (productBinding10 != null) {
-                                ((LottieAnimationView) productBinding10.lottieView).e();
+                                ((LottieAnimationView) productBinding10.lottieView).playAnimation();
                             } else {
                                 Intrinsics.Q("binding");
                                 throw null;

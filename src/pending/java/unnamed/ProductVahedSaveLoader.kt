@@ -18,12 +18,12 @@ class ProductVahedSaveLoader(
             // Trimmed so surrounding spaces do not make the code lookup miss.
             val findText = newValueText.trim().toString()
             val codeNumber = viewModel.factorDao.fetchLongByCode(findText)
-            (viewModel.factorRepo.dao as DaoProduct).findProductsByGroup(productId, codeNumber)
+            (viewModel.factorRepo.target as DaoProduct).findProductsByGroup(productId, codeNumber)
 
             if (updateSimilarProducts) {
                 // Launched on IO and not awaited, so invoke returns before the similar products
                 // are handled.
-                viewModel.viewModelScope.launch(Dispatchers.IO, block = TempRizFactorLambda(product, viewModel))
+                viewModel.viewModelScope.launch(Dispatchers.IO) { TempRizFactorLambda(product, viewModel, 1).invoke() }
             } else {
                 viewModel.recalculateItem(product)
             }

@@ -15,7 +15,7 @@ class ReplaceNewPriceJob(
         try {
             // Prices are stored before the list is updated, so a failed store leaves the list
             // unchanged.
-            viewModel.factorRepo.resetProductPrices(productId, newPrice)
+            viewModel.factorRepo.updatePrice(productId, newPrice)
             withContext(Dispatchers.Main) {
                 viewModel.replaceNewPriceProduct(productName, oldPrice, newPrice)
             }

@@ -10,9 +10,9 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.google.android.material.card.MaterialCardView
 import com.lorvanex.R
-import com.lorvanex.full_rp.DFWPish
+import com.lorvanex.full_rp.C5DFWPish as DFWPish
 import com.lorvanex.full_rp.FullReportCheckActivity
-import com.lorvanex.full_rp.Frf
+import com.lorvanex.full_rp.FactorReportActivity as Frf
 import com.lorvanex.full_rp.FulRepGhestActivity
 import com.lorvanex.full_rp.FulRepNaghdActivity
 

@@ -250,6 +250,13 @@ class SalesDataBridge : ObjectSelectListener, DismissListener, ChekRowActions, L
      * A new price clears tax and discount, so finalPrice equals the given price. An unknown id
      * changes nothing.
      */
+    /** The names of the products that are shown (is_show = 1): the invoice line's suggestions. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getAllNameProducts(): List<String> = (target as DaoProduct).clearProducts() as List<String>
+
+    /** The id of the product of that name, or 0 when none has it. */
+    suspend fun getProductIdByName(name: String): Long = ((target as DaoProduct).insertProductByCode(name) as ProductDetail?)?.id ?: 0L
+
     suspend fun updatePrice(l: Long, m: Double) {
         (target as DaoProduct).let {
             val kx = it.findById(l)

@@ -15,6 +15,7 @@ class SaveClickListener(private val owner: Any, private val form: ProformaDialog
             is TransferActivity -> TransferActivity.exportSelected(owner, form, dialog, false)
             is XTRac -> owner.submitTransfer()
             is com.lorvanex.sanad.SanadM -> owner.saveSanad()
+            is EditGroupFragment -> owner.saveGroup()
         }
     }
 }

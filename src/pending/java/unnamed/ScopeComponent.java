@@ -256,9 +256,9 @@ public final class ScopeComponent implements ScopeLifecycle, ScopeDisposable {
     /**
      * The returned mapper owns the RizFactReturn holder built for it.
      */
-    public final DocumentMapper createFactorReturnService() {
+    public final FactorReturnRepository createFactorReturnService() {
         AppComponent s=this.daoRegistry;
-        return new DocumentMapper(s.invoiceSupport(),(DaoFactorReturn)s.daoFactorReturnProvider.get(),createRizFactReturnService(),s.daoContext(),s.daoCallbacks());
+        return new FactorReturnRepository(s.invoiceSupport(),(DaoFactorReturn)s.daoFactorReturnProvider.get(),createRizFactReturnService(),s.daoContext(),s.daoCallbacks());
     }
     /**
      * The returned holder gets its own RizFact holder on each call.

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.lorvanex.factor.ACR_Rep_Moi;
+import com.lorvanex.personal.D36SR;
 
 /**
  * One listener class serves three spinners. Kind 0 is the first spinner, 1 the second, and any
@@ -12,10 +13,19 @@ import com.lorvanex.factor.ACR_Rep_Moi;
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
     public final byte kind;
     public final ACR_Rep_Moi owner;
+    /** The person list, whose sort spinner (kind 1) orders by date added (0) or by name (1). */
+    public final D36SR persons;
 
     public SpinnerSelectionListener(ACR_Rep_Moi factorReportActivity, byte i) {
         this.kind = i;
         this.owner = factorReportActivity;
+        this.persons = null;
+    }
+
+    public SpinnerSelectionListener(D36SR persons, byte i) {
+        this.kind = i;
+        this.owner = null;
+        this.persons = persons;
     }
 
     private final void onFirstSpinner(AdapterView adapterView) {
@@ -29,6 +39,10 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onItemSelected(AdapterView parent, View view, int position, long id) {
+        if (persons != null) {
+            PersonListObserver.setSortByName(persons, position == 1);
+            return;
+        }
         byte kind = this.kind;
         ACR_Rep_Moi factorReportActivity = this.owner;
         switch (kind) {

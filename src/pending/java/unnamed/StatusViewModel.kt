@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.lorvanex.R
 import com.lorvanex.product.DaoGroupKala
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,6 +19,22 @@ class StatusViewModel(val store: ProxyHandler, val config: ResourceHelper) : Vie
             (store.obj as DaoGroupKala).deleteGroup(groupId)
             eventState.postValue(ActionEvent.GroupDeleted)
         }
+    }
+
+    /** Renames a group (EditGroupFragment in update mode); a name another group has is refused. */
+    suspend fun renameGroup(groupId: Long, name: String) {
+        val dao = store.obj as DaoGroupKala
+        val result = ChekHolder()
+        val group = dao.findGroupById(groupId) as GroupKala? ?: return
+        if (store.hasGroupKala(name.trim())) {
+            result.status = -1
+            result.message = config.getString(R.string.grouh_kala_tekrari_ast)
+        } else {
+            group.name = name.trim()
+            dao.update(group)
+            ChekHolder.markSuccess(result)
+        }
+        resultState.postValue(result)
     }
 
     /** Loads the group being edited and posts it on resultState. */

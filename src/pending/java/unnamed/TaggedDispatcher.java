@@ -184,7 +184,7 @@ public class TaggedDispatcher implements eh2,
         Bitmap bitmap = param.getTransparentSignatureBitmap();
         PdfFactorActivity pdfFactorActivity = (PdfFactorActivity) target;
         int i = PdfFactorActivity.DEFAULT_VALUE;
-        InvoiceReportBuilder viewModel = pdfFactorActivity.getViewModel();
+        AppContext viewModel = pdfFactorActivity.getViewModel();
         bitmap.getClass();
         CoroutineScope scope = nq5.a(viewModel);
         CoroutineDispatcher dispatcher = m91.a;

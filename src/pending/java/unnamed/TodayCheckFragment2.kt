@@ -24,7 +24,7 @@ import java.util.Calendar
 /**
  * Fragment کنترل کالیندر (سال/ماه + کلیک روز)
  */
-class TodayCheckFragment : BaseFragment(), View.OnClickListener, GeneratedComponentManager<Any?> {
+class TodayCheckFragment2 : BaseFragment(), View.OnClickListener, GeneratedComponentManager<Any?> {
     val viewModel: BalanceCheckUseCase by viewModels()
     lateinit var binding: ApiHolder2
 
@@ -182,12 +182,12 @@ class TodayCheckFragment : BaseFragment(), View.OnClickListener, GeneratedCompon
             val currentMonth = dateBuilder.month.toInt()
             val currentYear = dateBuilder.year.toInt()
             // The locals year and month hide the fields, so the fields are set through
-            // this@TodayCheckFragment.
-            this@TodayCheckFragment.year = currentYear
-            this@TodayCheckFragment.month = currentMonth
+            // this@TodayCheckFragment2.
+            this@TodayCheckFragment2.year = currentYear
+            this@TodayCheckFragment2.month = currentMonth
             viewModel.calendarData.observe(
                 viewLifecycleOwner,
-                ObserverWrapper(CursorReader(this@TodayCheckFragment, 20.toByte()), 17.toByte())
+                ObserverWrapper(CursorReader(this@TodayCheckFragment2, 20.toByte()), 17.toByte())
             )
 
             // The first load passes getExpense = true. Month changes in onClick pass false.

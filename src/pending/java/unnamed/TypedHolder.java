@@ -19,7 +19,7 @@ import com.lorvanex.factor.ACR_Rep_Moi;
 import com.lorvanex.factor.RizFactActivity;
 import com.lorvanex.fech.PersonalActivity;
 import com.lorvanex.full_rp.C5DFWPish;
-import com.lorvanex.full_rp.C6674fulRepGhest;
+import com.lorvanex.full_rp.FulRepGhestActivity;
 import com.lorvanex.ghest.NewGhestActivity;
 import com.lorvanex.naghd.NaghdActivity;
 import com.lorvanex.naghd.C458SrchNaghd;
@@ -168,12 +168,12 @@ public class TypedHolder implements PersonalInfoCallback, Refreshable, MenuCallb
 
     @Override
     public final void setOffset(long fromDate, String displayDate) {
-        ((C6674fulRepGhest) target).dateEndMillis = fromDate;
+        ((FulRepGhestActivity) target).dateEndMillis = fromDate;
     }
 
     @Override
     public final void setDateStart(long dateStart, String displayDateStart) {
-        ((C6674fulRepGhest) target).dateStartMillis = dateStart;
+        ((FulRepGhestActivity) target).dateStartMillis = dateStart;
     }
 
     @Override
@@ -198,12 +198,12 @@ public class TypedHolder implements PersonalInfoCallback, Refreshable, MenuCallb
 
     @Override
     public final void setDaryaft(boolean daryaft) {
-        ((C6674fulRepGhest) target).isDaryaft = daryaft;
+        ((FulRepGhestActivity) target).isDaryaft = daryaft;
     }
 
     @Override
     public final void setPardakht(boolean pardakht) {
-        ((C6674fulRepGhest) target).isPardakht = pardakht;
+        ((FulRepGhestActivity) target).isPardakht = pardakht;
     }
 
     @Override

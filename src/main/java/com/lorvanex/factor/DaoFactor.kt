@@ -37,7 +37,12 @@ interface DaoFactor : AlarmExecutor {
      */
     suspend fun updateFactorStatus(timeCreate: Long, status: Long, time: Long): Int
 
-    suspend fun insertDetail(detail: FactorRecord)
+    /** Runs a raw statement that returns rows (a WAL checkpoint pragma). */
+    suspend fun insertDetail(detail: SupportSQLiteQuery)
+
+    suspend fun getFactor(id: Long): FactorRecord?
+
+    suspend fun maxSerialNum(): Long?
 
 
     /**

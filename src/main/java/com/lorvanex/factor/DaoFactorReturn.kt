@@ -1,6 +1,7 @@
 package com.lorvanex.factor
 
 import unnamed.AlarmExecutor
+import androidx.sqlite.db.SupportSQLiteQuery
 import unnamed.FactorRecord
 
 /**
@@ -34,4 +35,10 @@ interface DaoFactorReturn : AlarmExecutor {
      * Returns nothing, unlike deleteReturn, which returns an Int.
      */
     suspend fun deleteReturnDetails(returnId: Long)
+
+    /** The factor_return row of that id, without the joined names. */
+    suspend fun loadReturn(id: Long): FactorReturnDetail?
+
+    /** Returns as a raw joined SELECT lists them (the columns of the return list). */
+    suspend fun queryReturns(query: SupportSQLiteQuery): List<FactorReturnItem>
 }

@@ -22,4 +22,6 @@ interface DaoPishFactor : AlarmExecutor {
     suspend fun clearPishFactors(): Any?
 
     suspend fun updatePishFactor(pishFactorId: Long): Any?
+
+    suspend fun maxSerialNum(): Long?
 }

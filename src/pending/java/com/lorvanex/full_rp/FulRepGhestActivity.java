@@ -42,7 +42,6 @@ import unnamed.ViewFinder;
 import unnamed.ra3;
 import unnamed.t8;
 import unnamed.u64;
-import unnamed.v15;
 import unnamed.wt5;
 import unnamed.zh;
 
@@ -61,6 +60,8 @@ public final class FulRepGhestActivity extends zh implements e92 {
      * They are copied into every fragment's arguments.
      */
     public boolean isDaryaft;
+    /** Set by the report's pay toggle (TypedHolder.setPardakht). */
+    public boolean isPardakht;
     public final Object lock;
 
     /**
@@ -127,7 +128,7 @@ public final class FulRepGhestActivity extends zh implements e92 {
      * refreshTabs and directly from onCreate, so one onCreate runs it three times.
      */
     public final void loadData() {
-        c43 activityScope = hv.r(this);
+        androidx.lifecycle.LifecycleCoroutineScope activityScope = hv.r(this);
         // Static read kept for its class-initialisation side effect
         CoroutineDispatcher dispatcher = m91.a;
 
@@ -135,12 +136,12 @@ public final class FulRepGhestActivity extends zh implements e92 {
     }
 
     /**
-     * Puts the fragment for tab.c into frm_full_rep_fact. A null tab returns before loadData. A
+     * Puts the fragment for the tab position into frm_full_rep_fact. A null tab returns before loadData. A
      * tab.c outside 0 to 2 adds no fragment but still calls loadData.
      */
-    public final void showTabContent(v15 tab) {
+    public final void showTabContent(TabLayout.Tab tab) {
         if (tab == null) return;
-        switch (tab.c) {
+        switch (tab.getPosition()) {
             case 0: {
                 // The stored range goes through startOfDay and endOfDay before being written into
                 // the arguments. The fields themselves stay unchanged.
@@ -200,7 +201,7 @@ public final class FulRepGhestActivity extends zh implements e92 {
                 break;
             }
         }
-        // Runs for every non-null tab, including a tab.c with no case.
+        // Runs for every non-null tab, including a position with no case.
         loadData();
     }
 
@@ -243,7 +244,7 @@ public final class FulRepGhestActivity extends zh implements e92 {
 
                 ActivityBinding binding3 = this.binding;
                 if (binding3 != null) {
-                    binding3.tabLayout.a(new ItemBinder(this, (byte) 2));
+                    binding3.tabLayout.addOnTabSelectedListener(new ItemBinder(this, (byte) 2));
                     Calendar calendar = Calendar.getInstance();
                     // Both range fields must be set before showTabContent below, which copies them
                     // into the fragment arguments.
@@ -260,37 +261,37 @@ public final class FulRepGhestActivity extends zh implements e92 {
                         TabLayout tabLayout = binding4.tabLayout;
                         // refreshTabs looks tabs up by index 0 to 2, so this adding order decides
                         // which tab gets which icon and title.
-                        v15 tab = tabLayout.i();
+                        TabLayout.Tab tab = tabLayout.newTab();
 
-                        tab.a(R.drawable.bill1);
-                        tabLayout.b(tab);
+                        tab.setIcon(R.drawable.bill1);
+                        tabLayout.addTab(tab);
                         ActivityBinding binding5 = FulRepGhestActivity.this.binding;
                         if (binding5 != null) {
                             TabLayout tabLayout2 = binding5.tabLayout;
-                            v15 tab2 = tabLayout2.i();
+                            TabLayout.Tab tab2 = tabLayout2.newTab();
 
-                            tab2.a(R.drawable.pers1);
-                            tabLayout2.b(tab2);
+                            tab2.setIcon(R.drawable.pers1);
+                            tabLayout2.addTab(tab2);
                             ActivityBinding binding6 = FulRepGhestActivity.this.binding;
                             if (binding6 != null) {
                                 TabLayout tabLayout3 = binding6.tabLayout;
-                                v15 tab3 = tabLayout3.i();
+                                TabLayout.Tab tab3 = tabLayout3.newTab();
 
-                                tab3.a(R.drawable.chart2);
-                                tabLayout3.b(tab3);
+                                tab3.setIcon(R.drawable.chart2);
+                                tabLayout3.addTab(tab3);
                                 // Runs only after all three tabs exist. It skips any index with no
                                 // tab.
                                 FulRepGhestActivity.this.refreshTabs();
                                 ActivityBinding binding7 = FulRepGhestActivity.this.binding;
                                 if (binding7 != null) {
-                                    binding7.tabLayout.setTabTextColors(TabLayout.f(
+                                    binding7.tabLayout.setTabTextColors(
                                             FulRepGhestActivity.this.getColor(R.color.mp4_silver),
-                                            FulRepGhestActivity.this.getColor(R.color.yellow)));
+                                            FulRepGhestActivity.this.getColor(R.color.yellow));
                                     ActivityBinding binding8 = FulRepGhestActivity.this.binding;
                                     if (binding8 != null) {
                                         // Shows the default tab's content directly, after the date
                                         // range is set.
-                                        showTabContent(binding8.tabLayout.h(
+                                        showTabContent(binding8.tabLayout.getTabAt(
                                                 FulRepGhestActivity.DEFAULT_TAB_POSITION));
                                         loadData();
                                         ActivityBinding binding9 = FulRepGhestActivity.this.binding;
@@ -370,7 +371,7 @@ public final class FulRepGhestActivity extends zh implements e92 {
             ActivityBinding binding = this.binding;
             if (binding != null) {
                 // If no tab is found at the saved index, showTabContent does nothing.
-                showTabContent(binding.tabLayout.h(selectedTabPosition));
+                showTabContent(binding.tabLayout.getTabAt(selectedTabPosition));
             } else {
                 nm2.Q("binding");
                 throw null;
@@ -385,44 +386,44 @@ public final class FulRepGhestActivity extends zh implements e92 {
     public final void refreshTabs() {
         ActivityBinding binding = this.binding;
         if (binding != null) {
-            v15 tab0 = binding.tabLayout.h(0);
+            TabLayout.Tab tab0 = binding.tabLayout.getTabAt(0);
             if (tab0 != null) {
-                tab0.a(R.drawable.bill1);
+                tab0.setIcon(R.drawable.bill1);
             }
 
             ActivityBinding binding2 = this.binding;
             if (binding2 != null) {
-                v15 tab1 = binding2.tabLayout.h(1);
+                TabLayout.Tab tab1 = binding2.tabLayout.getTabAt(1);
                 if (tab1 != null) {
-                    tab1.a(R.drawable.pers1);
+                    tab1.setIcon(R.drawable.pers1);
                 }
 
                 ActivityBinding binding3 = this.binding;
                 if (binding3 != null) {
-                    v15 tab2 = binding3.tabLayout.h(2);
+                    TabLayout.Tab tab2 = binding3.tabLayout.getTabAt(2);
                     if (tab2 != null) {
-                        tab2.a(R.drawable.chart2);
+                        tab2.setIcon(R.drawable.chart2);
                     }
 
                     ActivityBinding binding4 = this.binding;
                     if (binding4 != null) {
-                        v15 tabData = binding4.tabLayout.h(2);
+                        TabLayout.Tab tabData = binding4.tabLayout.getTabAt(2);
                         if (tabData != null) {
-                            tabData.b(getString(R.string.nemodar));
+                            tabData.setText(getString(R.string.nemodar));
                         }
 
                         ActivityBinding binding5 = this.binding;
                         if (binding5 != null) {
-                            v15 tabPerson = binding5.tabLayout.h(1);
+                            TabLayout.Tab tabPerson = binding5.tabLayout.getTabAt(1);
                             if (tabPerson != null) {
-                                tabPerson.b(getString(R.string.ashkhas));
+                                tabPerson.setText(getString(R.string.ashkhas));
                             }
 
                             ActivityBinding binding6 = this.binding;
                             if (binding6 != null) {
-                                v15 tabTopic = binding6.tabLayout.h(0);
+                                TabLayout.Tab tabTopic = binding6.tabLayout.getTabAt(0);
                                 if (tabTopic != null) {
-                                    tabTopic.b(getString(R.string.mozo));
+                                    tabTopic.setText(getString(R.string.mozo));
                                 }
 
                                 // Because of this call, both onCreate and onResume trigger a

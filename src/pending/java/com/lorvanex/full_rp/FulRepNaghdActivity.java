@@ -42,7 +42,6 @@ import unnamed.ViewFinder;
 import unnamed.ra3;
 import unnamed.t8;
 import unnamed.u64;
-import unnamed.v15;
 import unnamed.wt5;
 import unnamed.zh;
 
@@ -125,7 +124,7 @@ public final class FulRepNaghdActivity extends zh implements e92 {
      * call it, so creation runs it three times.
      */
     public final void loadData() {
-        c43 activityScope = hv.r(this);
+        androidx.lifecycle.LifecycleCoroutineScope activityScope = hv.r(this);
         // Static read kept for its class-initialisation side effect
         CoroutineDispatcher dispatcher = m91.a;
 
@@ -139,44 +138,44 @@ public final class FulRepNaghdActivity extends zh implements e92 {
     public final void refreshTabs() {
         ActivityBinding binding = this.binding;
         if (binding != null) {
-            v15 tab0 = binding.tabLayout.h(0);
+            TabLayout.Tab tab0 = binding.tabLayout.getTabAt(0);
             if (tab0 != null) {
-                tab0.a(R.drawable.bill1);
+                tab0.setIcon(R.drawable.bill1);
             }
 
             ActivityBinding binding2 = this.binding;
             if (binding2 != null) {
-                v15 tab1 = binding2.tabLayout.h(1);
+                TabLayout.Tab tab1 = binding2.tabLayout.getTabAt(1);
                 if (tab1 != null) {
-                    tab1.a(R.drawable.pers1);
+                    tab1.setIcon(R.drawable.pers1);
                 }
 
                 ActivityBinding binding3 = this.binding;
                 if (binding3 != null) {
-                    v15 tab2 = binding3.tabLayout.h(2);
+                    TabLayout.Tab tab2 = binding3.tabLayout.getTabAt(2);
                     if (tab2 != null) {
-                        tab2.a(R.drawable.chart2);
+                        tab2.setIcon(R.drawable.chart2);
                     }
 
                     ActivityBinding binding4 = this.binding;
                     if (binding4 != null) {
-                        v15 tabData = binding4.tabLayout.h(2);
+                        TabLayout.Tab tabData = binding4.tabLayout.getTabAt(2);
                         if (tabData != null) {
-                            tabData.b(getString(R.string.nemodar));
+                            tabData.setText(getString(R.string.nemodar));
                         }
 
                         ActivityBinding binding5 = this.binding;
                         if (binding5 != null) {
-                            v15 tabPerson = binding5.tabLayout.h(1);
+                            TabLayout.Tab tabPerson = binding5.tabLayout.getTabAt(1);
                             if (tabPerson != null) {
-                                tabPerson.b(getString(R.string.ashkhas));
+                                tabPerson.setText(getString(R.string.ashkhas));
                             }
 
                             ActivityBinding binding6 = this.binding;
                             if (binding6 != null) {
-                                v15 tabTopic = binding6.tabLayout.h(0);
+                                TabLayout.Tab tabTopic = binding6.tabLayout.getTabAt(0);
                                 if (tabTopic != null) {
-                                    tabTopic.b(getString(R.string.mozo));
+                                    tabTopic.setText(getString(R.string.mozo));
                                 }
 
                                 // onCreate and onResume both reach loadData through this call.
@@ -203,12 +202,12 @@ public final class FulRepNaghdActivity extends zh implements e92 {
     }
 
     /**
-     * Puts the fragment for tab.c into frm_full_rep_fact. A null tab returns without loading. An
+     * Puts the fragment for the tab position into frm_full_rep_fact. A null tab returns without loading. An
      * unknown tab.c adds nothing but still reloads.
      */
-    public final void showTabContent(v15 tab) {
+    public final void showTabContent(TabLayout.Tab tab) {
         if (tab == null) return;
-        switch (tab.c) {
+        switch (tab.getPosition()) {
             case 0: {
                 // Only the arguments see the range passed through startOfDay and endOfDay. The
                 // fields keep their raw values.
@@ -309,7 +308,7 @@ public final class FulRepNaghdActivity extends zh implements e92 {
 
                 ActivityBinding binding3 = this.binding;
                 if (binding3 != null) {
-                    binding3.tabLayout.a(new ItemBinder(this, (byte) 3));
+                    binding3.tabLayout.addOnTabSelectedListener(new ItemBinder(this, (byte) 3));
                     Calendar calendar = Calendar.getInstance();
                     // Both range fields must be set before showTabContent below reads them.
                     FulRepNaghdActivity.this.dateEndMillis = calendar.getTimeInMillis();
@@ -325,24 +324,24 @@ public final class FulRepNaghdActivity extends zh implements e92 {
                         TabLayout tabLayout = binding4.tabLayout;
                         // Tabs are looked up by index 0 to 2 later, so this adding order fixes
                         // each tab's icon and title.
-                        v15 tab = tabLayout.i();
+                        TabLayout.Tab tab = tabLayout.newTab();
 
-                        tab.a(R.drawable.bill1);
-                        tabLayout.b(tab);
+                        tab.setIcon(R.drawable.bill1);
+                        tabLayout.addTab(tab);
                         ActivityBinding binding5 = FulRepNaghdActivity.this.binding;
                         if (binding5 != null) {
                             TabLayout tabLayout2 = binding5.tabLayout;
-                            v15 tab2 = tabLayout2.i();
+                            TabLayout.Tab tab2 = tabLayout2.newTab();
 
-                            tab2.a(R.drawable.pers1);
-                            tabLayout2.b(tab2);
+                            tab2.setIcon(R.drawable.pers1);
+                            tabLayout2.addTab(tab2);
                             ActivityBinding binding6 = FulRepNaghdActivity.this.binding;
                             if (binding6 != null) {
                                 TabLayout tabLayout3 = binding6.tabLayout;
-                                v15 tab3 = tabLayout3.i();
+                                TabLayout.Tab tab3 = tabLayout3.newTab();
 
-                                tab3.a(R.drawable.chart2);
-                                tabLayout3.b(tab3);
+                                tab3.setIcon(R.drawable.chart2);
+                                tabLayout3.addTab(tab3);
                                 // Needs all three tabs to exist first. Any missing index is
                                 // skipped.
                                 FulRepNaghdActivity.this.refreshTabs();
@@ -350,13 +349,13 @@ public final class FulRepNaghdActivity extends zh implements e92 {
                                 if (binding7 != null) {
                                     // Here the default tab is shown before the text colours are
                                     // set. FulRepGhestActivity sets the colours first.
-                                    showTabContent(binding7.tabLayout.h(
+                                    showTabContent(binding7.tabLayout.getTabAt(
                                             FulRepNaghdActivity.DEFAULT_TAB_POSITION));
                                     ActivityBinding binding8 = FulRepNaghdActivity.this.binding;
                                     if (binding8 != null) {
-                                        binding8.tabLayout.setTabTextColors(TabLayout.f(
+                                        binding8.tabLayout.setTabTextColors(
                                                 FulRepNaghdActivity.this.getColor(R.color.mp4_silver),
-                                                FulRepNaghdActivity.this.getColor(R.color.yellow)));
+                                                FulRepNaghdActivity.this.getColor(R.color.yellow));
                                         loadData();
                                         ActivityBinding binding9 = FulRepNaghdActivity.this.binding;
                                         if (binding9 != null) {
@@ -433,7 +432,7 @@ public final class FulRepNaghdActivity extends zh implements e92 {
             ActivityBinding binding = this.binding;
             if (binding != null) {
                 // If no tab exists at the saved index, showTabContent returns without loading.
-                showTabContent(binding.tabLayout.h(selectedTabPosition));
+                showTabContent(binding.tabLayout.getTabAt(selectedTabPosition));
             } else {
                 nm2.Q("binding");
                 throw null;

@@ -51,6 +51,7 @@ import unnamed.WindowUiController;
 public final class FullReportCheckActivity extends BaseActivity implements GeneratedComponentHolder {
 
     public static final int STATE_NONE = 0;
+    public static final int INITIAL_VALUE = 0;
 
     public volatile ComponentManager componentManager;
     public final Object componentManagerLock = new Object();

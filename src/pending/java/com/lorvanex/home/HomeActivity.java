@@ -691,7 +691,7 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
             // Shows the home panel first. It calls resetMenu and highlightSelected, so binding
             // must already be assigned here.
             showPanelTwo();
-            getOnBackPressedDispatcher().addCallback(new BackCallback(this, (byte) 7), this);
+            getOnBackPressedDispatcher().addCallback(this, new BackCallback(this, (byte) 7));
             BugFixChecker viewModel5 = getViewModel();
             Coroutines.launch(ViewModelScopeKt.getViewModelScope(viewModel5), io, null, new NoMediaSetupCheck(viewModel5, null, (byte) 0), 2);
             return;

@@ -315,7 +315,7 @@ public final class D36SR extends BaseActivity implements View.OnClickListener, T
 
         ((LottieAnimationView) D36SR.binding.lottieLoading).setAnimation(com.lorvanex.R.raw.pross_lotti);
 
-        ((LottieAnimationView) D36SR.binding.lottieLoading).e();
+        ((LottieAnimationView) D36SR.binding.lottieLoading).playAnimation();
 
         // The loading animation is shown before every search; only updateLoadingVisibility hides
         // it.

@@ -33,7 +33,7 @@ import unnamed.BaseActivity;
 import unnamed.ChekHolder;
 import unnamed.ContextReadyListener;
 import unnamed.Coroutines;
-import unnamed.DateChooser;
+import unnamed.MultiRoleDelegate;
 import unnamed.DatePickedHandler;
 import unnamed.DefaultArzFetchCoroutine;
 import unnamed.DeleteConfirmListener;
@@ -46,7 +46,7 @@ import unnamed.ApiHolder2;
 import unnamed.GeneratedComponentHolder;
 import unnamed.InsetsControllerApi30;
 import unnamed.InsetsControllerApi35;
-import unnamed.KClassLookup;
+import unnamed.ServiceFactory;
 import unnamed.LateinitChecks;
 import unnamed.LaunchContext;
 import unnamed.LogUtils;
@@ -95,7 +95,7 @@ public final class Pishfact extends BaseActivity implements View.OnClickListener
         ViewModelSupplier supplier = new ViewModelSupplier(this, (byte) 0);
         // The ViewModel is resolved lazily on the first getViewModel call, not here. It is not
         // available before onCreate has run setupComponent.
-        viewModelLazy = new ApiHolder2(KClassLookup.factory.classOf(PishFactorViewModel.class),
+        viewModelLazy = new ApiHolder2(ServiceFactory.factory.classOf(PishFactorViewModel.class),
                 new ViewModelSupplier(this, (byte) 1), supplier, new ViewModelSupplier(this, (byte) 2));
         // Starts as an empty factor, so the validation in saveFactor sees no date, no person and
         // no id until they are filled in.
@@ -700,7 +700,7 @@ public final class Pishfact extends BaseActivity implements View.OnClickListener
                             Pishfact activity = this;
                             // The current dateFactor is passed in as the starting date. The chosen
                             // date comes back through DatePickedHandler.
-                            new DateChooser(activity.fragmentManager(), factor.dateFactor, loadIranPolicyYear, new DatePickedHandler(this));
+                            new MultiRoleDelegate(activity.fragmentManager(), factor.dateFactor, loadIranPolicyYear, new DatePickedHandler(this));
                             return;
                         }
                         else if(hasDetails) {

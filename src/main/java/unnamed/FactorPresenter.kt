@@ -212,6 +212,11 @@ class FactorPresenter {
         seventh = radioButton4
     }
 
+    /** The factor type (factor_type) of the intent parameters: 0 a purchase, 1 a sale. */
+    var flag: Int?
+        get() = third as Int?
+        set(value) { third = value }
+
     fun restoreState(bundle: Bundle) {
         // Only keys that are present overwrite a slot. factor_type is an Int, name_arz is a
         // String, and all the others are Longs.

@@ -9,7 +9,7 @@ import app.juky.squircleview.views.SquircleImageView;
 /**
  * All view fields start null; the constructor only hands the item view to d54.
  */
-public final class ItemViewHolder extends d54 {
+public final class ItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public ImageView icon;
     public TextView titleView, subtitleView;
     public SquircleImageView thumbnail;

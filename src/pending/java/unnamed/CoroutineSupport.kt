@@ -1,0 +1,4 @@
+package unnamed
+
+/** Kotlin's Result check under the name SuspendTaskRunner uses. */
+typealias CoroutineSupport = ResultChecks
