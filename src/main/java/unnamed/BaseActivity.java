@@ -4,14 +4,13 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
-import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The app's activity base. The screens override the default ViewModel factory under one of
  * several names: the framework's call runs down this chain of names, so whichever one a screen
  * overrides wraps the framework's factory.
  */
-public abstract class BaseActivity extends AppCompatActivity implements InjectionTarget {
+public abstract class BaseActivity extends zh implements InjectionTarget {
     /** Which screen family built this activity through the numbered constructor. */
     public final byte kind;
 
@@ -61,7 +60,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Injectio
     }
 
     public ContextHolder b() {
-        return new ContextHolder(super.getDefaultViewModelProviderFactory());
+        return new ContextHolder(super.b());
     }
 
     /** The support fragment manager, under the name the screens use. */
@@ -85,10 +84,6 @@ public abstract class BaseActivity extends AppCompatActivity implements Injectio
         addOnContextAvailableListener(listener);
     }
 
-    public final void f(OnContextAvailableListener listener) {
-        addOnContextAvailableListener(listener);
-    }
-
     public final void registerContextListener(OnContextAvailableListener listener) {
         addOnContextAvailableListener(listener);
     }
@@ -104,10 +99,6 @@ public abstract class BaseActivity extends AppCompatActivity implements Injectio
     }
 
     public final <I, O> ResultLauncher<I> registerLauncher(ActivityResultCallback<O> callback, ActivityResultContract<I, O> contract) {
-        return registerForActivityResult(callback, contract);
-    }
-
-    public final <I, O> ResultLauncher<I> l(ActivityResultCallback<O> callback, ActivityResultContract<I, O> contract) {
         return registerForActivityResult(callback, contract);
     }
 

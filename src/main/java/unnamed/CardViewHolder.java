@@ -16,6 +16,8 @@ public final class CardViewHolder extends BaseViewHolder {
     public TextView categoryText;
     public TextView amountText;
     public TextView titleText;
+    /** The cheque picker's row (CardListAdapter): amount, person, due date, bank, status and label. */
+    public TextView amountView, personView, dateView, bankView, statusView, amount2View;
 
     public CardViewHolder(View itemView) {
         super(itemView);

@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.lorvanex.R;
 
 /** View binding of the voucher search result list (casfs_and_result). */
-public final class CasfsAndResultBinding implements ViewBinding {
+public final class CasfsAndResultBinding extends SearchResultBinding {
     public final ConstraintLayout root;
     public final ImageView backButton;
     public final AppCompatImageView ascendingButton, descendingButton;
@@ -27,6 +27,7 @@ public final class CasfsAndResultBinding implements ViewBinding {
         this.sortSpinner = sortSpinner;
         this.loadingAnimation = loadingAnimation;
         this.recyclerView = recyclerView;
+        bindResultViews(root, recyclerView, loadingAnimation, BindingViews.require(root, R.id.count_text));
     }
 
     public static CasfsAndResultBinding inflate(LayoutInflater inflater) {

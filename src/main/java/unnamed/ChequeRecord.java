@@ -37,6 +37,11 @@ public final class ChequeRecord {
     public boolean isActNotClose;
 
     // Bits of mask select defaults: idCodeArz (0x2), strShomreSayady (0x20000), isActNotClose (0x1000000)
+    /** The row id (0 until the cheque is stored), as the temp-cheque helpers read it. */
+    public long getId() {
+        return localId == null ? 0L : localId;
+    }
+
     public ChequeRecord(Long userId, long idCodeArz, long idPersonal, Long idTopic, String strDes, Long idBank,
             Long idSpendTo, Long idFactorKharid, Long idFactorForosh, long dateSarResid, long dateDaryaft,
             Long dateSpend, long dateSabtChek, Long dateSabtSpend, Long dateChangeStatus, double amount,

@@ -21,6 +21,11 @@ public final class ContextAvailabilityChecker {
         return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
     }
 
+    /** Whether the fragment keeps its host's context (Hilt's getContext fix turned off), as the report fragments ask. */
+    public static boolean usesParentContext(Context context) {
+        return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
+    }
+
     public static boolean isEnabled(Context context) {
         return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
     }

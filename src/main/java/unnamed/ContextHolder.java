@@ -4,12 +4,13 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class ContextHolder implements ViewModelFactory {
+public final class ContextHolder extends wt5 implements ViewModelFactory {
     public final Handle handle;
     /** The factory that makes the ViewModels when this holder is a screen's default factory. */
     public final ViewModelProvider.Factory factory;
 
     public ContextHolder(Handle handle) {
+        super(null);
         // Rejects a null handle with NullPointerException before it is stored.
         handle.getClass();
         this.handle = handle;
@@ -17,6 +18,7 @@ public final class ContextHolder implements ViewModelFactory {
     }
 
     public ContextHolder(ViewModelProvider.Factory factory) {
+        super(factory);
         this.handle = null;
         this.factory = factory;
     }

@@ -15,6 +15,7 @@ public abstract class DateUtils extends yb2 {
 
     public final void setLightStatusBars(boolean light) { setLightStatusBar(light); }
     public final void setLightNavigationBars(boolean light) { setLightNavigationBar(light); }
+    public final void setAppearanceLightStatusBars(boolean light) { setLightStatusBar(light); }
     public final void setAppearanceLightNavigationBars(boolean light) { setLightNavigationBar(light); }
     public final void w(boolean light) { setLightNavigationBar(light); }
     public final void v(boolean light) { setLightStatusBar(light); }

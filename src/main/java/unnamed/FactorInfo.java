@@ -40,6 +40,10 @@ public final class FactorInfo {
     public String note;
     public String comment;
 
+    public FactorInfo() {
+        this(0L, 0L, 0L, 0L, "", "", 0L, "", "", 0L, "", 0.0d, 0.0d, 0.0d, "", false, 0.0d, 0L, 0L, 0L, 0.0d, 0.0d, false, false, false, 0.0d, 0.0d, "", -1);
+    }
+
     // Each set bit of defaults replaces the matching argument with its default value.
     public FactorInfo(long idFactor, long userId, long idCodeArz, long idTopic, String strTopic, String strDes, long idVisitor, String nameVisitor, String agentName, long idPersonal, String namePersonal, double amountRizFactor, double total, double sayerAmount, String sayerOnvan, boolean isDarsadSayer, double darsadSayer, long serialNum, long dateFactor, long dateSabt, double taxAmount, double taxDarsad, boolean isTaxBeforeSayer, boolean isTaxBeforeTakhfif, boolean isDarsadTakhfif, double darsadTakhfif, double amountTakhfif, String rndLog, int defaults) {
         // Example: defaults = 32 | 64 = 96 turns strTopic and strDes into "" and keeps the rest.

@@ -88,6 +88,10 @@ class FactorPresenter {
         seventh = view5
     }
 
+    /** A dialog's view binding that gives no kind: the root and six views, in argument order (kind 23). */
+    constructor(group: ViewGroup, view: View, view1: View, view2: View, view3: View, view4: View, view5: View) :
+        this(group, view, view1, view2, view3, view4, view5, 23)
+
     constructor(
         root: ConstraintLayout,
         button: Button,

@@ -9,4 +9,5 @@ class FactorRef(
     @JvmField var dateAdd: Long,
 ) {
     @JvmField var tagName: String? = null
+    val id: Long? get() = refId
 }

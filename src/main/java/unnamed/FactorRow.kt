@@ -34,6 +34,9 @@ class FactorRow(
     var updatedAt: Long by this::date
     var syncedAt: Long by this::codeArz
 
+    var quantity: Double by this::qty
+    var unitPriceTotal: Double by this::unitPrice
+
     fun displayUnitName(): String = unitName ?: ""
     fun unitLabel(): String = displayUnitName()
 

@@ -22,7 +22,7 @@ import com.lorvanex.cus_view.CusEditTextInput;
 import com.lorvanex.cus_view.CusPoolEditText;
 
 /** View binding of the cash form (yhree) and of the cash search result list (naghd), merged by the shrinker. */
-public final class NaghdBinding implements ViewBinding {
+public final class NaghdBinding extends SearchResultBinding {
     public final View root;
     public Button btnBackNewNaghd, btnSaveNewNaghd;
     public Object edtAmountNaghd, amountInput, edtDesNaghd, edtForNaghd, frmTagNaghd, imgConnectNaghd, lyrInoroutNewNaghd, lyrMandeNaghd;
@@ -72,6 +72,7 @@ public final class NaghdBinding implements ViewBinding {
         sortSpinner = BindingViews.require(root, R.id.sort_spinner);
         recyclerView = BindingViews.require(root, R.id.recycler_view);
         loadingView = BindingViews.require(root, R.id.loading_view);
+        bindResultViews(root, recyclerView, loadingView, BindingViews.require(root, R.id.count_text));
     }
 
     /** The cash search result list (layout naghd). */

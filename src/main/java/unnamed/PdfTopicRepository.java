@@ -43,6 +43,17 @@ public final class PdfTopicRepository {
         return bundle;
     }
 
+    /** The cheque report's names (ChekReportFragment): range, topic mode, and own (paid) or customer cheques. */
+    public Long getDateFrom() { return startDate; }
+    public void setDateFrom(Long value) { startDate = value; }
+    public Long getDateTo() { return endDate; }
+    public void setDateTo(Long value) { endDate = value; }
+    public boolean isTopic() { return Boolean.TRUE.equals(isTopicMode); }
+    public void setTopic(boolean value) { isTopicMode = value; }
+    public boolean isMyChek() { return Boolean.FALSE.equals(isSalesFactor); }
+    public void setMyChek(boolean value) { isSalesFactor = !value; }
+    public Bundle build() { return toBundle(); }
+
     public Bundle buildParameters() { return toBundle(); }
     public Bundle serialize() { return toBundle(); }
     public Bundle toIntentExtra() { return toBundle(); }

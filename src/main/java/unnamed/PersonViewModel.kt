@@ -13,4 +13,8 @@ class PersonViewModel(
      */
     val resultLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
     val messageLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
+
+    /** The names the cash summary (ReportSummaryFragment) observes them by. */
+    val message get() = messageLiveData
+    val reportResult get() = resultLiveData
 }

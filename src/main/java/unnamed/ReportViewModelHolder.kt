@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 class ReportViewModelHolder(
@@ -10,6 +9,6 @@ class ReportViewModelHolder(
     /**
      * Both hold untyped values, so observers must cast what they receive.
      */
-    val liveDataA = MutableLiveData<Any?>()
-    val liveDataB = MutableLiveData<Any?>()
+    @JvmField val liveDataA = v63<Any?>()
+    @JvmField val liveDataB = v63<Any?>()
 }

@@ -28,6 +28,17 @@ public final class SearchFilter {
     public int textInCode = -1;
     public int objectTypeCode = 0;
 
+    // The home screen's names: chekKind is the object type, pardakht shows only payment cheques,
+    // and fromDate/toDate bound the due date.
+    public int getChekKind() { return objectTypeCode; }
+    public void setChekKind(int kind) { objectTypeCode = kind; }
+    public boolean getPardakht() { return justShowPaidChecks; }
+    public void setPardakht(boolean paid) { justShowPaidChecks = paid; }
+    public Long getFromDate() { return dateStartDue; }
+    public void setFromDate(Long date) { dateStartDue = date; }
+    public Long getToDate() { return dateEndDue; }
+    public void setToDate(Long date) { dateEndDue = date; }
+
     /**
      * Nullable fields are written only when set, so a reader can tell "absent" from a value. ints
      * and booleans are always written, and textInCode defaults to -1.

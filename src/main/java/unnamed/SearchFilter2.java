@@ -28,6 +28,14 @@ public final class SearchFilter2 {
     public SearchFilter2() {
     }
 
+    // The home screen's names: the date range and the kind of invoice (type_object_code).
+    public Long getFromDate() { return dateStart; }
+    public void setFromDate(Long date) { dateStart = date; }
+    public Long getToDate() { return dateEnd; }
+    public void setToDate(Long date) { dateEnd = date; }
+    public int getFactorType() { return typeObjectCode; }
+    public void setFactorType(int type) { typeObjectCode = type; }
+
     public final Bundle toBundle() {
         Bundle bundle = new Bundle();
         Long longValue = this.dateStart;

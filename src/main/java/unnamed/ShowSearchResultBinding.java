@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 /** View binding of the instalment and cheque search result screens, which read the same kinds of views under their own names. */
-public final class ShowSearchResultBinding implements ViewBinding {
+public final class ShowSearchResultBinding extends SearchResultBinding {
     public final View root;
     public final Button btnBack, btnBackResultChek;
     public final AppCompatImageView imgAsc, imgAcsRsultChek2, imgDesc, imgDesRsultChek2;
@@ -27,6 +27,7 @@ public final class ShowSearchResultBinding implements ViewBinding {
         this.recycler = reclShowResultChek = recycler;
         this.spinnerSort = spnrSortResultChek2 = spinnerSort;
         this.tvResultCount = tvCountSrchChek = tvResultCount;
+        bindResultViews(root, recycler, lottie, tvResultCount);
     }
 
     @Override

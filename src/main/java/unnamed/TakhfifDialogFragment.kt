@@ -24,8 +24,8 @@ import com.lorvanex.cus_view.TextViewCusOnvan
 class TakhfifDialogFragment : BaseDialogFragment() {
 
     lateinit var binding: PersonListBinding
-    var viewModel: DiscountListener? = null
-    var takhfifData: PriceCalculation? = null
+    @JvmField var viewModel: DiscountListener? = null
+    @JvmField var takhfifData: PriceCalculation? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

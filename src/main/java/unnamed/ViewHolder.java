@@ -39,6 +39,9 @@ public final class ViewHolder {
     public final View extraControl;
     public final TextView titleText;
     public final TextView statusText;
+    /** The proforma search screen's names (AcSrchPish) for the views of the switches constructor. */
+    public View root, cancelButton, saveButton, fromAmountEdit, searchEdit, toAmountEdit, amountLayout, dateLayout,
+            searchInSpinner, amountSwitch, dateSwitch, toDateText, fromDateText;
 
     /**
      * Binds a ConstraintLayout form with two buttons, text inputs, two radio options and a
@@ -108,5 +111,18 @@ public final class ViewHolder {
         this.extraControl = extraControl;
         this.titleText = titleText;
         this.statusText = statusText;
+        root = rootView;
+        cancelButton = startButton;
+        saveButton = endButton;
+        fromAmountEdit = secondaryInput;
+        searchEdit = primaryInput;
+        toAmountEdit = firstOption;
+        amountLayout = topControl;
+        dateLayout = bottomControl;
+        searchInSpinner = selector;
+        amountSwitch = secondOption;
+        dateSwitch = extraControl;
+        toDateText = titleText;
+        fromDateText = statusText;
     }
 }

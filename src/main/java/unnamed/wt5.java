@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 /** A view-model factory (ViewModelProvider.Factory under its shrunk name) handing work to another. */
-public final class wt5 implements ViewModelProvider.Factory {
+public class wt5 implements ViewModelProvider.Factory {
     public final ViewModelProvider.Factory factory;
 
     public wt5(ViewModelProvider.Factory factory) {

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 /** The screens' base activity, under its shrunk name; b() gives the view-model factory. */
-public abstract class zh extends AppCompatActivity {
+public abstract class zh extends AppCompatActivity implements InjectionTarget {
     public wt5 b() {
         return new wt5(super.getDefaultViewModelProviderFactory());
     }
@@ -15,8 +15,8 @@ public abstract class zh extends AppCompatActivity {
     }
 
     /** registerForActivityResult, callback first. */
-    public final androidx.activity.result.ActivityResultLauncher l(androidx.activity.result.ActivityResultCallback callback, androidx.activity.result.contract.ActivityResultContract contract) {
-        return registerForActivityResult(contract, callback);
+    public final <I, O> ResultLauncher<I> l(androidx.activity.result.ActivityResultCallback<O> callback, androidx.activity.result.contract.ActivityResultContract<I, O> contract) {
+        return new ResultLauncher<>(registerForActivityResult(contract, callback));
     }
 
     /** Adds a listener run once the context is available (before onCreate's body). */

@@ -40,7 +40,7 @@ import java.util.zip.ZipInputStream;
  * One object serves many callback interfaces; `kind` picks the branch and decides what `target` is
  * cast to, so a mismatched kind and target ends in a ClassCastException.
  */
-public final class ActionDispatcher implements DateTimeResultReceiver, SubmitListener, Dismissable, Refreshable, ItemBinder, Selectable, ShemaSettingCallback, LoadListener, Reader, Attachable, Resultable, ValueListener, Listener {
+public final class ActionDispatcher implements DateTimeResultReceiver, SubmitListener, Dismissable, Refreshable, ItemBinder, Selectable, ShemaSettingCallback, LoadListener, Reader, Attachable, Resultable, ValueListener, Listener, SettingsDialogListener {
     /**
      * Shared instance with kind 1, whose target stays null, so only methods that never read target
      * may be called on it.

@@ -1,7 +1,8 @@
 package unnamed;
 
 import android.content.Context;
-import android.view.LayoutInflater;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.lorvanex.alarm.ActNotif;
 import com.lorvanex.chek.ResulChkActivity;
@@ -21,7 +22,7 @@ import com.lorvanex.naghd.SelectNaghdFromListActivity;
 import com.lorvanex.naghd.SrchNaghdActivity;
 import com.lorvanex.other.AcThermal;
 import com.lorvanex.personal.AcCloseHesab;
-import com.lorvanex.pic.PrwActivity;
+import com.lorvanex.pic.PRW;
 import com.lorvanex.pishf.AcSrchPish;
 import com.lorvanex.pishf.AcSrchResltPish;
 import com.lorvanex.product.AcInputXl;
@@ -35,7 +36,7 @@ import com.lorvanex.uncat.SettingsActivity;
 
 // Runs when an activity's context becomes available: kind 0 sets up the appcompat
 // delegate, every other kind performs the one-time dependency injection of one activity.
-public final class ActivityInitializer implements xm3 {
+public final class ActivityInitializer implements OnContextAvailableListener {
    public final byte kind;
    public final zh target;
 
@@ -49,7 +50,7 @@ public final class ActivityInitializer implements xm3 {
    }
 
    @Override
-   public final void a(sj0 context) {
+   public final void onContextAvailable(Context context) {
       byte kind = this.kind;
       zh target = this.target;
       // Every nonzero branch tests and sets a boolean on its activity before using the component,
@@ -57,19 +58,11 @@ public final class ActivityInitializer implements xm3 {
       // component still leaves the activity marked as done.
       switch (kind) {
       case 0: {
-         ki delegate = target.o();
-         // The cast requires the delegate returned by o() to be a wi; any other implementation
-         // throws ClassCastException here.
-         wi delegateImpl = (wi) delegate;
-         // Install the delegate as view factory unless another factory is already set.
-         LayoutInflater inflater = LayoutInflater.from(delegateImpl.s);
-         if (inflater.getFactory() == null) {
-            inflater.setFactory2(delegateImpl);
-         } else {
-            inflater.getFactory2();
-         }
-         ((fo3) target.l.k).b0("androidx:appcompat");
-         delegate.d();
+         // Install the delegate as view factory (unless another factory is already set) and
+         // hand it its saved state.
+         AppCompatDelegate delegate = target.getDelegate();
+         delegate.installViewFactory();
+         delegate.onCreate(target.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
          return;
       }
       case 1: {
@@ -195,7 +188,7 @@ public final class ActivityInitializer implements xm3 {
          return;
       }
       case 15: {
-         PrwActivity prw = (PrwActivity) target;
+         PRW prw = (PRW) target;
          if (!prw.injected) {
             prw.injected = true;
             // The component is kept in a local because both the null check and the file helper

@@ -29,7 +29,7 @@ public final class AlarmNotifUpdater implements ActionHandler {
                 // and date_end.
                 long longValue = ((Number) chartData.second).longValue();
                 long longValue2 = ((Number) chartData.third).longValue();
-                int type = ((AlarmRecord) chartData.first).type;
+                int type = ((AlarmRecord) chartData.first).typeSender;
                 // Only types 4 and 7 show a fragment; any other type changes nothing on screen.
                 if (type == 4) {
                     DateRangeFragment2 dateRangeFragment2 = new DateRangeFragment2();

@@ -50,3 +50,16 @@ suspend fun SeriesSumService.getStartEndMonMilli(year: Int, month: Int) {
         Logger2.logError(e.message, "51-9:31 AM-getStartEndMonMilli", "7676==>ERROR ")
     }
 }
+
+/** The settings screen's alarm-time save as a job: kind 0 the cheque alarm, any other the instalment alarm. */
+class AlarmScheduleCoroutine(
+    private val viewModel: BackupRestoreViewModel,
+    private val hour: Int,
+    private val minute: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    private val kind: Byte
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        if (kind.toInt() == 0) viewModel.setTimeForAlarmChek(hour, minute) else viewModel.setTimeForAlarmGhest(hour, minute)
+    }
+}

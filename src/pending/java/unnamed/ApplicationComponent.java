@@ -6,5 +6,10 @@ public interface ApplicationComponent {
 
     AppComponent getAppComponent();
 
+    /** The singleton component, as the home fragment reads it. */
+    default AppComponent getParent() {
+        return getSingletonComponent();
+    }
+
     ActivityComponentImpl getActivityComponent();
 }

@@ -182,13 +182,13 @@ class BarChartReportFragment : Fragment(), OnChartValueSelectedListener {
         when (reportType) {
             2 -> viewModel.viewModelScope.launch(Dispatchers.IO) {
 
-                FactorReportCoroutine(viewModel, year, factorType).report()
+                loadFactorReport(viewModel, year, factorType)
             }
             3 -> viewModel.viewModelScope.launch(Dispatchers.IO) {
-                CashReportYearLoader(viewModel,year,isSaleOrPurchase).loadYear()
+                CashReportYearLoader(viewModel,year,isSaleOrPurchase)()
             }
             6 -> viewModel.viewModelScope.launch(Dispatchers.IO) {
-                ReportFactorLoader(viewModel, year, isSaleOrPurchase).loadYear()
+                ReportFactorLoader(viewModel, year, isSaleOrPurchase).load()
 
             }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.journeyapps.barcodescanner.BarcodeResult;
 import android.view.View;
 
 import com.lorvanex.chek.ChekEditorActivity;
@@ -20,8 +21,8 @@ public final class BarcodeClickListener implements View.OnClickListener, ScanCal
     }
 
     @Override
-    public void openItem(ScanResult scanResult) {
-        String text = scanResult.barcode.text;
+    public void openItem(BarcodeResult scanResult) {
+        String text = scanResult.getText();
         if (text != null) activity.binding.edtNumNewChek.getEditText1().setText(text);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import java.util.concurrent.atomic.AtomicReference
+import androidx.activity.result.contract.ActivityResultContracts
 import android.app.Activity
 import android.content.Context
 import android.os.Build
@@ -18,15 +20,16 @@ class BarcodeScanDialogFragment:BaseDialogFragment(),View.OnClickListener,
     private lateinit var permissionViewModel: ResourceHelper
     private lateinit var repositoryPermission:CredentialProviderSelector
     private val permissionLauncher: ForwardingObserver =
-        registerForActivityResult(PermissionResultCallback(this), PermissionContract(3)) as ForwardingObserver
+        ForwardingObserver(AtomicReference(registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this))))
     private var contextWrapper: FragmentContextWrapper? = null
     @field:Volatile
     private var componentManager: ComponentManager? = null
     private val lock = Any()
     private var contextInjected = false
     private var injected = false
-    private lateinit var binding: DialogChoiceBinding
-    private var callback: ScanCallback? = null
+    lateinit var binding: DialogChoiceBinding
+    @JvmField
+    var callback: ScanCallback? = null
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val t0 = contextWrapper
@@ -167,15 +170,13 @@ class BarcodeScanDialogFragment:BaseDialogFragment(),View.OnClickListener,
         ensureComponentManager()
         return contextWrapper
     }
-    private fun startScanning(){
+    fun startScanning(){
         // Without camera permission the decoder is never started and an alert is shown instead.
         if(repositoryPermission.checkCameraPermission(permissionLauncher)){
             val barcodeView = binding.barcodeView as BarcodeView
             val resultCallback = PermissionResultCallback(this)
             // Decode continuously, reporting each result to the callback
-            barcodeView.decodeMode = 3
-            barcodeView.callback = resultCallback
-            barcodeView.startDecoderThread()
+            barcodeView.decodeContinuous(resultCallback)
             (binding.barcodeView as BarcodeView).resume()
         }else{
             AlertSnackbar.create(  (binding.root as ConstraintLayout).context, getString(

@@ -131,18 +131,18 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
                     } else {
                         // throw null marks the branch as not returning; it is reached only if
                         // throwUninitialized returns.
-                        LateInitErrors.throwUninitialized("binding");
+                        LateinitErrors.throwUninitialized("binding");
                         throw null;
                     }
                 }
                 break;
             case 1:
-                ActivityResultData result = (ActivityResultData) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int i2 = AcOlToNe.DEFAULT_STATE;
                 // -1 is Activity.RESULT_OK; a cancelled pick, or one without a data Uri, is
                 // ignored.
-                if (result.resultCode == -1) {
-                    Intent k1 = result.data;
+                if (result.getResultCode() == -1) {
+                    Intent k1 = result.getData();
                     if (k1 != null) {
                         Uri uri = k1.getData();
                         if (uri != null) {
@@ -174,7 +174,7 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
                             AlertSnackbar.make(context2, string2, R.drawable.ic_info, -14576141, 1, null).show();
                             break;
                         } else {
-                            LateInitErrors.throwUninitialized("binding");
+                            LateinitErrors.throwUninitialized("binding");
                             throw null;
                         }
                     } else {
@@ -185,19 +185,19 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
                             AlertSnackbar.make(context3, string3, R.drawable.ic_alert, -769226, 1, null).show();
                             break;
                         } else {
-                            LateInitErrors.throwUninitialized("binding");
+                            LateinitErrors.throwUninitialized("binding");
                             throw null;
                         }
                     }
                 } else {
-                    LateInitErrors.throwUninitialized("repositoryPermission");
+                    LateinitErrors.throwUninitialized("repositoryPermission");
                     throw null;
                 }
             case 3:
-                ActivityResultData result2 = (ActivityResultData) obj;
+                androidx.activity.result.ActivityResult result2 = (androidx.activity.result.ActivityResult) obj;
                 int i4 = AcTransfer.INITIAL_STATE;
-                if (result2.resultCode == -1) {
-                    Intent k12 = result2.data;
+                if (result2.getResultCode() == -1) {
+                    Intent k12 = result2.getData();
                     if (k12 != null) {
                         Uri uri2 = k12.getData();
                         if (uri2 != null) {
@@ -243,10 +243,10 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
                 }
                 break;
             case 8:
-                ActivityResultData result3 = (ActivityResultData) obj;
+                androidx.activity.result.ActivityResult result3 = (androidx.activity.result.ActivityResult) obj;
                 int i7 = ContactPickerActivity.INITIAL_ZERO;
-                if (result3.resultCode == -1) {
-                    Intent k13 = result3.data;
+                if (result3.getResultCode() == -1) {
+                    Intent k13 = result3.getData();
                     if (k13 != null) {
                         Uri uri5 = k13.getData();
                         if (uri5 != null) {
@@ -268,7 +268,7 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
                                         String str = StringReplacer.replace(StringReplacer.replace(phoneNumber, " ", ""), "-", "");
                                         ContactEditBinding contactBinding = contactPicker.binding;
                                         if (contactBinding == null) {
-                                            LateInitErrors.throwUninitialized("binding");
+                                            LateinitErrors.throwUninitialized("binding");
                                             throw null;
                                         }
                                         TextView phoneText = ((CusEditTextInput) contactBinding.phoneInput).getEditText1();
@@ -276,24 +276,24 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
                                         // symbols are removed, and the result is trimmed.
                                         Pattern patternCompile = Pattern.compile("[\\[\\]^/':!><~@#$%=?\"\\\\]+");
                                         String cleanedPhone = patternCompile.matcher(str).replaceAll("");
-                                        phoneText.setText(StringTrimmer.trim(cleanedPhone).toString());
+                                        phoneText.setText(StringHelpers.trim(cleanedPhone).toString());
                                         ContactEditBinding contactBinding2 = contactPicker.binding;
                                         if (contactBinding2 == null) {
-                                            LateInitErrors.throwUninitialized("binding");
+                                            LateinitErrors.throwUninitialized("binding");
                                             throw null;
                                         }
                                         // The contact's name is filled in only when the name field
                                         // is blank after trimming; a typed name is kept.
-                                        if (StringTrimmer.trim(String.valueOf(((CusEditTextInput) contactBinding2.nameInput).getEditText1().getText())).toString().length() == 0) {
+                                        if (StringHelpers.trim(String.valueOf(((CusEditTextInput) contactBinding2.nameInput).getEditText1().getText())).toString().length() == 0) {
                                             ContactEditBinding contactBinding3 = contactPicker.binding;
                                             if (contactBinding3 == null) {
-                                                LateInitErrors.throwUninitialized("binding");
+                                                LateinitErrors.throwUninitialized("binding");
                                                 throw null;
                                             }
                                             TextView nameText = ((CusEditTextInput) contactBinding3.nameInput).getEditText1();
                                             Pattern patternCompile2 = Pattern.compile("[\\[\\]^/':!><~@#$%=?\"\\\\]+");
                                             String str2 = patternCompile2.matcher(displayName).replaceAll("");
-                                            nameText.setText(StringTrimmer.trim(str2).toString());
+                                            nameText.setText(StringHelpers.trim(str2).toString());
                                         }
                                     }
                                 } catch (Exception unused) {
@@ -332,7 +332,7 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
                         AlertSnackbar.make(context4, message, R.drawable.ic_alert, -769226, 1, null).show();
                         break;
                     } else {
-                        LateInitErrors.throwUninitialized("binding");
+                        LateinitErrors.throwUninitialized("binding");
                         throw null;
                     }
                 }
@@ -356,7 +356,7 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
                         if (folderListener != null) {
                             BarChartReportBinding barChartReportBinding = selectXlsFragment.binding;
                             if (barChartReportBinding == null) {
-                                LateInitErrors.throwUninitialized("binding");
+                                LateinitErrors.throwUninitialized("binding");
                                 throw null;
                             }
                             // The checkbox state goes with the folder. If anything here throws,
@@ -399,7 +399,7 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
                             break;
                         }
                     } else {
-                        LateInitErrors.throwUninitialized("binding");
+                        LateinitErrors.throwUninitialized("binding");
                         throw null;
                     }
                 }
@@ -429,7 +429,7 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
         if (pdfItemStyles != null) {
             aboutUsActivity.startActivity(new Intent(((ConstraintLayout) pdfItemStyles.root).getContext(), PayActivity.class));
         } else {
-            LateInitErrors.throwUninitialized("binding");
+            LateinitErrors.throwUninitialized("binding");
             throw null;
         }
     }
@@ -460,11 +460,11 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
     @Override
     public final float getAxisLeftMax(LineDataSetBuilder lineDataSetBuilder, LineChart lineChart) {
         // Ignores both arguments and reads the left axis of the fragment's bound chart.
-        HomeFragmentBinding binding = ((HomeFragment) this.target).binding;
+        HomeBinding binding = ((HomeFragment) this.target).binding;
         if (binding != null) {
-            return ((LineChart) binding.lineChart).getAxisLeft().u;
+            return ((LineChart) binding.chart).getAxisLeft().u;
         }
-        LateInitErrors.throwUninitialized("binding");
+        LateinitErrors.throwUninitialized("binding");
         throw null;
     }
 
@@ -495,7 +495,7 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
             // The insets are returned unconsumed.
             return insetsHolder;
         }
-        LateInitErrors.throwUninitialized("scroll");
+        LateinitErrors.throwUninitialized("scroll");
         throw null;
     }
 

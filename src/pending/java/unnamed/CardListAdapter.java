@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.ViewModel;
 
 import com.lorvanex.R;
 import com.lorvanex.chek.SelectChekFromListActivity;
@@ -80,7 +81,7 @@ public final class CardListAdapter extends BaseRecyclerAdapter implements View.O
       }
       amountView.setText(formattedAmount);
 
-      long dateMillis = item.date;
+      long dateMillis = item.dateSarResid;
       final String dateString;
       // A date of 0 means unset and is shown blank.
       if (dateMillis == 0L) {
@@ -95,13 +96,13 @@ public final class CardListAdapter extends BaseRecyclerAdapter implements View.O
       }
 
       holder.dateView.setText(dateString);
-      holder.statusView.setText(item.status);
-      holder.personView.setText(item.person);
-      holder.bankView.setText(item.bank);
+      holder.statusView.setText(item.statusText);
+      holder.personView.setText(item.namePersonal);
+      holder.bankView.setText(item.nameBank);
       holder.amount2View.setText(label);
       // The record id rides on the card tag so that one shared listener can tell rows apart in
       // onClick.
-      holder.card.setTag(Long.valueOf(item.id));
+      holder.card.setTag(Long.valueOf(item.idChek));
       holder.card.setOnClickListener(this);
    }
 
@@ -127,25 +128,25 @@ public final class CardListAdapter extends BaseRecyclerAdapter implements View.O
       // With a personal account, SpendCheckCoroutine gets the person id, the check id and the
       // current time; otherwise ResultFetchContinuation gets the check id alone.
       if (((SelectChekFromListActivity) this$0).hasPersonal) {
-         ViewModelBase access$getViewModel = this$0.getViewModel();
-         ViewModelBase this_$iv = access$getViewModel;
+         ViewModel access$getViewModel = this$0.getViewModel();
+         ViewModel this_$iv = access$getViewModel;
          long personId = ((SelectChekFromListActivity) this$0).personalId;
          var now = System.currentTimeMillis();
 
-         CoroutineScope VI = ViewModelKt.getViewModelScope((ViewModelBase) this_$iv);
+         CoroutineScope VI = ViewModelKt.getViewModelScope(this_$iv);
 
-         Main main = Dispatchers.Main;
+         Main main = (Main) Dispatchers.Main;
 
          // Work runs on IoDispatcher in the view model's scope, so it is cancelled when that view
          // model is cleared.
          Coroutines.launch(VI, IoDispatcher.INSTANCE, null, new SpendCheckCoroutine(this_$iv, personId, longValue, now, null), 2);
       } else {
-         ViewModelBase access$getViewModel2 = this$0.getViewModel();
-         ViewModelBase this_$iv2 = access$getViewModel2;
-         CoroutineScope VI2 = ViewModelKt.getViewModelScope((ViewModelBase) this_$iv2);
-         Main main = Dispatchers.Main;
+         ViewModel access$getViewModel2 = this$0.getViewModel();
+         ViewModel this_$iv2 = access$getViewModel2;
+         CoroutineScope VI2 = ViewModelKt.getViewModelScope(this_$iv2);
+         Main main = (Main) Dispatchers.Main;
 
-         Coroutines.launch(VI2, IoDispatcher.INSTANCE, null, new ResultFetchContinuation(this_$iv2, longValue, null, (byte) 7), 2);
+         Coroutines.launch(VI2, IoDispatcher.INSTANCE, null, new ResultFetchContinuation(this_$iv2, longValue, (byte) 7), 2);
       }
 
    }

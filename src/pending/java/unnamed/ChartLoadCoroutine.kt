@@ -2,6 +2,7 @@ package unnamed
 
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
@@ -46,7 +47,7 @@ class ChartLoadCoroutine(
         val lifecycleOwner = owner.lifecycle
         if (lifecycleOwner.currentState != Lifecycle.State.DESTROYED) {
             // When the owner is already destroyed, nothing is started and this returns at once.
-            coroutineScope(SuspendTaskRunner(lifecycleOwner, loader, null, 5))
+            lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { loader.invoke(this) }
         }
     }
 }

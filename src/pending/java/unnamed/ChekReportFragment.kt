@@ -41,7 +41,7 @@ class ChekReportFragment : BaseFragment, View.OnClickListener, AdapterView.OnIte
 
     private var exportCount = 0
     private lateinit var repositoryDate: DateFormatter
-    lateinit var extIntentPdfRepTopic: ExcelExportParams
+    lateinit var extIntentPdfRepTopic: PdfTopicRepository
     lateinit var extIntentSearchChek: SearchFilter
     private var isInjected = false
 
@@ -62,10 +62,10 @@ class ChekReportFragment : BaseFragment, View.OnClickListener, AdapterView.OnIte
 
 
     override fun onAttach(activity: Activity) {
-        this.mCalled = true
+        super.onAttach(activity)
         // A repeated attach is allowed only to the same activity the existing wrapper was built
         // for. A different one fails this check.
-        StateChecks.checkState(this.componentContext == null || ComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
+        dagger.hilt.internal.Preconditions.checkState(this.componentContext == null || ComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
         ensureComponentContext()
         inject()
     }
@@ -138,8 +138,8 @@ class ChekReportFragment : BaseFragment, View.OnClickListener, AdapterView.OnIte
                                                                                 // false. The bounds widen the range to whole days,
                                                                                 // so records on both the start day and the end day
                                                                                 // are included.
-                                                                                this.dateFrom = DayBounds.startOfDay(requireArguments().getLong("date_start"))
-                                                                                this.dateTo = DayBounds.endOfDay(requireArguments().getLong("date_end"))
+                                                                                this.dateFrom = DateUtils.startOfDay(requireArguments().getLong("date_start"))
+                                                                                this.dateTo = DateUtils.endOfDay(requireArguments().getLong("date_end"))
                                                                                 this.isMyChek = requireArguments().getBoolean("is_my_chek")
                                                                                 this.showHeader = requireArguments().getBoolean("show_header")
                                                                                 this.isTopicMode = requireArguments().getBoolean("is_topic_and_not_person")
@@ -306,7 +306,7 @@ class ChekReportFragment : BaseFragment, View.OnClickListener, AdapterView.OnIte
         if (!this.isInjected) {
             this.isInjected = true
             this.repositoryDate = ((generatedComponent() as ChekReportFragmentInjector) as FragmentComponentImpl).singletonComponent.dateRepositoryProvider.get() as DateFormatter
-            this.extIntentPdfRepTopic = ExcelExportParams()
+            this.extIntentPdfRepTopic = PdfTopicRepository()
             this.extIntentSearchChek = SearchFilter()
         }
     }

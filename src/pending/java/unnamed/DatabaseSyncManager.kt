@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
+import androidx.lifecycle.MutableLiveData
 import com.lorvanex.R
 import com.lorvanex.factor.DaoFactor
 import com.lorvanex.factor.DaoRizFact
@@ -47,6 +48,24 @@ class DatabaseSyncManager(
     val progRizfactors = ah3<ProgressInfo>()
     val progRizPishfactors = ah3<ProgressInfo>()
     val progNaghd = ah3<ProgressInfo>()
+
+    // The transfer screens' states: A the shared copy (saved, path), B the backup's running flag,
+    // C a message, E the progress (ProgressInfo), F the picked old database (ready, path), G the
+    // import's running flag.
+    @JvmField val progressTrackerA = ah3<Any?>()
+    @JvmField val progressTrackerB = ah3<Any?>()
+    @JvmField val progressTrackerC = ah3<Any?>()
+    @JvmField val progressTrackerE = ah3<Any?>()
+    @JvmField val progressTrackerF = ah3<Any?>()
+    @JvmField val progressTrackerG = ah3<Any?>()
+    @JvmField val fileStore = fileHelper
+    @JvmField val configReader = readPdfInformation
+
+    /** The import is over: the screen leaves its running state and says so. */
+    fun finishSync() {
+        progressTrackerG.value = false
+        progressTrackerC.value = stringProvider.getString(R.string.ba_mofagheat_anjam_shod)
+    }
 
     //--------------------------------------صفحه انتقال اطلاعات------------------------------------------------------
     suspend fun dbValue(db: SQLiteDatabase, intPicNnAdd: Boolean, showNill: Boolean) {
@@ -154,9 +173,9 @@ class DatabaseSyncManager(
         // Runs only when showNill is set. The Main-dispatcher finish step below always runs after
         // all tables, unless insertPersonal threw.
         if (showNill) {
-            withContext(Dispatchers.IO, ValidUntilChecker(this@DatabaseSyncManager, null))
+            withContext(Dispatchers.IO) { ValidUntilChecker(this@DatabaseSyncManager)() }
         }
-        withContext(Dispatchers.Main, SyncFinisher(this@DatabaseSyncManager, null, 1))
+        withContext(Dispatchers.Main) { finishSync() }
     }
 
     //--------------------------------------افزودن طرف حساب------------------------------------------------------
@@ -186,31 +205,31 @@ class DatabaseSyncManager(
             }
             val person = PersonalRecord()
             person.name = cursor.getString(cursor.getColumnIndexOrThrow("namepers")) ?: ""
-            person.photoName = cursor.getString(cursor.getColumnIndexOrThrow("photo_name")) ?: ""
+            val photoName = cursor.getString(cursor.getColumnIndexOrThrow("photo_name")) ?: ""
             person.address = cursor.getString(cursor.getColumnIndexOrThrow("addres")) ?: ""
             person.tel = cursor.getString(cursor.getColumnIndexOrThrow("tel")) ?: ""
             person.mobile = cursor.getString(cursor.getColumnIndexOrThrow("mobi")) ?: ""
-            person.codeEghtesadi = cursor.getString(cursor.getColumnIndexOrThrow("code_eghtesad")) ?: ""
+            person.codeEghtesad = cursor.getString(cursor.getColumnIndexOrThrow("code_eghtesad")) ?: ""
             person.codeMeli = cursor.getString(cursor.getColumnIndexOrThrow("code_meli")) ?: ""
-            person.codePosti = cursor.getString(cursor.getColumnIndexOrThrow("code_post")) ?: ""
+            person.codePost = cursor.getString(cursor.getColumnIndexOrThrow("code_post")) ?: ""
             person.des = cursor.getString(cursor.getColumnIndexOrThrow("des")) ?: ""
-            person.balanceBefore = cursor.getDouble(cursor.getColumnIndexOrThrow("hesab_befro"))
-            person.setUpdateTime(System.currentTimeMillis().toString())
+            person.hesabGhabli = cursor.getDouble(cursor.getColumnIndexOrThrow("hesab_befro"))
+            person.rndLog = System.currentTimeMillis().toString()
             // The source ID is kept as localId. The image record below is keyed by this value.
             val oldId = cursor.getLong(cursor.getColumnIndexOrThrow("ID"))  // ID قدیمی
-            person.localId = oldId
+            person.id = oldId
             (customersRepository.first as DaoPersonal).insert(person)
             // photoName is never null here because of the "" fallback above, so only the file
             // check below decides.
-            if (intPicNad && person.photoName != null) {
-                val imageFile = File(parentDir, person.photoName!!)
+            if (intPicNad && photoName != null) {
+                val imageFile = File(parentDir, photoName)
                 if (imageFile.exists()) {
-                    val imageEntity = ImageRecord(
-                        person.localId,
+                    val imageEntity = ImageRecord(null,
+                        person.id,
                         5,
                         System.currentTimeMillis(),
                         "",
-                        33
+                        0
                     )
                     imageEntity.path = imageFile.absolutePath
                     val entityImageList = mutableListOf<ImageRecord>()
@@ -266,29 +285,29 @@ class DatabaseSyncManager(
                     updateProgress(progress)
                 }
                 val rs = ProductInfo()
-                rs.name = cursor.getString(cursor.getColumnIndexOrThrow("name")) ?: ""
-                rs.photoName = cursor.getString(cursor.getColumnIndexOrThrow("photo_name")) ?: ""
+                rs.nameProduct = cursor.getString(cursor.getColumnIndexOrThrow("name")) ?: ""
+                val photoName = cursor.getString(cursor.getColumnIndexOrThrow("photo_name")) ?: ""
                 // The source total is used both as the current stock and as the initial stock.
-                rs.stock = cursor.getLong(cursor.getColumnIndexOrThrow("total_prod"))
-                rs.initialStock = cursor.getLong(cursor.getColumnIndexOrThrow("total_prod"))
-                rs.groupName = cursor.getString(cursor.getColumnIndexOrThrow("group_name")) ?: ""
-                rs.unitName = cursor.getString(cursor.getColumnIndexOrThrow("vahed_name")) ?: ""
-                rs.barcode = cursor.getString(cursor.getColumnIndexOrThrow("barcode")) ?: ""
+                cursor.getLong(cursor.getColumnIndexOrThrow("total_prod"))
+                cursor.getLong(cursor.getColumnIndexOrThrow("total_prod"))
+                rs.nameGroup = cursor.getString(cursor.getColumnIndexOrThrow("group_name")) ?: ""
+                rs.nameVahed = cursor.getString(cursor.getColumnIndexOrThrow("vahed_name")) ?: ""
+                rs.barcodeProduct = cursor.getString(cursor.getColumnIndexOrThrow("barcode")) ?: ""
                 // A del value of 0 means the product is active. Any other value marks it inactive.
-                rs.isActive = cursor.getInt(cursor.getColumnIndexOrThrow("del")) == 0
-                rs.localId = cursor.getLong(cursor.getColumnIndexOrThrow("ID"))
+                rs.isShow = cursor.getInt(cursor.getColumnIndexOrThrow("del")) == 0
+                rs.idProduct = cursor.getLong(cursor.getColumnIndexOrThrow("ID"))
                 // saveProduct skips products that already exist. The image step below still runs,
                 // keyed by the source ID.
                 saveProduct(rs)
                 if (intPicNad) {
-                    val imageFile = File(parentDir, rs.photoName)
+                    val imageFile = File(parentDir, photoName)
                     if (imageFile.exists()) {
-                        val imageEntity = ImageRecord(
-                            rs.localId,
+                        val imageEntity = ImageRecord(null,
+                            rs.idProduct,
                             1,
                             System.currentTimeMillis(),
                             "",
-                            33
+                            0
                         )
                         imageEntity.path = imageFile.absolutePath
                         val entityImageList = mutableListOf<ImageRecord>()
@@ -304,14 +323,14 @@ class DatabaseSyncManager(
     }
 
     //---------------------------------------یافتن شناسه واحد و گروه محصول--------------------------------------------
-    suspend fun parseNumericFields(rs: ProductInfo): ProductRow {
+    suspend fun parseNumericFields(rs: ProductInfo): ProductDetail {
         // A unit or group name is resolved to an ID only when it is non-empty. Otherwise idUnit
         // and idGroup keep their prior values.
-        val rawValue = rs.unitName
+        val rawValue = rs.nameVahed
         if (StringUtils2.textLength(rawValue ?: "") > 0) {
-            rs.idUnit = naghdRepository.getIdByName(rawValue ?: "")
+            rs.idVahedKala = naghdRepository.getIdByName(rawValue ?: "")
         }
-        val rawValue2 = rs.groupName
+        val rawValue2 = rs.nameGroup
         if (StringUtils2.textLength(rawValue2 ?: "") > 0) {
             rs.idGroup = countTopic.getGroupId(rawValue2 ?: "")
         }
@@ -368,7 +387,7 @@ LEFT JOIN ghest ON date_ghest.idghest = ghest.Id"""
                 estalam.dateSarResid = (cursor.getLong(cursor.getColumnIndexOrThrow("date_sar_resid")))
                 estalam.datePardakht =(cursor.getLong(cursor.getColumnIndexOrThrow("date_pardakht")))
                 estalam.dateTavigh = (cursor.getLong(cursor.getColumnIndexOrThrow("date_tavigh")))
-                estalam.amount = (cursor.getLong(cursor.getColumnIndexOrThrow("amount")))
+                estalam.amountGhest = (cursor.getLong(cursor.getColumnIndexOrThrow("amount"))).toDouble()
                 rizghestRepository.dao.insert(estalam)
             }
             cursor.close()
@@ -428,21 +447,19 @@ LEFT JOIN for_ ON ghest.idfor = for_.ID"""
                 // 0). The source ID survives only as localId. The description always contains a
                 // newline, even when des and topic are both empty.
                 val rs = GhestEntity(
-                    id = 0L,
                     idFactor = 0L,
-                    person = person,
-                    des = des + "\n" + topic,
-                    idPeriod = cursor.getInt(cursor.getColumnIndexOrThrow("idperiod")),
-                    count = cursor.getInt(cursor.getColumnIndexOrThrow("count")),
+                    topicGhest = person,
+                    strDes = des + "\n" + topic,
+                    periodCode = cursor.getInt(cursor.getColumnIndexOrThrow("idperiod")),
+                    countGhest = cursor.getInt(cursor.getColumnIndexOrThrow("count")),
                     dateSabt = cursor.getLong(cursor.getColumnIndexOrThrow("date_sabt")),
                     dateStart = cursor.getLong(cursor.getColumnIndexOrThrow("date_start")),
                     amount = cursor.getLong(cursor.getColumnIndexOrThrow("amount")).toDouble(),
                     total = cursor.getLong(cursor.getColumnIndexOrThrow("total")).toDouble(),
-                    isInput = (cursor.getInt(cursor.getColumnIndexOrThrow("inorout")).toInt() == 1),
-                    note = ""
+                    isDaryaft = (cursor.getInt(cursor.getColumnIndexOrThrow("inorout")).toInt() == 1)
                 )
-                rs.localId = cursor.getLong(cursor.getColumnIndexOrThrow("ID"))
-                (ghestRepository.target as DaoGhest).insert(rs)
+                rs.id = cursor.getLong(cursor.getColumnIndexOrThrow("ID"))
+                (ghestRepository.first as DaoGhest).insert(rs)
 
             }
             cursor.close()
@@ -595,29 +612,24 @@ LEFT JOIN payto as persil ON chek.idpers=persil.ID
                  else -> 0
                     }
                 val chek = ChequeRecord(
-                    id = 0L,
-                    idNamePay = idNamePay,
-                    idTopic = numForCat,
-                    des = desTxt,
-                    idBank = numBank,
-                    idSpendPerson = idSpend,
-                    idFactKharid = cursor.getLong(cursor.getColumnIndexOrThrow("idfact_kharid")),
-                    idFactForosh = cursor.getLong(cursor.getColumnIndexOrThrow("idfact_forosh")),
-                    dateSarResid = cursor.getLong(cursor.getColumnIndexOrThrow("date_sar_resid")),
-                    dateSabt = cursor.getLong(cursor.getColumnIndexOrThrow("date_sabt")),
-                    dateSpend = dateSpend,
-                    dateEdit = cursor.getLong(cursor.getColumnIndexOrThrow("date_sabt")),
-                    datePass = dateSpend,
-                    dateLog = cursor.getLong(cursor.getColumnIndexOrThrow("date_log")),
-                    amount = cursor.getLong(cursor.getColumnIndexOrThrow("amount")).toDouble(),
-                    ownerName = cursor.getString(cursor.getColumnIndexOrThrow("ownerChek")) ?: "",
-                    chekNum = cursor.getLong(cursor.getColumnIndexOrThrow("chek_num")).toString(),
-                    branch = cursor.getString(cursor.getColumnIndexOrThrow("branch")) ?: "",
-                    serialNum = cursor.getLong(cursor.getColumnIndexOrThrow("chek_num")).toString(),
-                    accountNum = cursor.getLong(cursor.getColumnIndexOrThrow("acnt_num")).toString(),
-                    tel = cursor.getString(cursor.getColumnIndexOrThrow("tel")) ?: "",
-                    isMyChek = cursor.getInt(cursor.getColumnIndexOrThrow("my_chek")).toInt() != 0,
-                    status = state
+                    null, 0L, idNamePay, numForCat, desTxt, numBank, idSpend,
+                    cursor.getLong(cursor.getColumnIndexOrThrow("idfact_kharid")),
+                    cursor.getLong(cursor.getColumnIndexOrThrow("idfact_forosh")),
+                    cursor.getLong(cursor.getColumnIndexOrThrow("date_sar_resid")),
+                    cursor.getLong(cursor.getColumnIndexOrThrow("date_sabt")),
+                    dateSpend,
+                    cursor.getLong(cursor.getColumnIndexOrThrow("date_sabt")),
+                    dateSpend,
+                    cursor.getLong(cursor.getColumnIndexOrThrow("date_log")),
+                    cursor.getLong(cursor.getColumnIndexOrThrow("amount")).toDouble(),
+                    cursor.getString(cursor.getColumnIndexOrThrow("ownerChek")) ?: "",
+                    cursor.getLong(cursor.getColumnIndexOrThrow("chek_num")).toString(),
+                    cursor.getString(cursor.getColumnIndexOrThrow("branch")) ?: "",
+                    cursor.getLong(cursor.getColumnIndexOrThrow("chek_num")).toString(),
+                    cursor.getLong(cursor.getColumnIndexOrThrow("acnt_num")).toString(),
+                    cursor.getString(cursor.getColumnIndexOrThrow("tel")) ?: "",
+                    cursor.getInt(cursor.getColumnIndexOrThrow("my_chek")).toInt() != 0,
+                    state, false
                 )
                 chek.localId = oldId
                 chekRepository.chekDao.insert(chek)
@@ -632,12 +644,12 @@ LEFT JOIN payto as persil ON chek.idpers=persil.ID
                         // the front and "<ID>bChek.mrphoto" for the back.
                         val imageFile = File(parentDir, "${oldId}fChek.mrphoto")
                         if (imageFile.exists()) {
-                            val imageEntity = ImageRecord(
+                            val imageEntity = ImageRecord(null,
                                 chek.localId,
                                 4,
                                 System.currentTimeMillis(),
                                 "",
-                                33
+                                0
                             )
                             imageEntity.path = imageFile.absolutePath
                             entityImageList.add(imageEntity)
@@ -647,12 +659,12 @@ LEFT JOIN payto as persil ON chek.idpers=persil.ID
                     if (bphoto) {
                         val imageFile = File(parentDir, "${oldId}bChek.mrphoto")
                         if (imageFile.exists()) {
-                            val imageEntity = ImageRecord(
+                            val imageEntity = ImageRecord(null,
                                 chek.localId,
                                 4,
                                 System.currentTimeMillis(),
                                 "",
-                                33
+                                0
                             )
                             imageEntity.path = imageFile.absolutePath
                             entityImageList.add(imageEntity)
@@ -732,13 +744,13 @@ LEFT JOIN sayer ON factor.ID = sayer.factid"""
                         cursor.getString(cursor.getColumnIndexOrThrow("serial_num"))?:"0").toLong()
 
                 en.strDes = cursor.getString(cursor.getColumnIndexOrThrow("des")) ?: ""
-                en.discountAmount=(cursor.getLong(cursor.getColumnIndexOrThrow("takhfifAmount"))).toDouble()
-                en.isDiscountPercent = false
+                en.amountDiscount=(cursor.getLong(cursor.getColumnIndexOrThrow("takhfifAmount"))).toDouble()
+                en.isDarsadDiscount = false
                 en.isTaxBeforeDiscount= (cursor.getInt(cursor.getColumnIndexOrThrow("isTaxBeforeTakhfif")).toInt() == 1)
 
                     en.isTaxBeforeSayer=(cursor.getInt(cursor.getColumnIndexOrThrow("isTaxBeforeSayer")).toInt() == 1)
-                en.isSayerPercent = false
-                    en.sayerAmount=(cursor.getLong(cursor.getColumnIndexOrThrow("sayerAmount")))
+                en.isDarsadSayer = false
+                    en.sayerAmount=(cursor.getLong(cursor.getColumnIndexOrThrow("sayerAmount"))).toDouble()
                  en.sayerTitle=   cursor.getString(cursor.getColumnIndexOrThrow("sayerName")) ?: ""
                 en.taxDarsad=  cursor.getDouble(cursor.getColumnIndexOrThrow("taxDarsad"))
 
@@ -753,7 +765,7 @@ LEFT JOIN sayer ON factor.ID = sayer.factid"""
                 val queryToSumTotalRiz ="SELECT sum(total) as sumTotal FROM riz_factor WHERE riz_factor.idfact=${en.idFactor}"
                     val cr = db.rawQuery(queryToSumTotalRiz, null)
                     if (cr.moveToFirst()) {
-                        en.amountRizFactor=cr.getLong(cr.getColumnIndexOrThrow("sumTotal"))
+                        en.amountRizFactor=cr.getLong(cr.getColumnIndexOrThrow("sumTotal")).toDouble()
                     }
                 cr.close()
 
@@ -761,11 +773,11 @@ en.taxAmount= calculateTotal(en)
                 // The total adds the row sum, tax and other charges, then subtracts the discount.
                 // With the neither-flag example that is 1000 + 85.5 + 50 - 100 = 1035.5. The tax
                 // must be set first, on the line above.
-                en.total =  en.amountRizFactor+ en.taxAmount+  en.sayerAmount-  en.discountAmount
+                en.total =  en.amountRizFactor+ en.taxAmount+  en.sayerAmount-  en.amountDiscount
                 // A non-empty description gets one trailing newline.
                 en.strDes =en.strDes + if (en.strDes.toString().length > 0) "\n" else ""
 
-                                val row = ApiHolder2.toFactorRow(en)
+                                val row = ApiHolder2.insertPishFactorItems(en)
  (factorRepository.first as DaoFactor).insert(row)
                 if (intPicNad) {
                           if (hasPhPhoto) {
@@ -774,12 +786,12 @@ en.taxAmount= calculateTotal(en)
                         // imported only when photo_fact is 1.
                         val imageFile = File(parentDir, "${en.idFactor}Factor.mrphoto")
                         if (imageFile.exists()) {
-                            val imageEntity = ImageRecord(
+                            val imageEntity = ImageRecord(null,
                                 en.idFactor,
                                 2,
                                 System.currentTimeMillis(),
                                 "",
-                                33
+                                0
                             )
                             imageEntity.path = imageFile.absolutePath
                             entityImageList.add(imageEntity)
@@ -813,10 +825,10 @@ en.taxAmount= calculateTotal(en)
             m += cn.sayerAmount.toDouble()
             x = m * cn.taxDarsad / 100
         } else if (cn.isTaxBeforeSayer) {
-            m -= cn.discountAmount.toDouble()
+            m -= cn.amountDiscount.toDouble()
             x = m * cn.taxDarsad / 100
         } else {
-            m = m - cn.discountAmount.toDouble() + cn.sayerAmount.toDouble()
+            m = m - cn.amountDiscount.toDouble() + cn.sayerAmount.toDouble()
             x = m * cn.taxDarsad / 100
         }
 
@@ -895,7 +907,7 @@ LEFT JOIN des ON naghd.iddes = des.ID"""
                     isInForOut,
                     ""
                 )
-                nag.localId = oldId
+                nag.id = oldId
                 (nDao.first as DaoNaghd).insert(nag)
 
                 if (intPicNad)
@@ -904,14 +916,14 @@ LEFT JOIN des ON naghd.iddes = des.ID"""
 
                         // The naghd image file is named "<source ID>Naghd.mrphoto" and is checked
                         // only when the photo flag is 1.
-                        val imageFile = File(parentDir, "${nag.localId}Naghd.mrphoto")
+                        val imageFile = File(parentDir, "${nag.id}Naghd.mrphoto")
                         if (imageFile.exists()) {
-                            val imageEntity = ImageRecord(
-                                nag.localId,
+                            val imageEntity = ImageRecord(null,
+                                nag.id,
                                 3,
                                 System.currentTimeMillis(),
                                 "",
-                                33
+                                0
                             )
                             imageEntity.path = imageFile.absolutePath
                             entityImageList.add(imageEntity)
@@ -970,11 +982,11 @@ LEFT JOIN des ON pishfactor.iddes = des.ID"""
 
                         cursor.getString(cursor.getColumnIndexOrThrow("serial_num"))?:"0").toLong()
                 en.strDes = cursor.getString(cursor.getColumnIndexOrThrow("des")) ?: ""
-                en.discountAmount=(cursor.getDouble(cursor.getColumnIndexOrThrow("takhfifAmount")))
-                en.isDiscountPercent= (cursor.getInt(cursor.getColumnIndexOrThrow("isTaxBeforeTakhfif")).toInt() == 1)
+                en.amountDiscount=(cursor.getDouble(cursor.getColumnIndexOrThrow("takhfifAmount")))
+                en.isTaxBeforeDiscount= (cursor.getInt(cursor.getColumnIndexOrThrow("isTaxBeforeTakhfif")).toInt() == 1)
 
-                en.isSayerPercent=(cursor.getInt(cursor.getColumnIndexOrThrow("isTaxBeforeSayer")).toInt() == 1)
-                en.sayerAmount=(cursor.getLong(cursor.getColumnIndexOrThrow("sayerAmount")))
+                en.isTaxBeforeSayer=(cursor.getInt(cursor.getColumnIndexOrThrow("isTaxBeforeSayer")).toInt() == 1)
+                en.sayerAmount=(cursor.getLong(cursor.getColumnIndexOrThrow("sayerAmount"))).toDouble()
                 en.sayerTitle=   cursor.getString(cursor.getColumnIndexOrThrow("sayerName")) ?: ""
                 en.taxDarsad=  cursor.getDouble(cursor.getColumnIndexOrThrow("taxDarsad"))
                 // Pre-factor rows are summed from riz_pishfactor by idpfact, the counterpart of
@@ -982,15 +994,15 @@ LEFT JOIN des ON pishfactor.iddes = des.ID"""
                 val queryToSumTotalRiz ="SELECT sum(total) as sumTotal FROM riz_pishfactor WHERE riz_pishfactor.idpfact=${en.idFactor}"
                 val cr = db.rawQuery(queryToSumTotalRiz, null)
                 if (cr.moveToFirst()) {
-                    en.amountRizFactor=cr.getLong(cr.getColumnIndexOrThrow("sumTotal"))
+                    en.amountRizFactor=cr.getLong(cr.getColumnIndexOrThrow("sumTotal")).toDouble()
                 }
                 cr.close()
 
                 en.taxAmount= calculateTotal(en)
-                en.total =  en.amountRizFactor+ en.taxAmount+  en.sayerAmount-  en.discountAmount
+                en.total =  en.amountRizFactor+ en.taxAmount+  en.sayerAmount-  en.amountDiscount
 
                 (pishfactorRepository.first as DaoPishFactor).
-                insert(ApiHolder2.toPishFactorRow(en))
+                insert(ApiHolder2.getFactorsByPeriod(en))
             }
             cursor.close()
         } catch (e: Exception) {
@@ -1027,13 +1039,13 @@ FROM riz_factor"""
                 }
                 // Source IDs are kept as the factor link. amount and amountSum both take total,
                 // and unitPrice and netUnitPrice both take unitprice.
-                val z = FactorRizRow(
+                val z = RizFact(
                     cursor.getLong(cursor.getColumnIndexOrThrow("idfact")),
                     idProduct = cursor.getLong(cursor.getColumnIndexOrThrow("idproduct")),
                     amount = cursor.getLong(cursor.getColumnIndexOrThrow("total")).toDouble(),
-                    amountSum = cursor.getLong(cursor.getColumnIndexOrThrow("total")).toDouble(),
+                    total = cursor.getLong(cursor.getColumnIndexOrThrow("total")).toDouble(),
                     unitPrice = cursor.getLong(cursor.getColumnIndexOrThrow("unitprice")).toDouble(),
-                    netUnitPrice = cursor.getLong(cursor.getColumnIndexOrThrow("unitprice")).toDouble(),
+                    unitPriceTotal = cursor.getLong(cursor.getColumnIndexOrThrow("unitprice")).toDouble(),
                     qty = cursor.getDouble(cursor.getColumnIndexOrThrow("qty")),
                 )
 
@@ -1077,16 +1089,16 @@ FROM riz_pishfactor"""
                 }
                 // Same copying rule as factor rows: total fills both amounts and unitprice fills
                 // both unit prices. The second and third arguments are fixed to null and "".
-                val z = PishFactRizRow(
+                val z = PishFactRizRow(null,
 
                     cursor.getLong(cursor.getColumnIndexOrThrow("idpfact")),
                     null,
                     "",
-                    idproduct = cursor.getLong(cursor.getColumnIndexOrThrow("idproduct")),
-                    amount = cursor.getLong(cursor.getColumnIndexOrThrow("total")),
-                    amountSum = cursor.getLong(cursor.getColumnIndexOrThrow("total")),
-                    unitPrice = cursor.getLong(cursor.getColumnIndexOrThrow("unitprice")),
-                    netUnitPrice = cursor.getLong(cursor.getColumnIndexOrThrow("unitprice")),
+                    idProduct = cursor.getLong(cursor.getColumnIndexOrThrow("idproduct")),
+                    amount = cursor.getLong(cursor.getColumnIndexOrThrow("total")).toDouble(),
+                    total = cursor.getLong(cursor.getColumnIndexOrThrow("total")).toDouble(),
+                    unitPrice = cursor.getLong(cursor.getColumnIndexOrThrow("unitprice")).toDouble(),
+                    unitPriceTotal = cursor.getLong(cursor.getColumnIndexOrThrow("unitprice")).toDouble(),
                     qty = cursor.getDouble(cursor.getColumnIndexOrThrow("qty")),
                 )
 
@@ -1156,7 +1168,7 @@ FROM onvan_pdf"""
                     updateProgress(progress)
                 }
 
-                en.title = cursor.getString(cursor.getColumnIndexOrThrow("headTitle")) ?: ""
+                en.sarbargText = cursor.getString(cursor.getColumnIndexOrThrow("headTitle")) ?: ""
                 en.shomareCard = cursor.getString(cursor.getColumnIndexOrThrow("CardNumber"))
                     ?: ""
                 en.namePersonCardBank = cursor.getString(cursor.getColumnIndexOrThrow("CardNumberOwner"))
@@ -1204,7 +1216,7 @@ FROM onvan_pdf"""
                 en.isShowPayAndMande = cursor.getInt(cursor.getColumnIndexOrThrow("showMande"))
                     .toInt() != 0
 
-                writePdfInformation.settingsDao.save(en)
+                writePdfInformation.settingsDao.update(en)
 
                 // The settings row above is saved even when images are not imported. Only the
                 // seal, logo and signature files depend on intPic.
@@ -1631,3 +1643,6 @@ FROM onvan_pdf"""
 
 
 }
+
+/** Posts a state from any thread (the jobs' name for it). */
+fun <T> MutableLiveData<T>.emit(value: T) = postValue(value)

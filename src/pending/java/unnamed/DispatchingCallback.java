@@ -453,7 +453,7 @@ public final class DispatchingCallback implements Invokable {
 						// A smallest width of 600dp or more switches to a grid. A failure to read
 						// the configuration keeps the single-column list.
 						if (context.getResources().getConfiguration().smallestScreenWidthDp >= 600) {
-							linearLayoutManager = new GridLayoutManager(context);
+							linearLayoutManager = new GridLayoutManager(context, 2);
 						}
 					} catch (Exception unused) {
 					}
@@ -522,7 +522,7 @@ public final class DispatchingCallback implements Invokable {
 						LateinitErrors.throwUninitialized("binding");
 						throw null;
 					}
-					searchBinding3.emptyAnimation.e();
+					searchBinding3.emptyAnimation.playAnimation();
 				} else {
 					SearchResultBinding searchBinding4 = naghdActivity.binding;
 					if (searchBinding4 == null) {
@@ -542,7 +542,7 @@ public final class DispatchingCallback implements Invokable {
 				LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(context2, 1, false);
 				try {
 					if (context2.getResources().getConfiguration().smallestScreenWidthDp >= 600) {
-						linearLayoutManager2 = new GridLayoutManager(context2);
+						linearLayoutManager2 = new GridLayoutManager(context2, 2);
 					}
 				} catch (Exception unused) {
 				}
@@ -605,7 +605,7 @@ public final class DispatchingCallback implements Invokable {
 					LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(context3, 1, false);
 					try {
 						if (context3.getResources().getConfiguration().smallestScreenWidthDp >= 600) {
-							linearLayoutManager3 = new GridLayoutManager(context3);
+							linearLayoutManager3 = new GridLayoutManager(context3, 2);
 						}
 					} catch (Exception unused) {
 					}
@@ -653,7 +653,7 @@ public final class DispatchingCallback implements Invokable {
 						LateinitErrors.throwUninitialized("binding");
 						throw null;
 					}
-					searchBinding13.emptyAnimation.e();
+					searchBinding13.emptyAnimation.playAnimation();
 				} else {
 					SearchResultBinding searchBinding14 = checkActivity.binding;
 					if (searchBinding14 == null) {
@@ -688,7 +688,7 @@ public final class DispatchingCallback implements Invokable {
 				LinearLayoutManager linearLayoutManager4 = new LinearLayoutManager(context4, 1, false);
 				try {
 					if (context4.getResources().getConfiguration().smallestScreenWidthDp >= 600) {
-						linearLayoutManager4 = new GridLayoutManager(context4);
+						linearLayoutManager4 = new GridLayoutManager(context4, 2);
 					}
 				} catch (Exception unused) {
 				}
@@ -779,7 +779,7 @@ public final class DispatchingCallback implements Invokable {
 				LinearLayoutManager linearLayoutManager5 = new LinearLayoutManager(context5, 1, false);
 				try {
 					if (context5.getResources().getConfiguration().smallestScreenWidthDp >= 600) {
-						linearLayoutManager5 = new GridLayoutManager(context5);
+						linearLayoutManager5 = new GridLayoutManager(context5, 2);
 					}
 				} catch (Exception unused) {
 				}
@@ -847,7 +847,7 @@ public final class DispatchingCallback implements Invokable {
 					LinearLayoutManager linearLayoutManager6 = new LinearLayoutManager(context6, 1, false);
 					try {
 						if (context6.getResources().getConfiguration().smallestScreenWidthDp >= 600) {
-							linearLayoutManager6 = new GridLayoutManager(context6);
+							linearLayoutManager6 = new GridLayoutManager(context6, 2);
 						}
 					} catch (Exception unused) {
 					}
@@ -910,7 +910,7 @@ public final class DispatchingCallback implements Invokable {
 						LateinitErrors.throwUninitialized("binding");
 						throw null;
 					}
-					searchBinding23.emptyAnimation.e();
+					searchBinding23.emptyAnimation.playAnimation();
 				} else {
 					SearchResultBinding searchBinding24 = ghestActivity.binding;
 					if (searchBinding24 == null) {
@@ -939,7 +939,7 @@ public final class DispatchingCallback implements Invokable {
 					LinearLayoutManager linearLayoutManager7 = new LinearLayoutManager(context7, 1, false);
 					try {
 						if (context7.getResources().getConfiguration().smallestScreenWidthDp >= 600) {
-							linearLayoutManager7 = new GridLayoutManager(context7);
+							linearLayoutManager7 = new GridLayoutManager(context7, 2);
 						}
 					} catch (Exception unused) {
 					}
@@ -1033,7 +1033,7 @@ public final class DispatchingCallback implements Invokable {
 						LinearLayoutManager linearLayoutManager8 = new LinearLayoutManager(context9, 1, false);
 						try {
 							if (context9.getResources().getConfiguration().smallestScreenWidthDp >= 600) {
-								linearLayoutManager8 = new GridLayoutManager(context9);
+								linearLayoutManager8 = new GridLayoutManager(context9, 2);
 							}
 						} catch (Exception unused) {
 						}
@@ -1087,7 +1087,7 @@ public final class DispatchingCallback implements Invokable {
 						LateinitErrors.throwUninitialized("binding");
 						throw null;
 					}
-					searchBinding33.emptyAnimation.e();
+					searchBinding33.emptyAnimation.playAnimation();
 				} else {
 					SearchResultBinding searchBinding34 = sanadActivity.binding;
 					if (searchBinding34 == null) {
@@ -1103,7 +1103,7 @@ public final class DispatchingCallback implements Invokable {
 					LinearLayoutManager linearLayoutManager9 = new LinearLayoutManager(context10, 1, false);
 					try {
 						if (context10.getResources().getConfiguration().smallestScreenWidthDp >= 600) {
-							linearLayoutManager9 = new GridLayoutManager(context10);
+							linearLayoutManager9 = new GridLayoutManager(context10, 2);
 						}
 					} catch (Exception unused) {
 					}

@@ -34,19 +34,19 @@ class DriveFileListContinuation(
                 .append(" and mimeType != 'application/vnd.google-apps.folder'")
             // The request runs on Dispatchers.IO, off the caller's dispatcher.
             val raw: FileList = withContext(Dispatchers.IO) {
-                service.makeRequest(
+                service.files().list().setQ(
                     query.toString()
-                )
+                ).setFields("files(id,name,quotaBytesUsed,createdTime,modifiedTime)").execute()
             }
             // A missing name or id becomes an empty string, and a missing created or modified time
             // becomes 0.
             val mapped = raw.files.map { file ->
                 DriveBackupFile(
-                    name = file.name ?: "",
-                    fileId = file.id ?: "",
-                    size = file.quotaBytesUsed.toLong(),
-                    createdTime = file.createdTime?.value ?: 0L,
-                    modifiedTime = file.modifiedTime?.value ?: 0L
+                    file.name ?: "",
+                    file.id ?: "",
+                    file.quotaBytesUsed.toLong(),
+                    file.createdTime?.value ?: 0L,
+                    file.modifiedTime?.value ?: 0L
                 )
             }
             collector.emit(Result.success(mapped))

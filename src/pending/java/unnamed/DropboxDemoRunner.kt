@@ -54,7 +54,7 @@ class DropboxDemoRunner(
      * result, and invoked sends the call to the first branch.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (caseId) {
             // List files
             0.toByte() -> {

@@ -13,11 +13,11 @@ public final class ExportClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = AcOlToNe.stableFlags;
+        int i = AcOlToNe.DEFAULT_STATE;
         AcOlToNe activity = this.activity;
         DatabaseSyncManager viewModel = activity.getViewModel();
         String value = DbType.SQLITE.value;
-        ResultLauncher createDocumentLauncher = activity.dbResultLauncher;
+        ResultLauncher createDocumentLauncher = activity.resultLauncher;
         TaskScope scope = ViewModelScopes.scopeOf(viewModel);
         TaskDispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
         // Runs the backup on the main dispatcher, passing the SQLite type value and the activity's

@@ -3,15 +3,26 @@ package unnamed
 import com.lorvanex.factor.DaoFactor
 
 class FactorSearchQuery internal constructor(
-    private val daoHolder: ApiHolder2,
-    private val dispatchers: StateHolder,
-    private val serviceHub: FactorReturnRepository,
-    private val appContext: ResourceHelper,
+    val daoHolder: ApiHolder2,
+    val dispatchers: StateHolder,
+    val serviceHub: FactorReturnRepository,
+    val appContext: ResourceProvider,
 ) : xl5() {
 
     val factorFilters = ah3<Any>()
 
     val returnFilters = ah3<Any>()
+
+    // The names the row loader (SelectRowLoader) uses: the total shown, the rows, the two queries.
+    val number get() = returnFilters
+    val state get() = factorFilters
+    val query get() = returnWhere
+    val factorQuery get() = factorWhere
+    val factorSource get() = daoHolder
+
+    /** The invoices or returns (by tag type 10/20 or 30/40) that the tag links point at, as rows. */
+    suspend fun applyTagFilter(links: Any?, tagType: Int): MutableList<FactorInfo> =
+        collectFactorsByIds(links as List<FactorRef>, tagType).map { it as FactorInfo }.toMutableList()
 
     /* Holds the WHERE conditions for factors, then the full factor query */
     var factorWhere = ""
@@ -371,7 +382,7 @@ class FactorSearchQuery internal constructor(
             // Factors
             refs.forEach { ref ->
                 val id = ref.id ?: return@forEach
-                val cn: CNewFactor? = (daoHolder.first as DaoFactor).getFactorById(id)
+                val cn: FactorInfo? = (daoHolder.first as DaoFactor).getFactorById(id)
                 if (cn != null) collected.add(cn)
             }
 
@@ -383,7 +394,7 @@ class FactorSearchQuery internal constructor(
 
             refs.forEach { ref ->
                 val id = ref.id ?: return@forEach
-                val en: Entity_FactorReturn? = serviceHub.factorReturnDao.getFactorReturnById(id)
+                val en: FactorRecord2? = serviceHub.factorReturnDao.getReturnById(id)
                 if (en != null) collected.add(FactorReturnRepository.copyRow(en))
             }
         }

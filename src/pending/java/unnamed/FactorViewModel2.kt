@@ -45,6 +45,14 @@ class FactorViewModel2(
     @JvmField val liveData24 = MutableLiveData<Any?>()
     @JvmField val liveData25 = MutableLiveData<Any?>()
 
+    /** A line's unit price differs from its product's: the screen offers to change the price. */
+    val priceChangeEvents get() = liveData24
+
+    /** Saves an edited line (recalculated; a changed unit or repeated product is refused). */
+    fun updateRow(row: FactorRow) {
+        viewModelScope.launch(Dispatchers.IO) { TempRizFactorLambda(row, this@FactorViewModel2, 1).invoke() }
+    }
+
     /**
      * Returns at once. The work runs on IO and is cancelled if the view model is cleared.
      */

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 /** The bank-account (card) screens' view model: the saved accounts and the outcome of a save. */
 class HesabInfoArgs(
     @JvmField val repository: SqliteTempChekHolder,
-    @JvmField val dataHelper: AppSettings2,
+    @JvmField val dataHelper: ThemeRepository,
     @JvmField val resourceProvider: ResourceProvider,
 ) : ViewModel() {
     /** The saved accounts. */

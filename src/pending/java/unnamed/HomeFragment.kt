@@ -22,9 +22,9 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.lorvanex.R
-import com.lorvanex.chek.ChekSearchActivity
-import com.lorvanex.factor.FactSearchActivity
-import com.lorvanex.naghd.NaghdSearchActivity
+import com.lorvanex.chek.SearchResultChekActivity as ChekSearchActivity
+import com.lorvanex.factor.C556fwresultFact as FactSearchActivity
+import com.lorvanex.naghd.C224d02sresultSrhNaghd as NaghdSearchActivity
 import java.util.ArrayList
 import java.util.Calendar
 import kotlin.math.abs
@@ -47,7 +47,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, GeneratedComponentHol
     private lateinit var extIntentSrchNaghd: SearchParams
     private lateinit var repositoryDate: DateRepository
 
-    private lateinit var binding: HomeBinding
+    lateinit var binding: HomeBinding
     /**
      * Month and year stay 0 until onCreateView fills them from the date converter; afterwards
      * month is kept inside 1..12.
@@ -61,7 +61,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, GeneratedComponentHol
     private var toDate = 0L
     // viewmodel
     private val viewModel: SeriesSumService by viewModels()
-    private var filterType: ReportType = ReportType.FactorForoshEnable
+    var filterType: ReportType = ReportType.FactorForoshEnable
     private var arrowClickListener: ArrowClickListener? = null
 
 
@@ -424,6 +424,9 @@ class HomeFragment : BaseFragment(), View.OnClickListener, GeneratedComponentHol
         }
     }
 
+    /** The chart's series icons, in ReportType order: sales, purchases, receipts, payments. */
+    fun chartIcons(): List<View> = listOf(binding.imgChartFf, binding.imgChartFkh, binding.imgChartDaryaft, binding.imgChartPardakht)
+
     fun getViewModel(): SeriesSumService {
         return viewModel
     }
@@ -465,7 +468,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, GeneratedComponentHol
         try {
             r.s = binding.root.context.getDrawable(R.drawable.my_grud_blue)
             r.v = true
-            r.C = CallbackDispatcher(this)
+            r.C = CallbackDispatcher(this, 4)
             binding.chart.legend.f = titleColor
         } catch (e: Exception) {
             e.printStackTrace()

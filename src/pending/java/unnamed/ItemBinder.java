@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.lorvanex.R;
 import com.lorvanex.full_rp.FactorReportActivity;
@@ -15,9 +16,9 @@ import com.lorvanex.ghest.FullShowGhestDetailsActivity;
  */
 public final class ItemBinder implements TabLayout.OnTabSelectedListener {
     public final byte kind;
-    public final BaseActivity target;
+    public final AppCompatActivity target;
 
-    public ItemBinder(BaseActivity target, byte kind) {
+    public ItemBinder(AppCompatActivity target, byte kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -66,7 +67,7 @@ public final class ItemBinder implements TabLayout.OnTabSelectedListener {
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
         byte kind = this.kind;
-        BaseActivity act = this.target;
+        AppCompatActivity act = this.target;
         switch (kind) {
             case 0:
                 ((FullReportCheckActivity) act).showTab(tab);

@@ -37,7 +37,7 @@ public final class ItemGroup {
             this.startInsets = parentStart;
             this.endInsets = parentEnd;
             applyLayout();
-            applyColor(groupParent.color);
+            applyColor(groupParent.backgroundColor);
         }
         this.parent = groupParent;
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 class PdfReportCoroutine(
     private val reportType: Byte,
     private val factorKind: Int,
-    private val context: myViewModelclass,
+    private val context: ExcelReportViewModel,
     private val isCorporate: Boolean,
     private val isReceipt: Boolean,
     private val fromDate: Long,

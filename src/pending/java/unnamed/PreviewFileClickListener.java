@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorvanex.R;
-import com.lorvanex.pic.ImagePreviewActivity;
+import com.lorvanex.pic.PRW;
 
 import java.io.File;
 
@@ -47,7 +47,7 @@ public final class PreviewFileClickListener implements View.OnClickListener {
                     throw null;
                 }
                 Context context = ((ConstraintLayout) barChartReportBinding2.root).getContext();
-                Intent intent = new Intent(context, ImagePreviewActivity.class);
+                Intent intent = new Intent(context, PRW.class);
                 BarChartReportBinding barChartReportBinding3 = imageCropFragment.dialogBinding;
                 if (barChartReportBinding3 == null) {
                     PropertyChecks.throwUninitialized("extIntentPreview");

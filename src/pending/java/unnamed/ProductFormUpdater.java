@@ -34,7 +34,7 @@ public final class ProductFormUpdater implements ActionHandler {
 
     @Override // unnamed.ActionHandler
     public final Object apply(Object obj) {
-        gg5 unit = gg5.a;
+        Object unit = gg5.a;
         ProductFormActivity activity = this.activity;
         switch (this.kind) {
             // Saves the price only for a stored product. A product with a null id is skipped, and

@@ -226,7 +226,7 @@ public final class ProductListObserver implements ActionHandler {
                         // Tablets (smallest width >= 600dp) get a grid instead of a list
                         try {
                             if (context5.getResources().getConfiguration().smallestScreenWidthDp >= 600) {
-                                layoutManager = new GridLayoutManager(context5);
+                                layoutManager = new GridLayoutManager(context5, 2);
                             }
                         } catch (Exception ignored) {}
                         ProductBinding productBinding12 = fragment.binding;
@@ -308,7 +308,7 @@ public final class ProductListObserver implements ActionHandler {
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context6, 1, false);
                             try {
                                 if (context6.getResources().getConfiguration().smallestScreenWidthDp >= 600) {
-                                    linearLayoutManager = new GridLayoutManager(context6);
+                                    linearLayoutManager = new GridLayoutManager(context6, 2);
                                 }
                             } catch (Exception ignored) {}
                             recyclerView.setLayoutManager(linearLayoutManager);

@@ -15,8 +15,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
 import com.lorvanex.R
-import com.lorvanex.product.CAC58E
-import com.lorvanex.product.CADEFWrep
+import com.lorvanex.product.ProductFormActivity
+import com.lorvanex.product.KalaReportDetailActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -117,7 +117,7 @@ class ProductMenuDialogFragment : BaseDialogFragment(), View.OnClickListener {
      */
     override fun onClick(v: View) {
         if (v == binding.rep) {
-            val intent = Intent(binding.root.context, CADEFWrep::class.java)
+            val intent = Intent(binding.root.context, KalaReportDetailActivity::class.java)
             // A null id is sent as 0 and a null name as an empty string, so the extras are always
             // present.
             intent.putExtra("id_product", productInfo.idProduct ?: 0L)
@@ -144,7 +144,7 @@ class ProductMenuDialogFragment : BaseDialogFragment(), View.OnClickListener {
                 startActivity(
                     Intent(
                         context,
-                        CAC58E::class.java
+                        ProductFormActivity::class.java
                     ).apply {
                         putExtra(
                             "id_product",

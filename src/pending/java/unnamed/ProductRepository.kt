@@ -1,9 +1,9 @@
 package unnamed
 
 class ProductRepository(
-    val productSource: ProductSource,
+    val productSource: SalesDataBridge,
     val stateHolder: StateHolder,
-    val imageCoordinator: ImageCoordinator
+    val imageCoordinator: DataHelper
 ): xl5() {
 
     /**

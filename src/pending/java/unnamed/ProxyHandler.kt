@@ -33,6 +33,18 @@ class ProxyHandler(@JvmField val obj: Any, @JvmField val kind: Byte) :
     ResultCallback2,
     ElementVisitorDelegate {
 
+    /** The id of the topic of that name (obj: DaoTopic), added when new; 0 for a blank name. */
+    suspend operator fun invoke(name: String): Long {
+        if (name.isBlank()) return 0L
+        val dao = obj as com.lorvanex.topic.DaoTopic
+        val found = dao.getTopicByName(name).let { if (it is List<*>) it.firstOrNull() else it } as TopicRecord?
+        return found?.id ?: dao.insert(TopicRecord(0, name))
+    }
+
+    /** The id of the product group of that name (obj: DaoGroupKala), added when new. */
+    suspend fun getGroupId(name: String): Long =
+        ((obj as com.lorvanex.product.DaoGroupKala).findOrInsertGroup(name) as Number).toLong()
+
     /**
      * Kind 13 gets the buffer for updateDigest, and kind 16 gets the latch for onResult and
      * onFailure. Every other kind gets the stack used by appendRope.

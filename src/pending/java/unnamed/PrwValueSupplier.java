@@ -15,15 +15,15 @@ public final class PrwValueSupplier implements Supplier3 {
     public final Object supply() {
         byte kind = this.kind;
         PRW prw = this.owner;
-        // Kind 0 selects loadPrimary and 1 selects loadExtra. Every other value falls back to
-        // loadCurrent.
+        // Kind 0 gives the default factory and 1 the ViewModel store. Every other value gives
+        // the default creation extras.
         switch (kind) {
             case 0:
-                return prw.loadPrimary();
+                return prw.getDefaultViewModelProviderFactory();
             case 1:
-                return prw.loadExtra();
+                return prw.getViewModelStore();
             default:
-                return prw.loadCurrent();
+                return prw.getDefaultViewModelCreationExtras();
         }
     }
 }

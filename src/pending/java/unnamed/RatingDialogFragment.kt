@@ -135,12 +135,12 @@ class RatingDialogFragment : DialogFragment() {
         surveyDays = days.toShort()
 
         if (rating != 0) {
-            val dialog = DebtCommentDialogFragment()
+            val dialog = CommentDialogFragment()
             // Not cancelable, so it closes only through its own actions and reports back via
             // SalesDataBridge.
             dialog.isCancelable = false
-            dialog.sectionIndex = rating.toByte()
-            dialog.callback = SalesDataBridge(this)
+            dialog.flag = rating.toByte()
+            dialog.salesBridge = SalesDataBridge(this)
             dialog.show(childFragmentManager, "commeWrite")
         } else {
             onRatingChanged(days)

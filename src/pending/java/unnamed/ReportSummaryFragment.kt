@@ -58,7 +58,7 @@ class ReportSummaryFragment : Fragment(), View.OnClickListener, GeneratedCompone
     lateinit var binding: ProductBinding
 
     // PDF export and search intents
-    lateinit var extIntentPdfRepTopic: ExcelExportParams
+    lateinit var extIntentPdfRepTopic: PdfTopicRepository
     lateinit var extIntentSrchNaghd: SearchParams
 
     // State flags
@@ -259,7 +259,7 @@ class ReportSummaryFragment : Fragment(), View.OnClickListener, GeneratedCompone
             // parameter objects.
             repositoryDate = ((generatedComponent() as ReportSummaryFragmentGeneratedInjector) as FragmentComponentImpl)
                 .singletonComponent.dateRepositoryProvider.get() as DateFormatter
-            extIntentPdfRepTopic = ExcelExportParams()
+            extIntentPdfRepTopic = PdfTopicRepository()
             extIntentSrchNaghd = SearchParams()
         }
     }

@@ -7,6 +7,6 @@ class ReportViewModel(val api: SqliteTempChekHolder, val scopeRunner: AppConfig,
      * Loading state is a byte code, and the error value may be null.
      */
     val loadingLiveData = MutableState<Byte>()
-    val errorLiveData = MutableState<SharedFlowTransform?>()
-    val dataLiveData = MutableState<MutableList <Cell> >()
+    val errorLiveData = MutableState<String?>()
+    val dataLiveData = MutableState<MutableList <CheckRecord> >()
 }

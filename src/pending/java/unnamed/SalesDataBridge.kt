@@ -913,7 +913,26 @@ class SalesDataBridge : ObjectSelectListener, DismissListener, ChekRowActions, L
     }
 
 
+    /** The product DAO (target) of this bridge. */
+    val productDao: Any? get() = target
+
+    /** True when a product of that name is stored already. */
+    suspend fun productExists(p: ProductInfo): Boolean = (target as DaoProduct).insertProductByCode(p.nameProduct.trim()) != null
+
     companion object {
+        /** Trims the texts of a product read from elsewhere before it is stored. */
+        @JvmStatic
+        fun prepareProduct(p: ProductInfo) {
+            p.nameProduct = p.nameProduct.trim(); p.nameGroup = p.nameGroup.trim(); p.nameVahed = p.nameVahed.trim()
+            p.barcodeProduct = p.barcodeProduct.trim(); p.shenaseProduct = p.shenaseProduct.trim()
+        }
+
+        /** The product row stored for a product record. */
+        @JvmStatic
+        fun toProductRow(p: ProductInfo) = ProductDetail(p.userId, p.idCodeArz, p.idGroup, p.idVahedKala, p.shenaseProduct,
+            p.strDes, p.nameProduct, p.barcodeProduct, p.unitPriceAmountProduct, p.unitPriceTotalProduct, p.taxDarsad,
+            p.taxAmount, p.isTaxBeforeOff, p.offDarsad, p.offAmount, p.isOffDarsad, p.isShow, p.typeProduct, p.idProduct)
+
 
         /**
          * The order decides the result when the discount is fixed. Price 100, tax 10%, fixed

@@ -9,10 +9,10 @@ import android.widget.LinearLayout
 import androidx.viewbinding.ViewBindings
 
 import com.google.android.material.card.MaterialCardView
-import com.lorvanex.chek.SearchChekActivity
-import com.lorvanex.factor.SearchFactActivity
+import com.lorvanex.chek.C55h012srchChek as SearchChekActivity
+import com.lorvanex.factor.C515d08srchFact as SearchFactActivity
 import com.lorvanex.ghest.SearchGhestActivity
-import com.lorvanex.naghd.SearchNaghdActivity
+import com.lorvanex.naghd.SrchNaghd as SearchNaghdActivity
 import com.lorvanex.R
 
 class SearchMenuFragment : BaseFragment(), View.OnClickListener {
@@ -112,3 +112,12 @@ class SearchMenuFragment : BaseFragment(), View.OnClickListener {
         }
     }
 }
+
+// The search menu's binding: the root, then the cheque, invoice, instalment, cash, proforma and
+// voucher cards.
+private val FactorPresenter.chekCard get() = second as MaterialCardView
+private val FactorPresenter.factCard get() = third as MaterialCardView
+private val FactorPresenter.ghestCard get() = fourth as MaterialCardView
+private val FactorPresenter.naghdCard get() = fifth as MaterialCardView
+private val FactorPresenter.pishFactCard get() = sixth as MaterialCardView
+private val FactorPresenter.sanadCard get() = seventh as MaterialCardView

@@ -15,8 +15,11 @@ class SelectRowLoader(
     private val viewModel: FactorSearchQuery,
     private val refresh: Boolean,
     private val selectable: Boolean
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    constructor(filter: SearchFilter2, viewModel: FactorSearchQuery, refresh: Boolean, selectable: Boolean, completion: Any?) :
+        this(filter, viewModel, refresh, selectable)
+
+    override suspend fun invoke() {
         try {
             withContext(Dispatchers.Main) {
                 // The number is reset to 0.0 before loading starts.
@@ -25,35 +28,35 @@ class SelectRowLoader(
             var rows: MutableList<FactorInfo> = ArrayList()
             // Without a tag type, rows come from two query strings, and a blank query is skipped.
             // Results from both queries are appended to one list.
-            if (filter.tagType == null) {
+            if (filter.typeTagCode == null) {
                 viewModel.buildQueries(filter, refresh, selectable)
                 if (viewModel.query.trim().length > 0) {
                     val records = viewModel.serviceHub.factorReturnDao
-                        .updateDetail(StateHolder(viewModel.query, null as Array<Any?>?))
+                        .queryReturns(StateHolder(viewModel.query, null as Array<Any?>?))
                     for (record in records) rows.add(
                         FactorReturnRepository.copyRow(record)
                     )
                 }
                 if (viewModel.factorQuery.trim().length > 0) {
                     rows.addAll(
-                        (viewModel.factorSource.dao as DaoFactor)
-                            .findByQuery(StateHolder(viewModel.factorQuery, null as Array<Any?>?))
+                        (viewModel.factorSource.first as DaoFactor)
+                            .queryFactors(StateHolder(viewModel.factorQuery, null as Array<Any?>?)) as List<FactorInfo>
                     )
                 }
             } else {
                 // A missing date becomes 0. The range query runs only when both bounds are
                 // positive; otherwise all rows for the tag are read.
-                val startTime = DateRange.startOf(filter.fromDate ?: 0L)
-                val endTime = DateRange.endOf(filter.toDate ?: 0L)
+                val startTime = DateUtils.startOf(filter.dateStart ?: 0L)
+                val endTime = DateUtils.endOf(filter.dateEnd ?: 0L)
                 val tagId = filter.tagId ?: 0L
-                val tagType = filter.tagType ?: 0
+                val tagType = filter.typeTagCode ?: 0
                 val list = if (startTime > 0L && endTime > 0L) {
                     (viewModel.dispatchers.base as DaoTaged)
-                        .getByTagInRange(tagId, tagType, startTime, endTime)
+                        .deleteTaggedRange(tagId, tagType, startTime, endTime)
                 } else {
-                    (viewModel.dispatchers.base as DaoTaged).getByTag(tagId, tagType)
+                    (viewModel.dispatchers.base as DaoTaged).listTaggedPage(tagId, tagType)
                 }
-                val selectedType = filter.tagType
+                val selectedType = filter.typeTagCode
                 if (selectedType != null) {
                     // The filtered list replaces rows entirely.
                     rows = viewModel.applyTagFilter(list, selectedType)

@@ -23,6 +23,14 @@ class SettingsDialogFragment : BaseDialogFragment(), GeneratedComponentManager<A
     var hkm_btn_back = false
     var sh_title = false
     var listener: SettingsDialogListener? = null
+    // The names the hosts (settings, home) set these under.
+    var choiceListener by this::listener
+    var actionListener by this::listener
+    var saveWithImageVisible by this::hkm_btn_img
+    var saveFileVisible by this::hkm_btn_file
+    var closeVisible by this::hkm_btn_back
+    var titleVisible by this::sh_title
+    var titleText by this::title
     private lateinit var binding: FactorPresenter
     var title: String = ""
     var nm_btn_save: String = ""
@@ -229,3 +237,12 @@ class SettingsDialogFragment : BaseDialogFragment(), GeneratedComponentManager<A
         )
     }
 }
+
+// The dialog's views in its binding: the root card, then close, save file, Google, save with
+// pictures, share and the title.
+private val FactorPresenter.closeButton get() = second as MaterialButton
+private val FactorPresenter.saveFileButton get() = third as MaterialButton
+private val FactorPresenter.saveGoogleButton get() = fourth as MaterialButton
+private val FactorPresenter.saveWithImageButton get() = fifth as MaterialButton
+private val FactorPresenter.shareFileButton get() = sixth as MaterialButton
+private val FactorPresenter.titleView get() = seventh as TextView

@@ -1,11 +1,17 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.cancellation.CancellationException
 
-class SettingsWorkContinuation(private val source: ViewModel, private val value: Int, private val caseId: Byte) {
+class SettingsWorkContinuation(private val source: ViewModel, private val value: Int, private val caseId: Byte) :
+    suspend (CoroutineScope) -> Unit {
+    /** The settings screen's save, as a job of its view model. */
+    constructor(source: ViewModel, value: Int, @Suppress("UNUSED_PARAMETER") completion: Any?, caseId: Byte) : this(source, value, caseId)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     // caseId selects which view model operation runs for the given value
     suspend operator fun invoke() {
@@ -35,7 +41,7 @@ class SettingsWorkContinuation(private val source: ViewModel, private val value:
                 if (e is CancellationException) {
                     throw e
                 }
-                ErrorLogger.logError(e.message, "155-5:05 AM-getStartAndEndYear", TAG = "7676==>ERROR ")
+                ErrorLogger.logError(e.message, "155-5:05 AM-getStartAndEndYear", "7676==>ERROR ")
             }
     }
 
@@ -47,7 +53,7 @@ class SettingsWorkContinuation(private val source: ViewModel, private val value:
             if (e is CancellationException) {
                 throw e
             }
-            ErrorLogger.logError(e.message, "163-5:43 AM-setDayBeforeAlarm", TAG = "7676==>ERROR ")
+            ErrorLogger.logError(e.message, "163-5:43 AM-setDayBeforeAlarm", "7676==>ERROR ")
         }
 
     }
@@ -64,7 +70,7 @@ class SettingsWorkContinuation(private val source: ViewModel, private val value:
             ErrorLogger.logError(
                 e.message,
                 "211-08:28-claculateStep",
-                TAG = "7676==>ERROR "
+                "7676==>ERROR "
             )
         }
     }

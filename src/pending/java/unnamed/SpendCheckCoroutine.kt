@@ -1,30 +1,33 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /**
- * Saves the given dates through the repository, then runs the follow-up work
- * on the main thread. Failures other than cancellation are logged.
+ * The cheque picker's spend step (CardListAdapter, opened with is_from_spend): the picked cheque is
+ * spent to the person at the given time, and loadingLiveData reports 1 so the screen closes.
  */
-suspend fun ReportViewModel.spendCheckCoroutine(
-    reportId: Long,
-    newStartDate: Long,
-    newEndDate: Long
-) {
-    try {
-        // If this save throws, the error is logged and configureAndRunWorkersAuto is never
-        // reached.
-        repository.updateChekDates(reportId, newStartDate, newEndDate, newEndDate)
-
-        // Runs on the main dispatcher, and only after the dates have been saved.
-        withContext(Dispatchers.Main) {
-            configureAndRunWorkersAuto()
+class SpendCheckCoroutine(
+    private val viewModel: ViewModel,
+    private val personId: Long,
+    private val chekId: Long,
+    private val time: Long,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val vm = viewModel as ReportViewModel
+        try {
+            val dao = vm.repository.chekDao
+            val chek = dao.getChekById(chekId) ?: return
+            chek.idSpendTo = personId
+            chek.dateSpend = time
+            chek.dateSabtSpend = time
+            dao.update(chek)
+            vm.loadingLiveData.postValue(1)
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            ErrorLogger.log(e.message, "spendChek", "7676==>ERROR ")
         }
-    } catch (e: Exception) {
-        // Cancellation is passed on; any other failure is only logged.
-        if (e is CancellationException) throw e
-        ErrorLogger.logError(e.message, "113-3:33 AM-doSpendChek", "7676==>ERROR ")
     }
 }

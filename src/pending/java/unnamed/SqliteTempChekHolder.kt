@@ -17,6 +17,7 @@ import com.github.mikephil.charting.charts.PieChart
 import com.google.android.material.card.MaterialCardView
 import com.lorvanex.R
 import com.lorvanex.factor.DaoHesabList
+import com.lorvanex.factor.Hesab
 import com.lorvanex.factor.DaoRizFact
 import com.lorvanex.naghd.XTRac
 import com.lorvanex.pishf.Pishfact
@@ -35,7 +36,7 @@ import java.util.LinkedHashSet
  * holder has no fixed type: each method casts it to what it needs, so calling a method on a holder
  * built for another use throws ClassCastException.
  */
-class SqliteTempChekHolder : xh2, bz1, rw0, sf3, v05, xf1, pp0, oy1 {
+class SqliteTempChekHolder : TaxFactViewModel {
     @JvmField
     var holder: Any?
 
@@ -68,70 +69,14 @@ class SqliteTempChekHolder : xh2, bz1, rw0, sf3, v05, xf1, pp0, oy1 {
     override fun a(v: Double, x: Boolean, w: Boolean) {
         val c = holder as Pishfact
         val ru = c.factor
-        ru.amount = v
-        ru.checked = x
-        ru.selected = w
+        ru.taxDarsad = v
+        ru.isTaxBeforeSayer = x
+        ru.isTaxBeforeTakhfif = w
         val ut = c.getViewModel()
         val ch = nq5.a(ut)
         mi5.B(ch, y11.k, null, PishfactBlock(ut, v, x, w, null, 1.toByte()), 2)
     }
 
-
-    override fun b(f: Float, f1: Float): nf2? {
-        val c = holder as PieChart
-        // Touches farther from the centre than the radius hit no slice and return null.
-        if (!(c.j(f, f1) > c.getRadius())) {
-            val k = c.k(f, f1)
-            // Makes the touch angle relative to the chart rotation and wraps it into 0 to 360,
-            // e.g. angle 30 with rotation 90 gives -60, then 300.
-            var f2 = k / 1.0f - c.getRotationAngle()
-            while (f2 < 0.0f) {
-                f2 += 360.0f
-            }
-            val f3 = f2 % 360.0f
-            // index of the slice whose end angle lies past the touched angle, -1 if none
-            var i = 0
-            while (true) {
-                val fs = c.S
-                if (i >= fs.size) {
-                    i = -1
-                    break
-                }
-                if (fs[i] > f3) break
-                i++
-            }
-            if (i >= 0) {
-                val i1 = c.getData().i
-                var vh: vh2?
-
-                if (i1 != null && !i1.isEmpty()) {
-                    vh = i1[0] as vh2
-                    for (vh1 in i1) {
-                        if ((vh1 as qw0).i.size > (vh as qw0).i.size) vh = vh1 as vh2
-                    }
-                } else {
-                    vh = null
-                }
-                if (i < (vh as qw0).i.size) {
-                    val pg = (c.getData() as ku3).j().f(i)
-                    return nf2(i, pg.b(), f, f1, 0, 1)
-                }
-            }
-            return null
-        }
-        return null
-    }
-
-    override fun c(u: u72, xm: kotlin.coroutines.Continuation<Any?>): Any? {
-        val xuVar = jw3(u, null, 0.toByte())
-        val c = holder as rw0
-        return c.c(xuVar, xm)
-    }
-
-    override fun getData(): ur1 {
-        val c = holder as rw0
-        return c.getData()
-    }
 
     fun removeTempChek(l: Long) {
         val c = holder as SQLiteDatabase
@@ -145,61 +90,8 @@ class SqliteTempChekHolder : xh2, bz1, rw0, sf3, v05, xf1, pp0, oy1 {
             sb.append(" ;")
             c.execSQL(sb.toString())
         } catch (e: Exception) {
-            LogUtil.logError(e.message, "102-10:41 AM-disconnectFromTempChek", "7676==>ERROR ")
+            ErrorLogger.logError(e.message, "102-10:41 AM-disconnectFromTempChek", "7676==>ERROR ")
         }
-    }
-
-    override fun H(o: Any?, file: File, sn: sn3): Boolean {
-        val stream = o as InputStream
-        val c = holder as ja3
-        // The 64 KiB buffer is borrowed from the holder's pool and handed back in the finally
-        // block on every path.
-        val buffer = c.c(65536, ByteArray::class.java) as ByteArray
-        var z = false
-        var stream3: OutputStream? = null
-        try {
-            stream3 = FileOutputStream(file)
-            while (true) {
-                val read = stream.read(buffer)
-                if (read == -1) {
-                    break
-                }
-                stream3.write(buffer, 0, read)
-            }
-            stream3.close()
-            // True only once the whole stream is written and the file closed; on an IOException
-            // the result stays false and a partly written file may remain.
-            z = true
-        } catch (e2: IOException) {
-            Log.isLoggable("StreamEncoder", 3)
-        } finally {
-            if (stream3 != null) {
-                try {
-                    stream3.close()
-                } catch (ignored: IOException) {
-                }
-            }
-            c.g(buffer)
-        }
-        return z
-    }
-
-    fun findKotlinClass(s: String): jr0? {
-        val c = holder as ClassLoader
-        var c2: Class<*>? = null
-        try {
-            // Passing false loads the class without running its static initialisers; a missing
-            // class yields null.
-            c2 = Class.forName(s, false, c)
-        } catch (e: ClassNotFoundException) {
-        }
-        if (c2 != null) {
-            val y = sb2.l(c2)
-            if (y != null) {
-                return jr0(y, 22.toByte())
-            }
-        }
-        return null
     }
 
     fun getTempChekList(): ArrayList<TempChek> {
@@ -226,7 +118,7 @@ class SqliteTempChekHolder : xh2, bz1, rw0, sf3, v05, xf1, pp0, oy1 {
             }
             rawQuery.close()
         } catch (e: Exception) {
-            LogUtil.logError(e.message, "getListTempChek", "7676==>ERROR ")
+            ErrorLogger.logError(e.message, "getListTempChek", "7676==>ERROR ")
         }
         return arrayList
     }
@@ -306,34 +198,6 @@ class SqliteTempChekHolder : xh2, bz1, rw0, sf3, v05, xf1, pp0, oy1 {
         return res.firstOrNull() != null
     }
 
-    override fun s() {
-        val c = holder as SanadM
-        val xw = c.getViewModel()
-        val a = c.binding.id
-        val value = a ?: 0L
-        val ch = nq5.a(xw)
-        mi5.B(ch, y11.k, null, SanadBlock(xw, value, null, 5.toByte(), false), 2)
-    }
-
-    override fun A(bu: SelectedItem) {
-        val b = bu.id
-        // A selection without an id leaves the view unchanged.
-        if (b == null) return
-        val longValue = b.toLong()
-        val c = holder as XTRac
-        val mz = c.binding
-        (mz.tvSelected as TextView).setText(bu.title)
-
-        val mz2 = c.binding
-        (mz2.tvSelected as TextView).setTag(longValue)
-    }
-
-    override fun b0(qj: MultiModelLoaderFactory): ModelLoader<*, *> {
-        val resources = holder as Resources
-        val b = hg5.b
-        return vm(resources, b)
-    }
-
     companion object {
         @JvmStatic
         fun bind(view: View): SqliteTempChekHolder? {
@@ -350,7 +214,7 @@ class SqliteTempChekHolder : xh2, bz1, rw0, sf3, v05, xf1, pp0, oy1 {
                     i = R.id.tv_selected_pish_factor_count
                 }
             }
-            ErrorHelper.report("Missing required view with ID: " + view.getResources().getResourceName(i))
+            ErrorReporter.fail("Missing required view with ID: " + view.getResources().getResourceName(i))
             return null
         }
 
@@ -367,7 +231,7 @@ class SqliteTempChekHolder : xh2, bz1, rw0, sf3, v05, xf1, pp0, oy1 {
                     idchek = he.id
                     amount = he.amount
                 } else {
-                    val ge = any as ChekDetail
+                    val ge = any as CheckRecord
                     val idchek2 = ge.id!!
                     idchek = idchek2
                     amount = ge.amount

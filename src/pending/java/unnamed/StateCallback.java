@@ -10,6 +10,8 @@ import android.widget.Toast;
 import com.lorvanex.R;
 import com.lorvanex.personal.CEFd9;
 import com.lorvanex.transf.AcOlToNe;
+import com.lorvanex.transf.AcTransfer;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -33,6 +35,7 @@ public final class StateCallback implements Function1<Object, Unit> {
     public Unit invoke(Object value) {
         if (owner instanceof CEFd9) person((CEFd9) owner, value);
         else if (owner instanceof AcOlToNe) transfer((AcOlToNe) owner, value);
+        else if (owner instanceof AcTransfer) restore((AcTransfer) owner, value);
         return Unit.INSTANCE;
     }
 
@@ -85,6 +88,33 @@ public final class StateCallback implements Function1<Object, Unit> {
 
     public void onFontRetrievalFailed(int reason) {
         ((TextLayoutHelper) owner).needsMeasure = true;
+    }
+
+    /** The restore screen: 0 the step's ProgressInfo, 1 a message, 2 running, 3 done: Pair(saved, path). */
+    private void restore(AcTransfer activity, Object value) {
+        FrgDlgBarcodeBinding b = activity.binding;
+        switch (kind) {
+            case 0:
+                if (!(value instanceof ProgressInfo)) return;
+                ProgressInfo progress = (ProgressInfo) value;
+                ((LinearProgressIndicator) b.progressIndicator).setProgress(progress.percent);
+                ((TextView) b.tvProgress).setText(progress.text);
+                ((TextView) b.tvDesStartCopy).setText(progress.message);
+                return;
+            case 2:
+                boolean running = Boolean.TRUE.equals(value);
+                ((View) b.selectButton).setVisibility(running ? View.GONE : View.VISIBLE);
+                ((View) b.progressGroup).setVisibility(running ? View.VISIBLE : View.GONE);
+                return;
+            case 3:
+                if (value instanceof Pair && Boolean.TRUE.equals(((Pair<?, ?>) value).getFirst())) {
+                    toast(activity, activity.getString(R.string.ba_mofagheat_anjam_shod));
+                    activity.finish();
+                }
+                return;
+            default:
+                if (value != null) toast(activity, value.toString());
+        }
     }
 
     private static void toast(Activity activity, String message) {

@@ -32,7 +32,7 @@ class SuspendTaskRunner : SuspendBlock, BinaryFunction {
         first: Any?,
         second: Any?,
         third: Any?,
-        completion: CoroutineContinuation?,
+        completion: Continuation<*>?,
         kind: Byte,
     ) : super(2, completion) {
         this.kind = kind
@@ -49,7 +49,7 @@ class SuspendTaskRunner : SuspendBlock, BinaryFunction {
     override fun invoke(receiver: Any?, completion: Any?): Any? {
         val typedReceiver: Any? =
             if (kind.toInt() == 4) receiver as ProducerCoroutine? else receiver as TaskScope?
-        return (create(completion as CoroutineContinuation?, typedReceiver) as SuspendTaskRunner)
+        return (create(completion as Continuation<*>?, typedReceiver) as SuspendTaskRunner)
             .invokeSuspend(VoidResult.INSTANCE)
     }
 
@@ -58,13 +58,9 @@ class SuspendTaskRunner : SuspendBlock, BinaryFunction {
      * passed value becomes first. Kinds 7, 8, 10, 11, 13, 14 and the default carry first over
      * instead, and kinds 2, 9 and 12 drop it.
      */
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation? {
+    override fun create(completion: Continuation<*>?, value: Any?): Continuation<*>? {
         val third = this.third
         return when (kind.toInt()) {
-            3 -> SuspendTaskRunner(second as BinaryFunction?, third as FutureCompleter?, completion, 3)
-                .also { it.first = value }
-            5 -> SuspendTaskRunner(second as MainWorkSource?, third as MainWorkTarget?, completion, 5)
-                .also { it.first = value }
             6 -> SuspendTaskRunner(second as DeferredResult?, third as BinaryFunction?, completion, 6)
                 .also { it.first = value }
             7 -> SuspendTaskRunner(first as ImageSaveModel?, second as Uri?, third as String?, completion, 7)
@@ -84,60 +80,6 @@ class SuspendTaskRunner : SuspendBlock, BinaryFunction {
         // its suspending call, so a resume skips the setup and only takes the result.
         val resuming = resumed
         when (kind.toInt()) {
-            3 -> {
-                // The block's outcome always ends up in the completer: its value, a cancellation
-                // of the future, or the exception. This path always returns VoidResult, and
-                // failures reach callers only through the completer.
-                val completer = third as FutureCompleter
-                var scope: TaskScope? = null
-                if (!resuming) {
-                    CoroutineSupport.throwOnFailure(result)
-                    scope = first as TaskScope?
-                }
-                try {
-                    val value: Any?
-                    if (resuming) {
-                        CoroutineSupport.throwOnFailure(result)
-                        value = result
-                    } else {
-                        val block = second as BinaryFunction
-                        resumed = true
-                        value = block.invoke(scope, this)
-                        if (value === suspended) {
-                            return suspended
-                        }
-                    }
-                    completer.set(value)
-                } catch (e: CancellationException) {
-                    // The completer is marked as attempted before the cancel. Its references are
-                    // cleared only when the future's delegate accepts the cancel.
-                    completer.attemptedSetting = true
-                    val future = completer.future
-                    if (future != null && future.delegate.cancel(true)) {
-                        completer.tag = null
-                        completer.future = null
-                        completer.cancellationFuture = null
-                    }
-                } catch (e: Throwable) {
-                    completer.setException(e)
-                }
-                return VoidResult.INSTANCE
-            }
-            5 -> {
-                if (resuming) {
-                    CoroutineSupport.throwOnFailure(result)
-                } else {
-                    CoroutineSupport.throwOnFailure(result)
-                    val scope = first as TaskScope?
-                    val immediate = MainDispatcherHolder.MAIN.immediate
-                    val block = MainThreadBlock(second as MainWorkSource?, scope, third as MainWorkTarget?, null, 3)
-                    resumed = true
-                    if (CoroutineBuilders.withContext(immediate, block, this) === suspended) {
-                        return suspended
-                    }
-                }
-                return VoidResult.INSTANCE
-            }
             6 -> {
                 val deferred: DeferredResult
                 val outcome: Any?
@@ -307,7 +249,7 @@ class SuspendTaskRunner : SuspendBlock, BinaryFunction {
     constructor(
         second: Any?,
         third: Any?,
-        completion: CoroutineContinuation?,
+        completion: Continuation<*>?,
         kind: Byte,
     ) : super(2, completion) {
         this.kind = kind
@@ -318,7 +260,7 @@ class SuspendTaskRunner : SuspendBlock, BinaryFunction {
     /**
      * This constructor sets only the kind and the model; first and second start empty.
      */
-    constructor(model: UnreadMessagesModel?, completion: CoroutineContinuation?) : super(2, completion) {
+    constructor(model: UnreadMessagesModel?, completion: Continuation<*>?) : super(2, completion) {
         kind = 9
         third = model
     }

@@ -1,17 +1,23 @@
 package unnamed
 
 /*
- * Moved here, unchanged, out of SuspendTaskRunner.kt: the blocks of kinds 0, 1, 2, 4, 8, 10, 12,
- * 13, 14 and 15 (a channel-flow producer, a preferences edit, the debt-SMS bitmap, a network
- * constraint callback, a file download, an activation submit, an import, a backup, a template
- * export and WorkManager's constraint tracking). No code builds SuspendTaskRunner with these kinds
- * (only kinds 3, 5, 6, 7, 9 and 11 are built), and most of the types they use are internals of
- * kotlinx.coroutines and WorkManager or exist nowhere in the tree. This file stays out of the
- * build (see the README).
+ * Moved here, unchanged, out of SuspendTaskRunner.kt: the blocks of kinds 0, 1, 2, 3, 4, 5, 8, 10,
+ * 12, 13, 14 and 15 (a channel-flow producer, a preferences edit, the debt-SMS bitmap, a future
+ * completer and a main-thread lifecycle block of library code, a network constraint callback, a
+ * file download, an activation submit, an import, a backup, a template export and WorkManager's
+ * constraint tracking). No code builds SuspendTaskRunner with these kinds (only kinds 6, 7, 9 and
+ * 11 are built: kind 3 only by EncryptionRecordAdapter, a copy of library code that nothing
+ * builds, and kind 5 stood for repeatOnLifecycle, which ChartLoadCoroutine now calls), and most of
+ * the types they use are internals of kotlinx.coroutines and WorkManager or exist nowhere in the
+ * tree. This file stays out of the build (see the README).
  */
 private class SuspendTaskRunnerUnusedRoles {
     fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation? {
         return when (kind.toInt()) {
+            3 -> SuspendTaskRunner(second as BinaryFunction?, third as FutureCompleter?, completion, 3)
+                .also { it.first = value }
+            5 -> SuspendTaskRunner(second as MainWorkSource?, third as MainWorkTarget?, completion, 5)
+                .also { it.first = value }
             0 -> SuspendTaskRunner(second as FlowSink?, third as ChannelFlowSource?, completion, 0)
                 .also { it.first = value }
             1 -> SuspendTaskRunner(second as PreferenceStore?, third as BinaryFunction?, completion, 1)
@@ -34,6 +40,60 @@ private class SuspendTaskRunnerUnusedRoles {
 
     fun invokeSuspend(result: Any?): Any? {
         when (kind.toInt()) {
+            3 -> {
+                // The block's outcome always ends up in the completer: its value, a cancellation
+                // of the future, or the exception. This path always returns VoidResult, and
+                // failures reach callers only through the completer.
+                val completer = third as FutureCompleter
+                var scope: TaskScope? = null
+                if (!resuming) {
+                    CoroutineSupport.throwOnFailure(result)
+                    scope = first as TaskScope?
+                }
+                try {
+                    val value: Any?
+                    if (resuming) {
+                        CoroutineSupport.throwOnFailure(result)
+                        value = result
+                    } else {
+                        val block = second as BinaryFunction
+                        resumed = true
+                        value = block.invoke(scope, this)
+                        if (value === suspended) {
+                            return suspended
+                        }
+                    }
+                    completer.set(value)
+                } catch (e: CancellationException) {
+                    // The completer is marked as attempted before the cancel. Its references are
+                    // cleared only when the future's delegate accepts the cancel.
+                    completer.attemptedSetting = true
+                    val future = completer.future
+                    if (future != null && future.delegate.cancel(true)) {
+                        completer.tag = null
+                        completer.future = null
+                        completer.cancellationFuture = null
+                    }
+                } catch (e: Throwable) {
+                    completer.setException(e)
+                }
+                return VoidResult.INSTANCE
+            }
+            5 -> {
+                if (resuming) {
+                    CoroutineSupport.throwOnFailure(result)
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val scope = first as TaskScope?
+                    val immediate = MainDispatcherHolder.MAIN.immediate
+                    val block = MainThreadBlock(second as MainWorkSource?, scope, third as MainWorkTarget?, null, 3)
+                    resumed = true
+                    if (CoroutineBuilders.withContext(immediate, block, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return VoidResult.INSTANCE
+            }
             0 -> {
                 val unit = VoidResult.INSTANCE
                 if (resuming) {

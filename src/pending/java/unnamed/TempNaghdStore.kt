@@ -36,6 +36,13 @@ class TempNaghdStore(
 
     constructor(unitDao: DaoVahedKala) : this(target = unitDao, kind = 3)
 
+    /** The id of the unit of that name (kind 3), added when new. */
+    suspend fun getIdByName(name: String): Long {
+        val dao = target as DaoVahedKala
+        val found = dao.findUnitByName(name).let { if (it is List<*>) it.firstOrNull() else it } as UnitRecord?
+        return found?.id ?: dao.insert(UnitRecord(0, name))
+    }
+
     constructor(msgDao: DaoMsg) : this(target = msgDao, kind = 0)
 
     constructor(riz: DaoRizFactReturn) : this(target = riz, kind = 1)

@@ -29,17 +29,17 @@ class TempRizFactorLambda(
             item.productId = productId
 
             // An unknown product stops everything, including the ProductUpdate dispatch below.
-            val product = (factorRepo.target as DaoProduct).getProductById(productId)
+            val product = (factorRepo.target as DaoProduct).deleteProductById(productId) as ProductInfo?
             if (product == null) return
 
             val left = (product.nameVahed ?: "").trim()
-            val right = (item.kalaName() ?: "").trim()
-            val duplicate = repo.hasDuplicate(item)
+            val right = (item.unitName ?: "").trim()
+            val duplicate = repo.hasDuplicate(item) == true
 
             if (duplicate) {
                 // Only the add variant loads the row that already exists for this product
                 if (variant == 0.toByte()) {
-                    val cursor = (repo.target as SQLiteDatabase).rawQuery(
+                    val cursor = (repo.first as SQLiteDatabase).rawQuery(
                         "SELECT ID , id_product  ,name_product , qty ,unitprice ,amount ,total , tax_darsad ,tax_amount ," +
                             "off_darsad ,off_amount , is_darsad_off ,is_tax_before_off , str_des,name_group_kala ," +
                             "name_vahed_kala  FROM temp_riz_factor  WHERE  id_product=$productId",
@@ -63,11 +63,11 @@ class TempRizFactorLambda(
                 holder.code = -1
                 holder.message = "name_vahed_kala_mtafavet"
             } else {
-                val row = repo.recalculateAsync(item)
+                val row = repo.recalculateRow(item)
                 if (variant == 0.toByte()) {
                     repo.insertRow(row)
                 } else {
-                    repo.updateRow(row)
+                    repo.update(row)
                 }
                 ChekHolder.report(holder)
             }
@@ -80,8 +80,8 @@ class TempRizFactorLambda(
                 // An unchanged unit price ends here, with no event and no record.
                 if (item.unitPriceTotal == product.unitPriceTotalProduct) return
 
-                val typeAmalkard = this.viewModel.reportRepo.config.readSetting(3, "typeAmalkardWhenChangePrice")
-                val pair = Pair(
+                val typeAmalkard = this.viewModel.reportRepo.config.getInt(3, "typeAmalkardWhenChangePrice")
+                val pair = ValuePair(
                     product.nameProduct ?: "",
                     product.idProduct ?: 0L,
                 )

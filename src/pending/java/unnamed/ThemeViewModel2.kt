@@ -14,4 +14,9 @@ class ThemeViewModel2(
 ) : PaddingViewModel(settingsSource, database, settingsProvider, preferenceStore, dispatcherHolder, themeConfig, defaultTheme) {
     /** The date picked for the invoice mark, with its text. */
     val dateState = MutableLiveData<Any?>()
+
+    /** The rating prompt was answered: it is not offered again for [days] days. */
+    fun loadSettingsWith(days: Int) {
+        database.config.putLong("time_show_rating", System.currentTimeMillis() + days * 86_400_000L)
+    }
 }

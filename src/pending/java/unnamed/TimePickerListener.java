@@ -32,7 +32,7 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
                 if (binding != null) {
                     binding.firstTimeText.setText(str);
                     BackupRestoreViewModel viewModel = settingsActivity.getViewModel();
-                    DispatcherBase defaultDispatcher = DefaultDispatchers.instance;
+                    DispatcherBase defaultDispatcher = DefaultDispatcherImpl.INSTANCE;
                     // The text updates first, on the calling thread. Scheduling is launched
                     // separately on IoDispatchers.instance.
                     Coroutines.launchTask(nq5.a(viewModel), IoDispatchers.instance, null, new AlarmScheduleCoroutine(viewModel, hour, minute, null, (byte) 0), 2);
@@ -48,7 +48,7 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
                 if (binding2 != null) {
                     ((TextView) binding2.secondTimeText).setText(str2);
                     BackupRestoreViewModel viewModel = settingsActivity.getViewModel();
-                    DispatcherBase defaultDispatcher = DefaultDispatchers.instance;
+                    DispatcherBase defaultDispatcher = DefaultDispatcherImpl.INSTANCE;
                     Coroutines.launchTask(nq5.a(viewModel), IoDispatchers.instance, null, new AlarmScheduleCoroutine(viewModel, hour, minute, null, (byte) 1), 2);
                     return;
                 }

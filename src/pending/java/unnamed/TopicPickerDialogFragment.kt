@@ -70,7 +70,7 @@ class TopicPickerDialogFragment : f81(), e92 {
                 }
             }
         }
-        return this.componentManager!!.a()
+        return this.componentManager!!.generatedComponent()
     }
 
     override fun b(): wt5 {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.journeyapps.barcodescanner.BarcodeResult;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.database.Cursor;
@@ -39,10 +40,8 @@ import java.util.concurrent.atomic.AtomicReference;
  * One class serves many callbacks. Each callback casts target to the class it expects, so a holder
  * built with the wrong target throws ClassCastException.
  */
-public class TypedHolder implements PersonalInfoCallback, Refreshable, MenuCallback, PageChangeCallback, ThumbnailCursorSource, DateTimeResultReceiver, TagSelectionCallback, TextInputCallback, ReportFlagsCallback, ListResultCallback {
+public class TypedHolder implements PersonalInfoCallback, Refreshable, MenuCallback, PageChangeCallback, ThumbnailCursorSource, DateTimeResultReceiver, TagSelectionCallback, TextInputCallback, ReportFlagsCallback, ListResultCallback, ScanCallback {
 
-    public static final DisplayOptions defaultOptions = new DisplayOptions(0, 0, 0, false, false);
-    public static final FormatKind defaultFormat = new FormatKind((byte) 1);
     public final byte type;
     public static TypedHolder instance;
     public Object target;
@@ -68,15 +67,6 @@ public class TypedHolder implements PersonalInfoCallback, Refreshable, MenuCallb
         target = obj;
     }
 
-    /**
-     * Type 29 registers itself as the output's writer, and writeGroup passes that writer to the
-     * schema.
-     */
-    public TypedHolder(ProtoOutput output) {
-        this.type = 29;
-        this.target = output;
-        output.writer = this;
-    }
 
     /**
      * Lazily created under the class lock, so concurrent callers share one type-0 instance.
@@ -108,15 +98,12 @@ public class TypedHolder implements PersonalInfoCallback, Refreshable, MenuCallb
                 selectionArgs, null);
     }
 
-    // Writes a group field: start tag (wire type 3), the message, end tag (wire type 4).
-    public final void writeGroup(int fieldNumber, Object value, ProtoSchema schema) throws IOException {
-        ProtoOutput output = (ProtoOutput) target;
-        ProtoMessage message = (ProtoMessage) value;
-        // The end tag must carry the same field number as the start tag, or the group is not
-        // closed.
-        output.writeTag(fieldNumber, 3);
-        schema.writeTo(message, output.writer);
-        output.writeTag(fieldNumber, 4);
+    /** Type 25: the barcode that the dialog read, shown and kept as the form's intent extra is. */
+    @Override
+    public final void openItem(BarcodeResult scanResult) {
+        ProductFormActivity activity = (ProductFormActivity) target;
+        activity.binding.tvBarcodeNameNew1.setText(" " + scanResult.getText() + " ");
+        activity.product.barcodeProduct = scanResult.getText();
     }
 
     @Override
@@ -159,8 +146,8 @@ public class TypedHolder implements PersonalInfoCallback, Refreshable, MenuCallb
             }
             default: {
                 ACR_Rep_Moi activity = (ACR_Rep_Moi) target;
-                activity.fromDate = DateFormats.toDateKey(from);
-                activity.binding.dateView.setText(DateFormats.formatDate(from));
+                activity.fromDate = DateUtils.toDayValue(from);
+                activity.binding.dateView.setText(DateUtils.formatDay(from));
                 break;
             }
         }

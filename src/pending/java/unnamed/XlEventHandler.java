@@ -27,7 +27,7 @@ public final class XlEventHandler implements t72 {
     public final Object B(Object obj) {
         byte b = this.kind;
         AcInputXl acInputXl = this.owner;
-        gg5 unit = gg5.a;
+        Object unit = gg5.a;
         switch (b) {
             case 0: {
                 String error = (String) obj;

@@ -175,9 +175,9 @@ public final class ActBioMetric extends BaseActivity {
                                         // lifecycle.
                                         getOnBackPressedDispatcher()
                                                 .addCallback(
+                                                        this,
                                                         new BackCallback(
-                                                                this, (byte) 1),
-                                                        this);
+                                                                this, (byte) 1));
                                         return;
                                     }
                                     EventGuard.reportError("Executor must not be null.");

@@ -14,7 +14,6 @@ import unnamed.BaseActivity;
 import unnamed.BluetoothHelper;
 import unnamed.ContextHolder;
 import unnamed.ContextReadyListener;
-import unnamed.CoroutineContext3;
 import unnamed.DefaultDispatcherImpl;
 import unnamed.DispatchHost;
 import unnamed.DropboxButtonClickListener;
@@ -26,7 +25,8 @@ import unnamed.DropboxLoginClickListener;
 import unnamed.DropboxRepository;
 import unnamed.DropboxUploadClickListener;
 import unnamed.GeneratedComponentHolder;
-import unnamed.NonRetryingHandler;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import unnamed.ResultUtils;
 import unnamed.RowFactory;
 import unnamed.SalesDataBridge;
@@ -62,8 +62,8 @@ public final class DropboxTestActivity extends BaseActivity implements Generated
     public DropboxTestActivity() {
         addContextListener(new ContextReadyListener(this, (byte) 2));
         DefaultDispatcherImpl dispatcher = m91.a;
-        CoroutineContext3 mainContext = ra3.a;
-        NonRetryingHandler job = rb2.a();
+        MainCoroutineDispatcher mainContext = ra3.a;
+        CompletableJob job = rb2.a();
         this.scope = RowFactory.createScope(BluetoothHelper.combine(mainContext, job));
     }
 

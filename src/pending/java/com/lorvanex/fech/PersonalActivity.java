@@ -58,7 +58,7 @@ import unnamed.zh;
 /**
  * Screen for one person. The header icons switch the frm_daftar_pers container between a chart
  * fragment and a list fragment. The buttons open dialogs or a report keyed by the person id. Most
- * of these actions require personalInfo.b to be at least 1.
+ * of these actions require personalInfo.id to be at least 1.
  */
 public final class PersonalActivity extends zh implements View.OnClickListener, e92 {
     public static final int DEFAULT_FLAG = 0;
@@ -159,13 +159,13 @@ public final class PersonalActivity extends zh implements View.OnClickListener, 
                             nm2.Q("binding");
                             throw null;
                         } else if (onClick == ((Button) menuAddBinding6.c)) {
-                            Long l = this.personalInfo.b;
+                            Long l = this.personalInfo.id;
                             // A null or non-positive id makes this click a no-op. Control then
                             // falls through to the later checks, which do not match this view.
                             if ((l != null ? l.longValue() : 0) >= 1) {
-                                Long l2 = this.personalInfo.b;
+                                Long l2 = this.personalInfo.id;
                                 long personalId = l2 != null ? l2.longValue() : 0;
-                                String str = this.personalInfo.a;
+                                String str = this.personalInfo.name;
                                 FactAddDialogFragment fx = new FactAddDialogFragment();
                                 Bundle bundle = new Bundle();
                                 // The chart fragment and the other dialogs use the same
@@ -183,11 +183,11 @@ public final class PersonalActivity extends zh implements View.OnClickListener, 
                             nm2.Q("binding");
                             throw null;
                         } else if (onClick == ((Button) menuAddBinding7.e)) {
-                            Long l3 = this.personalInfo.b;
+                            Long l3 = this.personalInfo.id;
                             if ((l3 != null ? l3.longValue() : 0) >= 1) {
-                                Long l4 = this.personalInfo.b;
+                                Long l4 = this.personalInfo.id;
                                 long personalId2 = l4 != null ? l4.longValue() : 0;
-                                String str2 = this.personalInfo.a;
+                                String str2 = this.personalInfo.name;
                                 PaymentDialogFragment hy = new PaymentDialogFragment();
                                 Bundle bundle2 = new Bundle();
                                 bundle2.putLong("personal_id", personalId2);
@@ -202,11 +202,11 @@ public final class PersonalActivity extends zh implements View.OnClickListener, 
                                 nm2.Q("binding");
                                 throw null;
                             } else if (onClick == ((Button) menuAddBinding8.d)) {
-                                Long l5 = this.personalInfo.b;
+                                Long l5 = this.personalInfo.id;
                                 if ((l5 != null ? l5.longValue() : 0) >= 1) {
-                                    Long l6 = this.personalInfo.b;
+                                    Long l6 = this.personalInfo.id;
                                     long personalId3 = l6 != null ? l6.longValue() : 0;
-                                    String str3 = this.personalInfo.a;
+                                    String str3 = this.personalInfo.name;
                                     PaymentChoiceDialogFragment sx = new PaymentChoiceDialogFragment();
                                     Bundle bundle3 = new Bundle();
                                     bundle3.putLong("personal_id", personalId3);
@@ -220,14 +220,14 @@ public final class PersonalActivity extends zh implements View.OnClickListener, 
                 } else {
                     // Reached when the click is on binding.i. The report screen gets the name
                     // under "personal_name", not the "name" key the dialogs use.
-                    Long l7 = this.personalInfo.b;
+                    Long l7 = this.personalInfo.id;
                     if ((l7 != null ? l7.longValue() : 0) >= 1) {
                         Intent intent = new Intent(this, ACR_Rep_Moi.class);
-                        Long l8 = this.personalInfo.b;
+                        Long l8 = this.personalInfo.id;
                         // The 0L fallback is never sent, because the check above requires an id of
                         // at least 1.
                         intent.putExtra("personal_id", l8 != null ? l8.longValue() : 0L);
-                        intent.putExtra("personal_name", this.personalInfo.a);
+                        intent.putExtra("personal_name", this.personalInfo.name);
                         startActivity(intent);
                     }
                 }
@@ -429,10 +429,10 @@ public final class PersonalActivity extends zh implements View.OnClickListener, 
      * personalInfo holds an id above 0.
      */
     public final void reloadPersonal() {
-        Long l = this.personalInfo.b;
+        Long l = this.personalInfo.id;
         if ((l != null ? l.longValue() : 0) > 0) {
             ScreenStateHolder value = (ScreenStateHolder) this.viewModel.getValue();
-            Long l2 = this.personalInfo.b;
+            Long l2 = this.personalInfo.id;
             long personalId = l2 != null ? l2.longValue() : 0;
             mi5.B(nq5.a(value), y11.k, null, new PersonSuspendTask(value, personalId, null, (byte) 2), 2);
         }
@@ -458,7 +458,7 @@ public final class PersonalActivity extends zh implements View.OnClickListener, 
             MenuAddBinding menuAddBinding2 = this.binding;
             if (menuAddBinding2 != null) {
                 ((ImageView) menuAddBinding2.f).setBackgroundResource(0);
-                Long l = this.personalInfo.b;
+                Long l = this.personalInfo.id;
                 long personalId = l != null ? l.longValue() : 0;
                 AccountListFragment i = new AccountListFragment();
                 Bundle bundle = new Bundle();
@@ -488,7 +488,7 @@ public final class PersonalActivity extends zh implements View.OnClickListener, 
      * change.
      */
     public final void showDetailFragment() {
-        Long l = this.personalInfo.b;
+        Long l = this.personalInfo.id;
         if ((l != null ? l.longValue() : 0) >= 1) {
             MenuAddBinding menuAddBinding = this.binding;
             if (menuAddBinding != null) {
@@ -496,9 +496,9 @@ public final class PersonalActivity extends zh implements View.OnClickListener, 
                 MenuAddBinding menuAddBinding2 = this.binding;
                 if (menuAddBinding2 != null) {
                     ((ImageView) menuAddBinding2.h).setBackgroundColor(0);
-                    Long l2 = this.personalInfo.b;
+                    Long l2 = this.personalInfo.id;
                     long personalId = l2 != null ? l2.longValue() : 0;
-                    String str = this.personalInfo.a;
+                    String str = this.personalInfo.name;
                     PersonalChartFragment bv = new PersonalChartFragment();
                     Bundle bundle = new Bundle();
                     bundle.putLong("personal_id", personalId);

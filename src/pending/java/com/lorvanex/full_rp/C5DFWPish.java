@@ -31,7 +31,6 @@ import unnamed.ViewCompat;
 import unnamed.ErrorLogger;
 import unnamed.ErrorReporter;
 import unnamed.TypedHolder;
-import unnamed.PopupMenuInflater;
 import unnamed.WindowUiController;
 import unnamed.ServiceFactory;
 import unnamed.LoadReportTask;
@@ -44,17 +43,16 @@ import unnamed.MultiRoleDelegate;
 import unnamed.SortControlClickListener;
 import unnamed.CallbackHolder;
 import unnamed.DefaultDispatcherImpl;
-import unnamed.ViewModelArgProvider;
+import unnamed.ViewModelSupplier;
 import unnamed.CallbackDispatcher;
 import unnamed.Dispatchers;
-import unnamed.PopupMenuBuilder;
 import unnamed.Coroutines;
 import unnamed.FactSearchReport;
 import unnamed.TagStore;
 import unnamed.Intrinsics;
 import unnamed.ViewModelScopeKt;
 import unnamed.ViewPaddingListener;
-import unnamed.ActivityResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 import unnamed.ViewFinder;
 import unnamed.MemberInjector;
@@ -64,9 +62,9 @@ import unnamed.CallbackRunnable;
 import unnamed.ResultUtils;
 import androidx.activity.result.ActivityResultLauncher;
 import kotlin.collections.CollectionsKt;
-import unnamed.PopupMenuWindow;
 import androidx.lifecycle.MutableLiveData;
-import unnamed.PopupMenuHelper;
+import unnamed.PopupHelper;
+import unnamed.MenuModel;
 import unnamed.DateFormatter;
 import unnamed.ViewModelFactory;
 import unnamed.IoDispatcher;
@@ -83,7 +81,7 @@ public final class C5DFWPish extends BaseActivity implements View.OnClickListene
     public boolean wasPaused;
     public Parcelable recyclerState;
     public DateRepository dateRepository;
-    public ApiHolder2 sortSelector;
+    public ApiHolder2 selectionBar;
     public boolean sortByDate;
     public boolean sortAscending;
     public boolean flag = false;
@@ -100,17 +98,17 @@ public final class C5DFWPish extends BaseActivity implements View.OnClickListene
         this.addContextAvailableListener(new MemberInjector(this, (byte) 1));
 
         // Lazily resolves the report view model for this activity
-        ViewModelArgProvider factoryProvider = new ViewModelArgProvider(this, (byte) 0);
+        ViewModelSupplier factoryProvider = new ViewModelSupplier(this, (byte) 0);
         this.viewModel = new ApiHolder2(
                 ServiceFactory.DEFAULT_FACTORY.classOf(ReportHolder.class),
-                new ViewModelArgProvider(this, (byte) 1),
+                new ViewModelSupplier(this, (byte) 1),
                 factoryProvider,
-                new ViewModelArgProvider(this, (byte) 2)
+                new ViewModelSupplier(this, (byte) 2)
         );
 
         sortByDate = true;
 
-        ActivityResultContracts contract = new ActivityResultContracts((byte) 0);
+        ActivityResultContracts.OpenDocument contract = new ActivityResultContracts.OpenDocument();
 
         // Result launchers have to be registered before the activity is started, which is why this
         // happens in the constructor.
@@ -143,7 +141,7 @@ public final class C5DFWPish extends BaseActivity implements View.OnClickListene
             long dateMillis = tag instanceof Long ? (Long) tag : 0L;
             new MultiRoleDelegate(this.fragmentManager(), dateMillis, true, new TypedHolder(this, (byte) 18));
         } else if (view.equals(this.binding.closeButton)) {
-            this.backNavigation().dispatcher().navigateBack();
+            this.getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -193,7 +191,7 @@ public final class C5DFWPish extends BaseActivity implements View.OnClickListene
                                             MaterialCardView selectionCard = (MaterialCardView) ((SqliteTempChekHolder) this.binding.factorSelection).card;
                                             List headerViews = CollectionsKt.listOf((LinearLayout) this.binding.reportHeader);
                                             CallbackRunnable sortCallback = new CallbackRunnable(this, (byte) 6);
-                                            this.sortSelector = new ApiHolder2(this, selectionCard, headerViews, sortCallback);
+                                            this.selectionBar = new ApiHolder2(this, selectionCard, headerViews, sortCallback);
 
                                             LinearLayout insetsTarget = (LinearLayout) this.binding.contentLayout;
                                             ViewPaddingListener paddingListener = new ViewPaddingListener((byte) 15);
@@ -395,20 +393,14 @@ public final class C5DFWPish extends BaseActivity implements View.OnClickListene
 
     public final void showPopupMenu(final View anchor, boolean sortMenu) {
         FactorRepository popup = new FactorRepository(this, anchor);
-        PopupMenuBuilder popupMenu = (PopupMenuBuilder) popup.secondary;
+        MenuModel popupMenu = (MenuModel) popup.second;
         int menuRes = sortMenu ? R.menu.pish_factor_sort : R.menu.pish_factor_report;
 
-        (new PopupMenuInflater(this)).inflate(menuRes, popupMenu);
+        popup.inflateMenu(menuRes);
 
         // The report menu shows its item icons
         if (!sortMenu) {
-            PopupMenuHelper helper = (PopupMenuHelper) popup.slot;
-            helper.forceShowIcon = true;
-            PopupMenuWindow popupWindow = helper.popup;
-
-            if (popupWindow != null) {
-                popupWindow.setForceShowIcon(true);
-            }
+            ((PopupHelper) popup.third).setForceShowIcon(true);
         }
 
         boolean sortByDate = this.sortByDate;

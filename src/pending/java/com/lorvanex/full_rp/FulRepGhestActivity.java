@@ -17,9 +17,10 @@ import java.util.WeakHashMap;
 import unnamed.ActionHandler2;
 import unnamed.ActivityBinding;
 import unnamed.ButtonClickListener;
-import unnamed.ChartHolder;
+import unnamed.TaggedDispatcher;
 import unnamed.FetchBlock;
 import unnamed.TypedHolder;
+import unnamed.InjectionTarget;
 import unnamed.ItemBinder;
 import unnamed.MemberInjector;
 import unnamed.ReportChartFragment2;
@@ -49,7 +50,7 @@ import unnamed.zh;
  * Report screen with three tabs. Each tab swaps its own fragment into frm_full_rep_fact, covering
  * a range that ends at creation time and starts 30 days earlier.
  */
-public final class FulRepGhestActivity extends zh implements e92 {
+public final class FulRepGhestActivity extends zh implements e92, InjectionTarget {
     public static final int DEFAULT_TAB_POSITION;
     public ActivityBinding binding;
 
@@ -193,7 +194,7 @@ public final class FulRepGhestActivity extends zh implements e92 {
                 Bundle args = new Bundle();
                 args.putBoolean("is_fact_forosh_or_is_daryaft", fact);
                 chartFragment.Z(args);
-                chartFragment.reportHost = new ChartHolder(FulRepGhestActivity.this, (byte) 19);
+                chartFragment.reportHost = new TaggedDispatcher(FulRepGhestActivity.this, (byte) 19);
                 FragmentManager manager = m();
                 dp transaction = new dp(manager);
                 transaction.h(R.id.frm_full_rep_fact, chartFragment);

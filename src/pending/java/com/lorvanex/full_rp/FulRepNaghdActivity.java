@@ -20,6 +20,7 @@ import unnamed.DialogCancelHandler;
 import unnamed.DialogConfirmHandler;
 import unnamed.FetchBlock;
 import unnamed.TypedHolder;
+import unnamed.InjectionTarget;
 import unnamed.ItemBinder;
 import unnamed.MemberInjector;
 import unnamed.OnBackClickListener;
@@ -49,7 +50,7 @@ import unnamed.zh;
  * Report screen with three tabs. Each tab puts its own fragment into frm_full_rep_fact, over a
  * 30-day range that ends at creation time.
  */
-public final class FulRepNaghdActivity extends zh implements e92 {
+public final class FulRepNaghdActivity extends zh implements e92, InjectionTarget {
     public static final int DEFAULT_TAB_POSITION;
     public ActivityBinding binding;
 

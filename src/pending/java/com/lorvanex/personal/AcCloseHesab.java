@@ -94,7 +94,7 @@ public final class AcCloseHesab extends BaseActivity implements GeneratedCompone
 
     @Override
     public final Object generatedComponent() {
-        return getDelegate().generatedComponent();
+        return getComponentDelegate().generatedComponent();
     }
 
     /**
@@ -103,7 +103,7 @@ public final class AcCloseHesab extends BaseActivity implements GeneratedCompone
      */
     @Override
     public final ContextHolder getDefaultViewModelProviderFactory() {
-        ContextHolder factory = super.getDefaultViewModelProviderFactory();
+        ContextHolder factory = (ContextHolder) super.getDefaultViewModelProviderFactory();
         return ResultUtils.wrapContext(this, factory);
     }
 
@@ -379,7 +379,7 @@ public final class AcCloseHesab extends BaseActivity implements GeneratedCompone
     public final void onDestroy() {
         super.onDestroy();
         // The component manager is released after the framework's own teardown has run.
-        getDelegate().release();
+        getComponentDelegate().release();
     }
 
     @Override
@@ -413,7 +413,7 @@ public final class AcCloseHesab extends BaseActivity implements GeneratedCompone
      * lock, so two threads racing here still create only one ActivityComponentManager for this
      * activity.
      */
-    public final ActivityComponentManager getDelegate() {
+    public final ActivityComponentManager getComponentDelegate() {
         ActivityComponentManager local = delegate;
         if (local == null) {
             synchronized (lock) {
@@ -490,7 +490,7 @@ public final class AcCloseHesab extends BaseActivity implements GeneratedCompone
      */
     public final void initDelegate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getDelegate().inject();
+        getComponentDelegate().inject();
     }
 
     /**

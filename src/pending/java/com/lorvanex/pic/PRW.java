@@ -16,6 +16,7 @@ import com.lorvanex.R;
 import java.io.File;
 import java.util.WeakHashMap;
 
+import unnamed.FileHelper;
 import unnamed.ActivityInitializer;
 import unnamed.AlertSnackbar;
 import unnamed.BarChartReportBinding;
@@ -59,6 +60,7 @@ public final class PRW extends zh implements e92 {
     public BarChartReportBinding binding;
     public BarChartReportBinding intentParams;
     public ConfigHolder injectedDependency;
+    public FileHelper helper;
     public volatile t8 componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -157,10 +159,10 @@ public final class PRW extends zh implements e92 {
                     ((ImageView) barChartReportBinding2.second).setOnClickListener(new CloseClickListener(this));
                     // Both observers are registered before any load is started below, so a loaded
                     // result is not missed.
-                    v63 liveDataB = ((ReportViewModelHolder) this.viewModel.getValue()).previewData;
+                    v63 liveDataB = ((ReportViewModelHolder) this.viewModel.getValue()).liveDataB;
                     BindingCallback callbackB = new BindingCallback(this, (byte) 1);
                     liveDataB.e(this, new ValueObserver(callbackB, (byte) 11));
-                    v63 liveDataA = ((ReportViewModelHolder) this.viewModel.getValue()).galleryData;
+                    v63 liveDataA = ((ReportViewModelHolder) this.viewModel.getValue()).liveDataA;
                     BindingCallback callbackA = new BindingCallback(this, (byte) 0);
                     liveDataA.e(this, new ValueObserver(callbackA, (byte) 11));
                     Bundle intentExtra = getIntent().getExtras();

@@ -25,7 +25,7 @@ import unnamed.ActionHandler2;
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityInitializer;
 import unnamed.AlertSnackbar;
-import unnamed.AmountParser;
+import unnamed.Coroutines;
 import unnamed.BaseActivity;
 import unnamed.CallbackRunnable;
 import unnamed.ContextHolder;
@@ -33,16 +33,16 @@ import unnamed.DateUtils;
 import unnamed.ErrorReporter;
 import unnamed.FontLoader;
 import unnamed.GeneratedComponentHolder;
-import unnamed.InputHelper;
+import unnamed.CollectionsHelper;
 import unnamed.InsetsControllerApi30;
 import unnamed.InsetsControllerApi35;
-import unnamed.InsetsHandler;
+import unnamed.ViewPaddingListener;
 import unnamed.LateinitChecks;
 import unnamed.MultiRoleDelegate;
 import unnamed.ResultUtils;
 import unnamed.SearchParams;
 import unnamed.SearchTextWatcher;
-import unnamed.StringTools;
+import unnamed.StringHelpers;
 import unnamed.TagStore;
 import unnamed.TaggedDispatcher;
 import unnamed.ViewFinder;
@@ -163,14 +163,14 @@ public final class AcSrchPish extends BaseActivity implements View.OnClickListen
         if (view == binding.fromDateText) {
             // fromDate is 0 until something assigns it, and submitSearch treats 0 or less as not
             // chosen. The delegate instance is not kept after construction.
-            new MultiRoleDelegate(getFragmentManagerCompat(), fromDate, true, new ActionHandler2(this, (byte) 6));
+            new MultiRoleDelegate(fragmentManager(), fromDate, true, new ActionHandler2(this, (byte) 6));
         }
         if (binding == null) {
             LateinitChecks.throwUninitialized("binding");
             throw null;
         }
         if (view == binding.toDateText) {
-            new MultiRoleDelegate(getFragmentManagerCompat(), toDate, true, new TaggedDispatcher(this, (byte) 4));
+            new MultiRoleDelegate(fragmentManager(), toDate, true, new TaggedDispatcher(this, (byte) 4));
         }
     }
 
@@ -235,7 +235,7 @@ public final class AcSrchPish extends BaseActivity implements View.OnClickListen
                                                                 throw null;
                                                             }
                                                             LinearLayout container = (LinearLayout) binding.root;
-                                                            InsetsHandler listener = new InsetsHandler((byte) 10);
+                                                            ViewPaddingListener listener = new ViewPaddingListener((byte) 10);
                                                             WeakHashMap<?, ?> viewTags = TagStore.map;
                                                             WindowInsetsHelper.setInsetsListener(container, listener);
                                                             Window window = getWindow();
@@ -276,22 +276,22 @@ public final class AcSrchPish extends BaseActivity implements View.OnClickListen
                                                                 LateinitChecks.throwUninitialized("binding");
                                                                 throw null;
                                                             }
-                                                            InputHelper.setupInputs(searchInput, fromAmountInput, (CusPoolEditText) binding.toAmountEdit);
+                                                            CollectionsHelper.initInputs(searchInput, fromAmountInput, (CusPoolEditText) binding.toAmountEdit);
                                                             if (binding == null) {
                                                                 LateinitChecks.throwUninitialized("binding");
                                                                 throw null;
                                                             }
-                                                            InputHelper.setActionListener((CusEditTextInput) binding.searchEdit, new CallbackRunnable(this, (byte) 0));
+                                                            CollectionsHelper.setInputCallback((CusEditTextInput) binding.searchEdit, new CallbackRunnable(this, (byte) 0));
                                                             if (binding == null) {
                                                                 LateinitChecks.throwUninitialized("binding");
                                                                 throw null;
                                                             }
-                                                            ((CusPoolEditText) binding.fromAmountEdit).setFragmentManager(getFragmentManagerCompat());
+                                                            ((CusPoolEditText) binding.fromAmountEdit).setFragmentManager(fragmentManager());
                                                             if (binding == null) {
                                                                 LateinitChecks.throwUninitialized("binding");
                                                                 throw null;
                                                             }
-                                                            ((CusPoolEditText) binding.toAmountEdit).setFragmentManager(getFragmentManagerCompat());
+                                                            ((CusPoolEditText) binding.toAmountEdit).setFragmentManager(fragmentManager());
                                                             // The from and to amount fields get separate
                                                             // watchers, told apart by the tag byte 0 or 1.
                                                             if (binding == null) {
@@ -428,12 +428,12 @@ public final class AcSrchPish extends BaseActivity implements View.OnClickListen
             LateinitChecks.throwUninitialized("binding");
             throw null;
         }
-        String trim = StringTools.trim(String.valueOf(((CusEditTextInput) binding.searchEdit).getEditText1().getText())).toString();
+        String trim = StringHelpers.trim(String.valueOf(((CusEditTextInput) binding.searchEdit).getEditText1().getText())).toString();
         // The keyword and search field are set only when the trimmed text is non-empty and
         // parseAmount returns more than 0. Otherwise both keep the values of the fresh
         // SearchParams created in onResume.
-        if (trim.length() > 0 && AmountParser.parseAmount(trim) > 0) {
-            getSearchParams().keyword = StringTools.trim(trim).toString();
+        if (trim.length() > 0 && Coroutines.INSTANCE.parseAmount(trim) > 0) {
+            getSearchParams().keyword = StringHelpers.trim(trim).toString();
             if (binding == null) {
                 LateinitChecks.throwUninitialized("binding");
                 throw null;

@@ -455,7 +455,7 @@ public final class Pishfact extends BaseActivity implements View.OnClickListener
             int sdkInt = Build.VERSION.SDK_INT;
             // The insets controller depends on the API level: one type for 35 and up, another for
             // 30 to 34, and the base controller below 30.
-            WindowUiController androidUi = sdkInt >= 35 ?
+            unnamed.DateUtils androidUi = sdkInt >= 35 ?
                 new InsetsControllerApi35(window) :
                 sdkInt >= 30 ?
                     new InsetsControllerApi30(window) :
@@ -931,13 +931,13 @@ public final class Pishfact extends BaseActivity implements View.OnClickListener
             }
             // Hands this factor's id to FactorActivity with label 1. factorIntentParams must be
             // assigned before this menu is used, or throwUninitialized is called.
-            exIntentFactor.extra = this.factor.idPishFactor;
+            exIntentFactor.setFourth(this.factor.idPishFactor);
             FactorPresenter exIntentFactor1 = factorIntentParams;
             if(exIntentFactor1 == null) {
                 LateinitChecks.throwUninitialized("exIntentFactor");
                 throw null;
             }
-            exIntentFactor1.label = 1;
+            exIntentFactor1.setFlag(1);
             Intent factorIntent = new Intent(this, FactorActivity.class);
             FactorPresenter exIntentFactor2 = factorIntentParams;
             if(exIntentFactor2 == null) {

@@ -41,7 +41,7 @@ import unnamed.InsetsControllerApi35;
 import unnamed.InsetsListener;
 import unnamed.InsetsSupport;
 import unnamed.IoDispatcher;
-import unnamed.LazyProducer;
+import unnamed.ViewModelProducer;
 import unnamed.ResultContract;
 import unnamed.ResultLauncher;
 import unnamed.ResultUtils;
@@ -84,9 +84,9 @@ public final class AcOlToNe extends BaseActivity implements GeneratedComponentHo
         addOnContextAvailableListener(new ActivityInitializer(this, (byte) 4));
         this.viewModelLazy = new ApiHolder2(
                 ClassReflection.factory.kotlinClass(DatabaseSyncManager.class),
-                new LazyProducer(this, (byte) 1),
-                new LazyProducer(this, (byte) 0),
-                new LazyProducer(this, (byte) 2)
+                new ViewModelProducer(this, (byte) 1),
+                new ViewModelProducer(this, (byte) 0),
+                new ViewModelProducer(this, (byte) 2)
         );
 
         this.resultLauncher = (ResultLauncher) registerForResult(

@@ -39,10 +39,10 @@ import unnamed.ResultContract;
 import unnamed.ResultLauncher;
 import unnamed.ResultUtils;
 import unnamed.SelectClickListener;
-import unnamed.StateListener;
+import unnamed.StateCallback;
 import unnamed.StateMachineCoroutine;
 import unnamed.TagStore;
-import unnamed.TransferLazyProducer;
+import unnamed.ViewModelProducer;
 import unnamed.ValueObserver;
 import unnamed.ViewFinder;
 import unnamed.ViewModelScopeKt;
@@ -72,9 +72,9 @@ public final class AcTransfer extends BaseActivity implements GeneratedComponent
         addOnContextAvailableListener(new ActivityInitializer(this, (byte) 11));
         this.viewModelLazy = new ApiHolder2(
                 ClassReflection.factory.kotlinClass(DatabaseSyncManager.class),
-                new TransferLazyProducer(this, (byte) 1),
-                new TransferLazyProducer(this, (byte) 0),
-                new TransferLazyProducer(this, (byte) 2)
+                new ViewModelProducer(this, (byte) 1),
+                new ViewModelProducer(this, (byte) 0),
+                new ViewModelProducer(this, (byte) 2)
         );
 
         this.filePickerLauncher = (ResultLauncher) registerForResult(
@@ -139,10 +139,10 @@ public final class AcTransfer extends BaseActivity implements GeneratedComponent
 
                             // Observers are registered before the intent is read, so an
                             // auto-started transfer already has listeners.
-                            getViewModel().progressTrackerE.observe(this, new ValueObserver(new StateListener(this, (byte) 0), (byte) 7));
-                            getViewModel().progressTrackerC.observe(this, new ValueObserver(new StateListener(this, (byte) 1), (byte) 7));
-                            getViewModel().progressTrackerB.observe(this, new ValueObserver(new StateListener(this, (byte) 2), (byte) 7));
-                            getViewModel().progressTrackerA.observe(this, new ValueObserver(new StateListener(this, (byte) 3), (byte) 7));
+                            getViewModel().progressTrackerE.observe(this, new ValueObserver(new StateCallback(this, (byte) 0), (byte) 7));
+                            getViewModel().progressTrackerC.observe(this, new ValueObserver(new StateCallback(this, (byte) 1), (byte) 7));
+                            getViewModel().progressTrackerB.observe(this, new ValueObserver(new StateCallback(this, (byte) 2), (byte) 7));
+                            getViewModel().progressTrackerA.observe(this, new ValueObserver(new StateCallback(this, (byte) 3), (byte) 7));
 
                             Intent intent = this.getIntent();
                             if (intent != null) {

@@ -40,7 +40,7 @@ import unnamed.ButtonClickListener2;
 import unnamed.ButtonClickListener3;
 import unnamed.CheckedChangeListener;
 import unnamed.Coroutines;
-import unnamed.DialogFactory;
+import unnamed.ActionDispatcher;
 import unnamed.ErrorReporter;
 import unnamed.GeneratedComponentHolder;
 import unnamed.InjectionComponentManager;
@@ -52,7 +52,7 @@ import unnamed.LoadStateCoroutine;
 import unnamed.MainDispatcherHolder;
 import unnamed.NotificationListener;
 import androidx.lifecycle.MutableLiveData;
-import unnamed.PredicateUtils;
+import unnamed.TypedHolder;
 import unnamed.RadioCheckListener;
 import unnamed.ResultContract;
 import unnamed.ResultLauncher;
@@ -73,7 +73,7 @@ import unnamed.ViewFinder;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelScopeKt;
 import unnamed.ViewPaddingListener;
-import unnamed.WindowController;
+import unnamed.DateUtils;
 import unnamed.WindowUiController;
 
 public final class SettingsActivity extends BaseActivity implements View.OnClickListener, GeneratedComponentHolder {
@@ -245,7 +245,7 @@ public final class SettingsActivity extends BaseActivity implements View.OnClick
         if (view == (MaterialButton) settingsBinding2.btnExportBackup) {
             SettingsDialogFragment dialog1 = new SettingsDialogFragment();
             dialog1.setCancelable(true);
-            dialog1.choiceListener = new DialogFactory(this, (byte) 14);
+            dialog1.choiceListener = new ActionDispatcher(this, (byte) 14);
             // The tag "choiceFileSetting" identifies this dialog in the fragment manager.
             dialog1.show(getSupportFragmentManager(), "choiceFileSetting");
             return;
@@ -263,7 +263,7 @@ public final class SettingsActivity extends BaseActivity implements View.OnClick
             String def = getString(com.lorvanex.R
                     .string.bale);
             alertBuilder.positiveText = def;
-            PredicateUtils setfolterplan = new PredicateUtils(this, (byte) 16);
+            TypedHolder setfolterplan = new TypedHolder(this, (byte) 16);
             alertBuilder.onPositive = setfolterplan;
             String ghtardan = getString(com.lorvanex.R.string.cancel);
             alertBuilder.negativeText = ghtardan;
@@ -400,7 +400,7 @@ public final class SettingsActivity extends BaseActivity implements View.OnClick
             // The returned view is not used. The call is made so the window's decor view exists
             // before an insets controller is built on it.
             getWindow().getDecorView();
-            WindowController windowInterface;
+            DateUtils windowInterface;
             // The controller depends on the SDK: one for 35 and up, one for 30 to 34, and a
             // fallback below 30.
             if (Build.VERSION.SDK_INT >= 35) {

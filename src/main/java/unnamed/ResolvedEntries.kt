@@ -2,6 +2,6 @@ package unnamed
 
 /** The entry that ServiceMethodLoader finds: the name table, the entry, its version and source. */
 fun ResolvedEntry(context: EntryContext, definition: EntryDefinition, config: EntryConfig, state: EntryState): ResolvedEntry =
-    FoundEntry(context, definition, config, state)
+    ResolvedEntryData(context, definition, config, state)
 
-private data class FoundEntry(val context: EntryContext, val definition: EntryDefinition, val config: EntryConfig, val state: EntryState) : ResolvedEntry
+private data class ResolvedEntryData(val context: EntryContext, val definition: EntryDefinition, val config: EntryConfig, val state: EntryState) : ResolvedEntry

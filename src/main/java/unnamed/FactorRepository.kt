@@ -389,6 +389,12 @@ class FactorRepository : ServiceMethodLoader {
         return row
     }
 
+    /** The popup menu's (kind 7) item listener, under the names the screens set it by: Pishfact's menuListener, the proforma report's extra. */
+    @JvmField var menuListener: ResultCallback? = null
+    @JvmField var extra: ResultCallback? = null
+
+    fun showPopup() = show()
+
     fun inflateMenu(menuResId: Int) {
         MenuResInflater(first as Context).inflate(menuResId, second as MenuModel)
     }

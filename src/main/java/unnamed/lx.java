@@ -37,7 +37,7 @@ public final class lx implements DataLoader {
                 // Kind 0 requires a File source; anything else throws ClassCastException here.
                 File file = (File) this.source;
                 try {
-                    ByteBuffer buffer = ByteBufferReader.readFile(file);
+                    ByteBuffer buffer = com.bumptech.glide.util.ByteBufferUtil.fromFile(file);
                     loadCallback.deliver(buffer);
                 } catch (IOException e) {
                     Log.isLoggable("ByteBufferFileLoader", 3);

@@ -1,0 +1,11 @@
+package unnamed
+
+import android.view.View
+
+/** The backup-choice dialog's share button: closes the dialog and hands the choice to its host. */
+class ClickListenerShare(private val dialog: SettingsDialogFragment) : View.OnClickListener {
+    override fun onClick(view: View) {
+        dialog.dismiss()
+        dialog.listener?.doNothing()
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Hilt's state checks under the name the home fragment uses. */
+typealias Conditions = Preconditions

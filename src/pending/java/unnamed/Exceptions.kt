@@ -1,0 +1,4 @@
+package unnamed
+
+/** The null-pointer failure of a missing view, under the name the report menu uses. */
+typealias Exceptions = ErrorUtils
