@@ -13,4 +13,6 @@ data class ArzRecord(
     @JvmField var amountGold: Double = 0.0
     @JvmField var dateMillis: Long = 0
     @JvmField var sellerName: String = ""
+    /** The currency's name as amounts are followed by it. */
+    val currency: String get() = name
 }

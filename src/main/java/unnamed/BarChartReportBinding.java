@@ -59,6 +59,17 @@ public final class BarChartReportBinding implements ViewBinding {
     /** An empty holder; its user fills the fields. */
     public BarChartReportBinding(byte kind, boolean unused) {}
 
+    /** The picture screen's intent parameters (PRW reads them): id_obj, type_obj_, pic_id, path_Image (set as imagePath or fourth). */
+    public android.os.Bundle toBundle() {
+        android.os.Bundle b = new android.os.Bundle();
+        if (first != null) b.putLong("id_obj", (Long) first);
+        if (second != null) b.putInt("type_obj_", (Integer) second);
+        if (third != null) b.putLong("pic_id", (Long) third);
+        Object path = imagePath != null ? imagePath : fourth;
+        if (path != null) b.putString("path_Image", (String) path);
+        return b;
+    }
+
     private BarChartReportBinding(View root, FloatingActionButton fab, Object recyclerView, Object emptyAnimation, Object titleView) {
         rootLayout = this.root = root;
         this.fab = fab;

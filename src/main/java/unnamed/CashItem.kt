@@ -17,4 +17,7 @@ class CashItem(
     @JvmField var dateSabt: Long,
     @JvmField var isReceive: Boolean,
     @JvmField var rndLog: String?,
-)
+) {
+    /** How it was paid (via: 1 notes, 2 card reader, 3 transfer). */
+    val paymentType: Int get() = via
+}

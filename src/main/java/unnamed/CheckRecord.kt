@@ -44,4 +44,7 @@ class CheckRecord(
     val bankName: String? get() = nameBank
     val dueDate: Long get() = dateSarResid
     val iconRes: Int get() = imageRes
+    val checkNumber: String? get() = chekNum
+    val date: Long get() = dateSarResid
+    val note: String? get() = strDes
 }

@@ -28,6 +28,11 @@ class ChekHolder {
 
     fun isSuccess() = status == 1
 
+    /** Marks the outcome a success (status 1). */
+    fun markSuccess() {
+        status = 1
+    }
+
     fun finishSave() = markSuccess(this)
 
     companion object {

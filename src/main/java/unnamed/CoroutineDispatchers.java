@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers;
 /** The coroutine dispatchers, under another of their names. */
 public final class CoroutineDispatchers {
     public static final CoroutineDispatcher MAIN = Dispatchers.getMain();
-    public static final CoroutineDispatcher DEFAULT = Dispatchers.getDefault();
+    public static final DefaultDispatcherImpl DEFAULT = DefaultDispatcherImpl.INSTANCE;
 
     private CoroutineDispatchers() {
     }

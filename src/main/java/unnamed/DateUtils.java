@@ -8,7 +8,7 @@ import java.util.Calendar;
  * Base of the window controllers that turn the system bars' light appearance on or off, and the
  * day bounds, date texts and number formats that screens share.
  */
-public abstract class DateUtils extends yb2 {
+public abstract class DateUtils extends InsetsControllerBase {
     public abstract void setLightStatusBar(boolean light);
 
     public abstract void setLightNavigationBar(boolean light);
@@ -56,6 +56,8 @@ public abstract class DateUtils extends yb2 {
     public static long endOf(long millis) { return endOfDay(millis); }
     public static long toDayEnd(long millis) { return endOfDay(millis); }
     public static long toRangeEnd(long millis) { return endOfDay(millis); }
+    public static long toStartValue(long millis) { return startOfDay(millis); }
+    public static long toEndValue(long millis) { return endOfDay(millis); }
 
     /** The solar date of [millis], e.g. 1402/05/09. */
     public static String format(long millis) {

@@ -18,6 +18,18 @@ public final class DebtSummary {
     public double amountBalancePerson = 0.0d;
     public int countAll = 0;
 
+    // The names the debt summary queries use (SalesDataBridge): sales are the debts, payments the credits.
+    public int getRowCount() { return countAll; } public void setRowCount(int v) { countAll = v; }
+    public long getFromDate() { return dateStart; } public void setFromDate(long v) { dateStart = v; }
+    public long getToDate() { return dateEnd; } public void setToDate(long v) { dateEnd = v; }
+    public String getFromDateText() { return strDateStart; } public void setFromDateText(String v) { strDateStart = v; }
+    public String getToDateText() { return strDateEnd; } public void setToDateText(String v) { strDateEnd = v; }
+    public double getSaleSum() { return amountDebtPerson; } public void setSaleSum(double v) { amountDebtPerson = v; }
+    public int getSaleCount() { return countDebt; } public void setSaleCount(int v) { countDebt = v; }
+    public double getPaySum() { return amountCreditPerson; } public void setPaySum(double v) { amountCreditPerson = v; }
+    public int getPayCount() { return countCredit; } public void setPayCount(int v) { countCredit = v; }
+    public double getBalance() { return amountBalancePerson; } public void setBalance(double v) { amountBalancePerson = v; }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

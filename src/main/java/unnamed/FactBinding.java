@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lorvanex.cus_view.CusEditTextInput;
 
 /** View binding of the return invoice screen (ac_fact_return). */
-public final class FactBinding implements ViewBinding {
+public final class FactBinding extends FactorRtunBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final Button btnSave;
     public final CardView cardDes;
@@ -26,6 +26,7 @@ public final class FactBinding implements ViewBinding {
     public final ScrollView scrollView;
 
     public FactBinding(ConstraintLayout root, Button btnSave, CardView cardDes, CusEditTextInput edtSerial, CusEditTextInput edtDes, AutoCompleteTextView edtFor, TextView tvPerson, FrameLayout frmImg, FrameLayout frmTag, ImageView imgPopMenu, ImageView imgSave, AppCompatImageView btnRiz, ScrollView scrollView, TextView tvRizSummary, TextView tvDate, TextView tvHeader, TextView tvMore, TextView tvSayer, TextView tvSayerLabel, TextView tvTakhfif, TextView tvTakhfifLable, TextView tvTax, TextView tvTaxLabel, TextView tvTotalKol, TextView tvTotalRiz) {
+        super(tvRizSummary, tvTotalRiz, tvTakhfif, tvSayer, tvTax, tvTotalKol, tvPerson, tvDate, btnSave);
         this.root = root;
         this.btnSave = btnSave;
         this.cardDes = cardDes;

@@ -259,6 +259,15 @@ class FactorPresenter {
     val counter: RadioButton get() = sixth as RadioButton
     val buffer: RadioButton get() = seventh as RadioButton
 
+    // The product-group picker's views (GroupSelectDialogFragment, the seven-view constructor).
+    val layout: ConstraintLayout get() = first as ConstraintLayout
+    val btnEzafeGrohJadai: Button get() = second as Button
+    val btnSabtGrop: Button get() = third as Button
+    val edtNewGrop: com.lorvanex.cus_view.CusEditTextInput get() = fourth as com.lorvanex.cus_view.CusEditTextInput
+    val edtSrGropN: com.lorvanex.cus_view.CusEditTextInput get() = fifth as com.lorvanex.cus_view.CusEditTextInput
+    val layoutAdd: ConstraintLayout get() = sixth as ConstraintLayout
+    val reclSeleGrop: RecyclerView get() = seventh as RecyclerView
+
     override fun toString(): String {
         when (kind.toInt()) {
             21 -> {

@@ -395,6 +395,9 @@ class FactorRepository : ServiceMethodLoader {
 
     fun showPopup() = show()
 
+    /** The instalment DAO of the ghest role (kind 9), as the yearly instalment report reads it. */
+    val target: Any? get() = first
+
     fun inflateMenu(menuResId: Int) {
         MenuResInflater(first as Context).inflate(menuResId, second as MenuModel)
     }

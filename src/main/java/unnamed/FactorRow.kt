@@ -36,6 +36,10 @@ class FactorRow(
 
     var quantity: Double by this::qty
     var unitPriceTotal: Double by this::unitPrice
+    val fee: Double get() = unitPrice
+
+    /** The unit, as a printed line follows its quantity with it. */
+    fun description(): String? = unitName
 
     fun displayUnitName(): String = unitName ?: ""
     fun unitLabel(): String = displayUnitName()

@@ -24,4 +24,7 @@ data class MessageRow(
     @JvmField var syncId: Long = 0,
 ) {
     @JvmField var id: Long? = null
+
+    /** When the message was last fetched from the service (syncId); older ones are pruned. */
+    var syncTime: Long by this::syncId
 }

@@ -12,4 +12,9 @@ public class PageSize {
         this.right = width;
         this.top = height;
     }
+
+    /** The same page turned sideways (landscape from portrait). */
+    public PageSize l() {
+        return new PageSize(top - bottom, right - left);
+    }
 }

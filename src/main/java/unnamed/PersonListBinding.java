@@ -42,7 +42,7 @@ public final class PersonListBinding implements ViewBinding {
     public ImageView imgDown;
     public SquircleImageView imgPers;
     public TextView tvCall, tvDelete, tvEdit, tvName, tvShow;
-    public Object filterPanel, filterToggle, openPdfButton, backButton, printButton, confirmButton, imageOne, imageTwo, imageThree, imageFour;
+    public Object filterPanel, filterToggle, openPdfButton, backButton, printButton, confirmButton, imageOne, imageTwo, imageThree, imageFour, pdfView;
 
     public PersonListBinding(View root, Button btnOk, AppCompatImageView imgAsc, AppCompatImageView imgDes, ImageView imgPdf,
             RecyclerView recycler, Spinner spinner, TextView countText) {
@@ -116,6 +116,7 @@ public final class PersonListBinding implements ViewBinding {
         imageTwo = BindingViews.require(root, R.id.image_two);
         imageThree = BindingViews.require(root, R.id.image_three);
         imageFour = BindingViews.require(root, R.id.image_four);
+        pdfView = BindingViews.require(root, R.id.topic_pdf_view);
     }
 
     public static PersonListBinding inflate(LayoutInflater inflater) {

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.lorvanex.naghd.DaoNaghd
 
 class PersonViewModel(
     val personRepo: DataHelper,
@@ -17,4 +18,15 @@ class PersonViewModel(
     /** The names the cash summary (ReportSummaryFragment) observes them by. */
     val message get() = messageLiveData
     val reportResult get() = resultLiveData
+
+    /** The currency the summary's amounts are in, posted to message. */
+    suspend fun loadTotals() {
+        messageLiveData.postValue(userRepo.loadCurrentArz())
+    }
+
+    /** Cash receipts (or payments) between the dates, summed by topic or by person, posted to reportResult. */
+    suspend fun loadReport(start: Long, end: Long, isDaryaft: Boolean, isTopic: Boolean) {
+        val dao = personRepo.dao as DaoNaghd
+        resultLiveData.postValue(if (isTopic) dao.markNaghdDeleted(start, end, isDaryaft) else dao.updateNaghdStatus(start, end, isDaryaft))
+    }
 }

@@ -31,4 +31,6 @@ class PersonalRecord(@JvmField var name: String = "") {
     var nationalCode: String by this::codeMeli
     var addressLink: String? by this::linkPathAddress
     var description: String by this::des
+    /** Whose account an invoice text is drawn up for: the person's name. */
+    val accountNumber: String get() = name
 }

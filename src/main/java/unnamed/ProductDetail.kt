@@ -21,4 +21,13 @@ data class ProductDetail @JvmOverloads constructor(
     @JvmField var isShow: Boolean = true,
     @JvmField var typeProduct: Int = 0,
     @JvmField var id: Long? = null,
-)
+) {
+    var name: String by this::nameProduct
+    var isVisible: Boolean by this::isShow
+    var barcode: String? by this::barcodeProduct
+    var price: Double by this::unitPriceAmountProduct
+    var finalPrice: Double by this::unitPriceTotalProduct
+    var taxPercent: Double by this::taxDarsad
+    var discountPercent: Double by this::offDarsad
+    var discountAmount: Double by this::offAmount
+}

@@ -13,6 +13,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ScopeUtils {
     public static int key;
+    /** The invoice PDF's page sizes in points (portrait). */
+    public static final PageSize pageA4 = new PageSize(595f, 842f);
+    public static final PageSize pageA5 = new PageSize(420f, 595f);
 
     public static final char[] c40BasicChars = {'*', '*', '*', ' ', '0', '1', '2', '3', '4', '5', '6', '7', '8', '9',
             'A', 'B', 'C', 'D', 'E', 'F', 'G', 'H', 'I', 'J', 'K', 'L', 'M', 'N', 'O', 'P', 'Q', 'R', 'S', 'T', 'U', 'V', 'W', 'X', 'Y', 'Z'};

@@ -28,6 +28,27 @@ public final class SearchFilter2 {
     public SearchFilter2() {
     }
 
+    // The invoice search form's fields (C515d08srchFact); toExtra() bundles them under toBundle's keys.
+    public Double fromAmount, toAmount;
+    public Long fromDate, toDate;
+    public String searchText;
+    public int searchField = -1;
+    public int invoiceTypes = 1;
+    public boolean cashPayment, chequePayment;
+
+    public final Bundle toExtra() {
+        amountFrom = fromAmount;
+        amountTo = toAmount;
+        dateStart = fromDate;
+        dateEnd = toDate;
+        textSearch = searchText;
+        textInCode = searchField;
+        typeObjectCode = invoiceTypes;
+        haveNaghd = cashPayment;
+        haveCheck = chequePayment;
+        return toBundle();
+    }
+
     // The home screen's names: the date range and the kind of invoice (type_object_code).
     public Long getFromDate() { return dateStart; }
     public void setFromDate(Long date) { dateStart = date; }

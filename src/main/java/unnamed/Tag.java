@@ -41,4 +41,8 @@ public final class Tag {
         return "Tag(idUser=" + this.idUser + ", tagName=" + this.tagName + ")";
     }
 
+
+    public Long getId() {
+        return cachedId;
+    }
 }

@@ -8,6 +8,8 @@ public final class TimeRange {
     public Double minValue, maxValue;
     public Integer count;
     public Long timestamp;
+    public Long personalId, tagId;
+    public Integer tagType;
     /**
      * index starts at -1 and offset at 0. The boxed fields stay null until assigned.
      */

@@ -40,7 +40,7 @@ import java.util.zip.ZipInputStream;
  * One object serves many callback interfaces; `kind` picks the branch and decides what `target` is
  * cast to, so a mismatched kind and target ends in a ClassCastException.
  */
-public final class ActionDispatcher implements DateTimeResultReceiver, SubmitListener, Dismissable, Refreshable, ItemBinder, Selectable, ShemaSettingCallback, LoadListener, Reader, Attachable, Resultable, ValueListener, Listener, SettingsDialogListener {
+public final class ActionDispatcher implements DateTimeResultReceiver, SubmitListener, Dismissable, Refreshable, ItemBinder, Selectable, ShemaSettingCallback, LoadListener, Reader, Attachable, Resultable, ValueListener, Listener, SettingsDialogListener, ListObserver {
     /**
      * Shared instance with kind 1, whose target stays null, so only methods that never read target
      * may be called on it.
@@ -287,6 +287,13 @@ public final class ActionDispatcher implements DateTimeResultReceiver, SubmitLis
 
     @Override
     public final void onListChanged(List list) {
+        // Kind 22: the product form's pictures, as its image picker changes them.
+        if (kind == 22) ((com.lorvanex.product.ProductFormActivity) target).unitList = list;
+    }
+
+    @Override
+    public final void onListUpdated(List list) {
+        onListChanged(list);
     }
 
     @Override

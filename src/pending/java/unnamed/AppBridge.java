@@ -49,7 +49,7 @@ import org.json.JSONException;
  */
 public final class AppBridge implements
         MenuCallback, Refreshable, SubmitListener, be3, DateTimeResultReceiver, DialogListener,
-        ResultListener, ProgressListener, od3, SyncListener, v80 {
+        ResultListener, ProgressListener, od3, SyncListener, v80, ListObserver {
     /**
      * Process-wide instance created by getInstance from the application context.
      */
@@ -183,6 +183,17 @@ public final class AppBridge implements
                 mi5.B(scopeA5, y11.k, null, new PaddingLoad(s, null, (byte) 0), 2);
                 return;
         }
+    }
+
+    /** Kind 25: the person form's pictures, as its image picker changes them. */
+    @Override
+    public void onListUpdated(List list) {
+        onListChanged(list);
+    }
+
+    @Override
+    public void onListChanged(List list) {
+        ((com.lorvanex.personal.CEFd9) host).attachmentList = list;
     }
 
     @Override

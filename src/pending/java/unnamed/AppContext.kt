@@ -13,9 +13,9 @@ class AppContext(
     val naghdQueryRunner: DataHelper,
     val queryExecutor: ChekRepository,
     val pishFactorRepository: ApiHolder2,
-    val invoicePdfBuilder: InvoicePdfBuilder,
+    val invoicePdfBuilder: HomeBinding,
     val fileHelper: FileHelper,
-    val settingsHolder: StateHolder2,
+    val settingsHolder: Any?,
     val themeRepository: ThemeRepository,
     val resources: ResourceHelper,
     val dateFormatter: DateRepository,
@@ -36,6 +36,25 @@ class AppContext(
     val liveD: ah3<Any?> = ah3()
     val liveE: ah3<Any?> = ah3()
     var flag:Boolean=false
+
+    // The invoice PDF screen's states under the names it observes (AcThermal: resultLive, errorLive).
+    @JvmField val pdfPathData = liveW
+    @JvmField val factorTextData = liveX
+    @JvmField val loadingData = liveY
+    @JvmField val messageData = liveZ
+    @JvmField val imageSavedData = liveA
+    @JvmField val imageSharedData = liveB
+    @JvmField val signatureData = liveC
+    @JvmField val progressData = liveD
+    @JvmField val errorData = liveE
+    @JvmField val resultLive = liveW
+    @JvmField val errorLive = liveE
+
+    val pdfRenderer = PdfPageRenderer()
+
+    /** The bitmap at [percent] of its size. */
+    fun scaleBitmap(bitmap: android.graphics.Bitmap, percent: Int): android.graphics.Bitmap? =
+        android.graphics.Bitmap.createScaledBitmap(bitmap, maxOf(1, bitmap.width * percent / 100), maxOf(1, bitmap.height * percent / 100), true)
 
     companion object {
         /**
@@ -71,7 +90,7 @@ class AppContext(
         label: String
     ): Pair<ArrayList<String>, Double> {
         val n1 = ArrayList<String>()
-        val o1 = DoubleHolder()
+        val o1 = kotlin.jvm.internal.Ref.DoubleRef()
         val s2 = cn.idFactor.toString()
         val s1 =
             "Select (naghd.id) as id_naghd , (naghd.id_user) as id_user , (naghd.code_arz) as code_arz ," +

@@ -45,12 +45,41 @@ class BackupRestoreViewModel @Inject constructor(
     val extractedFileState = MutableLiveData<Event<File?>>()
     val selectedFileState = MutableLiveData<Event<Boolean>>()
     val authDialogState = MutableLiveData<Event<Boolean>>()
-    val messageState = MutableLiveData<Event<String>>()
+    @JvmField val messageState = MutableLiveData<Event<String>>()
 
     private val _backupFlag = MutableLiveData(false)
     private val _restoreFlag = MutableLiveData(false)
 
     val showRestartState = MutableLiveData<Event<Boolean>>()
+
+    // The settings screen's states (StateObserver kinds 0-4): the currency, whether to offer a
+    // backup on exit, a restart after a restore, the days before a due date that reminders start,
+    // and the two reminder times.
+    @JvmField val settingsState = MutableLiveData<UiState>()
+    @JvmField val backupState = MutableLiveData<Boolean>()
+    @JvmField val restoreState = MutableLiveData<Boolean>()
+    @JvmField val reminderState = MutableLiveData<Int>()
+    @JvmField val timeState = MutableLiveData<Pair<String, String>>()
+
+    /** Reads the saved settings into the states the settings screen shows. */
+    suspend fun loadSettings() {
+        val config = settings.config
+        settingsState.postValue(UiState.valueOf(config.getString("arz_name", UiState.Toman.name)))
+        backupState.postValue(config.getBoolean("is_show_backup", true))
+        reminderState.postValue(config.getInt(1, "days_before_alarm"))
+        timeState.postValue(timeText(config.getInt(900, "time_alarm_chek")) to timeText(config.getInt(930, "time_alarm_ghest")))
+    }
+
+    /** A time stored as hour * 100 + minute, as the settings screen writes it: 705 is 7:05. */
+    private fun timeText(packed: Int) = "${packed / 100}:" + (packed % 100).toString().padStart(2, '0')
+
+    /** Stores the chosen currency (its name under "arz_name") and shows it. */
+    fun setCurrency(currency: UiState) {
+        viewModelScope.launch(Dispatchers.IO) {
+            settings.config.putString("arz_name", currency.name)
+            settingsState.postValue(currency)
+        }
+    }
     val closeProgressState = MutableLiveData<Event<Boolean>>()
 
     fun startBackup(selectedContent: String, callback: BackupCallback) {

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.widget.TextView;
 
+import androidx.biometric.BiometricManager;
+
 import com.lorvanex.R;
 
 public final class BiometricStateAction implements s72 {
@@ -17,7 +19,7 @@ public final class BiometricStateAction implements s72 {
         // Mode selects the action. Each branch returns the unit value, and a missing store or
         // message view aborts.
         byte mode = this.mode;
-        gg5 unit = gg5.a;
+        Object unit = gg5.a;
         AppLockDialog owner = this.owner;
         switch (mode) {
             case 0:
@@ -39,7 +41,7 @@ public final class BiometricStateAction implements s72 {
                 // status is 0.
                 if (pinStore2.isBiometricEnabled()) {
                     owner.setMode("bio_off");
-                } else if (rt.c(owner.W()).a() == 0) {
+                } else if (BiometricManager.from(owner.W()).canAuthenticate() == 0) {
                     owner.setMode("bio_on");
                 } else {
                     TextView textView = owner.messageView;
@@ -48,7 +50,7 @@ public final class BiometricStateAction implements s72 {
                         throw null;
                     }
                     Context context = owner.W();
-                    int status = rt.c(context).a();
+                    int status = BiometricManager.from(context).canAuthenticate();
                     // Status 11 shows the enroll message, 12 the no-hardware message, and any
                     // other status the unavailable message.
                     String string = context.getString(status != 11 ? status != 12 ? R.string.lock_bio_unavailable : R.string.lock_bio_no_hardware : R.string.lock_bio_enroll);

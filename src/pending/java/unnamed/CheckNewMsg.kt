@@ -26,6 +26,9 @@ class CheckNewMsg() : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) = checkNewMsg(model!!)
 
+    /** Logs a failure with the place it happened (the app's error log). */
+    private fun printLogWithDetail(message: String?, where: String, tag: String) = ErrorLogger.logError(message, where, tag)
+
     /**
      * Each section below catches its own errors, so a failed message sync still lets the price
      * check run.

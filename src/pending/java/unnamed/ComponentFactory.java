@@ -70,15 +70,15 @@ public final class ComponentFactory implements DependencyProvider {
                     KalaServices kalaServices = new KalaServices(sqliteDatabase);
                     ReportWriter reportWriter = scopeComponent.createSynchronizer();
                     ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
-                    BackupManager backupManager = (BackupManager) appComponent.backupManager.get();
+                    FileHelper backupManager = (FileHelper) appComponent.backupManager.get();
                     return new AppStateHolder(kalaServices, reportWriter, resourceProvider, backupManager);
                 }
             case 2:
                 {
-                    PayApi payApi = (PayApi) appComponent.payApi.get();
-                    PayApi payApiSecondary = (PayApi) appComponent.payApiSecondary.get();
+                    PurchaseApi payApi = (PurchaseApi) appComponent.payApi.get();
+                    PurchaseApi payApiSecondary = (PurchaseApi) appComponent.payApiSecondary.get();
                     DataStore dataStore = scopeComponent.createConfig();
-                    AppSettings appSettings = appComponent.appSettings();
+                    PaymentRepository appSettings = appComponent.appSettings();
                     PayCheck payCheck = (PayCheck) appComponent.payCheck.get();
                     ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
                     return new ReceiptViewModel(payApi, payApiSecondary, dataStore, appSettings, payCheck, resourceProvider);
@@ -87,7 +87,7 @@ public final class ComponentFactory implements DependencyProvider {
                 {
                     AlarmDaoHolder alarmDaoHolder = appComponent.alarmDaoHolder();
                     NotificationHost notificationHost = (NotificationHost) appComponent.notificationHost.get();
-                    AppSettings appSettings = appComponent.appSettings();
+                    AppSettings appSettings = new AppSettings(appComponent.appSettings().config);
                     DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
                     AppConfig appConfig = appComponent.appConfig();
                     return new BackupViewModel(alarmDaoHolder, notificationHost, appSettings, dateFormatter, appConfig);
@@ -114,7 +114,7 @@ public final class ComponentFactory implements DependencyProvider {
                     // for this call.
                     AppComponent registryComponent2 = scopeComponent.daoRegistry;
                     Context context = registryComponent.context.context;
-                    BackupManager backupManager = (BackupManager) registryComponent.backupManager.get();
+                    FileHelper backupManager = (FileHelper) registryComponent.backupManager.get();
                     ActionHelper actionHelper = new ActionHelper();
                     Context context2 = registryComponent2.context.context;
                     // PrinterConnector gets this selector and ThemeViewModel gets another one
@@ -123,13 +123,13 @@ public final class ComponentFactory implements DependencyProvider {
                     CredentialProviderSelector selector1 = new CredentialProviderSelector(context2, (byte) 6);
                     ResourceProvider resourceProvider = (ResourceProvider) registryComponent.resourceProvider.get();
                     PrinterConnector printerConnector = new PrinterConnector(context, backupManager, actionHelper, selector1, resourceProvider);
-                    AppSettings2 appSettings2 = appComponent.appSettings2();
+                    ThemeRepository appSettings2 = appComponent.appSettings2();
                     Context context3 = registryComponent2.context.context;
                     CredentialProviderSelector selector2 = new CredentialProviderSelector(context3, (byte) 6);
                     // This resource provider comes from appComponent, while PrinterConnector's
                     // came from daoRegistry.
                     ResourceProvider resourceProvider2 = (ResourceProvider) appComponent.resourceProvider.get();
-                    AppSettings appSettings = appComponent.appSettings();
+                    PaymentRepository appSettings = appComponent.appSettings();
                     return new ThemeViewModel(printerConnector, appSettings2, selector2, resourceProvider2, appSettings);
                 }
             case 6:
@@ -149,8 +149,8 @@ public final class ComponentFactory implements DependencyProvider {
                     // A new MultiRoleDelegate wraps the bank DAO on each call; case 69 builds its
                     // own the same way.
                     MultiRoleDelegate multiRoleDelegate = new MultiRoleDelegate(bank);
-                    BackupManager backupManager = (BackupManager) appComponent.backupManager.get();
-                    PersonalDaoHolder personalDaoHolder2 = appComponent.personalDaoHolder();
+                    FileHelper backupManager = (FileHelper) appComponent.backupManager.get();
+                    DataHelper personalDaoHolder2 = appComponent.personalDaoHolder();
                     // appConfigSecondary() and createCashierService() are separate sources from
                     // appConfig() above, although all three are AppConfig.
                     AppConfig appConfig2 = appComponent.appConfigSecondary();
@@ -172,7 +172,7 @@ public final class ComponentFactory implements DependencyProvider {
                     ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
                     FactorReturnRepository documentMapper = scopeComponent.createFactorReturnService();
                     PersonalDaoHolder personalDaoHolder3 = scopeComponent.createSandMaliService();
-                    ClassContext classContext = registryComponent.classContext();
+                    FactorRepository classContext = registryComponent.classContext();
                     // ReportSink takes its database, chekRepository and classContext from
                     // daoRegistry. ExportRepository's own inputs below take apiHolder() and
                     // classContext() from appComponent.
@@ -185,14 +185,14 @@ public final class ComponentFactory implements DependencyProvider {
                     FactSearchReport factSearchReport2 = scopeComponent.createMainService();
                     ApiHolder2 apiHolder2b = scopeComponent.createFactorService();
                     SqliteTempChekHolder sqliteTempChekHolder = scopeComponent.createRizFactService();
-                    ClassContext classContext2 = appComponent.classContext();
-                    BackupManager2 backupManager2 = (BackupManager2) appComponent.backupManager2.get();
+                    FactorRepository classContext2 = appComponent.classContext();
+                    BackupHelper backupManager2 = (BackupHelper) appComponent.backupManager2.get();
                     ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
                     ExcelWriter excelWriter = scopeComponent.createSession();
                     ReportWriter reportWriter = scopeComponent.createSynchronizer();
                     PaymentReminderBuilder paymentReminderBuilder = appComponent.paymentReminderBuilder();
-                    BackupManager backupManager = (BackupManager) appComponent.backupManager.get();
-                    AppSettings appSettings = appComponent.appSettings();
+                    FileHelper backupManager = (FileHelper) appComponent.backupManager.get();
+                    PaymentRepository appSettings = appComponent.appSettings();
                     DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
                     AppConfig appConfig = appComponent.appConfig();
                     // Sixteen arguments with repeated types; keep this order in step with the
@@ -213,8 +213,8 @@ public final class ComponentFactory implements DependencyProvider {
                     KalaServices kalaServices = scopeComponent.createTopicService();
                     AppConfig appConfig = appComponent.appConfig();
                     AssetConfig assetConfig2 = scopeComponent.createAssetConfig();
-                    BackupManager backupManager = (BackupManager) appComponent.backupManager.get();
-                    PersonalDaoHolder personalDaoHolder3 = appComponent.personalDaoHolder();
+                    FileHelper backupManager = (FileHelper) appComponent.backupManager.get();
+                    DataHelper personalDaoHolder3 = appComponent.personalDaoHolder();
                     AppConfig appConfig2 = appComponent.appConfigSecondary();
                     AppConfig appConfig3 = scopeComponent.createCashierService();
                     // Three AppConfig and three PersonalDaoHolder values are passed positionally,
@@ -255,15 +255,15 @@ public final class ComponentFactory implements DependencyProvider {
                 }
             case 13:
                 {
-                    PersonalDaoHolder personalDaoHolder = appComponent.personalDaoHolder();
-                    BackupManager backupManager = (BackupManager) appComponent.backupManager.get();
+                    DataHelper personalDaoHolder = appComponent.personalDaoHolder();
+                    FileHelper backupManager = (FileHelper) appComponent.backupManager.get();
                     return new BitmapScaleViewModel(personalDaoHolder, backupManager);
                 }
             case 14:
                 {
                     SalesDataBridge dateSelectCallback = scopeComponent.createProductService();
                     AppConfig appConfig = appComponent.appConfigSecondary();
-                    PersonalDaoHolder personalDaoHolder = appComponent.personalDaoHolder();
+                    DataHelper personalDaoHolder = appComponent.personalDaoHolder();
                     return new ProductRepository(dateSelectCallback, appConfig, personalDaoHolder);
                 }
             case 15:
@@ -271,7 +271,7 @@ public final class ComponentFactory implements DependencyProvider {
                     ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
                     FactorReturnRepository documentMapper = scopeComponent.createFactorReturnService();
                     PersonalDaoHolder personalDaoHolder = scopeComponent.createNaghdService();
-                    ClassContext classContext = appComponent.classContext();
+                    FactorRepository classContext = appComponent.classContext();
                     ChekRepository chekRepository = appComponent.apiHolder();
                     AppConfig appConfig = appComponent.appConfig();
                     DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
@@ -299,7 +299,7 @@ public final class ComponentFactory implements DependencyProvider {
                 }
             case 18:
                 {
-                    ClassContext classContext = appComponent.classContext();
+                    FactorRepository classContext = appComponent.classContext();
                     PersonalDaoHolder personalDaoHolder = scopeComponent.createPersonalService();
                     AppConfig appConfig = appComponent.appConfig();
                     PaymentReminderBuilder paymentReminderBuilder = appComponent.paymentReminderBuilder();
@@ -308,7 +308,7 @@ public final class ComponentFactory implements DependencyProvider {
                 }
             case 19:
                 {
-                    BackupManager2 backupManager2 = (BackupManager2) appComponent.backupManager2.get();
+                    BackupHelper backupManager2 = (BackupHelper) appComponent.backupManager2.get();
                     // This throws NullPointerException when scopeComponent is null. The
                     // backupManager2 provider above has already been called by then.
                     scopeComponent.getClass();
@@ -320,7 +320,7 @@ public final class ComponentFactory implements DependencyProvider {
                     Context context = registryComponent.context.context;
                     GoogleDriveAuthManager authManager = new GoogleDriveAuthManager(context);
                     ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
-                    BackupManager backupManager = (BackupManager) appComponent.backupManager.get();
+                    FileHelper backupManager = (FileHelper) appComponent.backupManager.get();
                     DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
                     ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
                     // The registry context is read again for AnalyticsTracker. A new tracker is
@@ -342,9 +342,9 @@ public final class ComponentFactory implements DependencyProvider {
                     PersonalDaoHolder personalDaoHolder = scopeComponent.createNaghdService();
                     ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
                     KalaServices kalaServices = scopeComponent.createTopicService();
-                    PersonalDaoHolder personalDaoHolder2 = appComponent.personalDaoHolder();
+                    DataHelper personalDaoHolder2 = appComponent.personalDaoHolder();
                     AppConfig appConfig = appComponent.appConfigSecondary();
-                    BackupManager backupManager = (BackupManager) appComponent.backupManager.get();
+                    FileHelper backupManager = (FileHelper) appComponent.backupManager.get();
                     SavedStateHandle scope = scopeComponent.scope;
                     return new HavaleViewModel(database, personalDaoHolder, resourceProvider, kalaServices, personalDaoHolder2, appConfig, backupManager, scope);
                 }
@@ -359,7 +359,7 @@ public final class ComponentFactory implements DependencyProvider {
                     // holder field. Case 37 instead passes a DAO to the SqliteTempChekHolder
                     // constructor.
                     sqliteTempChekHolder.holder = list;
-                    AppSettings2 appSettings2 = appComponent.appSettings2();
+                    ThemeRepository appSettings2 = appComponent.appSettings2();
                     ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
                     return new HesabInfoArgs(sqliteTempChekHolder, appSettings2, resourceProvider);
                 }
@@ -394,31 +394,31 @@ public final class ComponentFactory implements DependencyProvider {
                 }
             case 24:
                 {
-                    AppSettings appSettings = appComponent.appSettings();
+                    PaymentRepository appSettings = appComponent.appSettings();
                     return new ListViewModel2(appSettings);
                 }
             case 25:
                 {
                     DaoMsg msg = (DaoMsg) scopeComponent.daoRegistry.msg.get();
                     DaoHolder daoHolder = new DaoHolder(msg);
-                    AppSettings appSettings = appComponent.appSettings();
+                    PaymentRepository appSettings = appComponent.appSettings();
                     AppComponent registryComponent = scopeComponent.daoRegistry;
-                    PayApi payApi = (PayApi) registryComponent.payApi.get();
-                    PayApi payApiSecondary = (PayApi) registryComponent.payApiSecondary.get();
+                    PurchaseApi payApi = (PurchaseApi) registryComponent.payApi.get();
+                    PurchaseApi payApiSecondary = (PurchaseApi) registryComponent.payApiSecondary.get();
                     DataStore dataStore = scopeComponent.createConfig();
-                    AppSettings appSettings2 = registryComponent.appSettings();
+                    PaymentRepository appSettings2 = registryComponent.appSettings();
                     // DataSource is assembled from daoRegistry's pay APIs and settings. The view
                     // model's own settings and backup managers come from appComponent.
                     DataSource dataSource = new DataSource(payApi, payApiSecondary, dataStore, appSettings2);
                     // createConfig() is called a second time. DataSource and the view model each
                     // receive the result of a separate call.
                     DataStore dataStore2 = scopeComponent.createConfig();
-                    BackupManager backupManager = (BackupManager) appComponent.backupManager.get();
+                    FileHelper backupManager = (FileHelper) appComponent.backupManager.get();
                     DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
-                    BackupManager2 backupManager2 = (BackupManager2) appComponent.backupManager2.get();
+                    BackupHelper backupManager2 = (BackupHelper) appComponent.backupManager2.get();
                     ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
                     ChekRepository chekRepository = appComponent.apiHolder();
-                    ClassContext classContext = appComponent.classContext();
+                    FactorRepository classContext = appComponent.classContext();
                     PaymentReminderBuilder paymentReminderBuilder = appComponent.paymentReminderBuilder();
                     AppConfig appConfig = scopeComponent.createCashierService();
                     return new BugFixChecker(daoHolder, appSettings, dataSource, dataStore2, backupManager, dateFormatter, backupManager2, apiHolder2, chekRepository, classContext, paymentReminderBuilder, appConfig);
@@ -437,7 +437,7 @@ public final class ComponentFactory implements DependencyProvider {
                     PersonalDaoHolder personalDaoHolder = scopeComponent.createNaghdService();
                     ChekRepository chekRepository = appComponent.apiHolder();
                     ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
-                    ClassContext classContext = appComponent.classContext();
+                    FactorRepository classContext = appComponent.classContext();
                     FactorReturnRepository documentMapper = scopeComponent.createFactorReturnService();
                     AppComponent registryComponent = scopeComponent.daoRegistry;
                     ResourceProvider resourceProvider = (ResourceProvider) registryComponent.resourceProvider.get();
@@ -452,10 +452,10 @@ public final class ComponentFactory implements DependencyProvider {
             case 28:
                 {
                     PersonalDaoHolder personalDaoHolder = scopeComponent.createPersonalService();
-                    PersonalDaoHolder personalDaoHolder2 = appComponent.personalDaoHolder();
+                    DataHelper personalDaoHolder2 = appComponent.personalDaoHolder();
                     ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
-                    AppSettings appSettings = appComponent.appSettings();
-                    BackupManager backupManager = (BackupManager) appComponent.backupManager.get();
+                    PaymentRepository appSettings = appComponent.appSettings();
+                    FileHelper backupManager = (FileHelper) appComponent.backupManager.get();
                     ExcelWriter excelWriter = scopeComponent.createSession();
                     return new PersonalExportViewModel(personalDaoHolder, personalDaoHolder2, resourceProvider, appSettings, backupManager, excelWriter);
                 }
@@ -468,8 +468,8 @@ public final class ComponentFactory implements DependencyProvider {
                     PersonalDaoHolder personalDaoHolder2 = scopeComponent.createPersonalService();
                     AppConfig appConfig = appComponent.appConfig();
                     PaymentReminderBuilder paymentReminderBuilder = appComponent.paymentReminderBuilder();
-                    BackupManager backupManager = (BackupManager) appComponent.backupManager.get();
-                    PersonalDaoHolder personalDaoHolder3 = appComponent.personalDaoHolder();
+                    FileHelper backupManager = (FileHelper) appComponent.backupManager.get();
+                    DataHelper personalDaoHolder3 = appComponent.personalDaoHolder();
                     AppConfig appConfig2 = appComponent.appConfigSecondary();
                     FactSearchReport factSearchReport = scopeComponent.createMainService();
                     ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
@@ -481,8 +481,8 @@ public final class ComponentFactory implements DependencyProvider {
                     SalesDataBridge dateSelectCallback = scopeComponent.createProductService();
                     DaoHolder daoHolder = scopeComponent.createVahedKalaService();
                     ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
-                    PersonalDaoHolder personalDaoHolder = appComponent.personalDaoHolder();
-                    BackupManager backupManager = (BackupManager) appComponent.backupManager.get();
+                    DataHelper personalDaoHolder = appComponent.personalDaoHolder();
+                    FileHelper backupManager = (FileHelper) appComponent.backupManager.get();
                     AppConfig appConfig = appComponent.appConfigSecondary();
                     AppConfig appConfig2 = appComponent.appConfig();
                     return new ProductRepoHolder(dateSelectCallback, daoHolder, resourceProvider, personalDaoHolder, backupManager, appConfig, appConfig2);
@@ -493,13 +493,13 @@ public final class ComponentFactory implements DependencyProvider {
                     // A new AppConfig is built from the registry context on every call rather than
                     // asking appComponent for one.
                     AppConfig appConfig = new AppConfig(context);
-                    AppSettings appSettings = appComponent.appSettings();
+                    PaymentRepository appSettings = appComponent.appSettings();
                     ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
                     AppComponent registryComponent = scopeComponent.daoRegistry;
-                    PayApi payApi = (PayApi) registryComponent.payApi.get();
-                    PayApi payApiSecondary = (PayApi) registryComponent.payApiSecondary.get();
+                    PurchaseApi payApi = (PurchaseApi) registryComponent.payApi.get();
+                    PurchaseApi payApiSecondary = (PurchaseApi) registryComponent.payApiSecondary.get();
                     DataStore dataStore = scopeComponent.createConfig();
-                    AppSettings appSettings2 = registryComponent.appSettings();
+                    PaymentRepository appSettings2 = registryComponent.appSettings();
                     DataSource dataSource = new DataSource(payApi, payApiSecondary, dataStore, appSettings2);
                     DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
                     // As in case 25, createConfig() is called again, so DataSource and the view
@@ -508,8 +508,8 @@ public final class ComponentFactory implements DependencyProvider {
                     PayCheck payCheck = (PayCheck) appComponent.payCheck.get();
                     // The pay APIs are fetched a second time, now from appComponent, for the view
                     // model itself. This is separate from the daoRegistry ones inside DataSource.
-                    PayApi payApi3 = (PayApi) appComponent.payApi.get();
-                    PayApi payApi4 = (PayApi) appComponent.payApiSecondary.get();
+                    PurchaseApi payApi3 = (PurchaseApi) appComponent.payApi.get();
+                    PurchaseApi payApi4 = (PurchaseApi) appComponent.payApiSecondary.get();
                     return new MobileValidationManager(appConfig, appSettings, resourceProvider, dataSource, dateFormatter, dataStore2, payCheck, payApi3, payApi4);
                 }
             case 32:
@@ -523,9 +523,9 @@ public final class ComponentFactory implements DependencyProvider {
                     ChekRepository chekRepository = appComponent.apiHolder();
                     ApiHolder2 apiHolder2b = scopeComponent.createFactorService();
                     HomeBinding homeBinding = scopeComponent.createCalculator();
-                    BackupManager backupManager = (BackupManager) appComponent.backupManager.get();
+                    FileHelper backupManager = (FileHelper) appComponent.backupManager.get();
                     ActionHelper actionHelper = new ActionHelper();
-                    AppSettings2 appSettings2 = appComponent.appSettings2();
+                    ThemeRepository appSettings2 = appComponent.appSettings2();
                     ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
                     DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
                     FactSearchReport factSearchReport = scopeComponent.createMainService();
@@ -535,7 +535,7 @@ public final class ComponentFactory implements DependencyProvider {
                     // The resource provider is fetched twice from appComponent and both results
                     // are passed as separate arguments.
                     ResourceProvider resourceProvider2 = (ResourceProvider) appComponent.resourceProvider.get();
-                    AppSettings appSettings = appComponent.appSettings();
+                    PaymentRepository appSettings = appComponent.appSettings();
                     return new AppContext(excelWriter, personalDaoHolder, sqliteTempChekHolder, assetConfig, apiHolder2, personalDaoHolder2, chekRepository, apiHolder2b, homeBinding, backupManager, actionHelper, appSettings2, resourceProvider, dateFormatter, factSearchReport, documentMapper, daoHolder, appConfig, resourceProvider2, appSettings);
                 }
             case 33:
@@ -543,13 +543,13 @@ public final class ComponentFactory implements DependencyProvider {
                     SalesDataBridge dateSelectCallback = scopeComponent.createProductService();
                     ReportWriter reportWriter = scopeComponent.createSynchronizer();
                     KalaServices kalaServices = scopeComponent.createGroupService();
-                    PersonalDaoHolder personalDaoHolder = appComponent.personalDaoHolder();
+                    DataHelper personalDaoHolder = appComponent.personalDaoHolder();
                     ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
                     return new ReportConfig(dateSelectCallback, reportWriter, kalaServices, personalDaoHolder, resourceProvider);
                 }
             case 34:
                 {
-                    AppSettings appSettings = appComponent.appSettings();
+                    PaymentRepository appSettings = appComponent.appSettings();
                     FactorReturnRepository documentMapper = scopeComponent.createFactorReturnService();
                     FactSearchReport factSearchReport = scopeComponent.createMainService();
                     ReportWriter reportWriter = scopeComponent.createSynchronizer();
@@ -557,7 +557,7 @@ public final class ComponentFactory implements DependencyProvider {
                     SqliteTempChekHolder sqliteTempChekHolder = scopeComponent.createRizFactService();
                     DaoHolder daoHolder = scopeComponent.createVahedService();
                     ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
-                    AppSettings2 appSettings2 = appComponent.appSettings2();
+                    ThemeRepository appSettings2 = appComponent.appSettings2();
                     HomeBinding homeBinding = scopeComponent.createCalculator();
                     PersonalDaoHolder personalDaoHolder = scopeComponent.createPersonalService();
                     DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
@@ -567,13 +567,13 @@ public final class ComponentFactory implements DependencyProvider {
             case 35:
                 {
                     PersonalDaoHolder personalDaoHolder = scopeComponent.createPersonalService();
-                    BackupManager backupManager = (BackupManager) appComponent.backupManager.get();
-                    PersonalDaoHolder personalDaoHolder2 = appComponent.personalDaoHolder();
+                    FileHelper backupManager = (FileHelper) appComponent.backupManager.get();
+                    DataHelper personalDaoHolder2 = appComponent.personalDaoHolder();
                     return new ProformaViewModel(personalDaoHolder, backupManager, personalDaoHolder2);
                 }
             case 36:
                 {
-                    PersonalDaoHolder personalDaoHolder = appComponent.personalDaoHolder();
+                    DataHelper personalDaoHolder = appComponent.personalDaoHolder();
                     return new ReportViewModelHolder(personalDaoHolder);
                 }
             case 37:
@@ -601,7 +601,7 @@ public final class ComponentFactory implements DependencyProvider {
             case 38:
                 {
                     AppConfig appConfig = appComponent.appConfigSecondary();
-                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    ResourceHelper resourceProvider = (ResourceHelper) appComponent.resourceProvider.get();
                     return new InvoiceLabels(appConfig, resourceProvider);
                 }
             case 39:
@@ -641,7 +641,7 @@ public final class ComponentFactory implements DependencyProvider {
                 }
             case 44:
                 {
-                    ClassContext classContext = appComponent.classContext();
+                    FactorRepository classContext = appComponent.classContext();
                     AppConfig appConfig = appComponent.appConfig();
                     return new FactoryHolder(classContext, appConfig);
                 }
@@ -660,7 +660,7 @@ public final class ComponentFactory implements DependencyProvider {
                     SqliteTempChekHolder sqliteTempChekHolder = scopeComponent.createRizFactService();
                     ChekRepository chekRepository = appComponent.apiHolder();
                     PersonalDaoHolder personalDaoHolder = scopeComponent.createNaghdService();
-                    ClassContext classContext = appComponent.classContext();
+                    FactorRepository classContext = appComponent.classContext();
                     ReportWriter reportWriter = scopeComponent.createSynchronizer();
                     ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
                     FactorReturnRepository documentMapper = scopeComponent.createFactorReturnService();
@@ -686,7 +686,7 @@ public final class ComponentFactory implements DependencyProvider {
                 }
             case 49:
                 {
-                    ClassContext classContext = appComponent.classContext();
+                    FactorRepository classContext = appComponent.classContext();
                     AppConfig appConfig = appComponent.appConfigSecondary();
                     return new GroupKalaViewModel(classContext, appConfig);
                 }
@@ -726,8 +726,8 @@ public final class ComponentFactory implements DependencyProvider {
                     KalaServices kalaServices = scopeComponent.createTopicService();
                     AppConfig appConfig = appComponent.appConfig();
                     AssetConfig assetConfig = scopeComponent.createAssetConfig();
-                    BackupManager backupManager = (BackupManager) appComponent.backupManager.get();
-                    PersonalDaoHolder personalDaoHolder2 = appComponent.personalDaoHolder();
+                    FileHelper backupManager = (FileHelper) appComponent.backupManager.get();
+                    DataHelper personalDaoHolder2 = appComponent.personalDaoHolder();
                     AppConfig appConfig2 = appComponent.appConfigSecondary();
                     AppConfig appConfig3 = scopeComponent.createCashierService();
                     return new BatchSyncController(personalDaoHolder, daoHolder, documentMapper, classContext, context2, kalaServices, appConfig, assetConfig, backupManager, personalDaoHolder2, appConfig2, appConfig3);
@@ -743,7 +743,7 @@ public final class ComponentFactory implements DependencyProvider {
                     AssetConfig assetConfig = new AssetConfig(sqliteDatabase);
                     AppConfig appConfig = appComponent.appConfig();
                     DaoHolder daoHolder = scopeComponent.createVahedKalaService();
-                    AppSettings appSettings = appComponent.appSettings();
+                    PaymentRepository appSettings = appComponent.appSettings();
                     return new FactorViewModel2(dateSelectCallback, classContext, sqliteTempChekHolder, assetConfig, appConfig, daoHolder, appSettings);
                 }
             case 56:
@@ -764,8 +764,8 @@ public final class ComponentFactory implements DependencyProvider {
                 {
                     PersonalDaoHolder personalDaoHolder = scopeComponent.createSandMaliService();
                     PersonalDaoHolder personalDaoHolder2 = scopeComponent.createPersonalService();
-                    PersonalDaoHolder personalDaoHolder3 = appComponent.personalDaoHolder();
-                    BackupManager backupManager = (BackupManager) appComponent.backupManager.get();
+                    DataHelper personalDaoHolder3 = appComponent.personalDaoHolder();
+                    FileHelper backupManager = (FileHelper) appComponent.backupManager.get();
                     AppConfig appConfig = appComponent.appConfigSecondary();
                     return new DetailModel(personalDaoHolder, personalDaoHolder2, personalDaoHolder3, backupManager, appConfig);
                 }
@@ -785,12 +785,12 @@ public final class ComponentFactory implements DependencyProvider {
                 }
             case 61:
                 {
-                    AppSettings2 appSettings2 = appComponent.appSettings2();
-                    AppSettings appSettings = appComponent.appSettings();
+                    ThemeRepository appSettings2 = appComponent.appSettings2();
+                    PaymentRepository appSettings = appComponent.appSettings();
                     ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
-                    BackupManager backupManager = (BackupManager) appComponent.backupManager.get();
+                    FileHelper backupManager = (FileHelper) appComponent.backupManager.get();
                     ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
-                    PayApi payApi = (PayApi) appComponent.payApi.get();
+                    PurchaseApi payApi = (PurchaseApi) appComponent.payApi.get();
                     PayCheck payCheck = (PayCheck) appComponent.payCheck.get();
                     return new PaddingViewModel(appSettings2, appSettings, resourceProvider, backupManager, apiHolder2, payApi, payCheck);
                 }
@@ -799,23 +799,23 @@ public final class ComponentFactory implements DependencyProvider {
                     // Reading Companion initialises BackupRestoreViewModel, if needed, before any
                     // of its dependencies are fetched.
                     Object companion = BackupRestoreViewModel.Companion;
-                    AppSettings appSettings = appComponent.appSettings();
+                    PaymentRepository appSettings = appComponent.appSettings();
                     ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
-                    BackupManager2 backupManager2 = (BackupManager2) appComponent.backupManager2.get();
-                    BackupManager backupManager = (BackupManager) appComponent.backupManager.get();
+                    BackupHelper backupManager2 = (BackupHelper) appComponent.backupManager2.get();
+                    FileHelper backupManager = (FileHelper) appComponent.backupManager.get();
                     AppConfig appConfig = appComponent.appConfig();
                     DataStore dataStore = scopeComponent.createConfig();
-                    PersonalDaoHolder personalDaoHolder = appComponent.personalDaoHolder();
+                    DataHelper personalDaoHolder = appComponent.personalDaoHolder();
                     Context context = scopeComponent.daoRegistry.context.context;
                     AnalyticsTracker analyticsTracker = new AnalyticsTracker(context);
                     ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
-                    Navigator navigator = (Navigator) appComponent.navigator.get();
+                    DatabaseHandle navigator = (DatabaseHandle) appComponent.navigator.get();
                     return new BackupRestoreViewModel(appSettings, resourceProvider, backupManager2, backupManager, appConfig, dataStore, personalDaoHolder, analyticsTracker, apiHolder2, navigator);
                 }
             case 63:
                 {
-                    AppSettings appSettings = appComponent.appSettings();
-                    AppSettings2 appSettings2 = appComponent.appSettings2();
+                    PaymentRepository appSettings = appComponent.appSettings();
+                    ThemeRepository appSettings2 = appComponent.appSettings2();
                     ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
                     return new FactorViewModel(appSettings, appSettings2, resourceProvider);
                 }
@@ -846,16 +846,16 @@ public final class ComponentFactory implements DependencyProvider {
                 {
                     SalesDataBridge dateSelectCallback = scopeComponent.createProductService();
                     KalaServices kalaServices = scopeComponent.createGroupService();
-                    PersonalDaoHolder personalDaoHolder = appComponent.personalDaoHolder();
+                    DataHelper personalDaoHolder = appComponent.personalDaoHolder();
                     ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
-                    AppSettings appSettings = appComponent.appSettings();
+                    PaymentRepository appSettings = appComponent.appSettings();
                     ExcelWriter excelWriter = scopeComponent.createSession();
-                    BackupManager backupManager = (BackupManager) appComponent.backupManager.get();
+                    FileHelper backupManager = (FileHelper) appComponent.backupManager.get();
                     return new ReportViewModel2(dateSelectCallback, kalaServices, personalDaoHolder, resourceProvider, appSettings, excelWriter, backupManager);
                 }
             case 67:
                 {
-                    ClassContext classContext = appComponent.classContext();
+                    FactorRepository classContext = appComponent.classContext();
                     PaymentReminderBuilder paymentReminderBuilder = appComponent.paymentReminderBuilder();
                     AppConfig appConfig = appComponent.appConfig();
                     ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
@@ -864,7 +864,7 @@ public final class ComponentFactory implements DependencyProvider {
                 }
             case 68:
                 {
-                    ClassContext classContext = appComponent.classContext();
+                    FactorRepository classContext = appComponent.classContext();
                     PaymentReminderBuilder paymentReminderBuilder = appComponent.paymentReminderBuilder();
                     AmountUpdate amountUpdate = new AmountUpdate();
                     AppConfig appConfig = appComponent.appConfig();
@@ -873,11 +873,11 @@ public final class ComponentFactory implements DependencyProvider {
             case 69:
                 {
                     Context context = appComponent.context.context;
-                    BackupManager backupManager = (BackupManager) appComponent.backupManager.get();
+                    FileHelper backupManager = (FileHelper) appComponent.backupManager.get();
                     ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
                     PersonalDaoHolder personalDaoHolder = scopeComponent.createPersonalService();
                     AppComponent registryComponent = scopeComponent.daoRegistry;
-                    BackupManager2 backupManager2 = (BackupManager2) appComponent.backupManager2.get();
+                    BackupHelper backupManager2 = (BackupHelper) appComponent.backupManager2.get();
                     SalesDataBridge dateSelectCallback = scopeComponent.createProductService();
                     Context context2 = registryComponent.context.context;
                     AnalyticsTracker analyticsTracker = new AnalyticsTracker(context2);
@@ -892,11 +892,11 @@ public final class ComponentFactory implements DependencyProvider {
                     KalaServices kalaServices2 = scopeComponent.createGroupService();
                     DaoBank bank = (DaoBank) registryComponent.bank.get();
                     MultiRoleDelegate multiRoleDelegate = new MultiRoleDelegate(bank);
-                    ClassContext classContext = appComponent.classContext();
+                    FactorRepository classContext = appComponent.classContext();
                     PaymentReminderBuilder paymentReminderBuilder = appComponent.paymentReminderBuilder();
-                    AppSettings2 appSettings2 = appComponent.appSettings2();
-                    PersonalDaoHolder personalDaoHolder3 = appComponent.personalDaoHolder();
-                    AppSettings appSettings = appComponent.appSettings();
+                    ThemeRepository appSettings2 = appComponent.appSettings2();
+                    DataHelper personalDaoHolder3 = appComponent.personalDaoHolder();
+                    PaymentRepository appSettings = appComponent.appSettings();
                     DataStore dataStore = scopeComponent.createConfig();
                     // Twenty-three positional arguments, several sharing a type, so order must
                     // follow the constructor exactly.
@@ -913,10 +913,10 @@ public final class ComponentFactory implements DependencyProvider {
                     PersonalDaoHolder personalDaoHolder = scopeComponent.createPersonalService();
                     DaoHolder daoHolder = scopeComponent.createVahedKalaService();
                     KalaServices kalaServices = scopeComponent.createGroupService();
-                    PersonalDaoHolder personalDaoHolder2 = appComponent.personalDaoHolder();
+                    DataHelper personalDaoHolder2 = appComponent.personalDaoHolder();
                     ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
                     ExcelWriter excelWriter = scopeComponent.createSession();
-                    BackupManager backupManager = (BackupManager) appComponent.backupManager.get();
+                    FileHelper backupManager = (FileHelper) appComponent.backupManager.get();
                     return new ProductImageSync(dateSelectCallback, personalDaoHolder, daoHolder, kalaServices, personalDaoHolder2, resourceProvider, excelWriter, backupManager);
                 }
             default:

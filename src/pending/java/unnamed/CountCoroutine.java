@@ -41,7 +41,7 @@ public final class CountCoroutine extends SuspendLambda implements u72 {
 
     @Override
     public final Object u(Object obj) {
-        gg5 unit = gg5.a;
+        Object unit = gg5.a;
         byte type = this.type;
         FactorViewModel2 factorViewModel2 = this.viewModel;
         int i = this.count;

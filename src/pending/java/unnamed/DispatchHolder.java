@@ -159,6 +159,647 @@ public final class DispatchHolder implements DateTimeResultReceiver, BarcodeList
         fragment.openActivity(intent);
     }
 
+    /**
+     * Reads the Data Matrix codewords from the module grid, applies error correction to each
+     * block and parses the corrected data into text and byte segments.
+     */
+    public final ResponseData decode(BitGrid matrix) throws FormatError, ChecksumError {
+        DialogChoiceBinding parser = new DialogChoiceBinding(matrix);
+        PriceCalculation version = (PriceCalculation) parser.version;
+        BitGrid readMarks = (BitGrid) parser.readMarks;
+        int totalCodewords = version.totalCodewords;
+        byte[] codewords = new byte[totalCodewords];
+        BitGrid mapping = (BitGrid) parser.bitMatrix;
+        int numRows = mapping.height;
+        int numColumns = mapping.width;
+        int column = 0;
+        boolean corner1Read = false;
+        int resultOffset = 0;
+        boolean corner2Read = false;
+        boolean corner3Read = false;
+        boolean corner4Read = false;
+        int row = 4;
+        do {
+            if (row == numRows && column == 0 && !corner1Read) {
+                int value = (parser.readModule(numRows - 1, 0, numRows, numColumns) ? 1 : 0) << 1;
+                if (parser.readModule(numRows - 1, 1, numRows, numColumns)) {
+                    value |= 1;
+                }
+                value <<= 1;
+                if (parser.readModule(numRows - 1, 2, numRows, numColumns)) {
+                    value |= 1;
+                }
+                value <<= 1;
+                if (parser.readModule(0, numColumns - 2, numRows, numColumns)) {
+                    value |= 1;
+                }
+                value <<= 1;
+                if (parser.readModule(0, numColumns - 1, numRows, numColumns)) {
+                    value |= 1;
+                }
+                value <<= 1;
+                if (parser.readModule(1, numColumns - 1, numRows, numColumns)) {
+                    value |= 1;
+                }
+                value <<= 1;
+                if (parser.readModule(2, numColumns - 1, numRows, numColumns)) {
+                    value |= 1;
+                }
+                value <<= 1;
+                if (parser.readModule(3, numColumns - 1, numRows, numColumns)) {
+                    value |= 1;
+                }
+                codewords[resultOffset] = (byte) value;
+                row -= 2;
+                column += 2;
+                resultOffset++;
+                corner1Read = true;
+            } else if (row == numRows - 2 && column == 0 && (numColumns & 3) != 0 && !corner2Read) {
+                int value = (parser.readModule(numRows - 3, 0, numRows, numColumns) ? 1 : 0) << 1;
+                if (parser.readModule(numRows - 2, 0, numRows, numColumns)) {
+                    value |= 1;
+                }
+                value <<= 1;
+                if (parser.readModule(numRows - 1, 0, numRows, numColumns)) {
+                    value |= 1;
+                }
+                value <<= 1;
+                if (parser.readModule(0, numColumns - 4, numRows, numColumns)) {
+                    value |= 1;
+                }
+                value <<= 1;
+                if (parser.readModule(0, numColumns - 3, numRows, numColumns)) {
+                    value |= 1;
+                }
+                value <<= 1;
+                if (parser.readModule(0, numColumns - 2, numRows, numColumns)) {
+                    value |= 1;
+                }
+                value <<= 1;
+                if (parser.readModule(0, numColumns - 1, numRows, numColumns)) {
+                    value |= 1;
+                }
+                value <<= 1;
+                if (parser.readModule(1, numColumns - 1, numRows, numColumns)) {
+                    value |= 1;
+                }
+                codewords[resultOffset] = (byte) value;
+                row -= 2;
+                column += 2;
+                resultOffset++;
+                corner2Read = true;
+            } else if (row == numRows + 4 && column == 2 && (numColumns & 7) == 0 && !corner3Read) {
+                int value = (parser.readModule(numRows - 1, 0, numRows, numColumns) ? 1 : 0) << 1;
+                if (parser.readModule(numRows - 1, numColumns - 1, numRows, numColumns)) {
+                    value |= 1;
+                }
+                value <<= 1;
+                if (parser.readModule(0, numColumns - 3, numRows, numColumns)) {
+                    value |= 1;
+                }
+                value <<= 1;
+                if (parser.readModule(0, numColumns - 2, numRows, numColumns)) {
+                    value |= 1;
+                }
+                value <<= 1;
+                if (parser.readModule(0, numColumns - 1, numRows, numColumns)) {
+                    value |= 1;
+                }
+                value <<= 1;
+                if (parser.readModule(1, numColumns - 3, numRows, numColumns)) {
+                    value |= 1;
+                }
+                value <<= 1;
+                if (parser.readModule(1, numColumns - 2, numRows, numColumns)) {
+                    value |= 1;
+                }
+                value <<= 1;
+                if (parser.readModule(1, numColumns - 1, numRows, numColumns)) {
+                    value |= 1;
+                }
+                codewords[resultOffset] = (byte) value;
+                row -= 2;
+                column += 2;
+                resultOffset++;
+                corner3Read = true;
+            } else {
+                if (row != numRows - 2 || column != 0 || (numColumns & 7) != 4 || corner4Read) {
+                    // Sweep upward to the right
+                    while (true) {
+                        if (row < numRows && column >= 0 && !readMarks.isSet(column, row)) {
+                            codewords[resultOffset] = (byte) parser.readCodeword(row, column, numRows, numColumns);
+                            resultOffset++;
+                        }
+                        int nextRow = row - 2;
+                        int nextColumn = column + 2;
+                        if (nextRow < 0 || nextColumn >= numColumns) {
+                            break;
+                        }
+                        row = nextRow;
+                        column = nextColumn;
+                    }
+                    row--;
+                    column += 5;
+                    // Sweep downward to the left
+                    while (true) {
+                        if (row >= 0 && column < numColumns && !readMarks.isSet(column, row)) {
+                            codewords[resultOffset] = (byte) parser.readCodeword(row, column, numRows, numColumns);
+                            resultOffset++;
+                        }
+                        int nextRow = row + 2;
+                        int nextColumn = column - 2;
+                        if (nextRow >= numRows || nextColumn < 0) {
+                            break;
+                        }
+                        row = nextRow;
+                        column = nextColumn;
+                    }
+                    row += 5;
+                    column--;
+                    continue;
+                }
+                int value = (parser.readModule(numRows - 3, 0, numRows, numColumns) ? 1 : 0) << 1;
+                if (parser.readModule(numRows - 2, 0, numRows, numColumns)) {
+                    value |= 1;
+                }
+                value <<= 1;
+                if (parser.readModule(numRows - 1, 0, numRows, numColumns)) {
+                    value |= 1;
+                }
+                value <<= 1;
+                if (parser.readModule(0, numColumns - 2, numRows, numColumns)) {
+                    value |= 1;
+                }
+                value <<= 1;
+                if (parser.readModule(0, numColumns - 1, numRows, numColumns)) {
+                    value |= 1;
+                }
+                value <<= 1;
+                if (parser.readModule(1, numColumns - 1, numRows, numColumns)) {
+                    value |= 1;
+                }
+                value <<= 1;
+                if (parser.readModule(2, numColumns - 1, numRows, numColumns)) {
+                    value |= 1;
+                }
+                value <<= 1;
+                if (parser.readModule(3, numColumns - 1, numRows, numColumns)) {
+                    value |= 1;
+                }
+                codewords[resultOffset] = (byte) value;
+                row -= 2;
+                column += 2;
+                resultOffset++;
+                corner4Read = true;
+            }
+        } while (row < numRows || column < numColumns);
+
+        if (resultOffset != version.totalCodewords) {
+            throw FormatError.getInstance();
+        }
+
+        BlockLayout ecBlocks = version.ecBlocks;
+        BlockGroup[] blockGroups = (BlockGroup[]) ecBlocks.blockGroups;
+        byte ecCodewordsPerBlock = ecBlocks.ecCodewordsPerBlock;
+        int totalBlocks = 0;
+        for (BlockGroup group : blockGroups) {
+            totalBlocks += group.count;
+        }
+
+        CodewordBlock[] blocks = new CodewordBlock[totalBlocks];
+        int blockCount = 0;
+        for (BlockGroup group : blockGroups) {
+            int i = 0;
+            while (i < group.count) {
+                short dataCodewords = group.dataCodewords;
+                byte[] buffer = new byte[ecCodewordsPerBlock + dataCodewords];
+                blocks[blockCount] = new CodewordBlock(dataCodewords, buffer);
+                i++;
+                blockCount++;
+            }
+        }
+
+        int shorterBlocksTotalCodewords = blocks[0].codewords.length - ecCodewordsPerBlock;
+        int shorterBlocksDataCodewords = shorterBlocksTotalCodewords - 1;
+        int rawOffset = 0;
+        for (int i = 0; i < shorterBlocksDataCodewords; i++) {
+            int j = 0;
+            while (j < blockCount) {
+                blocks[j].codewords[i] = codewords[rawOffset];
+                j++;
+                rawOffset++;
+            }
+        }
+
+        boolean specialVersion = version.versionNumber == 24;
+        int numLongerBlocks = specialVersion ? 8 : blockCount;
+        int j = 0;
+        while (j < numLongerBlocks) {
+            blocks[j].codewords[shorterBlocksDataCodewords] = codewords[rawOffset];
+            j++;
+            rawOffset++;
+        }
+
+        int max = blocks[0].codewords.length;
+        for (int i = shorterBlocksTotalCodewords; i < max; i++) {
+            int k = 0;
+            while (k < blockCount) {
+                int iOffset = specialVersion ? (k + 8) % blockCount : k;
+                int jOffset = specialVersion && iOffset > 7 ? i - 1 : i;
+                blocks[iOffset].codewords[jOffset] = codewords[rawOffset];
+                k++;
+                rawOffset++;
+            }
+        }
+
+        if (rawOffset == totalCodewords) {
+            int dataCodewordsTotal = 0;
+            for (int i = 0; i < totalBlocks; i++) {
+                dataCodewordsTotal += blocks[i].dataCount;
+            }
+            byte[] resultBytes = new byte[dataCodewordsTotal];
+            for (int blockIndex = 0; blockIndex < totalBlocks; blockIndex++) {
+                CodewordBlock block = blocks[blockIndex];
+                byte[] codewordBytes = block.codewords;
+                short numDataCodewords = block.dataCount;
+                int codewordCount = codewordBytes.length;
+                int[] codewordInts = new int[codewordCount];
+                for (int i = 0; i < codewordCount; i++) {
+                    codewordInts[i] = codewordBytes[i] & 0xff;
+                }
+                int i;
+                try {
+                    ((SalesDataBridge) this.target).correct(codewordInts, codewordBytes.length - numDataCodewords);
+                    i = 0;
+                } catch (CorrectionException ex) {
+                    throw ChecksumError.getInstance();
+                }
+                for (; i < numDataCodewords; i++) {
+                    codewordBytes[i] = (byte) codewordInts[i];
+                }
+                for (int k = 0; k < numDataCodewords; k++) {
+                    resultBytes[k * totalBlocks + blockIndex] = codewordBytes[k];
+                }
+            }
+
+            BitReader bitReader = new BitReader(resultBytes);
+            StringBuilder result = new StringBuilder(100);
+            StringBuilder resultTrailer = new StringBuilder(0);
+            ArrayList byteSegments = new ArrayList<>(1);
+            int mode = 2;
+            do {
+                int nextMode = 6;
+                if (mode == 2) {
+                    boolean upperShift = false;
+                    ascii:
+                    while (true) {
+                        int oneByte = bitReader.readBits(8);
+                        if (oneByte == 0) {
+                            throw FormatError.getInstance();
+                        }
+                        if (oneByte <= 128) {
+                            if (upperShift) {
+                                oneByte += 128;
+                            }
+                            oneByte--;
+                            result.append((char) oneByte);
+                        } else {
+                            if (oneByte == 129) {
+                                nextMode = 1;
+                                break;
+                            }
+                            if (oneByte <= 229) {
+                                oneByte -= 130;
+                                if (oneByte < 10) {
+                                    result.append('0');
+                                }
+                                result.append(oneByte);
+                            } else {
+                                switch (oneByte) {
+                                    case 230:
+                                        nextMode = 3;
+                                        break ascii;
+                                    case 231:
+                                        nextMode = 7;
+                                        break ascii;
+                                    case 232:
+                                        result.append('\u001d');
+                                        break;
+                                    case 233:
+                                    case 234:
+                                    case 241:
+                                        break;
+                                    case 235:
+                                        upperShift = true;
+                                        break;
+                                    case 236:
+                                        result.append("");
+                                        resultTrailer.insert(0, "");
+                                        break;
+                                    case 237:
+                                        result.append("");
+                                        resultTrailer.insert(0, "");
+                                        break;
+                                    case 238:
+                                        nextMode = 5;
+                                        break ascii;
+                                    case 239:
+                                        nextMode = 4;
+                                        break ascii;
+                                    case 240:
+                                        break ascii;
+                                    default:
+                                        if (oneByte != 254 || bitReader.available() != 0) {
+                                            throw FormatError.getInstance();
+                                        }
+                                        break;
+                                }
+                            }
+                            if (bitReader.available() > 0) {
+                                continue;
+                            }
+                        }
+                        nextMode = 2;
+                        break;
+                    }
+                    mode = nextMode;
+                } else {
+                    int modeIndex = StringUtils2.modeIndex(mode);
+                    if (modeIndex == 2) {
+                        // C40 segment
+                        int[] cValues = new int[3];
+                        int shift = 0;
+                        boolean upperShift = false;
+                        do {
+                            if (bitReader.available() == 8) {
+                                break;
+                            }
+                            int firstByte = bitReader.readBits(8);
+                            if (firstByte == 254) {
+                                break;
+                            }
+                            ScopeUtils.splitTriple(cValues, firstByte, bitReader.readBits(8));
+                            for (int k = 0; k < 3; k++) {
+                                int cValue = cValues[k];
+                                if (shift != 0) {
+                                    if (shift != 1) {
+                                        if (shift == 2) {
+                                            char[] shift2Chars = ScopeUtils.c40Shift2Chars;
+                                            if (cValue < 27) {
+                                                int charValue = shift2Chars[cValue];
+                                                if (upperShift) {
+                                                    charValue += 128;
+                                                    result.append((char) charValue);
+                                                    upperShift = false;
+                                                } else {
+                                                    result.append((char) charValue);
+                                                }
+                                            } else if (cValue != 27) {
+                                                if (cValue != 30) {
+                                                    throw FormatError.getInstance();
+                                                }
+                                                upperShift = true;
+                                            } else {
+                                                result.append('\u001d');
+                                            }
+                                        } else {
+                                            if (shift != 3) {
+                                                throw FormatError.getInstance();
+                                            }
+                                            if (!upperShift) {
+                                                cValue += 96;
+                                                result.append((char) cValue);
+                                            } else {
+                                                cValue += 224;
+                                                result.append((char) cValue);
+                                                upperShift = false;
+                                            }
+                                        }
+                                    } else if (!upperShift) {
+                                        result.append((char) cValue);
+                                    } else {
+                                        cValue += 128;
+                                        result.append((char) cValue);
+                                        upperShift = false;
+                                    }
+                                    shift = 0;
+                                } else if (cValue < 3) {
+                                    shift = cValue + 1;
+                                } else {
+                                    char[] basicChars = ScopeUtils.c40BasicChars;
+                                    if (cValue >= 40) {
+                                        throw FormatError.getInstance();
+                                    }
+                                    int charValue = basicChars[cValue];
+                                    if (upperShift) {
+                                        charValue += 128;
+                                        result.append((char) charValue);
+                                        upperShift = false;
+                                    } else {
+                                        result.append((char) charValue);
+                                    }
+                                }
+                            }
+                        } while (bitReader.available() > 0);
+                    } else if (modeIndex == 3) {
+                        // Text segment
+                        int[] cValues = new int[3];
+                        boolean upperShift = false;
+                        int shift = 0;
+                        do {
+                            if (bitReader.available() == 8) {
+                                break;
+                            }
+                            int firstByte = bitReader.readBits(8);
+                            if (firstByte == 254) {
+                                break;
+                            }
+                            ScopeUtils.splitTriple(cValues, firstByte, bitReader.readBits(8));
+                            for (int k = 0; k < 3; k++) {
+                                int cValue = cValues[k];
+                                if (shift != 0) {
+                                    if (shift != 1) {
+                                        if (shift != 2) {
+                                            if (shift != 3) {
+                                                throw FormatError.getInstance();
+                                            }
+                                            char[] shift3Chars = ScopeUtils.textShift3Chars;
+                                            if (cValue >= 32) {
+                                                throw FormatError.getInstance();
+                                            }
+                                            int charValue = shift3Chars[cValue];
+                                            if (!upperShift) {
+                                                result.append((char) charValue);
+                                            } else {
+                                                charValue += 128;
+                                                result.append((char) charValue);
+                                                upperShift = false;
+                                            }
+                                        } else {
+                                            char[] shift2Chars = ScopeUtils.textShift2Chars;
+                                            if (cValue >= 27) {
+                                                if (cValue != 27) {
+                                                    if (cValue != 30) {
+                                                        throw FormatError.getInstance();
+                                                    }
+                                                    upperShift = true;
+                                                } else {
+                                                    result.append('\u001d');
+                                                }
+                                            } else {
+                                                int charValue = shift2Chars[cValue];
+                                                if (!upperShift) {
+                                                    result.append((char) charValue);
+                                                } else {
+                                                    charValue += 128;
+                                                    result.append((char) charValue);
+                                                    upperShift = false;
+                                                }
+                                            }
+                                        }
+                                    } else if (!upperShift) {
+                                        result.append((char) cValue);
+                                    } else {
+                                        cValue += 128;
+                                        result.append((char) cValue);
+                                        upperShift = false;
+                                    }
+                                    shift = 0;
+                                } else if (cValue < 3) {
+                                    shift = cValue + 1;
+                                } else {
+                                    char[] basicChars = ScopeUtils.textBasicChars;
+                                    if (cValue >= 40) {
+                                        throw FormatError.getInstance();
+                                    }
+                                    int charValue = basicChars[cValue];
+                                    if (upperShift) {
+                                        charValue += 128;
+                                        result.append((char) charValue);
+                                        upperShift = false;
+                                    } else {
+                                        result.append((char) charValue);
+                                    }
+                                }
+                            }
+                        } while (bitReader.available() > 0);
+                    } else if (modeIndex == 4) {
+                        // ANSI X12 segment
+                        int[] cValues = new int[3];
+                        do {
+                            if (bitReader.available() == 8) {
+                                break;
+                            }
+                            int firstByte = bitReader.readBits(8);
+                            if (firstByte == 254) {
+                                break;
+                            }
+                            ScopeUtils.splitTriple(cValues, firstByte, bitReader.readBits(8));
+                            for (int k = 0; k < 3; k++) {
+                                int cValue = cValues[k];
+                                if (cValue != 0) {
+                                    if (cValue != 1) {
+                                        if (cValue != 2) {
+                                            if (cValue != 3) {
+                                                if (cValue < 14) {
+                                                    cValue += 44;
+                                                    result.append((char) cValue);
+                                                } else {
+                                                    if (cValue >= 40) {
+                                                        throw FormatError.getInstance();
+                                                    }
+                                                    cValue += 51;
+                                                    result.append((char) cValue);
+                                                }
+                                            } else {
+                                                result.append(' ');
+                                            }
+                                        } else {
+                                            result.append('>');
+                                        }
+                                    } else {
+                                        result.append('*');
+                                    }
+                                } else {
+                                    result.append('\r');
+                                }
+                            }
+                        } while (bitReader.available() > 0);
+                    } else if (modeIndex == 5) {
+                        // EDIFACT segment
+                        edifact:
+                        while (bitReader.available() > 16) {
+                            for (int k = 0; k < 4; k++) {
+                                int edifactValue = bitReader.readBits(6);
+                                if (edifactValue == 31) {
+                                    int bitsLeft = 8 - bitReader.bitOffset;
+                                    if (bitsLeft != 8) {
+                                        bitReader.readBits(bitsLeft);
+                                    }
+                                    break edifact;
+                                }
+                                if ((edifactValue & 0x20) == 0) {
+                                    edifactValue |= 0x40;
+                                }
+                                result.append((char) edifactValue);
+                            }
+                            if (bitReader.available() <= 0) {
+                                break;
+                            }
+                        }
+                    } else {
+                        if (modeIndex != 6) {
+                            throw FormatError.getInstance();
+                        }
+                        // Base 256 segment
+                        int codewordPosition = bitReader.byteOffset;
+                        int firstByte = bitReader.readBits(8);
+                        int randomizePosition = codewordPosition + 2;
+                        int count = ScopeUtils.unrandomize(firstByte, codewordPosition + 1);
+                        if (count == 0) {
+                            count = bitReader.available() / 8;
+                        } else if (count >= 250) {
+                            count -= 249;
+                            int secondByte = bitReader.readBits(8);
+                            codewordPosition += 3;
+                            count = count * 250 + ScopeUtils.unrandomize(secondByte, randomizePosition);
+                            randomizePosition = codewordPosition;
+                        }
+                        if (count < 0) {
+                            throw FormatError.getInstance();
+                        }
+                        byte[] segment = new byte[count];
+                        int k = 0;
+                        while (k < count) {
+                            if (bitReader.available() < 8) {
+                                throw FormatError.getInstance();
+                            }
+                            segment[k] = (byte) ScopeUtils.unrandomize(bitReader.readBits(8), randomizePosition);
+                            k++;
+                            randomizePosition++;
+                        }
+                        byteSegments.add(segment);
+                        try {
+                            result.append(new String(segment, "ISO8859_1"));
+                        } catch (UnsupportedEncodingException e) {
+                            Logger3.error("Platform does not support required encoding: ".concat(String.valueOf(e)));
+                            return null;
+                        }
+                    }
+                    mode = 2;
+                }
+            } while (mode != 1 && bitReader.available() > 0);
+            if (resultTrailer.length() > 0) {
+                result.append(resultTrailer);
+            }
+            String text = result.toString();
+            ArrayList segments = byteSegments.isEmpty() ? null : byteSegments;
+            return new ResponseData(resultBytes, text, segments, null);
+        }
+        LogUtils.invalidState();
+        return null;
+    }
+
     @Override
     public final void updateLocation(double lat, double lon, boolean hasLocation) {
         AddInvoiceItemDialog fragment = (AddInvoiceItemDialog) this.target;

@@ -28,18 +28,18 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.lorvanex.D69D6;
 import com.lorvanex.R;
-import com.lorvanex.chek.C5566eresulChk;
+import com.lorvanex.chek.SearchResultChekActivity;
 import com.lorvanex.cus_view.CusAutoTextInput;
 import com.lorvanex.factor.C556fwresultFact;
 import com.lorvanex.full_rp.C5DFWPish;
-import com.lorvanex.ghest.C6655yersultGhes;
-import com.lorvanex.ghest.C6677fg;
+import com.lorvanex.ghest.ShowYersultGhes;
+import com.lorvanex.ghest.FullShowGhestDetailsActivity;
 import com.lorvanex.naghd.C224d02sresultSrhNaghd;
 import com.lorvanex.pishf.AcSrchResltPish;
-import com.lorvanex.product.C525GK;
-import com.lorvanex.product.CDEQLpfKala;
+import com.lorvanex.product.ManageGroupActivity;
+import com.lorvanex.product.KalaPdfActivity;
 import com.lorvanex.sanad.CASFSAndResult;
-import com.lorvanex.uncat.CA57DE;
+import com.lorvanex.uncat.ShowNotifActivity;
 
 import java.io.File;
 import java.util.Iterator;
@@ -157,7 +157,7 @@ public final class DispatchingCallback implements Invokable {
 			}
 			signed.into((SquircleImageView) personListBinding5.avatarImage);
 		}
-		VoidResult unit = VoidResult.INSTANCE;
+		Object unit = VoidResult.INSTANCE;
 		return unit;
 	}
 
@@ -187,7 +187,7 @@ public final class DispatchingCallback implements Invokable {
 				LateinitErrors.throwUninitialized("binding");
 				throw null;
 			}
-			((LottieAnimationView) barChartReportBinding3.emptyAnimation).e();
+			((LottieAnimationView) barChartReportBinding3.emptyAnimation).playAnimation();
 		} else {
 			BarChartReportBinding barChartReportBinding4 = fragment.binding;
 			if (barChartReportBinding4 == null) {
@@ -223,7 +223,7 @@ public final class DispatchingCallback implements Invokable {
 			throw null;
 		}
 		((RecyclerView) barChartReportBinding8.recyclerView).setAdapter(reportAdapter);
-		VoidResult unit = VoidResult.INSTANCE;
+		Object unit = VoidResult.INSTANCE;
 		return unit;
 	}
 
@@ -292,7 +292,7 @@ public final class DispatchingCallback implements Invokable {
 		if (selected != null && (textView = (TextView) selected) != null) {
 			textView.callOnClick();
 		}
-		VoidResult unit = VoidResult.INSTANCE;
+		Object unit = VoidResult.INSTANCE;
 		return unit;
 	}
 
@@ -305,7 +305,7 @@ public final class DispatchingCallback implements Invokable {
 		SupportSQLiteDatabase it = (SupportSQLiteDatabase) obj;
 		it.getClass();
 		databaseHolder.database = it;
-		VoidResult unit = VoidResult.INSTANCE;
+		Object unit = VoidResult.INSTANCE;
 		return unit;
 	}
 
@@ -318,7 +318,7 @@ public final class DispatchingCallback implements Invokable {
 		SqlStatement delegate = (SqlStatement) obj;
 		delegate.getClass();
 		dispatchingCallback.invoke(new StatementWrapper(delegate));
-		VoidResult unit = VoidResult.INSTANCE;
+		Object unit = VoidResult.INSTANCE;
 		return unit;
 	}
 
@@ -370,7 +370,7 @@ public final class DispatchingCallback implements Invokable {
 				index++;
 			}
 		}
-		VoidResult unit = VoidResult.INSTANCE;
+		Object unit = VoidResult.INSTANCE;
 		return unit;
 	}
 
@@ -383,7 +383,7 @@ public final class DispatchingCallback implements Invokable {
 	public final Object invoke(Object obj) {
 		byte b = this.tag;
 		Sort sort = Sort.DEFAULT;
-		VoidResult unit = VoidResult.INSTANCE;
+		Object unit = VoidResult.INSTANCE;
 		Object obj2 = this.target;
 		switch (b) {
 			case 0:
@@ -412,7 +412,7 @@ public final class DispatchingCallback implements Invokable {
 						LateinitErrors.throwUninitialized("binding");
 						throw null;
 					}
-					((LottieAnimationView) factSearchReport3.ghestDao).e();
+					((LottieAnimationView) factSearchReport3.ghestDao).playAnimation();
 				} else {
 					FactSearchReport factSearchReport4 = searchActivity.binding;
 					if (factSearchReport4 == null) {
@@ -493,7 +493,7 @@ public final class DispatchingCallback implements Invokable {
 						}
 					} catch (Exception unused) {
 					}
-					VoidResult unit2 = VoidResult.INSTANCE;
+					Object unit2 = VoidResult.INSTANCE;
 					return unit2;
 				}
 				LateinitErrors.throwUninitialized("binding");
@@ -589,12 +589,12 @@ public final class DispatchingCallback implements Invokable {
 				// Set only after the list and count are in place. A spinner event before this
 				// point is expected to be ignored by the activity.
 				naghdActivity.spinnerInitialized = true;
-				VoidResult unit3 = VoidResult.INSTANCE;
+				Object unit3 = VoidResult.INSTANCE;
 				return unit3;
 			// Shows groups with no empty animation and no count text. A null list throws before
 			// any view is touched.
 			case 3:
-				C525GK groupActivity = (C525GK) obj2;
+				ManageGroupActivity groupActivity = (ManageGroupActivity) obj2;
 				List listPish = (List) obj;
 				listPish.getClass();
 				TypedHolder typedHolder = new TypedHolder(groupActivity, (byte) 15);
@@ -627,13 +627,13 @@ public final class DispatchingCallback implements Invokable {
 						throw null;
 					}
 					((RecyclerView) factorRepository25.fourth).setAdapter(groupAdapter);
-					VoidResult unit4 = VoidResult.INSTANCE;
+					Object unit4 = VoidResult.INSTANCE;
 					return unit4;
 				}
 				LateinitErrors.throwUninitialized("binding");
 				throw null;
 			case 4:
-				C5566eresulChk checkActivity = (C5566eresulChk) obj2;
+				SearchResultChekActivity checkActivity = (SearchResultChekActivity) obj2;
 				List listChkResult = (List) obj;
 				if (listChkResult.isEmpty()) {
 					SearchResultBinding searchBinding11 = checkActivity.binding;
@@ -735,7 +735,7 @@ public final class DispatchingCallback implements Invokable {
 				}
 				searchBinding20.countText.setText(str);
 				checkActivity.isSpinnerReady = true;
-				VoidResult unit6 = VoidResult.INSTANCE;
+				Object unit6 = VoidResult.INSTANCE;
 				return unit6;
 			// Same list setup as tag 1. No sort reset is done, the count is written last, and then
 			// the ready flag is set.
@@ -760,7 +760,7 @@ public final class DispatchingCallback implements Invokable {
 						LateinitErrors.throwUninitialized("binding");
 						throw null;
 					}
-					((LottieAnimationView) factSearchReport13.ghestDao).e();
+					((LottieAnimationView) factSearchReport13.ghestDao).playAnimation();
 				} else {
 					FactSearchReport factSearchReport14 = factActivity.binding;
 					if (factSearchReport14 == null) {
@@ -824,7 +824,7 @@ public final class DispatchingCallback implements Invokable {
 				}
 				((TextView) factSearchReport20.dateFormatter).setText(foundText3);
 				factActivity.spinnerReady = true;
-				VoidResult unit7 = VoidResult.INSTANCE;
+				Object unit7 = VoidResult.INSTANCE;
 				return unit7;
 			// There is no empty animation and no count text, only the sort reset, the adapter, the
 			// layout and the restored scroll state. A null list throws before the sort is reset.
@@ -884,13 +884,13 @@ public final class DispatchingCallback implements Invokable {
 						}
 					} catch (Exception unused) {
 					}
-					VoidResult unit8 = VoidResult.INSTANCE;
+					Object unit8 = VoidResult.INSTANCE;
 					return unit8;
 				}
 				LateinitErrors.throwUninitialized("binding");
 				throw null;
 			case 7:
-				C6655yersultGhes ghestActivity = (C6655yersultGhes) obj2;
+				ShowYersultGhes ghestActivity = (ShowYersultGhes) obj2;
 				List listGhest = (List) obj;
 				if (listGhest.isEmpty()) {
 					SearchResultBinding searchBinding21 = ghestActivity.binding;
@@ -977,7 +977,7 @@ public final class DispatchingCallback implements Invokable {
 					} catch (Exception unused) {
 					}
 					ghestActivity.spinnerReady = true;
-					VoidResult unit9 = VoidResult.INSTANCE;
+					Object unit9 = VoidResult.INSTANCE;
 					return unit9;
 				} else {
 					LateinitErrors.throwUninitialized("binding");
@@ -986,7 +986,7 @@ public final class DispatchingCallback implements Invokable {
 			// The argument is not read. A confirmation is shown on the view's context and the
 			// screen is closed, and the snackbar is built before finish is called.
 			case 8:
-				C6677fg ghestDetails = (C6677fg) obj2;
+				FullShowGhestDetailsActivity ghestDetails = (FullShowGhestDetailsActivity) obj2;
 				BarChartReportBinding detailsBinding = ghestDetails.binding;
 				if (detailsBinding == null) {
 					LateinitErrors.throwUninitialized("binding");
@@ -996,10 +996,10 @@ public final class DispatchingCallback implements Invokable {
 				String deletedMsg = ghestDetails.getString(R.string.ghest_ba_mofagheat_hazf_shod);
 				AlertSnackbar.make(detailsContext, deletedMsg, R.drawable.ic_info, -14576141, 0, null).show();
 				ghestDetails.finish();
-				VoidResult unit10 = VoidResult.INSTANCE;
+				Object unit10 = VoidResult.INSTANCE;
 				return unit10;
 			case 9:
-				CA57DE notifActivity = (CA57DE) obj2;
+				ShowNotifActivity notifActivity = (ShowNotifActivity) obj2;
 				List notifications = (List) obj;
 				// An empty list shows a not-found message and closes the screen. No adapter is
 				// installed in that case.
@@ -1010,7 +1010,7 @@ public final class DispatchingCallback implements Invokable {
 						String notFoundMsg = notifActivity.getString(R.string.payame_yaft_nashod);
 						AlertSnackbar.make(context8, notFoundMsg, R.drawable.ic_info, -14576141, 1, null).show();
 						notifActivity.finish();
-						VoidResult unit11 = VoidResult.INSTANCE;
+						Object unit11 = VoidResult.INSTANCE;
 						return unit11;
 					}
 					LateinitErrors.throwUninitialized("binding");
@@ -1055,7 +1055,7 @@ public final class DispatchingCallback implements Invokable {
 							throw null;
 						}
 						((RecyclerView) barChartReportBinding5.recyclerView).setAdapter(previewAdapter);
-						VoidResult unit12 = VoidResult.INSTANCE;
+						Object unit12 = VoidResult.INSTANCE;
 						return unit12;
 					} else {
 						LateinitErrors.throwUninitialized("binding");
@@ -1145,7 +1145,7 @@ public final class DispatchingCallback implements Invokable {
 					if (searchBinding40 != null) {
 						searchBinding40.countText.setText(foundText4);
 						sanadActivity.spinnerReady = true;
-						VoidResult unit13 = VoidResult.INSTANCE;
+						Object unit13 = VoidResult.INSTANCE;
 						return unit13;
 					}
 					LateinitErrors.throwUninitialized("binding");
@@ -1154,7 +1154,7 @@ public final class DispatchingCallback implements Invokable {
 				LateinitErrors.throwUninitialized("binding");
 				throw null;
 			case 11:
-				CDEQLpfKala kalaActivity = (CDEQLpfKala) obj2;
+				KalaPdfActivity kalaActivity = (KalaPdfActivity) obj2;
 				File file = (File) obj;
 				// The progress dialog is dismissed and cleared first, even when the file is null.
 				// Dismiss failures are ignored.
@@ -1191,7 +1191,7 @@ public final class DispatchingCallback implements Invokable {
 						AlertSnackbar.make(kalaActivity, kalaActivity.getString(R.string.file_yaft_nashod), R.drawable.ic_warning, -6982899, 1, null).show();
 					}
 				}
-				VoidResult unit14 = VoidResult.INSTANCE;
+				Object unit14 = VoidResult.INSTANCE;
 				return unit14;
 			case 12:
 				ExecutorCallback executorCallback = (ExecutorCallback) obj2;
@@ -1199,7 +1199,7 @@ public final class DispatchingCallback implements Invokable {
 				event.getClass();
 				// The event runs on the callback's executor, not on the thread that called invoke.
 				executorCallback.getExecutor().execute(new EventRunnable(executorCallback, event, (byte) 0));
-				VoidResult unit15 = VoidResult.INSTANCE;
+				Object unit15 = VoidResult.INSTANCE;
 				return unit15;
 			case 13:
 				// The title is set to the absolute path only when the file exists. A missing file
@@ -1226,7 +1226,7 @@ public final class DispatchingCallback implements Invokable {
 						AlertSnackbar.make(pdfActivity, pdfActivity.getResources().getString(R.string.file_yaft_nashod) + " " + e, R.drawable.ic_warning, -6982899, 1, null).show();
 					}
 				}
-				VoidResult unit17 = VoidResult.INSTANCE;
+				Object unit17 = VoidResult.INSTANCE;
 				return unit17;
 			// The argument is not read. The deletion message is shown first, then the navigator is
 			// asked to search again, then the dialog closes. A null navigator skips only the
@@ -1246,7 +1246,7 @@ public final class DispatchingCallback implements Invokable {
 					if (dialog != null) {
 						dialog.dismiss();
 					}
-					VoidResult unit18 = VoidResult.INSTANCE;
+					Object unit18 = VoidResult.INSTANCE;
 					return unit18;
 				}
 				LateinitErrors.throwUninitialized("binding");
@@ -1263,7 +1263,7 @@ public final class DispatchingCallback implements Invokable {
 						DataHelper dataHelper3 = unitAddDialogFragment.binding;
 						if (dataHelper3 != null) {
 							((CusAutoTextInput) dataHelper3.third).getMyEditText().setThreshold(1);
-							VoidResult unit19 = VoidResult.INSTANCE;
+							Object unit19 = VoidResult.INSTANCE;
 							return unit19;
 						}
 						LateinitErrors.throwUninitialized("binding");
@@ -1287,7 +1287,7 @@ public final class DispatchingCallback implements Invokable {
 				if (dialog2 != null) {
 					dialog2.dismiss();
 				}
-				VoidResult unit20 = VoidResult.INSTANCE;
+				Object unit20 = VoidResult.INSTANCE;
 				return unit20;
 			case 17:
 				return bindAvatar(obj);
@@ -1314,7 +1314,7 @@ public final class DispatchingCallback implements Invokable {
 						LateinitErrors.throwUninitialized("binding");
 						throw null;
 					}
-					((LottieAnimationView) barChartReportBinding8.emptyAnimation).e();
+					((LottieAnimationView) barChartReportBinding8.emptyAnimation).playAnimation();
 				} else {
 					BarChartReportBinding barChartReportBinding9 = reportFragment.binding;
 					if (barChartReportBinding9 == null) {
@@ -1347,7 +1347,7 @@ public final class DispatchingCallback implements Invokable {
 				BarChartReportBinding barChartReportBinding13 = reportFragment.binding;
 				if (barChartReportBinding13 != null) {
 					((RecyclerView) barChartReportBinding13.recyclerView).setAdapter(reportAdapter2);
-					VoidResult unit21 = VoidResult.INSTANCE;
+					Object unit21 = VoidResult.INSTANCE;
 					return unit21;
 				}
 				LateinitErrors.throwUninitialized("binding");
@@ -1366,7 +1366,7 @@ public final class DispatchingCallback implements Invokable {
 				ResumableFuture future = (ResumableFuture) obj2;
 				// The argument is ignored. The future is completed with null.
 				future.complete(null);
-				VoidResult unit23 = VoidResult.INSTANCE;
+				Object unit23 = VoidResult.INSTANCE;
 				return unit23;
 			case 23:
 				String columnName = (String) obj;
@@ -1381,7 +1381,7 @@ public final class DispatchingCallback implements Invokable {
 				// whatever version is passed.
 				requiredVersion.getClass();
 				activityCallback.accept("\u0628\u0631\u0646\u0627\u0645\u0647 \u0645\u0627\u06cc\u06a9\u062a \u0631\u0648 \u0646\u0635\u0628 \u0648 \u0633\u067e\u0633 \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc \u062e\u0648\u062f \u0628\u0634\u0648\u06cc\u062f");
-				VoidResult unit22 = VoidResult.INSTANCE;
+				Object unit22 = VoidResult.INSTANCE;
 				return unit22;
 			case 25:
 				return setDatabase(obj);

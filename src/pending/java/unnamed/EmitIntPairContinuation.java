@@ -19,7 +19,7 @@ public final class EmitIntPairContinuation extends SuspendLambdaBase implements 
     public final Object H(Object scope, Object completion) {
         CoroutineScope3 coroutineScope = (CoroutineScope3) scope;
         EmitIntPairContinuation continuation = (EmitIntPairContinuation) l((kotlin.coroutines.Continuation) completion, coroutineScope);
-        gg5 unit = gg5.a;
+        Object unit = gg5.a;
         continuation.u(unit);
         return unit;
     }

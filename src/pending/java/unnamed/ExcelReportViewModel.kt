@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +13,7 @@ import java.io.FileInputStream
 
 class ExcelReportViewModel(
     private val context: Context,
-    private val savedState: CoroutineScope2,
+    @JvmField val savedState: SavedStateHandle,
     private val repository: ExcelExporter,
     private val eventSource: ApiHolder2,
     private val product: DateRepository,
@@ -37,12 +38,29 @@ class ExcelReportViewModel(
     private var isLoading = false
     private var isExporting = false
 
+    // The names the topic report screen (TopicExportActivity, ExportActionHandler) reads them by.
+    @JvmField val statusLiveData = status
+    @JvmField val progressLiveData = progress
+    @JvmField val errorLiveData = error
+    @JvmField val resultLiveData = result
+    @JvmField val pathLiveData = _savePath
+    @JvmField val sheetLiveData = _sheetName
+    @JvmField val countLiveData = _totalRecords
+    @JvmField val doneLiveData = counterProgress
+    /** Set once an Excel export into the chosen file has started (ExportActionHandler), or a load for it (TopicExportActivity). */
+    @JvmField var exportStarted = false
+    @JvmField var importActive = false
+
+    fun getDestination(): Uri? = getKey_save_xls_dest()
+
+    fun getSavedUri(): Uri? = getKey_save_xls_dest()
+
     fun getKey_save_xls_dest(): Uri? {
-        return savedState.get("excelDestination") as Uri?
+        return savedState.get<Uri>("excelDestination")
     }
 
     fun exportExcel(
-        headers: List<String?>,
+        headers: List<RowData>,
         reportType: Int,
         showPrice: Boolean,
         showMob: Boolean,
@@ -60,7 +78,7 @@ class ExcelReportViewModel(
         viewModelScope.launch(
             Dispatchers.Default,
             block = PdfReportCoroutine(
-                reportType, tableType, this, showMob, showPrice,
+                reportType.toByte(), tableType, this, showMob, showPrice,
                 basicSerial, endSerial, excelUri, headers
             )
         )

@@ -43,7 +43,7 @@ public final class ExportActionHandler implements ActionHandler {
             }
             case 1: {
                 List list2 = (List) obj;
-                ExportViewModel viewModel = topicExportActivity.getViewModel();
+                ExcelReportViewModel viewModel = topicExportActivity.getViewModel();
                 boolean isSalesFactor = topicExportActivity.isSalesFactor;
                 boolean isTopicMode = topicExportActivity.isTopicMode;
                 long startDate = topicExportActivity.startDate;
@@ -96,7 +96,7 @@ public final class ExportActionHandler implements ActionHandler {
             }
             case 5: {
                 List list5 = (List) obj;
-                ExportViewModel viewModel = topicExportActivity.getViewModel();
+                ExcelReportViewModel viewModel = topicExportActivity.getViewModel();
                 long startDate = topicExportActivity.startDate;
                 long endDate = topicExportActivity.endDate;
                 Integer reportType = topicExportActivity.getExtIntentPdfRepTopic().productType;

@@ -38,6 +38,8 @@ class FactorLineChartFragment : BaseFragment(), View.OnClickListener, ComponentO
     var factorType: Int = 1
 
     var bridge: DialogCancelHandler? = null
+    /** The invoice report screen's bridge (FactorReportActivity's chart tab sets it). */
+    @JvmField var listener: AppBridge? = null
 
     /**
      * Fails if this fragment's component context was built for a different activity, so one

@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Intent;
+import androidx.activity.result.ActivityResult;
 import android.net.Uri;
 import android.print.PrintAttributes;
 import android.print.PrintManager;
@@ -39,8 +40,8 @@ public final class FactorMenuHandler implements ResultCallback, MenuItemClickLis
                 result.getClass();
                 // -1 is Activity.RESULT_OK. A cancelled picker, or any other code, ends here
                 // without a message in every branch.
-                if (result.resultCode == -1) {
-                    Intent intent = result.data;
+                if (result.getResultCode() == -1) {
+                    Intent intent = result.getData();
                     Uri data = intent != null ? intent.getData() : null;
                     // Mode 1 is the only branch that tells the user about a successful result with
                     // no Uri. The other branches ignore that case without a message.
@@ -66,9 +67,9 @@ public final class FactorMenuHandler implements ResultCallback, MenuItemClickLis
                 ActivityResult result = (ActivityResult) object;
                 int i = PdfFactorActivity.DEFAULT_VALUE;
                 result.getClass();
-                int resultCode = result.resultCode;
+                int resultCode = result.getResultCode();
                 if (resultCode == -1) {
-                    Intent intent = result.data;
+                    Intent intent = result.getData();
                     if (intent != null) {
                         Uri data = intent.getData();
                         if (data != null) {
@@ -91,9 +92,9 @@ public final class FactorMenuHandler implements ResultCallback, MenuItemClickLis
                 ActivityResult result = (ActivityResult) object;
                 int i = PdfFactorActivity.DEFAULT_VALUE;
                 result.getClass();
-                int resultCode = result.resultCode;
+                int resultCode = result.getResultCode();
                 if (resultCode == -1) {
-                    Intent intent = result.data;
+                    Intent intent = result.getData();
                     if (intent != null) {
                         Uri data = intent.getData();
                         if (data != null) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 // For months 1..12: compute the month's start and end and query the factor count
 // for the report type, then post the list on the main thread.
 suspend fun loadFactorReport(reportOwner: TakhfifViewModel, year: Int, reportType: Int) {
-    val storage: DatabaseService = reportOwner.storage
+    val storage: DateRepository = reportOwner.storage
     try {
         val results = ArrayList<Any?>()
         // Months 1 through 12 inclusive.
@@ -24,7 +24,7 @@ suspend fun loadFactorReport(reportOwner: TakhfifViewModel, year: Int, reportTyp
                 val monthCount = (repository.first as DaoFactor).countFactors(startDate, endDate, reportType)
                 results.add(monthCount)
             } else if (reportType == 3 || reportType == 2) {
-                val monthCount = reportOwner.settings.factorReturnDao.countFactors(startDate, endDate, reportType)
+                val monthCount = reportOwner.settings.factorReturnDao.countReturns(startDate, endDate, reportType)
                 results.add(monthCount)
             }
         }

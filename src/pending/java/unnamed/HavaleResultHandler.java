@@ -25,7 +25,7 @@ public final class HavaleResultHandler implements ActionHandler {
     }
 
     @Override
-    public final Object handleResult(Object obj) {
+    public final Object handle(Object obj) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         XTRac activity = this.activity;
@@ -58,13 +58,13 @@ public final class HavaleResultHandler implements ActionHandler {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((Button) debtSmsPreviewBinding2.button).setEnabled(!booleanValue);
+                ((Button) debtSmsPreviewBinding2.backButton).setEnabled(!booleanValue);
                 DebtSmsPreviewBinding debtSmsPreviewBinding3 = activity.binding;
                 if (debtSmsPreviewBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) debtSmsPreviewBinding3.imageView).setEnabled(!booleanValue);
+                ((ImageView) debtSmsPreviewBinding3.saveImage).setEnabled(!booleanValue);
                 return unit;
             default:
                 String str = (String) obj;

@@ -1,5 +1,7 @@
 package unnamed
 
+import java.util.concurrent.atomic.AtomicReference
+import androidx.activity.result.contract.ActivityResultContracts
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -20,13 +22,13 @@ import com.lorvanex.R
  * Lets the user pick btn_cam or btn_gallery, reports the choice to permissionListener, then
  * dismisses.
  */
-class ImageSourceDialogFragment : BaseDialogFragment(), View.OnClickListener, ComponentManagerHolder {
+class ImageSourceDialogFragment : BaseDialogFragment(), View.OnClickListener, GeneratedComponentHolder {
 
     private lateinit var binding: DialogChoiceBinding
     var permissionListener: ImageSourceListener? = null
     private lateinit var repositoryPermission: CredentialProviderSelector
 
-    var componentContext: ComponentContextWrapper? = null
+    var componentContext: FragmentContextWrapper? = null
     var disableGetContextFix = false
 
     @Volatile
@@ -34,19 +36,18 @@ class ImageSourceDialogFragment : BaseDialogFragment(), View.OnClickListener, Co
     val componentManagerLock = Any()
     var injected = false
 
-    private val permissionLauncher: ResultLauncher
+    private val permissionLauncher: ForwardingObserver
 
     /**
      * Registered at construction, so the launcher exists before any click passes it to
      * checkCameraPermission.
      */
     init {
-        val contract = ResultContract(3.toByte())
-        permissionLauncher = registerForResult(PermissionResultCallback(this, 19.toByte()), contract) as ResultLauncher
+        permissionLauncher = ForwardingObserver(AtomicReference(registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this, 19.toByte()))))
     }
 
     override fun onAttach(activity: Activity) {
-        mCalled = true
+        super.onAttach(activity)
         val context = componentContext
         Checks.checkState(
             context == null || ComponentManager.findActivity(context) === activity,
@@ -94,7 +95,7 @@ class ImageSourceDialogFragment : BaseDialogFragment(), View.OnClickListener, Co
                     try {
                         // Must precede content being set. Any exception is swallowed so the view
                         // is still returned.
-                        mDialog!!.window!!.requestFeature(Window.FEATURE_NO_TITLE)
+                        dialog!!.window!!.requestFeature(Window.FEATURE_NO_TITLE)
                     } catch (e: Exception) {
                     }
 
@@ -111,12 +112,12 @@ class ImageSourceDialogFragment : BaseDialogFragment(), View.OnClickListener, Co
 
     override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(bundle)
-        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
     }
 
     override fun onStart() {
-        mCalled = true
-        val window = mDialog!!.window
+        super.onStart()
+        val window = dialog!!.window
 
         // Set animation
         window?.attributes?.windowAnimations = R.style.DialogAnimation
@@ -160,13 +161,13 @@ class ImageSourceDialogFragment : BaseDialogFragment(), View.OnClickListener, Co
     }
 
     override fun getDefaultViewModelFactory(): ViewModelFactory {
-        return CommonUtils.fragmentViewModelFactory(this, super.getDefaultViewModelFactory())
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelFactory())
     }
 
     fun initializeComponentContext() {
         if (componentContext == null) {
             val context = super.getContext()
-            componentContext = ComponentContextWrapper(context, this)
+            componentContext = FragmentContextWrapper(context, this)
             disableGetContextFix = FragmentContextFix.isGetContextFixDisabled(super.getContext())
         }
     }
@@ -176,8 +177,8 @@ class ImageSourceDialogFragment : BaseDialogFragment(), View.OnClickListener, Co
             // The listener hears of the camera only when the permission check passes. Otherwise a
             // snackbar shows and the dialog stays open.
             if (repositoryPermission.checkCameraPermission(permissionLauncher)) {
-                permissionListener?.onCameraSelected()
-                mDialog?.dismiss()
+                permissionListener?.launchCamera()
+                dialog?.dismiss()
             } else {
                 AlertSnackbar.make(
                     (binding.root as ConstraintLayout).context,
@@ -191,8 +192,8 @@ class ImageSourceDialogFragment : BaseDialogFragment(), View.OnClickListener, Co
         // A view can match only one button, so at most one branch runs.
         if (v === binding.btnGallery as Button) {
             // With no listener set, the dialog still dismisses.
-            permissionListener?.onGallerySelected()
-            mDialog?.dismiss()
+            permissionListener?.pickImage()
+            dialog?.dismiss()
         }
 
     }

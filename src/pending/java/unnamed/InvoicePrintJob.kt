@@ -32,7 +32,7 @@ class InvoicePrintJob {
             val ok = withContext(Dispatchers.IO) { store.checkPassword(enteredPassword) }
             if (ok) activity.exitLock()
             else {
-                holder.setInjectedCssProperty(tvBusy, ErrorLog.ERROR)
+                holder.styleView(tvBusy, ErrorLog.ERROR)
                 tvBusy.text = activity.getString(
                     if (store.getStoredAttempts() > 0L) R.string.lock_retry
                     else R.string.lock_wrong
@@ -43,7 +43,7 @@ class InvoicePrintJob {
         } catch (e: Exception) {
             // Any exception from the store shows lock_save_failed instead of a wrong-password
             // message.
-            holder.setInjectedCssProperty(tvBusy, ErrorLog.ERROR)
+            holder.styleView(tvBusy, ErrorLog.ERROR)
             tvBusy.setText(R.string.lock_save_failed)
         } finally {
             activity.isCheckingPassword = false

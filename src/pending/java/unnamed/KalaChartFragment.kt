@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModelProvider
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -39,14 +40,14 @@ class KalaChartFragment : BaseFragment(), View.OnClickListener, ComponentProvide
     // Injection
     // ════════════════════════════════════════════════════════════
 
-    var contextWrapper: HiltFragmentContextWrapper? = null
+    var contextWrapper: FragmentContextWrapper? = null
 
     /**
      * Volatile so the double-checked null test in generatedComponent never sees a holder that is
      * only partly built by another thread.
      */
     @Volatile
-    var componentManager: FragmentComponentHolder? = null
+    var componentManager: ComponentManager? = null
 
     var disableGetContextFix = false
     val componentManagerLock = Any()
@@ -76,12 +77,12 @@ class KalaChartFragment : BaseFragment(), View.OnClickListener, ComponentProvide
     override fun onAttach(activity: Activity) {
         // super is not called in this overload, so the flag is set by hand for the fragment's
         // super-call check.
-        mCalled = true
+        super.onAttach(activity)
         val wrapper = contextWrapper
         // A wrapper that already exists must belong to this same activity. Attaching again to a
         // different activity fails here instead of reusing a stale context.
         Checks.checkState(
-            wrapper == null || FragmentComponentHolder.findActivity(wrapper) == activity,
+            wrapper == null || ComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         // The wrapper is created before inject. Both onAttach overloads run this pair, and the
@@ -322,7 +323,7 @@ class KalaChartFragment : BaseFragment(), View.OnClickListener, ComponentProvide
 
         // Reached only through a break. It reports the resource name of the first missing view and
         // returns no view.
-        ViewBindingErrors.missingView("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        ErrorReporter.report("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
     }
 
@@ -330,7 +331,7 @@ class KalaChartFragment : BaseFragment(), View.OnClickListener, ComponentProvide
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // The inflater is cloned over the Hilt wrapper, so views inflated by this fragment get the
         // wrapped context.
-        return inflater.cloneInContext(HiltFragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
     }
 
     override fun generatedComponent(): Any {
@@ -338,7 +339,7 @@ class KalaChartFragment : BaseFragment(), View.OnClickListener, ComponentProvide
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = FragmentComponentHolder(this)
+                    componentManager = ComponentManager(this)
                 }
             }
         }
@@ -346,7 +347,7 @@ class KalaChartFragment : BaseFragment(), View.OnClickListener, ComponentProvide
         return componentManager!!.generatedComponent()
     }
 
-    override val defaultViewModelProviderFactory: ViewModelProviderFactory get() {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         return ViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
@@ -407,8 +408,8 @@ class KalaChartFragment : BaseFragment(), View.OnClickListener, ComponentProvide
         // Created once. disableGetContextFix is read only at that moment, from the unwrapped
         // context.
         if (contextWrapper == null) {
-            contextWrapper = HiltFragmentContextWrapper(super.getContext(), this)
-            disableGetContextFix = ContextFixes.isFragmentGetContextFixDisabled(super.getContext())
+            contextWrapper = FragmentContextWrapper(super.getContext(), this)
+            disableGetContextFix = ContextUtils.isContextFixDisabled(super.getContext())
         }
     }
 

@@ -11,7 +11,7 @@ import com.lorvanex.bank.DaoBank
  * [target]); it receives the end date of the summary report; and it turns a bank's name into
  * its id.
  */
-class MultiRoleDelegate : TargetHolder, DateTimeResultReceiver {
+open class MultiRoleDelegate : TargetHolder, DateTimeResultReceiver {
     private var receiver: Any? = null
     private var kind: Byte = 0
 

@@ -27,13 +27,13 @@ import com.lorvanex.naghd.NaghdtestActivity
  * ChekActivityMoshtari2 and then dismiss the dialog. btn_chek_moshtari and btn_sanad open
  * ChekActivityMoshtari2 with the same parameters.
  */
-class PaymentChoiceDialogFragment : BaseDialogFragment(), View.OnClickListener, ComponentManagerHolder {
+class PaymentChoiceDialogFragment : BaseDialogFragment(), View.OnClickListener, GeneratedComponentHolder {
 
     private lateinit var binding: GivePardakhtBinding
     private var name = ""
     private var personalId = 0L
 
-    var componentContext: ComponentContextWrapper? = null
+    var componentContext: FragmentContextWrapper? = null
     var disableGetContextFix = false
 
     @Volatile
@@ -46,7 +46,7 @@ class PaymentChoiceDialogFragment : BaseDialogFragment(), View.OnClickListener, 
     lateinit var extIntentChek: TopicArzRequest
 
     override fun onAttach(activity: Activity) {
-        mCalled = true
+        super.onAttach(activity)
         val context = componentContext
         // A component context, once built, must belong to this activity. A fragment reattached to
         // a different activity fails here.
@@ -107,7 +107,7 @@ class PaymentChoiceDialogFragment : BaseDialogFragment(), View.OnClickListener, 
                                                     // Arguments are optional. Without them personalId
                                                     // stays 0 and name stays empty, so the label ends in
                                                     // a bare space.
-                                                    val args = mArguments
+                                                    val args = arguments
                                                     if (args != null) {
                                                         personalId = args.getLong("personal_id", 0L)
                                                         name = args.getString("name", "")
@@ -127,7 +127,7 @@ class PaymentChoiceDialogFragment : BaseDialogFragment(), View.OnClickListener, 
                                                         // dialog gets content. Any exception, including a
                                                         // null dialog or window, is swallowed and the view
                                                         // is still returned.
-                                                        mDialog!!.window!!.requestFeature(Window.FEATURE_NO_TITLE)
+                                                        dialog!!.window!!.requestFeature(Window.FEATURE_NO_TITLE)
                                                     } catch (e: java.lang.Exception) {
                                                     }
 
@@ -151,7 +151,7 @@ class PaymentChoiceDialogFragment : BaseDialogFragment(), View.OnClickListener, 
     override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(bundle)
         // Inflated views get the same component wrapper that getContext returns.
-        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
     }
 
     private fun ChekClick() {
@@ -163,13 +163,13 @@ class PaymentChoiceDialogFragment : BaseDialogFragment(), View.OnClickListener, 
         // All parameters travel as one nested Intent under the "intent_parameters" extra.
         inttochek.putExtra("intent_parameters", extIntentChek.getAsIntent())
         startActivity(inttochek)
-        mDialog?.dismiss()
+        dialog?.dismiss()
     }
 
     override fun onStart() {
-        mCalled = true
+        super.onStart()
 
-        val window = mDialog!!.window
+        val window = dialog!!.window
         var GetWidth = 0
         // API 30 and up measure through current window metrics; older versions fall back to
         // ErrorLogger.windowWidth.
@@ -212,7 +212,7 @@ class PaymentChoiceDialogFragment : BaseDialogFragment(), View.OnClickListener, 
     }
 
     override fun getDefaultViewModelFactory(): ViewModelFactory {
-        return CommonUtils.fragmentViewModelFactory(this, super.getDefaultViewModelFactory())
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelFactory())
     }
 
     /**
@@ -221,7 +221,7 @@ class PaymentChoiceDialogFragment : BaseDialogFragment(), View.OnClickListener, 
     fun initializeComponentContext() {
         if (componentContext == null) {
             val context = super.getContext()
-            componentContext = ComponentContextWrapper(context, this)
+            componentContext = FragmentContextWrapper(context, this)
             disableGetContextFix = FragmentContextFix.isGetContextFixDisabled(super.getContext())
         }
     }
@@ -251,7 +251,7 @@ class PaymentChoiceDialogFragment : BaseDialogFragment(), View.OnClickListener, 
             val inttonaghd = Intent(ctovgv, NaghdtestActivity::class.java)
             inttonaghd.putExtra("intent_parameters", extIntentNaghd.getAsIntent())
             startActivity(inttonaghd)
-            mDialog?.dismiss()
+            dialog?.dismiss()
         } else if (v === binding.btnSanad as Button) {
 
             extIntentChek.Editable = false
@@ -262,7 +262,7 @@ class PaymentChoiceDialogFragment : BaseDialogFragment(), View.OnClickListener, 
             val inttochek = Intent(ctovgv, ChekActivityMoshtari2::class.java)
             inttochek.putExtra("intent_parameters", extIntentChek.getAsIntent())
             startActivity(inttochek)
-            mDialog?.dismiss()
+            dialog?.dismiss()
         }
     }
 

@@ -2,6 +2,7 @@ package unnamed
 
 import android.net.Uri
 import com.lorvanex.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,7 +20,8 @@ class PdfReportCoroutine(
     private val toDate: Long,
     private val outputUri: Uri?,
     private val items: List<RowData>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         try {

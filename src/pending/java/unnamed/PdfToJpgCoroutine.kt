@@ -15,7 +15,7 @@ suspend fun AppContext.changePdfToImageAndReturnPathJpg(path: String, b: Boolean
         }
 
         withContext(Dispatchers.Main) {
-            FactorFailureLambda(this@changePdfToImageAndReturnPathJpg)
+            loadingData.value = true
         }
 
         val sharedConfig = fileHelper
@@ -46,7 +46,8 @@ suspend fun AppContext.changePdfToImageAndReturnPathJpg(path: String, b: Boolean
         }
 
         withContext(Dispatchers.Main) {
-            MultiTaskSuspendLambda(this@changePdfToImageAndReturnPathJpg, targetFile, b)
+            loadingData.value = false
+            (if (b) imageSharedData else imageSavedData).value = targetFile
         }
     } catch (e: Exception) {
         // Rethrown so cancellation still propagates.
@@ -54,4 +55,10 @@ suspend fun AppContext.changePdfToImageAndReturnPathJpg(path: String, b: Boolean
         Logger2.logError(e.message, "448-15:19-changePdfToImageAndReturnPathJpg", "7676==>ERROR ")
     }
 
+}
+
+/** The invoice PDF screen's "image" actions: the PDF as a JPEG, then shared (b) or saved. */
+class PdfToJpgCoroutine(private val path: String, private val viewModel: AppContext, private val share: Boolean, completion: Any?) :
+    suspend () -> Unit {
+    override suspend fun invoke() = viewModel.changePdfToImageAndReturnPathJpg(path, share)
 }

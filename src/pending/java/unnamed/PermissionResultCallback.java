@@ -14,14 +14,28 @@ import java.util.List;
  */
 public final class PermissionResultCallback implements ActivityResultCallback<Boolean>, BarcodeCallback {
     public final BarcodeScanDialogFragment fragment;
+    /** The image-source dialog (kind 19): a granted camera goes on as if the camera were chosen. */
+    public final ImageSourceDialogFragment sourceDialog;
 
     public PermissionResultCallback(BarcodeScanDialogFragment fragment) {
         this.fragment = fragment;
+        this.sourceDialog = null;
+    }
+
+    public PermissionResultCallback(ImageSourceDialogFragment sourceDialog, byte kind) {
+        this.fragment = null;
+        this.sourceDialog = sourceDialog;
     }
 
     @Override
     public void onActivityResult(Boolean granted) {
-        if (Boolean.TRUE.equals(granted) && fragment.isResumed()) fragment.startScanning();
+        if (!Boolean.TRUE.equals(granted)) return;
+        if (sourceDialog != null) {
+            if (sourceDialog.permissionListener != null) sourceDialog.permissionListener.launchCamera();
+            sourceDialog.dismissAllowingStateLoss();
+        } else if (fragment.isResumed()) {
+            fragment.startScanning();
+        }
     }
 
     @Override

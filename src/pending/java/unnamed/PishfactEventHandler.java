@@ -10,7 +10,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
+import android.view.View;
+import android.view.ViewGroup;
 import com.lorvanex.R;
 import com.lorvanex.pishf.Pishfact;
 
@@ -134,7 +137,7 @@ public final class PishfactEventHandler implements t72 {
                     throw null;
                 }
                 TextView textView = binding2.customerInput;
-                String customerName = info.customerName;
+                String customerName = info.namePersonal;
                 String dateString = "";
                 // A null customer name shows as empty text rather than "null".
                 textView.setText(customerName == null ? "" : customerName);
@@ -144,7 +147,7 @@ public final class PishfactEventHandler implements t72 {
                     throw null;
                 }
                 TextView dateView = binding3.dateText;
-                long dateMillis = pishfact.factor.dateMillis;
+                long dateMillis = pishfact.factor.dateFactor;
                 // A zero timestamp means no date, and the field is set to the empty string.
                 if (dateMillis != 0L) {
                     DateConverter dateConverter = new DateConverter();
@@ -186,7 +189,7 @@ public final class PishfactEventHandler implements t72 {
                 summary.getClass();
                 int i = summary.itemCount;
                 // A zero or negative count is treated as no items.
-                pishfact.hasItems = i > 0;
+                pishfact.hasDetails = i > 0;
                 String strJ = StringUtils2.concat(i, " ", pishfact.getString(R.string.mored));
                 PishfactBinding binding8 = pishfact.binding;
                 if (binding8 == null) {
@@ -276,13 +279,13 @@ public final class PishfactEventHandler implements t72 {
                         }
                         ConstraintLayout constraintLayout = binding17.root;
                         constraintLayout.getClass();
-                        ju4 juth_snackb_redNoStar = ju4.f(constraintLayout, pishfact.getString(R.string.msg_baryy_pishfact_be_gozareshat_mraje_konid), -2);
-                        ((SnackbarContentLayout) juth_snackb_redNoStar.i.getChildAt(0)).getMessageView().setTextColor(-1);
-                        zr snackbarView = juth_snackb_redNoStar.i;
+                        Snackbar juth_snackb_redNoStar = Snackbar.make(constraintLayout, pishfact.getString(R.string.msg_baryy_pishfact_be_gozareshat_mraje_konid), -2);
+                        ((SnackbarContentLayout) ((ViewGroup) juth_snackb_redNoStar.getView()).getChildAt(0)).getMessageView().setTextColor(-1);
+                        View snackbarView = juth_snackb_redNoStar.getView();
                         snackbarView.getClass();
                         // -16776961 is 0xFF0000FF, opaque blue.
                         snackbarView.setBackgroundTintList(ColorStateList.valueOf(-16776961));
-                        juth_snackb_redNoStar.h();
+                        juth_snackb_redNoStar.show();
                         // With askExport set, a dialog that cannot be cancelled offers PDF or
                         // close. Otherwise the screen finishes at once.
                         if (z) {
@@ -316,7 +319,7 @@ public final class PishfactEventHandler implements t72 {
                 } else {
                     // A duplicate-serial error moves focus back to the serial field. Any other
                     // error only shows the generic text.
-                    boolean zEquals = "serial_tekrari".equals(chekHolder.error);
+                    boolean zEquals = "serial_tekrari".equals(chekHolder.message);
                     PishfactBinding binding18 = pishfact.binding;
                     if (zEquals) {
                         if (binding18 == null) {

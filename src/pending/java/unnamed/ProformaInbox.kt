@@ -23,7 +23,7 @@ class ProformaInbox(
     private val store: ApiHolder2,
     private val network: StateHolder,
 ) {
-    suspend fun fetchSettings(): String = network.loadState().currency
+    suspend fun fetchSettings(): String = network.loadState().name
 
     // All access to the on-disk state goes through this, so no operation
     // can read a file that another one is in the middle of moving between
@@ -124,9 +124,9 @@ class ProformaInbox(
             .map { it.name.removeSuffix(".bak").removeSuffix(".json") }
             .distinct()
             .map { readEntry(entryFile(it)) }
-        // Deleted entries are returned along with pending ones, oldest receivedAtGreg first.
+        // Deleted entries are returned along with pending ones, oldest receivedAt first.
         allEntries.filter { it.state == "pending" || it.state == "deleted" }
-            .sortedBy { it.receivedAtGreg }
+            .sortedBy { it.receivedAt }
     }
 
     suspend fun markSaved(entryMin: InboxEntry): Long = mutex.withLock {
@@ -137,7 +137,7 @@ class ProformaInbox(
         val invoice = entry.invoice
         // Amounts are not converted between currencies, so an entry whose
         // currency differs from the app's is refused
-        if (!ProformaValidator.isSameText(invoice.currency, network.loadState().currency)) {
+        if (!ProformaValidator.isSameText(invoice.currency, network.loadState().name)) {
             throw IllegalArgumentException(
                 "واحد پول فایل (${invoice.currency}) با برنامه یکسان نیست؛ " +
                     "تبدیل خودکار مبلغ انجام نمی\u200cشود."
@@ -148,7 +148,7 @@ class ProformaInbox(
         val savedAt = db.withTransaction {
             store.save(ImportFactor(idempotencyKey, invoice))
         }
-        writeEntry(entry.copy(state = "saved", savedAt = savedAt))
+        writeEntry(entry.copy(state = "saved", localId = savedAt))
         savedAt
     }
 
@@ -169,25 +169,25 @@ class ProformaInbox(
 
     // Builds a transfer product from a local product row, resolving the
     // names of its unit and group on this device
-    suspend fun toTransferProduct(product: Kala): TransferProduct {
-        val unitName = db.daoVahedKala().getAll()
-            .firstOrNull { it.id == product.unitId }?.name ?: ""
-        val groupName = db.daoGroupKala().getById(product.groupId)?.name ?: ""
+    suspend fun toTransferProduct(product: ProductDetail): TransferProduct {
+        val unitName = (db.daoVahedKala().findAllUnits() as List<*>).filterIsInstance<UnitRecord>()
+            .firstOrNull { it.id == product.idsProductUnit }?.name ?: ""
+        val groupName = (db.daoGroupKala().findGroupById(product.productGroupId) as GroupKala?)?.name ?: ""
         val snapshot = ProductSnapshot(
-            product.name,
-            product.code,
-            product.barcode,
-            product.description,
-            product.purchasePrice,
-            product.salePrice,
-            product.wholesalePrice,
-            product.consumerPrice,
-            product.hasTax,
-            product.taxPercent,
-            product.discountPercent,
-            product.isActive,
-            product.isService,
-            product.decimalPlaces,
+            product.shenaseProduct,
+            product.strDes,
+            product.nameProduct,
+            product.barcodeProduct,
+            product.unitPriceAmountProduct,
+            product.unitPriceTotalProduct,
+            product.taxDarsad,
+            product.taxAmount,
+            product.isTaxBeforeOff,
+            product.offDarsad,
+            product.offAmount,
+            product.isOffDarsad,
+            product.isShow,
+            product.typeProduct,
         )
         return TransferProduct(product.id.toString(), snapshot, unitName, groupName)
     }

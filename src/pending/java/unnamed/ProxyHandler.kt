@@ -85,7 +85,7 @@ class ProxyHandler(@JvmField val obj: Any, @JvmField val kind: Byte) :
      */
     override fun onPositionUpdate(isDarsadSayer: Boolean, darsadSayer: Double, sayerAmount: Double, sayerOnvan: String) {
         val activity: Pishfact = obj as Pishfact
-        val fact: Factor = activity.fact
+        val fact: PishFactorInfo = activity.factor
         fact.isDarsadSayer = isDarsadSayer
         fact.darsadSayer = darsadSayer
         fact.sayerAmount = sayerAmount

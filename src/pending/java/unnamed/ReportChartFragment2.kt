@@ -123,7 +123,7 @@ class ReportChartFragment2 : bv1(), View.OnClickListener, e92 {
                 }
             }
         }
-        return componentManager!!.a()
+        return componentManager!!.generatedComponent()
     }
 
     override fun b(): wt5 {
@@ -180,7 +180,7 @@ class ReportChartFragment2 : bv1(), View.OnClickListener, e92 {
         // arguments.
         args.putInt("type_obj_", 6)
 
-        barChartFrag.Z(args)
+        barChartFrag.arguments = args
 
         dp(fragmentManager).apply {
             h(R.id.frm1_chart_rep_linefor_fact, barChartFrag)

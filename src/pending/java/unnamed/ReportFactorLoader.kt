@@ -23,7 +23,7 @@ class ReportFactorLoader(
             for (m in 1..12) {
                 val monthStart = repository.dateRepository.toMillis(year, m, 1)
                 val monthEnd = repository.dateRepository.monthEnd(year, m)
-                rows.add((repository.session.target as DaoGhest).updateGhestFlag(monthStart, monthEnd, force))
+                rows.add((repository.session.target as DaoGhest).updateGhestFlag(monthStart, monthEnd, force) as SumAndCount)
             }
             // The list is handed over only when all twelve months succeed; any error drops every
             // row.

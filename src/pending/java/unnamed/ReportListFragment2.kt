@@ -26,7 +26,7 @@ class ReportListFragment2 : BaseFragment(), GeneratedComponentHolder {
     private val lock = Any()
     private lateinit var binding: BarChartReportBinding
     private var viewModelTagCode: Long = 0
-    private var reportMenu: ReportMenu? = null
+    private var reportMenu: androidx.appcompat.widget.PopupMenu? = null
     private var dateStart: Long = 0
     private var dateEnd: Long = 0
 

@@ -8,7 +8,23 @@ import kotlinx.coroutines.withContext
  * Each method does its repository work on the caller's dispatcher, then hands the result to the
  * view model on Main. A failure is logged and leaves the view model state as it was.
  */
-class RizTableCoroutine(private val viewModel: FactorViewModel2) {
+class RizTableCoroutine(private val viewModel: FactorViewModel2) : suspend () -> Unit {
+    private var kind: Byte = -1
+
+    /** The lines screens' loads by kind: 0 the copy button, 1 product names, 2 price rows, 3/5 the copy table's count, 4 the currency, 6 the lines. */
+    constructor(viewModel: FactorViewModel2, completion: Any?, kind: Byte) : this(viewModel) {
+        this.kind = kind
+    }
+
+    override suspend fun invoke() = when (kind.toInt()) {
+        0 -> createCopyTableRiz()
+        1 -> getAllProdectNames()
+        2 -> preaperList()
+        4 -> getDefaultArz()
+        6 -> getAllNameRowTempRiz()
+        else -> getCountContCopyTabel()
+    }
+
 
     suspend fun createCopyTableRiz() {
         try {

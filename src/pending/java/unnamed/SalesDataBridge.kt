@@ -70,8 +70,8 @@ class SalesDataBridge : ObjectSelectListener, DismissListener, ChekRowActions, L
     override fun onObjectSelected(bu: Customer) {
         bu.id?.let { idObjekt ->
             (target as SanadM).run {
-                (binding.tvObject as TextView).text = bu.name
-                (binding.tvObject as TextView).tag = idObjekt
+                (binding.personView as TextView).text = bu.name
+                (binding.personView as TextView).tag = idObjekt
             }
         }
     }
@@ -158,14 +158,14 @@ class SalesDataBridge : ObjectSelectListener, DismissListener, ChekRowActions, L
             fun setDataToSign(mResultT: ChekRow) {
                 val cv = ContentValues()
                 // Stored as 1 or 0 because the summary queries filter on exactly these two values.
-                cv.put("isForoshOrPardakht", Integer(if (mResultT.isForoshOrPardakht) 1 else 0))
-                cv.put("typePay", Integer(mResultT.typePay.toInt()))
-                cv.put("idObject", java.lang.Long(mResultT.idObject))
-                cv.put("idArz", java.lang.Long(mResultT.idArz));
+                cv.put("isForoshOrPardakht", if (mResultT.isForoshOrPardakht) 1 else 0)
+                cv.put("typePay", mResultT.typePay)
+                cv.put("idObject", mResultT.idObject)
+                cv.put("idArz", mResultT.idArz);
                 cv.put("nameArz", mResultT.nameArz);
-                cv.put("amount", java.lang.Double(mResultT.amount))
+                cv.put("amount", mResultT.amount)
 
-                cv.put("dateTime", java.lang.Long(mResultT.dateTime))
+                cv.put("dateTime", mResultT.dateTime)
                 cv.put("strDate", mResultT.strDate)
                 cv.put("strTopic", mResultT.strTopic)
                 cv.put("strDesGeneral", mResultT.strDesGeneral)
@@ -697,7 +697,7 @@ class SalesDataBridge : ObjectSelectListener, DismissListener, ChekRowActions, L
                 } else {
                     // A missing name is inserted and the value returned by insert becomes the id.
                     ProductDetail(
-                        name = l
+                        nameProduct = l
                     ).let { mItem ->
                         productId = insert(mItem)
                     }

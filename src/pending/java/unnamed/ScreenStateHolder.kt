@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
  * Two separate ApiHolder2 instances are taken. No LiveData here holds a value until one is
  * set.
  */
-internal class ScreenStateHolder(
+class ScreenStateHolder(
     public val screenRepository: ScreenRepository,
     public val settingsStore: SettingsStore,
     public val factSearchReport: FactSearchReport,

@@ -218,7 +218,7 @@ public class TaggedDispatcher implements eh2,
     }
 
     @Override
-    public final void setLocation(double parValue,double parValueDarsad,boolean isSelectedDarsadValue){
+    public final void onDiscountChanged(double parValue,double parValueDarsad,boolean isSelectedDarsadValue){
         ProductFormActivity productFormActivity = (ProductFormActivity) target;
         ProductInfo productInfo = productFormActivity.product;
         // All three discount fields are set before submitPricing, so pricing sees the new values
@@ -339,7 +339,7 @@ public class TaggedDispatcher implements eh2,
         mi5.B(scope, y11.k, null, new TextTaskSuspendLambda(text, viewModel, null, (byte) 6), 2);
     }
     @Override
-    public final void onApply(long times, String dateText) {
+    public final void onDateSelected(long times, String dateText) {
         // Kind 4 sets the search's end date. Kind 5 stores the time as the date view's tag and
         // reloads whichever report is showing. Every other kind sets the start date.
         switch (kind) {
@@ -356,12 +356,12 @@ public class TaggedDispatcher implements eh2,
                 break;
             case 4:
                 AcSrchPish acSrchPish = (AcSrchPish) target;
-                ActivityPishSrchBinding activityPishSrchBinding = acSrchPish.binding;
+                ViewHolder activityPishSrchBinding = acSrchPish.binding;
                 if (activityPishSrchBinding == null) {
                     nm2.Q("binding");
                     throw null;
                 }
-                activityPishSrchBinding.labelA.setText(dateText);
+                ((TextView) activityPishSrchBinding.toDateText).setText(dateText);
                 acSrchPish.toDate = times;
                 break;
             case 5:

@@ -15,4 +15,27 @@ class TakhfifViewModel(private val secondFactorRepository: ApiHolder2, private v
     val success: MutableLiveData<Any?> = MutableLiveData<Any?>()
     val backHandler: MutableLiveData<Any?> = MutableLiveData<Any?>()
     val loading: MutableLiveData<Any?> = MutableLiveData<Any?>()
+
+    // The names the yearly chart's loaders (loadFactorReport, CashReportYearLoader, ReportFactorLoader) read.
+    val dateRepository: DateRepository get() = folderUtils
+    val storage: DateRepository get() = folderUtils
+    val dataHelper: DataHelper get() = preferencesG
+    val session: FactorRepository get() = factorRepository
+    val repository: ApiHolder2 get() = secondFactorRepository
+    val settings: FactorReturnRepository get() = facDdao
+
+    /** A year's twelve monthly totals (month 1 first): invoice counts, cash sums, instalment sums. */
+    val loadingState = MutableLiveData<Any?>()
+    val reportData = MutableLiveData<Any?>()
+    val resultState = MutableLiveData<Any?>()
+    val snackbarState = MutableLiveData<Any?>()
+
+    fun execute(list: List<SumAndCount>) {
+        resultState.value = list
+    }
 }
+
+/** Hands a report loader's result to a view model's LiveData from any thread (the loaders' names for postValue). */
+fun <T> MutableLiveData<T>.publish(value: T) = postValue(value)
+
+fun <T> MutableLiveData<T>.post(value: T) = postValue(value)

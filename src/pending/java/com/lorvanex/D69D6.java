@@ -132,8 +132,8 @@ public final class D69D6 extends BaseComponentActivity {
 
         getOnBackPressedDispatcher()
                 .addCallback(
-                        new BackCallback(this, (byte) 12),
-                        this);
+                        this,
+                        new BackCallback(this, (byte) 12));
     }
 
 }

@@ -33,4 +33,14 @@ interface DaoProduct : AlarmExecutor {
     suspend fun findProductsByGroup(groupId: Long, storeId: Long): Any?
 
     suspend fun clearProducts(): Any?
+
+    suspend fun findByName(name: String): unnamed.ProductDetail? = insertProductByCode(name) as unnamed.ProductDetail?
+
+    suspend fun findById(productId: Long): unnamed.ProductDetail? = findProductById(productId) as unnamed.ProductDetail?
+
+    suspend fun findByBarcode(barcode: String): unnamed.ProductDetail? = findProductByCode(barcode) as unnamed.ProductDetail?
+
+    /** The names of the products that are shown. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getAllNames(): List<String> = clearProducts() as List<String>
 }

@@ -10,4 +10,6 @@ interface DaoTag : AlarmExecutor {
     suspend fun getAllTags(): Any?
 
     suspend fun findTagByName(name: String): Any?
+
+    suspend fun findByName(name: String): unnamed.Tag? = findTagByName(name) as unnamed.Tag?
 }

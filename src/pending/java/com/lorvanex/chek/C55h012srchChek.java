@@ -37,7 +37,7 @@ import unnamed.FontLoader;
 import unnamed.GeneratedComponentHolder;
 import unnamed.InsetsControllerApi30;
 import unnamed.InsetsControllerApi35;
-import unnamed.InsetsControllerLegacy;
+import unnamed.DateUtils;
 import unnamed.MultiRoleDelegate;
 import unnamed.RadioCheckListener;
 import unnamed.ResultUtils;
@@ -114,10 +114,10 @@ public final class C55h012srchChek extends BaseActivity implements View.OnClickL
     // Turning the amount switch off also clears the stored range, so a hidden range cannot stay in
     // the filter. The date switch below does the same. The status switch only hides its panel.
     if (buttonView ==  binding.swshInamount) {
-      if(isChecked) {((LinearLayout) binding.lyrAmount).setVisibility(View.VISIBLE);}else{((LinearLayout) binding.lyrAmount).setVisibility(View.GONE);getSearchParams().fromAmount = null;getSearchParams().toAmount = null;}
+      if(isChecked) {((LinearLayout) binding.lyrAmount).setVisibility(View.VISIBLE);}else{((LinearLayout) binding.lyrAmount).setVisibility(View.GONE);getSearchParams().amountFrom = null;getSearchParams().amountTo = null;}
     }
     if (buttonView ==  binding.swshIndate) {
-      if(isChecked){((LinearLayout) binding.lyrDate).setVisibility(View.VISIBLE);}else{((LinearLayout) binding.lyrDate).setVisibility(View.GONE);getSearchParams().fromDate = null;getSearchParams().toDate = null;}
+      if(isChecked){((LinearLayout) binding.lyrDate).setVisibility(View.VISIBLE);}else{((LinearLayout) binding.lyrDate).setVisibility(View.GONE);getSearchParams().dateStartDue = null;getSearchParams().dateEndDue = null;}
     }
   }
 
@@ -234,13 +234,13 @@ public final class C55h012srchChek extends BaseActivity implements View.OnClickL
                                                       this.getWindow().getDecorView();
                                                       // Pick the insets controller that matches the running API level.
                                                       int sdkInt = Build.VERSION.SDK_INT;
-                                                      WindowUiController controller;
+                                                      DateUtils controller;
                                                       if (sdkInt >= 35) {
                                                         controller = new InsetsControllerApi35(window);
                                                       } else if (sdkInt >= 30) {
                                                         controller = new InsetsControllerApi30(window);
                                                       } else {
-                                                        controller = new InsetsControllerLegacy(window);
+                                                        controller = new WindowUiController(window);
                                                       }
                                                       // Light navigation and status bar styling is set
                                                       // after the controller matching the API level has
@@ -321,57 +321,57 @@ public final class C55h012srchChek extends BaseActivity implements View.OnClickL
         // from the previous submit.
         switch (((Spinner) binding.spnrSrch).getSelectedItemPosition()){
             case 0:
-                getSearchParams().searchField=0;
+                getSearchParams().textInCode=0;
                 break;
             case 1:
-                getSearchParams().searchField=1;
+                getSearchParams().textInCode=1;
                 break;
             case 2:
-                getSearchParams().searchField=2;
+                getSearchParams().textInCode=2;
                 break;
             case 3:
-                getSearchParams().searchField=3;
+                getSearchParams().textInCode=3;
                 break;
             case 4:
-                getSearchParams().searchField=4;
+                getSearchParams().textInCode=4;
                 break;
             case 5:
-                getSearchParams().searchField=5;
+                getSearchParams().textInCode=5;
                 break;
         }
     }else {
         // -1 marks "no text search", as opposed to a field index from 0 to 5.
         getSearchParams().searchText = null;
-        getSearchParams().searchField=-1;
+        getSearchParams().textInCode=-1;
     }
     // Status flags are taken only when the status switch is on and the client option is selected.
     // Otherwise all five are cleared, so flags from an earlier submit on the same searchParams
     // cannot carry over.
     if(((SwitchCompat) binding.swshStatus).isChecked() && ((AppCompatRadioButton) binding.rbClient).isChecked() ){
-        getSearchParams().statusBarg=((AppCompatCheckBox) binding.chkStubarg).isChecked();
-        getSearchParams().statusKhar=((AppCompatCheckBox) binding.chkStukhar).isChecked();
-        getSearchParams().statusNamoshakas=((AppCompatCheckBox) binding.chkStuNamoshakas).isChecked();
-        getSearchParams().statusEntz=((AppCompatCheckBox) binding.chkStuentz).isChecked();
-        getSearchParams().statusPas=((AppCompatCheckBox) binding.chkStupas).isChecked();
+        getSearchParams().isReturnedCheck=((AppCompatCheckBox) binding.chkStubarg).isChecked();
+        getSearchParams().isSpentCheck=((AppCompatCheckBox) binding.chkStukhar).isChecked();
+        getSearchParams().isUndeterminedCheck=((AppCompatCheckBox) binding.chkStuNamoshakas).isChecked();
+        getSearchParams().isPendingCheck=((AppCompatCheckBox) binding.chkStuentz).isChecked();
+        getSearchParams().isPassedCheck=((AppCompatCheckBox) binding.chkStupas).isChecked();
     }
     else{
-        getSearchParams().statusBarg=false;
-        getSearchParams().statusKhar=false;
-        getSearchParams().statusNamoshakas=false;
-        getSearchParams().statusEntz=false;
-        getSearchParams().statusPas=false;
+        getSearchParams().isReturnedCheck=false;
+        getSearchParams().isSpentCheck=false;
+        getSearchParams().isUndeterminedCheck=false;
+        getSearchParams().isPendingCheck=false;
+        getSearchParams().isPassedCheck=false;
     }
     // Owner codes are not in button order: all gives 0, client gives 2 and my cheques gives 1.
     // When no button is checked the code also falls back to 0.
     if(((AppCompatRadioButton) binding.rbAll).isChecked()){
-        getSearchParams().chequeOwner=0;
+        getSearchParams().objectTypeCode=0;
     }else{
         if(((AppCompatRadioButton) binding.rbClient).isChecked()){
-            getSearchParams().chequeOwner=2;
+            getSearchParams().objectTypeCode=2;
         }
         else{if(((AppCompatRadioButton) binding.rbMyChe).isChecked()){
-            getSearchParams().chequeOwner=1;
-        }else{getSearchParams().chequeOwner=0;}}
+            getSearchParams().objectTypeCode=1;
+        }else{getSearchParams().objectTypeCode=0;}}
     }
     java.lang.Object fromAmountInput;
     java.lang.Object toAmountInput;
@@ -404,11 +404,11 @@ public final class C55h012srchChek extends BaseActivity implements View.OnClickL
             AlertSnackbar.make(this,getString(R.string.mablat_be_sorat_sahih_vared_nshode),R.drawable.ic_alert,-769226,0,null).show();
             return;
         }
-        getSearchParams().fromAmount=shartFrom;
-        getSearchParams().toAmount=shartTo;
+        getSearchParams().amountFrom=shartFrom;
+        getSearchParams().amountTo=shartTo;
     }else{
-        getSearchParams().fromAmount=null;
-        getSearchParams().toAmount=null;
+        getSearchParams().amountFrom=null;
+        getSearchParams().amountTo=null;
     }
     if(((SwitchCompat) binding.swshIndate).isChecked()){
         // Zero is the default of the unset long fields, so a date that was never picked fails this
@@ -424,16 +424,16 @@ public final class C55h012srchChek extends BaseActivity implements View.OnClickL
             AlertSnackbar.make(this,getString(R.string.tarikh_be_sorat_sahoh_vared_nashode),R.drawable.ic_alert,-769226,0,null).show();
             return;
         }
-        getSearchParams().fromDate=WindowUiController.toStartValue(this.startDate);
-        getSearchParams().toDate=WindowUiController.toEndValue(this.endDate);
+        getSearchParams().dateStartDue=WindowUiController.toStartValue(this.startDate);
+        getSearchParams().dateEndDue=WindowUiController.toEndValue(this.endDate);
     }else{
-        getSearchParams().fromDate=null;
-        getSearchParams().toDate=null;
+        getSearchParams().dateStartDue=null;
+        getSearchParams().dateEndDue=null;
     }
     // This line is reached only when every enabled filter passes validation. Each failure above
     // shows a snackbar and returns before this point. Fields already written to searchParams by
     // then keep their new values.
-    final Intent newIntent = new Intent(this,C5566eresulChk.class);
+    final Intent newIntent = new Intent(this,SearchResultChekActivity.class);
     // The whole filter travels as one Bundle under "intent_parameters", so the receiving activity
     // must read the same key.
     newIntent.putExtra("intent_parameters",getSearchParams().toBundle());

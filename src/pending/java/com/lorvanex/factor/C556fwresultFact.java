@@ -65,7 +65,7 @@ public final class C556fwresultFact extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public final Object retainState() {
+    public final Object generatedComponent() {
         return getComponent().getGeneratedComponent();
     }
 
@@ -142,7 +142,7 @@ public final class C556fwresultFact extends BaseActivity implements View.OnClick
                 filter.amountTo = params.getDouble("amount_to");
             }
             if (params.containsKey("have_chek")) {
-                filter.haveChek = params.getBoolean("have_chek");
+                filter.haveCheck = params.getBoolean("have_chek");
             }
             if (params.containsKey("have_naghd")) {
                 filter.haveNaghd = params.getBoolean("have_naghd");
@@ -157,7 +157,7 @@ public final class C556fwresultFact extends BaseActivity implements View.OnClick
                 filter.typeObjectCode = params.getInt("type_object_code");
             }
             if (params.containsKey("id_topic")) {
-                filter.idTopic = params.getLong("id_topic");
+                filter.topicId = params.getLong("id_topic");
             }
             if (params.containsKey("personal_id")) {
                 filter.personalId = params.getLong("personal_id");
@@ -166,7 +166,7 @@ public final class C556fwresultFact extends BaseActivity implements View.OnClick
                 filter.typeTagCode = params.getInt("type_tag_code");
             }
             if (params.containsKey("id_tag_code")) {
-                filter.idTagCode = params.getLong("id_tag_code");
+                filter.tagId = params.getLong("id_tag_code");
             }
             result = new ResultPair(Boolean.TRUE, filter);
         } else {

@@ -69,8 +69,7 @@ import unnamed.RizTableCoroutine;
 import unnamed.ResultUtils;
 import unnamed.ServiceFactory;
 import unnamed.ShowDescriptionClickListener;
-import unnamed.SnackbarCompat;
-import unnamed.SnackbarLayout;
+import com.google.android.material.snackbar.Snackbar;
 import unnamed.StringUtils;
 import unnamed.StringUtils2;
 import unnamed.ValueObserver;
@@ -122,8 +121,8 @@ public final class RizFactActivity extends BaseActivity implements View.OnClickL
         // The product name is appended in braces. For example, name "Tea" gives the warning text
         // followed by "{Tea}". Duration -2 matches Snackbar.LENGTH_INDEFINITE, so the warning
         // stays until its action is tapped.
-        SnackbarCompat make = SnackbarCompat.make((ConstraintLayout) acSettingBinding.root, getString(R.string.hoshdar_gheymat_vahed_ra_sefr_vard_kardid) + "{" + str + "}", -2);
-        SnackbarLayout snackbarLayout = make.snackbarLayout;
+        Snackbar make = Snackbar.make((ConstraintLayout) acSettingBinding.root, getString(R.string.hoshdar_gheymat_vahed_ra_sefr_vard_kardid) + "{" + str + "}", -2);
+        Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) make.getView();
         ((SnackbarContentLayout) snackbarLayout.getChildAt(0)).getMessageView().setTextColor(-16777216);
         make.setAction(getString(R.string.motvajeh_shodam), new DismissClickListener());
         ((SnackbarContentLayout) snackbarLayout.getChildAt(0)).getActionView().setTextColor(-1);

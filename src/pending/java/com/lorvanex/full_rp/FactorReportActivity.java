@@ -22,7 +22,7 @@ import unnamed.ClickListener;
 import unnamed.ComponentManager;
 import unnamed.ContextReadyListener;
 import unnamed.Coroutines;
-import unnamed.FactorListFragment;
+import unnamed.FactorLineChartFragment;
 import unnamed.FactorReportFragment;
 import unnamed.FetchBlock;
 import unnamed.GeneratedComponentHolder;
@@ -310,7 +310,7 @@ public final class FactorReportActivity extends BaseActivity implements Generate
             case 2:
                 byte factorType1 = factorType;
 
-                FactorListFragment fragment2 =new FactorListFragment();
+                FactorLineChartFragment fragment2 =new FactorLineChartFragment();
                 Bundle bundle2=new Bundle();
                 bundle2.putInt("factor_type", factorType1);
                 fragment2.setArguments(bundle2);

@@ -159,7 +159,7 @@ public final class FulRepGhestActivity extends zh implements e92, InjectionTarge
                 args.putBoolean("show_header", showHeader);
                 // Cases 0 and 1 differ only in this flag and in the header listener type.
                 args.putBoolean("is_topic_and_not_person", true);
-                summaryFragment.Z(args);
+                summaryFragment.setArguments(args);
                 summaryFragment.headerListener = new TypedHolder(FulRepGhestActivity.this, (byte) 20);
                 FragmentManager manager = m();
                 dp transaction = new dp(manager);
@@ -179,7 +179,7 @@ public final class FulRepGhestActivity extends zh implements e92, InjectionTarge
                 args.putBoolean("is_daryaft", fact);
                 args.putBoolean("show_header", showHeader);
                 args.putBoolean("is_topic_and_not_person", false);
-                summaryFragment.Z(args);
+                summaryFragment.setArguments(args);
                 summaryFragment.headerListener = new ActionHandler2(FulRepGhestActivity.this, (byte) 23);
                 FragmentManager manager = m();
                 dp transaction = new dp(manager);
@@ -193,7 +193,7 @@ public final class FulRepGhestActivity extends zh implements e92, InjectionTarge
                 ReportChartFragment2 chartFragment = new ReportChartFragment2();
                 Bundle args = new Bundle();
                 args.putBoolean("is_fact_forosh_or_is_daryaft", fact);
-                chartFragment.Z(args);
+                chartFragment.setArguments(args);
                 chartFragment.reportHost = new TaggedDispatcher(FulRepGhestActivity.this, (byte) 19);
                 FragmentManager manager = m();
                 dp transaction = new dp(manager);

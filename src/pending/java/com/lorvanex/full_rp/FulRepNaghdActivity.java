@@ -224,7 +224,7 @@ public final class FulRepNaghdActivity extends zh implements e92, InjectionTarge
                 args.putBoolean("show_header", showHeader);
                 // Cases 0 and 1 differ only in this flag and in the header listener type.
                 args.putBoolean("is_topic_and_not_person", true);
-                reportFragment.Z(args);
+                reportFragment.setArguments(args);
                 reportFragment.headerListener = new DialogConfirmHandler(FulRepNaghdActivity.this, (byte) 19);
                 FragmentManager manager = m();
                 dp transaction = new dp(manager);
@@ -244,7 +244,7 @@ public final class FulRepNaghdActivity extends zh implements e92, InjectionTarge
                 args.putBoolean("is_daryaft", fact);
                 args.putBoolean("show_header", showHeader);
                 args.putBoolean("is_topic_and_not_person", false);
-                reportFragment.Z(args);
+                reportFragment.setArguments(args);
                 reportFragment.headerListener = new DialogCancelHandler(FulRepNaghdActivity.this, (byte) 19);
                 FragmentManager manager = m();
                 dp transaction = new dp(manager);
@@ -258,7 +258,7 @@ public final class FulRepNaghdActivity extends zh implements e92, InjectionTarge
                 CashReportFragment cashFragment = new CashReportFragment();
                 Bundle args = new Bundle();
                 args.putBoolean("is_fact_forosh_or_is_daryaft", fact);
-                cashFragment.Z(args);
+                cashFragment.setArguments(args);
                 cashFragment.reportHolder = new TypedHolder(FulRepNaghdActivity.this, (byte) 21);
                 FragmentManager manager = m();
                 dp transaction = new dp(manager);

@@ -22,7 +22,7 @@ import androidx.lifecycle.MutableLiveData;
 import unnamed.CallbackDispatcher;
 import unnamed.ConfirmClickListener;
 import unnamed.Coroutines;
-import unnamed.CreateDocumentContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.DateFormatter;
 import unnamed.DateRepository;
 import unnamed.DefaultDispatcherImpl;
@@ -54,7 +54,7 @@ import unnamed.ip3;
 import unnamed.m91;
 import unnamed.nl5;
 import unnamed.nm2;
-import unnamed.rf2;
+import unnamed.BaseActivity;
 import androidx.activity.result.ActivityResultLauncher;
 
 /**
@@ -62,7 +62,7 @@ import androidx.activity.result.ActivityResultLauncher;
  * "intent_parameters". With the boolean extra "export_topic_excel", the screen is hidden and an
  * .xls file is written to a location the user picks.
  */
-public final class TopicExportActivity extends rf2 implements View.OnClickListener {
+public final class TopicExportActivity extends BaseActivity implements View.OnClickListener {
 
     public DateRepository reportDates;
     public long startDate;
@@ -70,7 +70,7 @@ public final class TopicExportActivity extends rf2 implements View.OnClickListen
     public boolean isSalesFactor;
     public boolean isTopicMode;
 
-    public AlertDialogBuilder dialogBuilder;
+    public AlertDialogBuilder progressDialog;
 
     public FileHelper repositoryFile;
 
@@ -90,7 +90,7 @@ public final class TopicExportActivity extends rf2 implements View.OnClickListen
         super((byte) 1);
         // The launcher creates a document with the Excel MIME type. The file name is passed when
         // it is started in onCreate.
-        CreateDocumentContract contract = new CreateDocumentContract("application/vnd.ms-excel");
+        ActivityResultContracts.CreateDocument contract = new ActivityResultContracts.CreateDocument("application/vnd.ms-excel");
         excelFileLauncher = (ActivityResultLauncher) l(new CallbackDispatcher(this, (byte) 5), contract);
         // Starts empty rather than null, so openPdf never receives null.
         fileName = "";

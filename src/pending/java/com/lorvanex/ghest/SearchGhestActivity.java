@@ -48,6 +48,7 @@ import unnamed.t8;
 import unnamed.u64;
 import unnamed.wt5;
 import unnamed.yb2;
+import unnamed.DateUtils;
 import unnamed.yj4;
 import unnamed.zh;
 
@@ -71,7 +72,7 @@ public final class SearchGhestActivity extends zh implements View.OnClickListene
     }
 
     @Override
-    public final Object a() {return getDelegate().a();}
+    public final Object a() {return componentManager().a();}
 
     @Override
     public final wt5 b() {return u64.m(this, super.b());}
@@ -95,8 +96,8 @@ public final class SearchGhestActivity extends zh implements View.OnClickListene
             if (isChecked) {((LinearLayout) binding.lyrDate1SrchGhest).setVisibility(View.VISIBLE);}
             else {
                 ((LinearLayout) binding.lyrDate1SrchGhest).setVisibility(View.GONE);
-                getSearchParams().dateFrom = null;
-                getSearchParams().dateTo = null;
+                getSearchParams().dateStart = null;
+                getSearchParams().dateEnd = null;
             }
         }
     }
@@ -238,7 +239,7 @@ public final class SearchGhestActivity extends zh implements View.OnClickListene
     public final void onDestroy() {
         // The superclass teardown runs before the delegate is told to finish.
         super.onDestroy();
-        getDelegate().b();
+        componentManager().b();
     }
 
     @Override
@@ -267,7 +268,7 @@ public final class SearchGhestActivity extends zh implements View.OnClickListene
      * Double-checked locking. The field is volatile so another thread never sees a partly built
      * t8, and the lock makes sure only one instance is ever created.
      */
-    public final t8 getDelegate() {
+    public final t8 componentManager() {
         if (this.delegate == null) {
             synchronized (this.lock) {
                 if (this.delegate == null) {this.delegate = new t8(this);}
@@ -289,26 +290,26 @@ public final class SearchGhestActivity extends zh implements View.OnClickListene
             // Positions 0..3 are stored as-is. Any other position leaves searchIn unchanged.
             switch (((Spinner) binding.spnrSrchChek).getSelectedItemPosition()) {
                 case 0:
-                    getSearchParams().searchIn = 0;
+                    getSearchParams().textInCode = 0;
                     break;
                 case 1:
-                    getSearchParams().searchIn = 1;
+                    getSearchParams().textInCode = 1;
                     break;
                 case 2:
-                    getSearchParams().searchIn = 2;
+                    getSearchParams().textInCode = 2;
                     break;
                 case 3:
-                    getSearchParams().searchIn = 3;
+                    getSearchParams().textInCode = 3;
                     break;
             }
         }
         // The checks run in order, so if more than one button reports checked, the first one wins.
         if (true == ((AppCompatRadioButton) binding.rbAllSrchGhest).isChecked()) {
-            getSearchParams().ghestType = 0;
+            getSearchParams().typeObjectCode = 0;
         } else if (true == ((AppCompatRadioButton) binding.rbDaryaftGhest).isChecked()) {
-            getSearchParams().ghestType = 1;
+            getSearchParams().typeObjectCode = 1;
         } else if (true == ((AppCompatRadioButton) binding.rbPardakhtGhest).isChecked()) {
-            getSearchParams().ghestType = 2;
+            getSearchParams().typeObjectCode = 2;
         }
         // Spinner position 0 means no period filter
         if (((Spinner) binding.spnrPriodSrchGhest).getSelectedItemPosition() != 0) {
@@ -316,34 +317,34 @@ public final class SearchGhestActivity extends zh implements View.OnClickListene
             // above 10 leaves period unchanged.
             switch (((Spinner) binding.spnrPriodSrchGhest).getSelectedItemPosition()) {
                 case 1:
-                    getSearchParams().period = 0;
+                    getSearchParams().periodCode = 0;
                     break;
                 case 2:
-                    getSearchParams().period = 1;
+                    getSearchParams().periodCode = 1;
                     break;
                 case 3:
-                    getSearchParams().period = 2;
+                    getSearchParams().periodCode = 2;
                     break;
                 case 4:
-                    getSearchParams().period = 3;
+                    getSearchParams().periodCode = 3;
                     break;
                 case 5:
-                    getSearchParams().period = 4;
+                    getSearchParams().periodCode = 4;
                     break;
                 case 6:
-                    getSearchParams().period = 5;
+                    getSearchParams().periodCode = 5;
                     break;
                 case 7:
-                    getSearchParams().period = 6;
+                    getSearchParams().periodCode = 6;
                     break;
                 case 8:
-                    getSearchParams().period = 7;
+                    getSearchParams().periodCode = 7;
                     break;
                 case 9:
-                    getSearchParams().period = 8;
+                    getSearchParams().periodCode = 8;
                     break;
                 case 10:
-                    getSearchParams().period = 9;
+                    getSearchParams().periodCode = 9;
                     break;
             }
         }
@@ -382,11 +383,11 @@ public final class SearchGhestActivity extends zh implements View.OnClickListene
             if (fromValue > 0L && endDate > 0L) {
                 // The field named fromDate supplies the upper bound and endDate the lower one:
                 // dateTo comes from fromDate, dateFrom from endDate, and the check requires
-                // yb2.A(fromDate) to be at least endDate. Keep the three lines consistent if
+                // DateUtils.endOfDay(fromDate) to be at least endDate. Keep the three lines consistent if
                 // either field is renamed or the pickers are changed.
-                if (yb2.A(fromValue) >= endDate) {
-                    getSearchParams().dateFrom = yb2.B(endDate);
-                    getSearchParams().dateTo = yb2.A(fromDate);
+                if (DateUtils.endOfDay(fromValue) >= endDate) {
+                    getSearchParams().dateStart = DateUtils.startOfDay(endDate);
+                    getSearchParams().dateEnd = DateUtils.endOfDay(fromDate);
                 } else {
                     String string3 = getString(R.string.tarikh_be_sorat_sahoh_vared_nashode);
                     string3.getClass();
@@ -400,7 +401,7 @@ public final class SearchGhestActivity extends zh implements View.OnClickListene
                 return;
             }
         }
-        Intent intent = new Intent(this, SearchResultsActivity.class);
+        Intent intent = new Intent(this, ShowYersultGhes.class);
         // The extra key "intent_parameters" is the only link to SearchResultsActivity. Renaming it
         // here alone changes what that activity receives.
         intent.putExtra("intent_parameters", getSearchParams().toBundle());
@@ -408,10 +409,10 @@ public final class SearchGhestActivity extends zh implements View.OnClickListene
     }
 
     /**
-     * super.onCreate must run before getDelegate().d() and before any view inflation in onCreate.
+     * super.onCreate must run before componentManager().d() and before any view inflation in onCreate.
      */
     public final void initCore(Bundle bundle) {
         super.onCreate(bundle);
-        getDelegate().d();
+        componentManager().d();
     }
 }

@@ -34,14 +34,14 @@ import unnamed.ErrorLogger;
 import unnamed.FactSearchReport;
 import unnamed.FactorListViewModel;
 import unnamed.ApiHolder2;
-import unnamed.FactoryCallback;
+import unnamed.ViewModelSupplier;
 import unnamed.GeneratedComponentHolder;
 import unnamed.InsetsCompat;
 import unnamed.InsetsControllerApi30;
 import unnamed.InsetsControllerApi35;
 import unnamed.IoDispatcher;
 import androidx.recyclerview.widget.RecyclerView.LayoutManager;
-import unnamed.ListHelper;
+import kotlin.collections.CollectionsKt;
 import unnamed.ListLoaderCoroutine;
 import unnamed.Logger3;
 import unnamed.ObserverWrapper;
@@ -55,7 +55,7 @@ import unnamed.SuspendTask;
 import unnamed.TagStore;
 import unnamed.ViewFinder;
 import unnamed.ViewModelFactories;
-import unnamed.ViewModelProviderFactory;
+import unnamed.ViewModelFactory;
 import unnamed.ViewModelScopeKt;
 import unnamed.WindowUiController;
 
@@ -103,9 +103,9 @@ public final class AcSrchResltPish extends BaseActivity
 
     public AcSrchResltPish() {
         addOnContextAvailableListener(new ActivityInitializer(this, (byte) 8));
-        FactoryCallback factoryCallback = new FactoryCallback(this, (byte) 0);
+        ViewModelSupplier factoryCallback = new ViewModelSupplier(this, (byte) 0);
         viewModel = new ApiHolder2(ServiceFactory.DEFAULT_FACTORY.forClass(FactorListViewModel.class),
-                new FactoryCallback(this, (byte) 1), factoryCallback, new FactoryCallback(this, (byte) 2));
+                new ViewModelSupplier(this, (byte) 1), factoryCallback, new ViewModelSupplier(this, (byte) 2));
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class AcSrchResltPish extends BaseActivity
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
         return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -145,7 +145,7 @@ public final class AcSrchResltPish extends BaseActivity
         this.setContentView(binding.root);
 
         MaterialCardView mCardView = (MaterialCardView) binding.header.holder;
-        List<CardView> list = ListHelper.listOf(binding.cardView);
+        List<CardView> list = CollectionsKt.listOf(binding.cardView);
         cardTouchHelper = new ApiHolder2(this, mCardView, list, new CallbackRunnable(this, (byte) 1));
 
         WeakHashMap viewMap = TagStore.VIEW_MAP;
@@ -201,7 +201,7 @@ public final class AcSrchResltPish extends BaseActivity
         // The back button goes through the back dispatcher, so any registered back callbacks still
         // run.
         if (view == binding.btnBack) {
-            getBackHandler().getDispatcher().onBackPressed();
+            getOnBackPressedDispatcher().onBackPressed();
             return;
         }
 
@@ -244,7 +244,7 @@ public final class AcSrchResltPish extends BaseActivity
 
         binding.lottieLoading.setVisibility(View.VISIBLE);
         binding.lottieLoading.setAnimation(R.raw.pross_lotti);
-        binding.lottieLoading.e();
+        binding.lottieLoading.playAnimation();
 
 
         String sql;

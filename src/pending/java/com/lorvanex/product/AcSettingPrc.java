@@ -24,6 +24,7 @@ import com.lorvanex.cus_view.CusPoolEditText;
 
 import java.util.WeakHashMap;
 
+import unnamed.DateUtils;
 import unnamed.ActivityComponentHolder;
 import unnamed.ActivityInitializer;
 import unnamed.AksarCounterClickListener;
@@ -228,7 +229,7 @@ public final class AcSettingPrc extends BaseActivity implements GeneratedCompone
                                                                                                         // API 35 and up, 30 to 34, and below 30 each get
                                                                                                         // their own controller, used only through
                                                                                                         // WindowUiController.
-                                                                                                        final WindowUiController windowUiController = (sdkInt >= 35) ? new InsetsControllerApi35(window) : ((sdkInt >= 30) ? new InsetsControllerApi30(window) : new WindowUiController(window));
+                                                                                                        final DateUtils windowUiController = (sdkInt >= 35) ? new InsetsControllerApi35(window) : ((sdkInt >= 30) ? new InsetsControllerApi30(window) : new WindowUiController(window));
                                                                                                         windowUiController.setLightNavigationBar(false);
                                                                                                         final AcSettingBinding binding2 = this.binding;
                                                                                                         if (binding2 == null) {

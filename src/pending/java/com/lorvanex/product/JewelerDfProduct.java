@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
-import unnamed.AppDispatchers;
+import unnamed.IoDispatcher;
 import unnamed.BaseJewelerDfProduct;
 import unnamed.CheckedListener;
-import unnamed.ClassRefs;
+import unnamed.ServiceFactory;
 import unnamed.CoroutineLauncher;
 import unnamed.DateCallback;
 import unnamed.DateHelper;
@@ -31,13 +31,13 @@ import unnamed.ReportPdfBinding;
 import unnamed.ReportProductViewModel;
 import unnamed.UiDispatcher;
 import unnamed.ViewInsets;
-import unnamed.ViewModelArgsProducer;
-import unnamed.ViewModelHolder;
+import unnamed.ViewModelProducer;
+import unnamed.ApiHolder2;
 import unnamed.ViewModelScopes;
 import unnamed.ViewUtils;
-import unnamed.WindowControllerApi30;
-import unnamed.WindowControllerApi35;
-import unnamed.WindowControllerBase;
+import unnamed.InsetsControllerApi30;
+import unnamed.InsetsControllerApi35;
+import unnamed.WindowUiController;
 import unnamed.YearRangeTask;
 
 /**
@@ -52,7 +52,7 @@ public final class JewelerDfProduct extends BaseJewelerDfProduct implements View
      * Every observer and report load goes through getViewModel, so they all use this holder's
      * value.
      */
-    public final ViewModelHolder viewModelLazy = new ViewModelHolder(ClassRefs.factory.kotlinClass(ReportProductViewModel.class), new ViewModelArgsProducer(this, (byte) 1), new ViewModelArgsProducer(this, (byte) 0), new ViewModelArgsProducer(this, (byte) 2));       //lazy view model
+    public final ApiHolder2 viewModelLazy = new ApiHolder2(ServiceFactory.factory.kotlinClass(ReportProductViewModel.class), new ViewModelProducer(this, (byte) 1), new ViewModelProducer(this, (byte) 0), new ViewModelProducer(this, (byte) 2));       //lazy view model
     /**
      * Starts at 1, but is overwritten from "factor_type" whenever extras exist, and a missing key
      * then gives 0.
@@ -162,7 +162,7 @@ public final class JewelerDfProduct extends BaseJewelerDfProduct implements View
                                             // controller is chosen for 35 and up, 30 to 34, or
                                             // older.
                                             int sdk = Build.VERSION.SDK_INT;
-                                            (sdk >= 35 ? new WindowControllerApi35(w) : sdk >= 30 ? new WindowControllerApi30(w) : new WindowControllerBase(w))
+                                            (sdk >= 35 ? new InsetsControllerApi35(w) : sdk >= 30 ? new InsetsControllerApi30(w) : new WindowUiController(w))
                                                     .setLightBars(false);
 
                                             // Observers are bound to this screen's lifecycle.
@@ -201,7 +201,7 @@ public final class JewelerDfProduct extends BaseJewelerDfProduct implements View
                                                     // A missing "year" gives 0.
                                                     int year = b.getInt("year", 0);
                                                     ReportProductViewModel viewModel = getViewModel();
-                                                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), AppDispatchers.io, null, new YearRangeTask(viewModel, year, null, (byte) 0), 2);
+                                                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), IoDispatcher.INSTANCE, null, new YearRangeTask(viewModel, year, null, (byte) 0), 2);
                                                 }
                                             }
                                             // Returning here skips the missing-view failure below.

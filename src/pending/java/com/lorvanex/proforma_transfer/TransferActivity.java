@@ -32,7 +32,6 @@ import unnamed.BaseActivity;
 import unnamed.Checks;
 import unnamed.CollectionUtils;
 import unnamed.CoroutineUtils;
-import unnamed.CreateDocument;
 import unnamed.DateFormatter;
 import unnamed.DateUtils;
 import unnamed.DialogCloseListener;
@@ -52,19 +51,19 @@ import unnamed.ListUtils;
 import unnamed.MultiTaskSuspendLambda;
 import unnamed.NumberFormatter;
 import unnamed.OnContextAvailableListener;
-import unnamed.OpenDocument;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.OutgoingBinding;
 import unnamed.OutgoingTabClickListener;
 import unnamed.ProformaDialogBinding;
 import unnamed.ProformaRepository;
 import unnamed.ProformaSelectionController;
 import unnamed.ProformaTransferBinding;
-import unnamed.ResultKt;
+import unnamed.ViewModelFactories;
 import unnamed.SaveClickListener;
 import unnamed.SelectionListener;
 import unnamed.SettingsStore;
 import unnamed.ShareClickListener;
-import unnamed.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 import unnamed.StringUtils;
 import unnamed.SuspendFunction;
 import unnamed.TextCharsets;
@@ -140,9 +139,9 @@ public final class TransferActivity extends BaseActivity implements GeneratedCom
    */
   public TransferActivity() {
     addOnContextAvailableListener(new OnContextAvailableListener(this, (byte) 7));
-    OpenDocument openContract = new OpenDocument((byte) 0);
+    ActivityResultContracts.OpenDocument openContract = new ActivityResultContracts.OpenDocument();
     openFileLauncher = (ActivityResultLauncher) registerForResult(new FileResultCallback(this, (byte) 1), openContract);
-    CreateDocument saveContract = new CreateDocument("application/json");
+    ActivityResultContracts.CreateDocument saveContract = new ActivityResultContracts.CreateDocument("application/json");
     saveFileLauncher = (ActivityResultLauncher) registerForResult(new FileResultCallback(this, (byte) 0), saveContract);
   }
 
@@ -264,13 +263,13 @@ public final class TransferActivity extends BaseActivity implements GeneratedCom
   }
 
   @Override
-  public final Object getDependencies() {
+  public final Object generatedComponent() {
     return getController().getDependencies();
   }
 
   @Override
   public final ViewModelFactory getCallbacks() {
-    return ResultKt.wrap(this, super.getCallbacks());
+    return ViewModelFactories.wrap(this, super.getCallbacks());
   }
 
   @Override

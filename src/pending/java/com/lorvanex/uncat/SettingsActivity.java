@@ -51,6 +51,7 @@ import unnamed.LazyViewModel;
 import unnamed.LoadStateCoroutine;
 import unnamed.MainDispatcherHolder;
 import unnamed.NotificationListener;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.TypedHolder;
 import unnamed.RadioCheckListener;
@@ -437,7 +438,7 @@ public final class SettingsActivity extends BaseActivity implements View.OnClick
             MutableLiveData messageData = getViewModel().messageState;
             StateObserver messageObserver = new StateObserver(this, (byte) 5);
             messageData.observe(this, new ValueObserver(messageObserver, (byte) 14));
-            MutableLiveData progressData = getViewModel().progressState;
+            LiveData progressData = getViewModel().getProgressState();
             StateObserver progressObserver = new StateObserver(this, (byte) 6);
             progressData.observe(this, new ValueObserver(progressObserver, (byte) 14));
 

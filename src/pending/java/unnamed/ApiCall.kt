@@ -1,0 +1,4 @@
+package unnamed
+
+/** A web service call, as the response callbacks name it. */
+typealias ApiCall = ServiceCall

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The target of a holder built without one. */
+class EmptyState

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told the product group picked in a list. */
+public interface GroupPickListener {
+    void bindPrice(GroupKala groupKala);
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The product form's and repository's name for a product row. */
+typealias Product = ProductDetail

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The outcome of restoring a backup file (BackupRestoreViewModel.restoreFromFile). */
+typealias RestoreResult = ChekHolder
