@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.view.View;
 import com.lorvanex.uncat.CusEditText;
 
@@ -8,12 +9,14 @@ import com.lorvanex.uncat.CusEditText;
  * The views of the code-change dialog (root, done button, text field); or, given a screen, the
  * "exit" answer of its dialog, which closes the screen.
  */
-public final class DialogCallback implements Refreshable {
+public final class DialogCallback implements Refreshable, SelectXlsListener {
     public final View root, button;
     public final CusEditText editText;
     public final Object owner;
     /** Run as the dialog's answer instead of closing the screen, when given. */
     public final Runnable action;
+    /** The export folder dialog's answer kind: 0 = the person list's Excel export. */
+    public final byte kind;
 
     public DialogCallback(View root, View button, CusEditText editText) {
         this.root = root;
@@ -21,13 +24,19 @@ public final class DialogCallback implements Refreshable {
         this.editText = editText;
         this.owner = null;
         this.action = null;
+        this.kind = -1;
     }
 
     public DialogCallback(Object owner) {
+        this(owner, (byte) -1);
+    }
+
+    public DialogCallback(Object owner, byte kind) {
         this.root = this.button = null;
         this.editText = null;
         this.owner = owner;
         this.action = null;
+        this.kind = kind;
     }
 
     /** The answer of a date dialog opened at time on a screen: it runs action. */
@@ -36,6 +45,14 @@ public final class DialogCallback implements Refreshable {
         this.editText = null;
         this.owner = owner;
         this.action = action;
+        this.kind = -1;
+    }
+
+    @Override
+    public void onFolderPicked(Uri folder, boolean saveImages) {
+        // kind 0: the person list's export runs PersonXlsExporter over the people export view model
+        // (PersonalData), which the person list does not hold yet.
+        throw new UnsupportedOperationException("DialogCallback kind " + kind + ": folder export");
     }
 
     @Override

@@ -7,6 +7,8 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.widget.RemoteViews
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import com.lorvanex.R
 import com.lorvanex.alarm.ActNotif
 import kotlinx.coroutines.Dispatchers
@@ -20,12 +22,12 @@ class AlarmNotificationBuilder(
     suspend operator fun invoke() {
         val context = host.context
 
-        val fontBold = context.entypo(R.font.yek_b)
-        val fontRegular = context.entypo(R.font.yek_r)
+        val fontBold = FontUtils.loadFont(context, R.font.yek_b)
+        val fontRegular = FontUtils.loadFont(context, R.font.yek_r)
         // Both fonts are required. Without either one, no notification is posted.
         if (fontBold == null || fontRegular == null) return
 
-        val item = host.alarmScheduler.repository.getAlarmById(alarmId)
+        val item = host.alarmScheduler.repository.getAlarmById(alarmId.toLong())
 
         val appName = context.getString(R.string.app_name)
         val description = context.getString(R.string.elanat)
@@ -66,19 +68,19 @@ class AlarmNotificationBuilder(
         val flags = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         val pendingIntent = PendingIntent.getActivity(context, alarmId, notificationIntent, flags)
 
-        val builder = NotificationBuilder(context, channelId)
+        val builder = NotificationCompat.Builder(context, channelId)
 
         customView.setOnClickPendingIntent(R.id.lyr_not, pendingIntent)
-        builder.priority = Notification.PRIORITY_HIGH
-        builder.notification.icon = R.drawable.ic_alarm_ring_24
-        builder.notification.contentView = customView
+        builder.setPriority(Notification.PRIORITY_HIGH)
+        builder.setSmallIcon(R.drawable.ic_alarm_ring_24)
+        builder.setContent(customView)
 
         // 60 * 60 * 24 * 1000 = 86,400,000 ms, which is 24 hours.
-        builder.timeoutAfter = 60 * 60 * 24 * 1000L
+        builder.setTimeoutAfter(60 * 60 * 24 * 1000L)
 
         // Keep the notification when it is tapped.
-        builder.notification.flags = builder.notification.flags and Notification.FLAG_AUTO_CANCEL.inv()
-        val notificationManagerCompat = NotificationSender(context)
+        builder.setAutoCancel(false)
+        val notificationManagerCompat = NotificationManagerCompat.from(context)
 
         // Without POST_NOTIFICATIONS, nothing is posted and no error is raised.
         if (BluetoothHelper.checkSelfPermission(context, android.Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {

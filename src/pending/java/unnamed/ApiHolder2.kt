@@ -50,6 +50,10 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
     /** The root view, when this holder is a screen's binding. */
     @JvmField
     var root: Any? = null
+    /** The home calendar's binding (kind 5): the month title and the next/previous month buttons. */
+    val tvDateShow: Any? get() = second
+    val tvNextMon: Any? get() = third
+    val tvPerMon: Any? get() = fourth
 
     constructor(context: Context, classContext: ClassContext) {
         kind = 16

@@ -90,7 +90,7 @@ class AppContext(
         label: String
     ): Pair<ArrayList<String>, Double> {
         val n1 = ArrayList<String>()
-        val o1 = kotlin.jvm.internal.Ref.DoubleRef()
+        val o1 = DoubleHolder()
         val s2 = cn.idFactor.toString()
         val s1 =
             "Select (naghd.id) as id_naghd , (naghd.id_user) as id_user , (naghd.code_arz) as code_arz ," +

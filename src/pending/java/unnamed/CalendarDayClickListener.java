@@ -101,7 +101,7 @@ public final class CalendarDayClickListener implements View.OnClickListener {
                 throw null;
             }
             // The report replaces whatever the container frame currently holds.
-            transaction.replace(((FrameLayout) factorRepository22.container).getId(), todayReportFragment);
+            transaction.replace(((FrameLayout) factorRepository22.first).getId(), todayReportFragment);
             transaction.setReorderingAllowed(false);
         }
     }

@@ -399,7 +399,7 @@ class DispatchHost : DescriptorVisitor, ClientCall, InstanceFactory, TimestampLi
             Checks.throwUninitialized("binding")
             throw NullPointerException()
         }
-        binding.countText.setText(activity.getString(R.string.selected_product_count, set.size))
+        binding.selectedCountText.setText(activity.getString(R.string.selected_product_count, set.size))
     }
 
     /**
@@ -757,7 +757,7 @@ class DispatchHost : DescriptorVisitor, ClientCall, InstanceFactory, TimestampLi
                     Checks.throwUninitialized("binding")
                     throw NullPointerException()
                 }
-                val context: Context = (binding.container as ConstraintLayout).context
+                val context: Context = (binding.root as ConstraintLayout).context
                 val intent = Intent(context, AcInputXl::class.java)
                 intent.putExtra("paramsTypeExcelInput", 2)
                 activity.startActivity(intent)
@@ -876,7 +876,7 @@ class DispatchHost : DescriptorVisitor, ClientCall, InstanceFactory, TimestampLi
                 val callback = filter.callback
                 // The new bound is pushed to the owning activity, when there is one, before the
                 // filter reloads.
-                if (callback != null) (callback.target as FullReportCheckActivity).startTime = filter.startTime
+                if (callback != null) (callback.target as FullReportCheckActivity).startMillis = filter.startTime
                 filter.reload()
             }
             else -> {
@@ -893,7 +893,7 @@ class DispatchHost : DescriptorVisitor, ClientCall, InstanceFactory, TimestampLi
                 }
                 (binding.dateText as TextView).setText(text)
                 val callback = filter.callback
-                if (callback != null) (callback.target as FactorReportActivity).endTime = filter.endTime
+                if (callback != null) (callback.target as FactorReportActivity).endMillis = filter.endTime
                 filter.reload()
             }
         }

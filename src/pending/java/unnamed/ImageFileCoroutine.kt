@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ResultUtils.throwOnFailure
+
 import java.io.File
 import java.util.concurrent.CancellationException
 
@@ -8,7 +10,7 @@ import java.util.concurrent.CancellationException
  * other value passes an existing file to FileUriSender on Main.
  */
 class ImageFileCoroutine(
-    val repo: FileBitmapHolder,
+    val repo: BitmapScaleViewModel,
     val fileName: String,
     completion: Continuation<Any?>?,
     val caseId: Byte

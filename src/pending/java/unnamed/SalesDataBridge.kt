@@ -19,7 +19,7 @@ import com.lorvanex.R
 import com.lorvanex.chek.ChekEditorActivity
 import com.lorvanex.full_rp.FactorReportActivity
 import com.lorvanex.personal.CsdeRmPers
-import com.lorvanex.pic.PicturePreviewActivity
+import com.lorvanex.pic.PRW
 import com.lorvanex.product.DaoProduct
 import com.lorvanex.sanad.SanadM
 import com.lorvanex.tag.DaoTag
@@ -345,7 +345,7 @@ class SalesDataBridge : ObjectSelectListener, DismissListener, ChekRowActions, L
             extIntentPreview.itemId = l
             extIntentPreview.mode = 4
             val context = (binding.rootLayout as ConstraintLayout).context
-            Intent(context, PicturePreviewActivity::class.java).also {
+            Intent(context, PRW::class.java).also {
                 it.putExtra("intent_parameters", extIntentPreview.toExtra())
                 startActivity(it)
             }

@@ -53,7 +53,7 @@ class TodayCheckFragment2 : BaseFragment(), View.OnClickListener, GeneratedCompo
     var injected = false
 
     override fun onAttach(activity: Activity) {
-        componentLock = true
+        super.onAttach(activity)
         val wrapperContext = contextWrapper
         // A second attach is only allowed if it unwraps to the same activity.
         Preconditions.checkState(
@@ -99,7 +99,7 @@ class TodayCheckFragment2 : BaseFragment(), View.OnClickListener, GeneratedCompo
         }
     }
 
-    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater? {
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // The clone makes views inflated by this fragment receive the Hilt-wrapped context.
         return inflater.cloneInContext(HiltContextWrapper(inflater, this))
@@ -117,7 +117,7 @@ class TodayCheckFragment2 : BaseFragment(), View.OnClickListener, GeneratedCompo
     }
 
     override val defaultViewModelProviderFactory: ViewModelFactory get() {
-        return wrapViewModelFactory(this, super.defaultViewModelProviderFactory)
+        return ResultUtils.wrapViewModelFactory(this, super.defaultViewModelProviderFactory)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The subscription screen's validity manager under the name its purchase jobs use. */
+typealias Controller = MobileValidationManager
