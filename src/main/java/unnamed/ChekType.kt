@@ -32,5 +32,6 @@ enum class ChekType(val code: Short) {
         @JvmField val ChekMoshtariObj = U_CHEK
         @JvmField val GhestPardakhtObj = I_AGHSAT_HOR
         @JvmField val GhestDaryaftObj = U_AGHSAT_HOR
+        @JvmField val ProductObj = SUB_TABLE_KALA_KHADAMAT
     }
 }

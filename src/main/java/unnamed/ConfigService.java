@@ -39,6 +39,14 @@ public final class ConfigService {
         return getBoolean(key, defaultValue);
     }
 
+    public boolean getFlag(String key, boolean defaultValue) {
+        return getBoolean(key, defaultValue);
+    }
+
+    public void setFlag(String key, boolean value) {
+        putBoolean(key, value);
+    }
+
     public String getString(String key, String defaultValue) {
         return prefs.getString(key, defaultValue);
     }

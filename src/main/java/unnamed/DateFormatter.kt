@@ -62,6 +62,7 @@ open class DateFormatter {
 
     fun dayOf(millis: Long) = fromMillis(millis).day
     fun dayOfMonth(millis: Long) = dayOf(millis)
+    fun toDateParts(millis: Long) = fromMillis(millis).let { Triple(it.year, it.month, it.day) }
 
     /** The days of solar month [month] (1 to 12) of [year]. */
     fun daysInMonth(year: Int, month: Int): Int =
@@ -72,6 +73,7 @@ open class DateFormatter {
 
     /** The start of solar date [year]/[month]/[day] in the device's time zone. */
     fun toMillis(year: Int, month: Int, day: Int): Long = epochDay(year, month, day)
+    fun dayMillis(year: Int, month: Int, day: Int) = toMillis(year, month, day)
 
     fun toMillisWithTime(year: Int, month: Int, day: Int, hour: Int, minute: Int, second: Int): Long =
         epochDay(year, month, day) + ((hour * 60L + minute) * 60 + second) * 1000

@@ -58,6 +58,8 @@ public abstract class DateUtils extends InsetsControllerBase {
     public static long toRangeEnd(long millis) { return endOfDay(millis); }
     public static long toStartValue(long millis) { return startOfDay(millis); }
     public static long toEndValue(long millis) { return endOfDay(millis); }
+    public static long dayStart(long millis) { return startOfDay(millis); }
+    public static long dayEnd(long millis) { return endOfDay(millis); }
 
     /** The solar date of [millis], e.g. 1402/05/09. */
     public static String format(long millis) {

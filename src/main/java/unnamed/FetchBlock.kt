@@ -6,8 +6,10 @@ import kotlinx.coroutines.CoroutineScope
  * One class in the roles the shrinker merged under this name, told apart by the constructor:
  * the failure an HTTP call resumes with when the server answers with an error status (Retrofit's
  * HttpException: it keeps the [response]); and the suspending blocks that the report screens
- * (kinds 2 to 5) and the voucher view model (kind 24) launch with their owner. The bodies of those
- * blocks have not been recovered yet, so running one fails and names it.
+ * (kinds 2 to 5: their loadData, launched on the main thread after each tab switch) and the voucher
+ * view model (kind 24) launch with their owner. A report screen's data is loaded by the fragment it
+ * has just put in its frame, so its loadData runs the pending fragment transactions now. The body of
+ * kind 24 has not been recovered yet, so running it fails and names it.
  */
 class FetchBlock private constructor(
     @JvmField val owner: Any?,
@@ -20,7 +22,8 @@ class FetchBlock private constructor(
     constructor(response: Any?) : this(null, -1, response, describe(response))
 
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        throw UnsupportedOperationException("FetchBlock kind $kind of ${owner?.javaClass?.simpleName} is not recovered")
+        if (kind in 2..5) (owner as androidx.fragment.app.FragmentActivity).supportFragmentManager.executePendingTransactions()
+        else throw UnsupportedOperationException("FetchBlock kind $kind of ${owner?.javaClass?.simpleName} is not recovered")
 
     /** As a filter's predicate: whether [value] passes. */
     suspend fun invoke(value: Any?): Any? =

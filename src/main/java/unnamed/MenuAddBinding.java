@@ -39,6 +39,9 @@ public final class MenuAddBinding implements ViewBinding {
     public CusPoolEditText edtAmountSayerFact;
     public CusEditTextInput edtNameSayerFact;
     public CusNumberEdit edtSayrDarsad;
+    /** The other-costs dialog's amount and percent fields under the names its text watcher uses. */
+    public CusPoolEditText amountInput;
+    public CusNumberEdit percentInput;
     public RadioButton rbAmount, rbPercent;
     public RadioGroup rgTypeSayer;
     public TextViewCusOnvan tvDarsadSayer;
@@ -77,6 +80,8 @@ public final class MenuAddBinding implements ViewBinding {
         this.edtAmountSayerFact = edtAmountSayerFact;
         this.edtNameSayerFact = edtNameSayerFact;
         this.edtSayrDarsad = edtSayrDarsad;
+        this.amountInput = edtAmountSayerFact;
+        this.percentInput = edtSayrDarsad;
         this.rbAmount = rbAmount;
         this.rbPercent = rbPercent;
         this.rgTypeSayer = rgTypeSayer;

@@ -7,6 +7,9 @@ public class PageSize {
     public float right;
     public float top;
 
+    /** ISO A4 and A5 in portrait, the report pages. */
+    public static final PageSize A4 = new PageSize(595f, 842f), A5 = new PageSize(420f, 595f);
+
     /** A page [width] wide and [height] high. */
     public PageSize(float width, float height) {
         this.right = width;

@@ -24,6 +24,7 @@ data class ProductDetail @JvmOverloads constructor(
 ) {
     var name: String by this::nameProduct
     var isVisible: Boolean by this::isShow
+    var isActive: Boolean by this::isShow
     var barcode: String? by this::barcodeProduct
     var price: Double by this::unitPriceAmountProduct
     var finalPrice: Double by this::unitPriceTotalProduct

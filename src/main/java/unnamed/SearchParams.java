@@ -33,6 +33,10 @@ public class SearchParams {
     public boolean viaPos;
     public boolean viaCash;
     public boolean viaCheque;
+    /** The cash search's names: amount bounds, the means (bank, cash, card reader) and 0 all / 1 received / 2 paid. */
+    public Double fromAmount, toAmount;
+    public boolean bank, cash, pos;
+    public int payType;
 
     public final Bundle toBundle() {
         Bundle bundle = new Bundle();
@@ -49,6 +53,8 @@ public class SearchParams {
         putDouble(bundle, "amount_from", minTotal);
         putDouble(bundle, "amount_to", maxAmount);
         putDouble(bundle, "amount_to", maxTotal);
+        putDouble(bundle, "amount_from", fromAmount);
+        putDouble(bundle, "amount_to", toAmount);
         putLong(bundle, "personal_id", personalId);
         putLong(bundle, "personal_id", factPersonalID);
         putLong(bundle, "owner_id", ownerId);
@@ -59,8 +65,10 @@ public class SearchParams {
         bundle.putInt("daryaft_state", daryaftState);
         bundle.putBoolean("status_filter", statusFilter);
         bundle.putBoolean("filter_via", filterVia);
-        bundle.putBoolean("via_pos", viaPos);
-        bundle.putBoolean("via_cash", viaCash);
+        bundle.putBoolean("via_pos", viaPos || pos);
+        bundle.putBoolean("via_cash", viaCash || cash);
+        bundle.putBoolean("via_bank", bank);
+        bundle.putInt("pay_type", payType);
         bundle.putBoolean("via_cheque", viaCheque);
         return bundle;
     }

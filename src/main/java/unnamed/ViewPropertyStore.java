@@ -7,9 +7,9 @@ import androidx.core.view.ViewPropertyAnimatorCompat;
 import java.util.WeakHashMap;
 
 /** androidx ViewCompat's table of the property animators started on views, under its shrunk name. */
-public final class ViewPropertyStore {
+public class ViewPropertyStore {
     public static final WeakHashMap<View, ViewPropertyAnimatorCompat> viewMap = new WeakHashMap<>();
 
-    private ViewPropertyStore() {
+    protected ViewPropertyStore() {
     }
 }

@@ -16,4 +16,13 @@ public class v63<T> extends MutableLiveData<T> {
     public final void e(LifecycleOwner owner, Observer<? super T> observer) {
         observe(owner, observer);
     }
+
+    /** setValue, under both names the code gives it. */
+    public final void update(T value) {
+        setValue(value);
+    }
+
+    public final void i(T value) {
+        setValue(value);
+    }
 }

@@ -23,14 +23,14 @@ import com.lorvanex.R;
 import com.lorvanex.bkp.CDRWer;
 import com.lorvanex.factor.AcShowCard;
 import com.lorvanex.factor.PdfFactorSettingsActivity;
-import com.lorvanex.factor.SrchFactActivity;
+import com.lorvanex.factor.C515d08srchFact;
 import com.lorvanex.full_rp.FulRepNaghdActivity;
-import com.lorvanex.full_rp.PishReportActivity;
+import com.lorvanex.full_rp.C5DFWPish;
 import com.lorvanex.home.HomeActivity;
 import com.lorvanex.naghd.NaghdActivity;
-import com.lorvanex.naghd.SrchNaghdActivity;
+import com.lorvanex.naghd.SrchNaghd;
 import com.lorvanex.personal.AcCloseHesab;
-import com.lorvanex.personal.PersonListActivity;
+import com.lorvanex.personal.D36SR;
 import com.lorvanex.product.ProductFormActivity;
 import com.lorvanex.transf.AcTransfer;
 import com.lorvanex.uncat.ActivityManagerSps;
@@ -49,7 +49,7 @@ import org.json.JSONException;
  */
 public final class AppBridge implements
         MenuCallback, Refreshable, SubmitListener, be3, DateTimeResultReceiver, DialogListener,
-        ResultListener, ProgressListener, od3, SyncListener, v80, ListObserver {
+        ResultListener, ProgressListener, od3, SyncListener, retrofit2.Callback, ListObserver {
     /**
      * Process-wide instance created by getInstance from the application context.
      */
@@ -61,8 +61,8 @@ public final class AppBridge implements
     public void bindAmount(long startDate, String startDateStr) {
         switch (kind) {
             case 12:
-                SrchNaghdActivity srchNaghd = (SrchNaghdActivity) this.host;
-                srchNaghd.selectedDate = startDate;
+                SrchNaghd srchNaghd = (SrchNaghd) this.host;
+                srchNaghd.fromDate = startDate;
                 ActivitySrchNaghdBinding binding = srchNaghd.binding;
                 // A missing binding always ends in an exception, so the date is never stored
                 // without its label.
@@ -70,31 +70,31 @@ public final class AppBridge implements
                     nm2.Q("binding");
                     throw null;
                 }
-                binding.dateView.setText(startDateStr);
+                binding.tvFromdateSrchChek.setText(startDateStr);
                 return;
             case 13:
-                SrchFactActivity fact = (SrchFactActivity) this.host;
-                SrchFactBinding binding2 = fact.binding;
+                C515d08srchFact fact = (C515d08srchFact) this.host;
+                SearchFactBinding binding2 = fact.binding;
                 if (binding2 == null) {
                     nm2.Q("binding");
                     throw null;
                 }
-                binding2.dateView.setText(startDateStr);
-                fact.selectedDate = startDate;
+                binding2.tvEnddate.setText(startDateStr);
+                fact.searchDateEnd = startDate;
                 return;
             default:
                 // Any kind other than 12 or 13 is treated as the report screen.
-                PishReportActivity viewer = (PishReportActivity) this.host;
-                PishReportBinding pishBinding = viewer.binding;
+                C5DFWPish viewer = (C5DFWPish) this.host;
+                FactSearchReport pishBinding = viewer.binding;
                 if (pishBinding == null) {
                     nm2.Q("binding");
                     throw null;
                 }
-                AppCompatTextView tvwText3 = (AppCompatTextView) pishBinding.dateView;
+                AppCompatTextView tvwText3 = (AppCompatTextView) pishBinding.dateFrom;
 
                 // The report is refreshed only after the new date has been applied.
-                viewer.setDate(tvwText3, startDate, true);
-                viewer.refreshReport();
+                viewer.bindDate(tvwText3, startDate, true);
+                viewer.loadReport();
                 return;
         }
     }
@@ -198,12 +198,12 @@ public final class AppBridge implements
 
     @Override
     public void setItems(List list) {
-        ((PersonListActivity) this.host).dataList = list;
+        ((D36SR) this.host).dataList = list;
     }
 
     @Override
     public void setSelectedItems(List list) {
-        ((PersonListActivity) this.host).dataList = list;
+        ((D36SR) this.host).dataList = list;
     }
 
     /**
@@ -272,13 +272,13 @@ public final class AppBridge implements
     }
 
     @Override
-    public void h(l80 call, Throwable error) {
-        ((zi0) this.host).completeExceptionally(error);
+    public void onFailure(retrofit2.Call call, Throwable error) {
+        ((java.util.concurrent.CompletableFuture) this.host).completeExceptionally(error);
     }
 
     @Override
-    public void u(l80 call, bk4 result) {
-        ((zi0) this.host).complete(result);
+    public void onResponse(retrofit2.Call call, retrofit2.Response result) {
+        ((java.util.concurrent.CompletableFuture) this.host).complete(result);
     }
 
     @Override

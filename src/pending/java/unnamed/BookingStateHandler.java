@@ -212,7 +212,7 @@ public final class BookingStateHandler implements ActionHandler {
 					String s2 = String.valueOf(host.binding.depositAccountText.getText());
 					String s3 = host.getString(com.lorvanex.R.string.pas_gereft_shos);
 					String tite = s1 + " " + s2 + " " + s3;
-					AlertSnackbar success = AlertSnackbar.make(context, tite, com.lorvanex.R.drawable.ic_info, -14576141, 0, null);
+					AlertSnackbar.Message success = AlertSnackbar.make(context, tite, com.lorvanex.R.drawable.ic_info, -14576141, 0, null);
 					success.show();
 					host.binding.depositPanel.setVisibility(View.GONE);
 				}

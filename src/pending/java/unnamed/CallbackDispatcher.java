@@ -24,7 +24,7 @@ import com.lorvanex.full_rp.C5DFWPish;
 import com.lorvanex.full_rp.TopicExportActivity;
 import com.lorvanex.other.AcThermal;
 import com.lorvanex.personal.AcCloseHesab;
-import com.lorvanex.personal.ContactPickerActivity;
+import com.lorvanex.personal.CEFd9;
 import com.lorvanex.product.ProductListActivity;
 import com.lorvanex.proforma_transfer.TransferActivity;
 import com.lorvanex.transf.AcOlToNe;
@@ -51,7 +51,7 @@ import org.apache.poi.poifs.filesystem.POIFSWriterListener;
  * cast target to the type that kind expects. The others cast it unconditionally, so target must
  * match the method that will be called.
  */
-public final class CallbackDispatcher implements ResultCallback3, InsetsCallback, YoYo.AnimatorCallback, POIFSWriterListener, ActivityResultListener, ResultCallback2, SuccessCallback, InstanceProvider, FillLineFormatter, RecordAggregate.RecordVisitor {
+public final class CallbackDispatcher implements ResultCallback3, InsetsCallback, YoYo.AnimatorCallback, POIFSWriterListener, ActivityResultListener, ResultCallback2, SuccessCallback, InstanceProvider, FillLineFormatter, RecordAggregate.RecordVisitor, MenuClickHandler, java.util.function.Supplier<Object> {
     /**
      * Picks the branch in create, onResult2, onResult and processPOIFSWriterEvent; any value
      * without a case falls to that method's default branch.
@@ -78,14 +78,14 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
                 } catch (InstantiationException e) {
                     // A constructor that cannot be instantiated, such as one of an abstract class,
                     // is rethrown as a RuntimeException.
-                    throw new RuntimeException("Failed to invoke constructor '" + ReflectionUtils.describe(constructor) + "' with no args", e);
+                    throw new RuntimeException("Failed to invoke constructor '" + com.google.gson.internal.reflect.ReflectionHelper.constructorToString(constructor) + "' with no args", e);
                 } catch (InvocationTargetException e2) {
                     // The constructor's own exception is reported through its cause; if report
                     // returns, null is returned.
-                    ErrorReporter.report("Failed to invoke constructor '" + ReflectionUtils.describe(constructor) + "' with no args", e2.getCause());
+                    ErrorReporter.report("Failed to invoke constructor '" + com.google.gson.internal.reflect.ReflectionHelper.constructorToString(constructor) + "' with no args", e2.getCause());
                     return objB;
                 } catch (IllegalAccessException e3) {
-                    ReflectionAccessor accessor = ReflectionUtils.accessor;
+                    // Gson's reflection accessor is not consulted: the failure is reported as it is.
                     // If report returns here, null is returned as well.
                     ErrorReporter.report("Unexpected IllegalAccessException occurred (Gson 2.13.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e3);
                     return objB;
@@ -95,11 +95,17 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
                 try {
                     // Any allocation failure is wrapped with a hint on how to make the type
                     // constructible.
-                    return InstanceAllocator.DEFAULT.newInstance(cls);
+                    return com.google.gson.internal.UnsafeAllocator.INSTANCE.newInstance(cls);
                 } catch (Exception e4) {
                     throw new RuntimeException("Unable to create instance of " + cls + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e4);
                 }
         }
+    }
+
+    /** Activity results (every registration of this dispatcher) are handled by onResult2. */
+    @Override
+    public final void onActivityResult(Object result) {
+        onResult2(result);
     }
 
     @Override
@@ -109,7 +115,7 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
         switch (this.kind) {
             case 0:
                 Uri it = (Uri) obj;
-                int i = AcCloseHesab.INITIAL_VALUE;
+                int i = AcCloseHesab.INITIAL_STATE;
                 // A null Uri means the picker was cancelled, and nothing changes.
                 if (it != null) {
                     AcCloseHesab acCloseHesab = (AcCloseHesab) this.target;
@@ -124,9 +130,9 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
                     sb.append(": ");
                     sb.append(it);
                     String string = sb.toString();
-                    CloseHesabBinding closeBinding = acCloseHesab.binding;
+                    AcCloseHesabBinding closeBinding = acCloseHesab.binding;
                     if (closeBinding != null) {
-                        closeBinding.filePathText.setText(string);
+                        closeBinding.tvPathSelect.setText(string);
                         return;
                     } else {
                         // throw null marks the branch as not returning; it is reached only if
@@ -147,7 +153,7 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
                         Uri uri = k1.getData();
                         if (uri != null) {
                             AcOlToNe acOlToNe = (AcOlToNe) this.target;
-                            UsageProvider usageProvider = acOlToNe.getViewModel();
+                            DatabaseSyncManager usageProvider = acOlToNe.getViewModel();
                             Context context = ((ConstraintLayout) acOlToNe.getBinding().rootLayout).getContext();
                             TaskScope viewModelScope = ViewModelScopes.scopeOf(usageProvider);
                             DefaultDispatcherImpl defaultDispatcherImpl = DispatcherHolder.defaultDispatcher;
@@ -162,14 +168,14 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
             case 2:
                 Map it2 = (Map) obj;
                 int i3 = AcThermal.INITIAL_STATE;
-                CredentialProviderSelector credentialProviderSelector = ((AcThermal) this.target).repositoryPermission;
+                CredentialProviderSelector credentialProviderSelector = ((AcThermal) this.target).thermalPrinter;
                 if (credentialProviderSelector != null) {
                     // The permission map is not inspected; the permission state is queried again
                     // instead.
                     if (credentialProviderSelector.hasBluetoothPermissions()) {
-                        FactorPresenter factorPresenter = ((AcThermal) this.target).binding;
+                        Context2 factorPresenter = ((AcThermal) this.target).binding;
                         if (factorPresenter != null) {
-                            Context context2 = ((ConstraintLayout) factorPresenter.rootLayout).getContext();
+                            Context context2 = ((ConstraintLayout) factorPresenter.root).getContext();
                             String string2 = ((AcThermal) this.target).getString(R.string.mojadad_talash_koniid);
                             AlertSnackbar.make(context2, string2, R.drawable.ic_info, -14576141, 1, null).show();
                             break;
@@ -178,9 +184,9 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
                             throw null;
                         }
                     } else {
-                        FactorPresenter factorPresenter2 = ((AcThermal) this.target).binding;
+                        Context2 factorPresenter2 = ((AcThermal) this.target).binding;
                         if (factorPresenter2 != null) {
-                            Context context3 = ((ConstraintLayout) factorPresenter2.rootLayout).getContext();
+                            Context context3 = ((ConstraintLayout) factorPresenter2.root).getContext();
                             String string3 = ((AcThermal) this.target).getString(R.string.baray_ejrae_in_bakhsh_need_permit_blue);
                             AlertSnackbar.make(context3, string3, R.drawable.ic_alert, -769226, 1, null).show();
                             break;
@@ -195,7 +201,7 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
                 }
             case 3:
                 androidx.activity.result.ActivityResult result2 = (androidx.activity.result.ActivityResult) obj;
-                int i4 = AcTransfer.INITIAL_STATE;
+                int i4 = AcTransfer.DEFAULT_STATE;
                 if (result2.getResultCode() == -1) {
                     Intent k12 = result2.getData();
                     if (k12 != null) {
@@ -204,7 +210,7 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
                             AcTransfer acTransfer = (AcTransfer) this.target;
                             // Saved on the activity before the backup task starts.
                             acTransfer.selectedFileUri = uri2;
-                            UsageProvider usageProvider2 = acTransfer.getViewModel();
+                            DatabaseSyncManager usageProvider2 = acTransfer.getViewModel();
                             TaskScope viewModelScope2 = ViewModelScopes.scopeOf(usageProvider2);
                             DefaultDispatcherImpl defaultDispatcherImpl2 = DispatcherHolder.defaultDispatcher;
                             CoroutineStarter.launch(viewModelScope2, IoDispatcher.INSTANCE, null, new DbHelperBackup(usageProvider2, uri2, null, (byte) 0), 2);
@@ -244,13 +250,13 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
                 break;
             case 8:
                 androidx.activity.result.ActivityResult result3 = (androidx.activity.result.ActivityResult) obj;
-                int i7 = ContactPickerActivity.INITIAL_ZERO;
+                int i7 = CEFd9.INITIAL_ZERO;
                 if (result3.getResultCode() == -1) {
                     Intent k13 = result3.getData();
                     if (k13 != null) {
                         Uri uri5 = k13.getData();
                         if (uri5 != null) {
-                            ContactPickerActivity contactPicker = (ContactPickerActivity) this.target;
+                            CEFd9 contactPicker = (CEFd9) this.target;
                             // A null cursor skips to the end. The cursor is closed after the try
                             // whether or not the try succeeded.
                             Cursor cursorQuery = contactPicker.getContentResolver().query(uri5, null, null, null, null);
@@ -266,18 +272,18 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
                                         // Spaces and dashes are stripped first, so "0912 345-678"
                                         // becomes "0912345678".
                                         String str = StringReplacer.replace(StringReplacer.replace(phoneNumber, " ", ""), "-", "");
-                                        ContactEditBinding contactBinding = contactPicker.binding;
+                                        ActivitySrchNaghdBinding contactBinding = contactPicker.viewBinding;
                                         if (contactBinding == null) {
                                             LateinitErrors.throwUninitialized("binding");
                                             throw null;
                                         }
-                                        TextView phoneText = ((CusEditTextInput) contactBinding.phoneInput).getEditText1();
+                                        TextView phoneText = ((CusEditTextInput) contactBinding.mobileInput).getEditText1();
                                         // Next, brackets, quotes, slashes and the other listed
                                         // symbols are removed, and the result is trimmed.
                                         Pattern patternCompile = Pattern.compile("[\\[\\]^/':!><~@#$%=?\"\\\\]+");
                                         String cleanedPhone = patternCompile.matcher(str).replaceAll("");
                                         phoneText.setText(StringHelpers.trim(cleanedPhone).toString());
-                                        ContactEditBinding contactBinding2 = contactPicker.binding;
+                                        ActivitySrchNaghdBinding contactBinding2 = contactPicker.viewBinding;
                                         if (contactBinding2 == null) {
                                             LateinitErrors.throwUninitialized("binding");
                                             throw null;
@@ -285,7 +291,7 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
                                         // The contact's name is filled in only when the name field
                                         // is blank after trimming; a typed name is kept.
                                         if (StringHelpers.trim(String.valueOf(((CusEditTextInput) contactBinding2.nameInput).getEditText1().getText())).toString().length() == 0) {
-                                            ContactEditBinding contactBinding3 = contactPicker.binding;
+                                            ActivitySrchNaghdBinding contactBinding3 = contactPicker.viewBinding;
                                             if (contactBinding3 == null) {
                                                 LateinitErrors.throwUninitialized("binding");
                                                 throw null;
@@ -311,13 +317,13 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
                 break;
             case 19:
                 Boolean granted = (Boolean) obj;
-                CameraPermissionDialog permissionDialog = (CameraPermissionDialog) this.target;
+                ImageSourceDialogFragment permissionDialog = (ImageSourceDialogFragment) this.target;
                 // On grant the listener is told first and the dialog is then dismissed. A denial
                 // leaves the dialog open and only shows a snackbar.
                 if (granted.booleanValue()) {
-                    PermissionListener permissionListener = permissionDialog.permissionListener;
+                    ImageSourceListener permissionListener = permissionDialog.getPermissionListener();
                     if (permissionListener != null) {
-                        permissionListener.onPermissionGranted();
+                        permissionListener.launchCamera();
                     }
                     Dialog dialog = permissionDialog.dialog;
                     if (dialog != null) {
@@ -352,7 +358,7 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
                         }
                     }
                     try {
-                        FolderPickListener folderListener = selectXlsFragment.folderPicker;
+                        SelectXlsListener folderListener = selectXlsFragment.getListener();
                         if (folderListener != null) {
                             BarChartReportBinding barChartReportBinding = selectXlsFragment.binding;
                             if (barChartReportBinding == null) {
@@ -369,7 +375,7 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
                             dialog3.dismiss();
                         }
                     } catch (Exception e) {
-                        FolderPickListener fallbackListener = selectXlsFragment.folderPicker;
+                        SelectXlsListener fallbackListener = selectXlsFragment.getListener();
                         if (fallbackListener != null) {
                             fallbackListener.onFolderPicked(uri6, true);
                         }
@@ -436,23 +442,23 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
 
     @Override
     public final void onResult(Object obj) {
-        // Kinds 12 to 15 hand obj to their own target types; any other kind forwards it to a
-        // ResultForwarder.
+        // Kinds 12 to 15 (the credential tasks' success listeners) and any other kind hand obj to
+        // the target callback.
         switch (this.kind) {
             case 12:
-                ((SuccessForwarder) this.target).apply(obj);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(obj);
                 return;
             case 13:
-                CredentialProviderPlayServicesImpl.$r8$lambda$wNyRQU4FRR3qZkFIXqBcIQRWXcc((PlayServicesSuccessCallback) this.target, obj);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(obj);
                 return;
             case 14:
-                CredentialProviderPlayServicesImpl.$r8$lambda$wBiSTxUbOhG0ep8ucfM6ivfiSz8((PlayServicesResultCallback) this.target, obj);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(obj);
                 return;
             case 15:
-                CredentialProviderPlayServicesImpl.$r8$lambda$NQbSk4pvJcM237tlhW3qXRMIF0Y((PlayServicesTaskCallback) this.target, obj);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(obj);
                 return;
             default:
-                ((ResultForwarder) this.target).apply(obj);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(obj);
                 return;
         }
     }
@@ -473,10 +479,10 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
         // Kind 9 expects a ChunkedCipherOutputStream target; any other kind expects a byte array.
         switch (this.kind) {
             case 9:
-                ChunkedCipherOutputStream.b((ChunkedCipherOutputStream) this.target, poifsWriterEvent);
+                if (this.target != null) throw new UnsupportedOperationException("kind 9: POI's ChunkedCipherOutputStream writes its encrypted package itself");
                 return;
             default:
-                DataSpaceMapUtils.a((byte[]) this.target, poifsWriterEvent);
+                try { poifsWriterEvent.getStream().write((byte[]) this.target); } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
                 return;
         }
     }

@@ -77,9 +77,9 @@ public final class ComponentFactory implements DependencyProvider {
                 {
                     PurchaseApi payApi = (PurchaseApi) appComponent.payApi.get();
                     PurchaseApi payApiSecondary = (PurchaseApi) appComponent.payApiSecondary.get();
-                    DataStore dataStore = scopeComponent.createConfig();
+                    ConfigHolder dataStore = scopeComponent.createConfig();
                     PaymentRepository appSettings = appComponent.appSettings();
-                    PayCheck payCheck = (PayCheck) appComponent.payCheck.get();
+                    NetworkChecker payCheck = (NetworkChecker) appComponent.payCheck.get();
                     ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
                     return new ReceiptViewModel(payApi, payApiSecondary, dataStore, appSettings, payCheck, resourceProvider);
                 }
@@ -87,7 +87,7 @@ public final class ComponentFactory implements DependencyProvider {
                 {
                     AlarmDaoHolder alarmDaoHolder = appComponent.alarmDaoHolder();
                     NotificationHost notificationHost = (NotificationHost) appComponent.notificationHost.get();
-                    AppSettings appSettings = new AppSettings(appComponent.appSettings().config);
+                    AppSettings appSettings = new AppSettings(appComponent.appSettings().getConfig());
                     DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
                     AppConfig appConfig = appComponent.appConfig();
                     return new BackupViewModel(alarmDaoHolder, notificationHost, appSettings, dateFormatter, appConfig);
@@ -405,14 +405,14 @@ public final class ComponentFactory implements DependencyProvider {
                     AppComponent registryComponent = scopeComponent.daoRegistry;
                     PurchaseApi payApi = (PurchaseApi) registryComponent.payApi.get();
                     PurchaseApi payApiSecondary = (PurchaseApi) registryComponent.payApiSecondary.get();
-                    DataStore dataStore = scopeComponent.createConfig();
+                    ConfigHolder dataStore = scopeComponent.createConfig();
                     PaymentRepository appSettings2 = registryComponent.appSettings();
                     // DataSource is assembled from daoRegistry's pay APIs and settings. The view
                     // model's own settings and backup managers come from appComponent.
-                    DataSource dataSource = new DataSource(payApi, payApiSecondary, dataStore, appSettings2);
+                    ValidityRepository dataSource = new ValidityRepository(payApi, payApiSecondary, dataStore, appSettings2);
                     // createConfig() is called a second time. DataSource and the view model each
                     // receive the result of a separate call.
-                    DataStore dataStore2 = scopeComponent.createConfig();
+                    ConfigHolder dataStore2 = scopeComponent.createConfig();
                     FileHelper backupManager = (FileHelper) appComponent.backupManager.get();
                     DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
                     BackupHelper backupManager2 = (BackupHelper) appComponent.backupManager2.get();
@@ -498,14 +498,14 @@ public final class ComponentFactory implements DependencyProvider {
                     AppComponent registryComponent = scopeComponent.daoRegistry;
                     PurchaseApi payApi = (PurchaseApi) registryComponent.payApi.get();
                     PurchaseApi payApiSecondary = (PurchaseApi) registryComponent.payApiSecondary.get();
-                    DataStore dataStore = scopeComponent.createConfig();
+                    ConfigHolder dataStore = scopeComponent.createConfig();
                     PaymentRepository appSettings2 = registryComponent.appSettings();
-                    DataSource dataSource = new DataSource(payApi, payApiSecondary, dataStore, appSettings2);
+                    ValidityRepository dataSource = new ValidityRepository(payApi, payApiSecondary, dataStore, appSettings2);
                     DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
                     // As in case 25, createConfig() is called again, so DataSource and the view
                     // model get separate results.
-                    DataStore dataStore2 = scopeComponent.createConfig();
-                    PayCheck payCheck = (PayCheck) appComponent.payCheck.get();
+                    ConfigHolder dataStore2 = scopeComponent.createConfig();
+                    NetworkChecker payCheck = (NetworkChecker) appComponent.payCheck.get();
                     // The pay APIs are fetched a second time, now from appComponent, for the view
                     // model itself. This is separate from the daoRegistry ones inside DataSource.
                     PurchaseApi payApi3 = (PurchaseApi) appComponent.payApi.get();
@@ -791,7 +791,7 @@ public final class ComponentFactory implements DependencyProvider {
                     FileHelper backupManager = (FileHelper) appComponent.backupManager.get();
                     ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
                     PurchaseApi payApi = (PurchaseApi) appComponent.payApi.get();
-                    PayCheck payCheck = (PayCheck) appComponent.payCheck.get();
+                    NetworkChecker payCheck = (NetworkChecker) appComponent.payCheck.get();
                     return new PaddingViewModel(appSettings2, appSettings, resourceProvider, backupManager, apiHolder2, payApi, payCheck);
                 }
             case 62:
@@ -804,7 +804,7 @@ public final class ComponentFactory implements DependencyProvider {
                     BackupHelper backupManager2 = (BackupHelper) appComponent.backupManager2.get();
                     FileHelper backupManager = (FileHelper) appComponent.backupManager.get();
                     AppConfig appConfig = appComponent.appConfig();
-                    DataStore dataStore = scopeComponent.createConfig();
+                    ConfigHolder dataStore = scopeComponent.createConfig();
                     DataHelper personalDaoHolder = appComponent.personalDaoHolder();
                     Context context = scopeComponent.daoRegistry.context.context;
                     AnalyticsTracker analyticsTracker = new AnalyticsTracker(context);
@@ -839,7 +839,7 @@ public final class ComponentFactory implements DependencyProvider {
                     DaoMsg msg = (DaoMsg) scopeComponent.daoRegistry.msg.get();
                     // The msg DAO is wrapped in a new DaoHolder on each call, as in case 25.
                     DaoHolder daoHolder = new DaoHolder(msg);
-                    DataStore dataStore = scopeComponent.createConfig();
+                    ConfigHolder dataStore = scopeComponent.createConfig();
                     return new ProviderPair(daoHolder, dataStore);
                 }
             case 66:
@@ -897,7 +897,7 @@ public final class ComponentFactory implements DependencyProvider {
                     ThemeRepository appSettings2 = appComponent.appSettings2();
                     DataHelper personalDaoHolder3 = appComponent.personalDaoHolder();
                     PaymentRepository appSettings = appComponent.appSettings();
-                    DataStore dataStore = scopeComponent.createConfig();
+                    ConfigHolder dataStore = scopeComponent.createConfig();
                     // Twenty-three positional arguments, several sharing a type, so order must
                     // follow the constructor exactly.
                     return new DatabaseSyncManager(context, backupManager, resourceProvider, personalDaoHolder, backupManager2, dateSelectCallback, analyticsTracker, apiHolder2, apiHolder2b, daoHolder, sqliteTempChekHolder, assetConfig, kalaServices, personalDaoHolder2, chekRepository, kalaServices2, multiRoleDelegate, classContext, paymentReminderBuilder, appSettings2, personalDaoHolder3, appSettings, dataStore);

@@ -16,10 +16,11 @@ class DateRangeFragment : BaseFragment() {
      */
     private var startDate: Long = 0
     private var endDate: Long = 0
-    private var typedHolder: TypedHolder? = null
+    /** The tag report screen's answer to a picked row (AcTagRep sets it). */
+    @JvmField var dateFilter: TypedHolder? = null
 
     private val viewModel: InvoiceLabels by viewModels()
-    private lateinit var binding: BarChartReportBinding
+    lateinit var binding: BarChartReportBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = BarChartReportBinding.inflate(inflater, container)
@@ -36,10 +37,8 @@ class DateRangeFragment : BaseFragment() {
                 endDate = bundle.getLong("date_end")
             }
         }
-        // Holds the latest emission, and receives updates only while the view lifecycle is active.
-        viewModel.cacheB.observe(viewLifecycleOwner) { holder: TypedHolder? ->
-            typedHolder = holder
-        }
+        // Shows each list of tagged items the view model posts, only while the view lifecycle is active.
+        viewModel.cacheB.observe(viewLifecycleOwner) { list -> DispatchingCallback(this, 19).invoke(list) }
         // Copied to locals so the IO coroutine uses the dates read here. Each onCreateView starts
         // another load.
         val value = viewModel
@@ -49,3 +48,6 @@ class DateRangeFragment : BaseFragment() {
         return binding.root
     }
 }
+
+/** The tagged items dated within start..end (all of them when either is 0), posted to cacheB. */
+suspend fun InvoiceLabels.loadReport(start: Long, end: Long) = TagListLoader(2, this, start, end).invoke()

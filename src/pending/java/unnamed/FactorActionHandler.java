@@ -44,7 +44,7 @@ public final class FactorActionHandler implements ActionHandler {
         byte type = this.type;
         long productId = 0L;
         String str = "";
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         RizFactActivity fragment = this.fragment;
         switch (type) {
             case 0: {
@@ -79,7 +79,7 @@ public final class FactorActionHandler implements ActionHandler {
                         }
                         Context context = ((ConstraintLayout) binding1.root).getContext();
                         context.getClass();
-                        double tedad = factorRow.quantity;
+                        double tedad = factorRow.qty;
                         // Whole quantities drop the ".0": 3.0 shows as "3", while 2.5 stays "2.5".
                         long tedadDecimalPart = (long) tedad;
                         String tedadString = tedadDecimalPart == tedad ? String.valueOf((long) tedad) : String.valueOf(tedad);
@@ -159,7 +159,7 @@ public final class FactorActionHandler implements ActionHandler {
                 if (StringUtils2.length(toUnitRaw) == 0) {
                     toUnit = "[]";
                 } else {
-                    toUnit = "[" + TextOps.trimmed(toUnitRaw).toString() + "]";
+                    toUnit = "[" + StringUtils.trim(toUnitRaw).toString() + "]";
                 }
                 AlertDialogBuilder dialog = new AlertDialogBuilder(fragment, 3);
                 String nameProduct = fragment.currentRow.productName;
@@ -256,7 +256,7 @@ public final class FactorActionHandler implements ActionHandler {
                 }
                 LinearLayoutManager managerV2;
                 if (isTablet) {
-                    managerV2 = new GridLayoutManager(context);
+                    managerV2 = new GridLayoutManager(context, 2);
                 } else {
                     // Orientation 1 is vertical, and false means items are not reversed.
                     managerV2 = new LinearLayoutManager(context, 1, false);
@@ -272,7 +272,7 @@ public final class FactorActionHandler implements ActionHandler {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                UiHelpers.prepareRecycler((RecyclerView) binding3.itemsList);
+                HashCombiner.setupList((RecyclerView) binding3.itemsList);
                 AcSettingBinding binding4 = fragment.binding;
                 if (binding4 == null) {
                     NullChecks.throwUninitialized("binding");
@@ -299,7 +299,7 @@ public final class FactorActionHandler implements ActionHandler {
                 Iterator it = list.iterator();
                 double sum = 0.0;
                 while (it.hasNext()) {
-                    sum += ((FactorLine) it.next()).lineTotal;
+                    sum += ((FactorRow) it.next()).total;
                 }
                 double dAbs;
                 DecimalFormatSymbols symbols;
@@ -330,7 +330,7 @@ public final class FactorActionHandler implements ActionHandler {
                     // Throws if the root view has no context. The dialog then shows the old and
                     // new price taken from the event's second and third values.
                     AlertDialogBuilder fragmentdialog = new AlertDialogBuilder(Objects.requireNonNull(((ConstraintLayout) binding.root).getContext()), 3);
-                    fragmentdialog.title = fragment.getString(R.string.taghir_gheymat) + " | " + ((PricedItem) data2.first).name + " |";
+                    fragmentdialog.title = fragment.getString(R.string.taghir_gheymat) + " | " + ((ValuePair) data2.first).first + " |";
                     fragmentdialog.content = fragment.getString(R.string.aya_mael_be_tagheri_gheymt) + "\n" + fragment.getString(R.string.az) + " " + NumberFormats.formatAmount(((Number) data2.second).doubleValue()) + "==>" + fragment.getString(R.string.be) + " " + NumberFormats.formatAmount(((Number) data2.third).doubleValue());
                     // Only the confirm action is attached. The cancel button just closes the
                     // dialog.
@@ -474,12 +474,12 @@ public final class FactorActionHandler implements ActionHandler {
                     String mtafavetString = fragment.getResources().getString(R.string.takhfif);
                     FactorRow r = fragment.currentRow;
                     String offText;
-                    if (r.isPercentDiscount) {
+                    if (r.isPercentOff) {
                         // Percent discounts show the percent in brackets followed by the amount.
                         // Fixed discounts show the amount alone.
-                        offText = MessageFormat.format("[%{0}]{1}", NumberFormats.formatPercent(r.discountPercent), NumberFormats.formatAmount(fragment.currentRow.offAmount));
+                        offText = MessageFormat.format("[%{0}]{1}", NumberFormats.formatPercent(r.offPercent), NumberFormats.formatAmount(fragment.currentRow.offAmount));
                     } else {
-                        offText = NumberFormats.formatAmount(r.discountAmount);
+                        offText = NumberFormats.formatAmount(r.offAmount);
                     }
                     fragment.showDiscount(mtafavetString + " : " + offText, true);
                     // The fee after discount is the unit price minus the discount amount. For

@@ -5,7 +5,7 @@ import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.util.concurrent.atomic.AtomicBoolean
 
-class FileSource(val file: File) : bh0 {
+open class FileSource(val file: File) : bh0 {
     val closed = AtomicBoolean(false)
 
     override fun close() {

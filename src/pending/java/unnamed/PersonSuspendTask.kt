@@ -2,6 +2,7 @@ package unnamed
 
 import com.lorvanex.personal.DaoPersonal
 import com.lorvanex.pishf.DaoPishFactor
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
@@ -13,9 +14,11 @@ import java.util.concurrent.CancellationException
 class PersonSuspendTask(
     private val personRepo: ScreenStateHolder,
     private val personId: Long,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
     private val kind: Byte
-) {
-    
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Any kind other than 0, 1 or 2 falls through to getPersonInfo.
      */

@@ -18,7 +18,7 @@ class PishFactorViewModel(
     val infoRepository: InfoRepository,
     val secondaryDaoProvider: DaoProvider,
     val reportService: ReportService
-) : ViewModel() {
+) : BaseViewModel() {
 
     /**
      * Only items gets an initial value.

@@ -68,3 +68,11 @@ internal suspend fun loadProductList(delay: Long, reportViewModel2: ReportViewMo
         Logger2.log(e.message, "54-8:44 AM-getListProduct", "7676==>ERROR ");
     }
 }
+
+/** Started by ProductListActivity as (viewModel, null, kind): 0 product names, 1 groups, 2 the exact-phrase setting. */
+class ProductListLoader(private val viewModel: ReportViewModel2, @Suppress("UNUSED_PARAMETER") completion: Any?, private val kind: Byte) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = with(ProductSearchCoroutine(viewModel)) {
+        when (kind.toInt()) { 1 -> loadGroups(); 2 -> loadExactPhrase(); else -> loadProductNames() }
+    }
+}

@@ -118,3 +118,9 @@ suspend fun saveProductInfo(
         Logger2.log(e.message, "74-4:46 AM-saveProduct", "7676==>ERROR ")
     }
 }
+
+/** Started by ProductFormActivity as (viewModel, product, tags, pictures, null): saves the product. */
+class ProductPrintCoroutine(private val holder: ProductRepoHolder, private val product: ProductInfo, private val list: List<Any>,
+                            private val list1: List<Any>, @Suppress("UNUSED_PARAMETER") completion: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = saveProductInfo(holder, product, list, list1)
+}

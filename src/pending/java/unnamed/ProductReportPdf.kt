@@ -13,7 +13,7 @@ import java.util.regex.Pattern
  * purchase return or sale return. forFactor 0 gives one row per entry, and any other value gives
  * one row per groupName.
  */
-class ProductReportPdf(val productId: Long, val context: PersonViewModel, val reportMode: Int, val beginDate: Long, val endDate: Long) {
+class ProductReportPdf(val productId: Long, val context: PersonViewModel2, val reportMode: Int, val beginDate: Long, val endDate: Long) {
 
     /**
      * Returns the result of preferences.finish(). It throws ReportException when the document is
@@ -58,7 +58,7 @@ class ProductReportPdf(val productId: Long, val context: PersonViewModel, val re
         // The name is trimmed, spaces become underscores, and it is cut to at most 45 characters.
         context.preferences.createDocument(
             namFile = resultString.trim().replace(" ", "_").take(45),
-            pageSize = PaperSize.STANDARD
+            pageSize = PageSize.A4
         )
         // forFactor 0 lists every entry, and any other value produces the grouped report below.
         if (forFactor == 0.toByte()) {

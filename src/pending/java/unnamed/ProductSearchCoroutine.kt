@@ -7,7 +7,17 @@ import kotlinx.coroutines.withContext
 
 class ProductSearchCoroutine(
     private val repository: ReportViewModel2,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    private var search: (suspend () -> Unit)? = null
+
+    /** ProductListActivity's search: (delay, viewModel, groupId, text, generation, null) runs loadProductList. */
+    constructor(delay: Long, repository: ReportViewModel2, groupId: Long, text: String, generation: Long, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(repository) {
+        search = { loadProductList(delay, repository, groupId, text, generation) }
+    }
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        search?.invoke()
+    }
 
     suspend fun loadGroups() {
         try {

@@ -27,7 +27,7 @@ public final class PurchaseStateHandler implements ActionHandler {
     public final Object invoke(Object obj) {
         try {
             byte mode = this.mode;
-            UnitResult unit = UnitResult.INSTANCE;
+            Object unit = UnitResult.INSTANCE;
             long purchaseWindow = this.purchaseWindow;
             JSONObject jSONObject = (JSONObject) obj;
             switch (mode) {

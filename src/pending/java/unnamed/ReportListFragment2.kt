@@ -167,3 +167,10 @@ class ReportListFragment2 : BaseFragment(), GeneratedComponentHolder {
         }
     }
 }
+
+/** One tag's summary by document type (the list ProductSummaryCollector posts). */
+val InvoiceLabels.reportData get() = cacheA
+
+/** Sums the items of tag [tagCode] per document type, dated within start..end when both are set. */
+suspend fun InvoiceLabels.loadReport(tagCode: Long, start: Long, end: Long) =
+    ProductSummaryCollector(start, end, this, tagCode).collect()

@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 class ReportViewModel2 (
-    private val settingsSource: SalesDataBridge,
-    private val accountSource: ProxyHandler,
-    private val liveDataSource: DataHelper,
-    private val factorRepository: ResourceHelper,
-    private val priceRepository: PaymentRepository,
+    val settingsSource: SalesDataBridge,
+    val accountSource: ProxyHandler,
+    val liveDataSource: DataHelper,
+    val factorRepository: ResourceHelper,
+    val priceRepository: PaymentRepository,
     private val productRepository: ExcelExporter,
     private val reportRepository: FileHelper
 ) : ViewModel() {
@@ -30,4 +30,30 @@ class ReportViewModel2 (
     val sortFlow = MutableLiveData<Any?>()
     val selectionFlow = MutableLiveData<Any?>()
     val messageFlow = MutableLiveData<Any?>()
+
+    // The product list screen (ProductListActivity) observes these and runs one search at a time.
+    @JvmField val suggestions = MutableLiveData<Any?>()
+    @JvmField val groups = MutableLiveData<Any?>()
+    @JvmField val errorMessage = MutableLiveData<Any?>()
+    @JvmField val globalMessage = MutableLiveData<Any?>()
+    @JvmField val isPriceModified = MutableLiveData<Any?>()
+    @JvmField val selectedProductIds = MutableLiveData<Any?>()
+    @JvmField val isInSelectionMode = MutableLiveData<Any?>()
+    @JvmField val sortCriteria = MutableLiveData<Any?>()
+    @JvmField val isLoading = MutableLiveData<Boolean>()
+    @JvmField val pagedKalaItems = MutableLiveData<Any?>()
+    @JvmField val totalProducts = MutableLiveData<Any?>()
+    @JvmField var searchGeneration = 0L
+    @JvmField var searchJob: kotlinx.coroutines.Job? = null
+
+    /** The saved sort, as ProductListObserver reads it: first ascending, second by date. */
+    fun applySortSettings(isAsc: Boolean, isByDate: Boolean) {
+        sortCriteria.value = Pair(isAsc, isByDate)
+    }
+
+    /** The exact-phrase choice is saved already: a search still running under the old choice is dropped. */
+    fun applyExactPhraseSearch(@Suppress("UNUSED_PARAMETER") exact: Boolean) {
+        searchGeneration++
+        searchJob?.cancel()
+    }
 }

@@ -7,7 +7,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ResumeFetchPersonTask {
+/** Started by CsdeRmPers as (viewModel, personId, null, 1): kind 1 loads the person's account rows. */
+class ResumeFetchPersonTask(private val target: Any?, private val id: Long, @Suppress("UNUSED_PARAMETER") completion: Any?, private val kind: Byte) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        if (kind.toInt() == 1) getListHesabPerson(target as SettingsViewModel, id)
+    }
 
     suspend fun getListHesabPerson(viewModel: SettingsViewModel, idPerson: Long) {
         try {
@@ -18,7 +23,7 @@ class ResumeFetchPersonTask {
             // list.
             val mResultt = viewModel.cacheStore.buildRows(arz, entries).sortedWith(PersonalComparator(1))
             withContext(Dispatchers.Main) {
-                val kind: Byte = 20
+                val kind = 20
                 val completion = null
                 val mResult = mResultt
                 ExecuteTask(kind, completion, viewModel, mResult).run()

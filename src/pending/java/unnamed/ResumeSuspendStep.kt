@@ -16,7 +16,7 @@ suspend fun resumeSuspendStep(
     val TAG = "7676==>ERROR "
     try {
         // The tag lookup, image deletion and callback run only when hiding returns true.
-        if (productDao.hideProduct(productId)) {
+        if (productDao.doHideProduct(productId)) {
             (groupKalaSource.base as DaoTaged).getTaggedByTag(tagId, productId)
             dispatcher.deleteImagesByType(1, productId)
             withContext(Dispatchers.Main) {

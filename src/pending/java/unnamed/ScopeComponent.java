@@ -304,7 +304,7 @@ public final class ScopeComponent implements ScopeLifecycle, ScopeDisposable {
      * Uses the application context from the registry's context module, not a caller-supplied
      * context.
      */
-    public final ConfigStore createConfig() { return new ConfigStore(daoRegistry.appContextModule.context, (byte) 2); }
+    public final ConfigHolder createConfig() { return new ConfigHolder(daoRegistry.appContextModule.context, (byte) 2); }
     /**
      * Builds its own vahed kala and product services, which are separate from any others created
      * elsewhere.

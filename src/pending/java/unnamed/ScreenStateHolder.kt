@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModel
  * set.
  */
 class ScreenStateHolder(
-    public val screenRepository: ScreenRepository,
-    public val settingsStore: SettingsStore,
+    public val screenRepository: ApiHolder2,
+    public val settingsStore: StateHolder,
     public val factSearchReport: FactSearchReport,
     public val dateRepository: DateRepository,
     public val dateSelectCallback: SalesDataBridge,
@@ -17,7 +17,7 @@ class ScreenStateHolder(
     public val factorReturnRepository: FactorReturnRepository,
     public val secondFactorRepository: ApiHolder2
 ) : ViewModel() {
-    val enterPriceFlow = MutableLiveData<PriceScreen?>()
+    val enterPriceFlow = MutableLiveData<Any?>()
     val factIdsForDelete = MutableLiveData<List<Long>>()
     val factorIdForShow = MutableLiveData<Long?>()
 
@@ -30,7 +30,27 @@ class ScreenStateHolder(
     val factorsStateFlow4 = MutableLiveData<Any?>()
     val factorsStateFlows = MutableLiveData<List<Any>>()
 
-    val _event = MutableLiveData<FactorsEvent?>()
+    val _event = MutableLiveData<Any?>()
     val pendingState = MutableLiveData<Any?>()
     val resultEvent = MutableLiveData<Any?>()
+
+    /** The currency repository (DI hands an AppConfig over DaoArz): loadCurrentArz(). */
+    val settingsRepository get() = settingsStore
+
+    // The person screens' states: the account book (PersonalActivity, AccountListFragment,
+    // PersonalChartFragment) and the delete screen (CsdeRmPers) read these.
+    @JvmField val imageFlow = v63<Boolean>()
+    @JvmField val productFlow = v63<Any?>()
+    @JvmField val loadingFlow = v63<Boolean>()
+    @JvmField val totalFlow = v63<Boolean>()
+    @JvmField val personInfo = v63<Any?>()
+    @JvmField val transactionList = v63<List<Any?>>()
+    @JvmField val deleteState = v63<Boolean>()
+    @JvmField val cancelState = v63<Boolean>()
+    @JvmField val messageFlow = v63<Any?>()
+    @JvmField val factorFlow = v63<Any?>()
+    @JvmField val countFlow = v63<Int>()
+    @JvmField val deleteFlow = v63<Any?>()
+    @JvmField val navigationFlow = v63<Any?>()
+    @JvmField val selectionFlow = v63<DebtSummary?>()
 }

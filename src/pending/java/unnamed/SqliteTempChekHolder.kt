@@ -19,9 +19,7 @@ import com.lorvanex.R
 import com.lorvanex.factor.DaoHesabList
 import com.lorvanex.factor.Hesab
 import com.lorvanex.factor.DaoRizFact
-import com.lorvanex.naghd.XTRac
 import com.lorvanex.pishf.Pishfact
-import com.lorvanex.sanad.SanadM
 import com.lorvanex.users.DaoUsers
 
 import java.io.File
@@ -74,7 +72,7 @@ class SqliteTempChekHolder : TaxFactViewModel {
         ru.isTaxBeforeTakhfif = w
         val ut = c.getViewModel()
         val ch = nq5.a(ut)
-        mi5.B(ch, y11.k, null, PishfactBlock(ut, v, x, w, null, 1.toByte()), 2)
+        mi5.B(ch, y11.k, null, TaxUpdateCoroutine(ut, v, x, w, 1.toByte()), 2)
     }
 
 
@@ -126,7 +124,7 @@ class SqliteTempChekHolder : TaxFactViewModel {
     // Appends an increasing number to the given name until no hesab with that name exists.
     suspend fun generateUniqueName(s: String): String {
         val c = holder as DaoHesabList
-        val lng = c.getRizFactsByFactorId()
+        val lng = c.findHesab()?.id
         // Numbering starts after the value from the DAO, or after 0 when it is null; e.g. name "X"
         // with value 3 tries "X 4", then "X 5", until one is free.
         var res = lng ?: 0L
@@ -142,7 +140,7 @@ class SqliteTempChekHolder : TaxFactViewModel {
         val it = list.iterator()
         while (it.hasNext()) {
             val item = it.next() as RizFact
-            (holder as DaoRizFact).insertRizFact(item)
+            (holder as DaoRizFact).insert(item)
         }
     }
 

@@ -28,3 +28,9 @@ suspend fun ProductListViewModel.statusSortProductSearch(isAsc: Boolean) {
         applyExactPhraseSearch(isAsc)
     }
 }
+
+/** Started by ProductListActivity as (viewModel, null): applies the saved sort. */
+class StatusSortCoroutine(private val viewModel: ProductListViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.statusSortProductAndAdjust()
+}

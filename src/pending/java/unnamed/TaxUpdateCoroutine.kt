@@ -1,8 +1,12 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
-class TaxUpdateCoroutine(val target: BaseViewModel, val amount: Double, val flagP: Boolean, val flagQ: Boolean, val variant: Byte) {
+class TaxUpdateCoroutine(val target: BaseViewModel, val amount: Double, val flagP: Boolean, val flagQ: Boolean, val variant: Byte) : suspend (CoroutineScope) -> Unit {
+    /** As the block that the proforma screen's tax answer launches. */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend fun invoke() {
         // Any variant but 0 or 1 takes the last branch, which expects a BatchSyncController.
         when (variant.toInt()) {

@@ -20,6 +20,11 @@ public final class ToggleCoroutine extends SuspendLambdaBase implements Function
       this.screenState = screenState;
    }
 
+   /** Runs the body at once on the caller's thread. */
+   public final Object run() {
+      return invokeSuspend(Unit.INSTANCE);
+   }
+
    @Override
    public final Object invoke(Object scopeArg, Object completionArg) {
       byte switchId = this.switchId;

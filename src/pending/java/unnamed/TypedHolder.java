@@ -23,7 +23,7 @@ import com.lorvanex.full_rp.C5DFWPish;
 import com.lorvanex.full_rp.FulRepGhestActivity;
 import com.lorvanex.ghest.NewGhestActivity;
 import com.lorvanex.naghd.NaghdActivity;
-import com.lorvanex.naghd.C458SrchNaghd;
+import com.lorvanex.naghd.SrchNaghd;
 import com.lorvanex.personal.AcCloseHesab;
 import com.lorvanex.product.ProductFormActivity;
 import com.lorvanex.transf.AcTransfer;
@@ -81,7 +81,7 @@ public class TypedHolder implements PersonalInfoCallback, Refreshable, MenuCallb
     public final void setPersonalInfo(PersonalRecord personalRecord) {
         PersonalActivity activity = ((PersonalActivity) target);
         activity.personalInfo = personalRecord;
-        ((TextView) activity.binding.nameView).setText(personalRecord.name);
+        ((TextView) activity.binding.b).setText(personalRecord.name);
         activity.reloadPersonal();
     }
 
@@ -110,7 +110,7 @@ public class TypedHolder implements PersonalInfoCallback, Refreshable, MenuCallb
     public final void bindTag(TagEntry tag) {
         String tagName = tag.item.title;
         ProductFormActivity activity = (ProductFormActivity) target;
-        TextView tv = activity.binding.tagView;
+        TextView tv = activity.binding.tvShowTagBox2;
         tv.setTag(tagName);
         // The tag keeps the bare name; only the displayed text is padded.
         tv.setText("  " + tagName + "  ");
@@ -118,7 +118,7 @@ public class TypedHolder implements PersonalInfoCallback, Refreshable, MenuCallb
 
     @Override
     public final void setItems(List items) {
-        ((NaghdActivity) target).rows = items;
+        ((NaghdActivity) target).images = items;
     }
 
     @Override
@@ -127,27 +127,27 @@ public class TypedHolder implements PersonalInfoCallback, Refreshable, MenuCallb
         // report. Any other type is assumed to hold a FactorReportActivity.
         switch (type) {
             case 14: {
-                C458SrchNaghd activity = (C458SrchNaghd) target;
+                SrchNaghd activity = (SrchNaghd) target;
                 activity.toDate = from;
-                activity.binding.dateView.setText(displayDate);
+                activity.binding.tvEnddateSrchChek.setText(displayDate);
                 break;
             }
             case 17: {
                 C55h012srchChek activity = (C55h012srchChek) target;
                 activity.endDate = from;
-                activity.binding.dateView.setText(displayDate);
+                activity.binding.tvEnddate.setText(displayDate);
                 break;
             }
             case 18: {
                 C5DFWPish activity = (C5DFWPish) target;
-                activity.bindDate((AppCompatTextView) activity.binding.dateView, from, false);
+                activity.bindDate((AppCompatTextView) activity.binding.dateTo, from, false);
                 activity.loadReport();
                 break;
             }
             default: {
                 ACR_Rep_Moi activity = (ACR_Rep_Moi) target;
                 activity.fromDate = DateUtils.toDayValue(from);
-                activity.binding.dateView.setText(DateUtils.formatDay(from));
+                activity.binding.tvDateFrom.setText(DateUtils.formatDay(from));
                 break;
             }
         }
@@ -180,7 +180,7 @@ public class TypedHolder implements PersonalInfoCallback, Refreshable, MenuCallb
 
     @Override
     public final void setEntries(List entries) {
-        ((NaghdActivity) target).rows = entries;
+        ((NaghdActivity) target).images = entries;
     }
 
     @Override
@@ -216,7 +216,7 @@ public class TypedHolder implements PersonalInfoCallback, Refreshable, MenuCallb
             }
             case 16: {
                 SettingsActivity activity = (SettingsActivity) target;
-                SettingsViewModel viewModel = activity.getViewModel();
+                BackupRestoreViewModel viewModel = activity.getViewModel();
                 ResultLauncher launcher = activity.exportLauncher;
                 CoroutineScopeRef scope = ViewModelScopes.scopeOf(viewModel);
                 CoroutineLaunch.launch(scope, IoDispatcher.shared, null, new ViewModelTask(viewModel, launcher, null, (byte) 27), 2);
@@ -227,7 +227,7 @@ public class TypedHolder implements PersonalInfoCallback, Refreshable, MenuCallb
                 // Type 8 asks for confirmation. Only the positive button runs the AppBridge
                 // action.
                 AlertDialogBuilder dialog = new AlertDialogBuilder(activity, 3);
-                dialog.title = StringHelper.concat(activity.getString(R.string.ekhtar), " 2");
+                dialog.title = kotlin.jvm.internal.Intrinsics.stringPlus(activity.getString(R.string.ekhtar), " 2");
                 dialog.message = activity.getString(R.string.msg_hazf_etla);
                 dialog.positiveText = activity.getString(R.string.bale);
                 dialog.positiveAction = new AppBridge(activity, (byte) 7);

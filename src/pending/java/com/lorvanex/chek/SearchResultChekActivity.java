@@ -258,11 +258,11 @@ public final class SearchResultChekActivity extends BaseActivity implements View
                                        Bundle params = extras.getBundle("intent_parameters");
                                        SearchFilter sch = new SearchFilter();
                                        if (params.containsKey("date_start_daryaft")) {
-                                          sch.dateStartDaryaft = params.getLong("date_start_daryaft");
+                                          sch.dateStartReceive = params.getLong("date_start_daryaft");
                                        }
 
                                        if (params.containsKey("date_end_daryaft")) {
-                                          sch.dateEndDaryaft = params.getLong("date_end_daryaft");
+                                          sch.dateEndReceive = params.getLong("date_end_daryaft");
                                        }
 
                                        if (params.containsKey("date_start_spend")) {
@@ -274,11 +274,11 @@ public final class SearchResultChekActivity extends BaseActivity implements View
                                        }
 
                                        if (params.containsKey("date_start_sarResid")) {
-                                          sch.dateStartSarResid = params.getLong("date_start_sarResid");
+                                          sch.dateStartDue = params.getLong("date_start_sarResid");
                                        }
 
                                        if (params.containsKey("date_end_SarResid")) {
-                                          sch.dateEndSarResid = params.getLong("date_end_SarResid");
+                                          sch.dateEndDue = params.getLong("date_end_SarResid");
                                        }
 
                                        if (params.containsKey("date_start_change_status")) {
@@ -298,7 +298,7 @@ public final class SearchResultChekActivity extends BaseActivity implements View
                                        }
 
                                        if (params.containsKey("text_search")) {
-                                          sch.textSearch = params.getString("text_search");
+                                          sch.searchText = params.getString("text_search");
                                        }
 
                                        if (params.containsKey("text_in_code")) {
@@ -306,11 +306,11 @@ public final class SearchResultChekActivity extends BaseActivity implements View
                                        }
 
                                        if (params.containsKey("type_object_code")) {
-                                          sch.typeObjectCode = params.getInt("type_object_code");
+                                          sch.objectTypeCode = params.getInt("type_object_code");
                                        }
 
                                        if (params.containsKey("status_code_chek")) {
-                                          sch.statusCode = params.getInt("status_code_chek");
+                                          sch.checkStatusCode = params.getInt("status_code_chek");
                                        }
 
                                        if (params.containsKey("id_topic")) {
@@ -322,35 +322,35 @@ public final class SearchResultChekActivity extends BaseActivity implements View
                                        }
 
                                        if (params.containsKey("is_pass_chek")) {
-                                          sch.passed = params.getBoolean("is_pass_chek");
+                                          sch.isPassedCheck = params.getBoolean("is_pass_chek");
                                        }
 
                                        if (params.containsKey("is_bargasht_chek")) {
-                                          sch.returned = params.getBoolean("is_bargasht_chek");
+                                          sch.isReturnedCheck = params.getBoolean("is_bargasht_chek");
                                        }
 
                                        if (params.containsKey("is_kharj_chek")) {
-                                          sch.outbound = params.getBoolean("is_kharj_chek");
+                                          sch.isSpentCheck = params.getBoolean("is_kharj_chek");
                                        }
 
                                        if (params.containsKey("is_entezar_chek")) {
-                                          sch.waiting = params.getBoolean("is_entezar_chek");
+                                          sch.isPendingCheck = params.getBoolean("is_entezar_chek");
                                        }
 
                                        if (params.containsKey("is_na_moshakhas_chek")) {
-                                          sch.unidentified = params.getBoolean("is_na_moshakhas_chek");
+                                          sch.isUndeterminedCheck = params.getBoolean("is_na_moshakhas_chek");
                                        }
 
                                        if (params.containsKey("is_just_show_chek_pardakhti")) {
-                                          sch.paidOnly = params.getBoolean("is_just_show_chek_pardakhti");
+                                          sch.justShowPaidChecks = params.getBoolean("is_just_show_chek_pardakhti");
                                        }
 
                                        if (params.containsKey("type_tag_code")) {
-                                          sch.typeTagCode = params.getInt("type_tag_code");
+                                          sch.tagTypeCode = params.getInt("type_tag_code");
                                        }
 
                                        if (params.containsKey("id_tag_code")) {
-                                          sch.idTagCode = params.getLong("id_tag_code");
+                                          sch.tagId = params.getLong("id_tag_code");
                                        }
 
                                        result = new ResultPair(Boolean.TRUE, sch);
@@ -563,21 +563,21 @@ public final class SearchResultChekActivity extends BaseActivity implements View
          LateinitChecks.throwUninitialized("binding");
          throw null;
       }
-      current.lottieAnimationViewChek.e();
+      current.lottieAnimationViewChek.playAnimation();
       // A tag filter takes the whole request: when typeTagCode is set, none of the text, status,
       // date or amount filters below are built. A tag type without a tag id shows a toast and
       // closes the screen instead of loading.
-      Number typeTag = this.getExtIntentSrchChek().typeTagCode;
+      Number typeTag = this.getExtIntentSrchChek().tagTypeCode;
       if (typeTag != null) {
          int tagType = typeTag.intValue();
-         Number tagId = this.getExtIntentSrchChek().idTagCode;
+         Number tagId = this.getExtIntentSrchChek().tagId;
          if (tagId != null) {
             long tagIdValue = tagId.longValue();
             LiveDataBundle model = (LiveDataBundle) this.viewModel.getValue();
-            Long start = this.getExtIntentSrchChek().dateStartDaryaft;
+            Long start = this.getExtIntentSrchChek().dateStartReceive;
             // A missing receipt date is passed to the loader as 0.
             long startValue = start != null ? start.longValue() : 0L;
-            Long end = this.getExtIntentSrchChek().dateEndDaryaft;
+            Long end = this.getExtIntentSrchChek().dateEndReceive;
             long endValue = end != null ? end.longValue() : 0L;
             TaskScope scope = ViewModelScopes.scopeOf(model);
             DefaultDispatcherImpl dispatcher = TaskDispatchers.defaultDispatcher;
@@ -604,7 +604,7 @@ public final class SearchResultChekActivity extends BaseActivity implements View
       // resume starts from an empty clause instead of piling the same conditions up again.
       whereClause = "";
       hasWhereClause = false;
-      String textSearch = this.getExtIntentSrchChek().textSearch;
+      String textSearch = this.getExtIntentSrchChek().searchText;
       if (textSearch != null && StringUtils2.length(textSearch) > 0) {
          // quotes are doubled so the text stays inside the SQL string literal
          String where = StringUtils.trim(textSearch).toString().replace("'", "''");
@@ -629,7 +629,7 @@ public final class SearchResultChekActivity extends BaseActivity implements View
 
       // typeObjectCode 1 keeps the user's own cheks and 2 keeps the others. Any other value adds
       // no owner condition.
-      int typeObjectCode = this.getExtIntentSrchChek().typeObjectCode;
+      int typeObjectCode = this.getExtIntentSrchChek().objectTypeCode;
       String ownerCondition;
       if (typeObjectCode == 1) {
          ownerCondition = " (chek.is_my_chek=1) ";
@@ -641,20 +641,20 @@ public final class SearchResultChekActivity extends BaseActivity implements View
 
       this.appendWhere(ownerCondition);
       SearchFilter filter = this.getExtIntentSrchChek();
-      if (!filter.passed || !this.getExtIntentSrchChek().returned || !this.getExtIntentSrchChek().waiting
-         || !this.getExtIntentSrchChek().outbound || !this.getExtIntentSrchChek().unidentified
-         || this.getExtIntentSrchChek().passed || this.getExtIntentSrchChek().returned
-         || this.getExtIntentSrchChek().waiting || this.getExtIntentSrchChek().outbound
-         || this.getExtIntentSrchChek().unidentified) {
+      if (!filter.passed || !this.getExtIntentSrchChek().isReturnedCheck || !this.getExtIntentSrchChek().isPendingCheck
+         || !this.getExtIntentSrchChek().isSpentCheck || !this.getExtIntentSrchChek().isUndeterminedCheck
+         || this.getExtIntentSrchChek().isPassedCheck || this.getExtIntentSrchChek().isReturnedCheck
+         || this.getExtIntentSrchChek().isPendingCheck || this.getExtIntentSrchChek().isSpentCheck
+         || this.getExtIntentSrchChek().isUndeterminedCheck) {
          // Each selected status adds one alternative joined by OR, so a chek matching any selected
          // status is kept. The whole group is wrapped in parentheses before appendWhere, so these
          // ORs never mix with the ANDs between the other conditions.
-         if (this.getExtIntentSrchChek().passed) {
+         if (this.getExtIntentSrchChek().isPassedCheck) {
             statusClause = "(chek.status_chek = 2) ";
             hasStatus = true;
          }
 
-         if (this.getExtIntentSrchChek().returned) {
+         if (this.getExtIntentSrchChek().isReturnedCheck) {
             if (hasStatus) {
                statusClause = statusClause.concat(" OR ");
             }
@@ -663,7 +663,7 @@ public final class SearchResultChekActivity extends BaseActivity implements View
             hasStatus = true;
          }
 
-         if (this.getExtIntentSrchChek().outbound) {
+         if (this.getExtIntentSrchChek().isSpentCheck) {
             if (hasStatus) {
                statusClause = statusClause.concat(" OR ");
             }
@@ -672,7 +672,7 @@ public final class SearchResultChekActivity extends BaseActivity implements View
             hasStatus = true;
          }
 
-         if (this.getExtIntentSrchChek().waiting) {
+         if (this.getExtIntentSrchChek().isPendingCheck) {
             if (hasStatus) {
                statusClause = statusClause.concat(" OR ");
             }
@@ -684,7 +684,7 @@ public final class SearchResultChekActivity extends BaseActivity implements View
             hasStatus = true;
          }
 
-         if (this.getExtIntentSrchChek().unidentified) {
+         if (this.getExtIntentSrchChek().isUndeterminedCheck) {
             if (hasStatus) {
                statusClause = statusClause.concat(" OR ");
             }
@@ -713,10 +713,10 @@ public final class SearchResultChekActivity extends BaseActivity implements View
       // date or a zero end leaves that column unfiltered. The start is widened to the start of its
       // day and the end to the end of its day, and BETWEEN includes both ends, so whole days on
       // both sides match.
-      Number rangeStart = this.getExtIntentSrchChek().dateStartDaryaft;
+      Number rangeStart = this.getExtIntentSrchChek().dateStartReceive;
       if (rangeStart != null) {
          long startValue = rangeStart.longValue();
-         Number rangeEnd = this.getExtIntentSrchChek().dateEndDaryaft;
+         Number rangeEnd = this.getExtIntentSrchChek().dateEndReceive;
          if (rangeEnd != null) {
             long endValue = rangeEnd.longValue();
             if (startValue > 0L && endValue > 0L) {
@@ -741,10 +741,10 @@ public final class SearchResultChekActivity extends BaseActivity implements View
          }
       }
 
-      rangeStart = this.getExtIntentSrchChek().dateStartSarResid;
+      rangeStart = this.getExtIntentSrchChek().dateStartDue;
       if (rangeStart != null) {
          long startValue = rangeStart.longValue();
-         Number rangeEnd = this.getExtIntentSrchChek().dateEndSarResid;
+         Number rangeEnd = this.getExtIntentSrchChek().dateEndDue;
          if (rangeEnd != null) {
             long endValue = rangeEnd.longValue();
             if (startValue > 0L && endValue > 0L) {
@@ -818,7 +818,7 @@ public final class SearchResultChekActivity extends BaseActivity implements View
       );
       // When paidOnly is set, the built query is not used. The list is loaded by receipt date
       // range instead, and nothing is launched if either date is null.
-      if (!this.getExtIntentSrchChek().paidOnly) {
+      if (!this.getExtIntentSrchChek().justShowPaidChecks) {
          LiveDataBundle model = (LiveDataBundle) this.viewModel.getValue();
          String query = whereClause;
          TaskScope scope = ViewModelScopes.scopeOf(model);
@@ -827,10 +827,10 @@ public final class SearchResultChekActivity extends BaseActivity implements View
          return;
       }
 
-      Number paidStart = this.getExtIntentSrchChek().dateStartDaryaft;
+      Number paidStart = this.getExtIntentSrchChek().dateStartReceive;
       if (paidStart != null) {
          long startValue = paidStart.longValue();
-         Number paidEnd = this.getExtIntentSrchChek().dateEndDaryaft;
+         Number paidEnd = this.getExtIntentSrchChek().dateEndReceive;
          if (paidEnd != null) {
             long endValue = paidEnd.longValue();
             LiveDataBundle model = (LiveDataBundle) this.viewModel.getValue();

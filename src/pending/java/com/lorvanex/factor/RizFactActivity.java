@@ -861,6 +861,13 @@ public final class RizFactActivity extends BaseActivity implements View.OnClickL
      * unitLabel "kg" shows "1200 kg". When disabled, the helper text is also cleared so stale text
      * does not reappear when re-enabled.
      */
+    /** The line's discount under its price field (off: hidden and cleared). */
+    public final void showDiscount(String text, boolean visible) {
+        CusPoolEditText price = (CusPoolEditText) this.binding.priceInput;
+        price.setHelperTextEnabled(visible);
+        price.setHelperText(visible ? text : "");
+    }
+
     public final void setUnitHelper(String str, boolean z) {
         if (z) {
             AcSettingBinding acSettingBinding = this.binding;

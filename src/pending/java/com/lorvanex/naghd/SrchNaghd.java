@@ -36,10 +36,10 @@ import unnamed.DialogCancelHandler;
 import unnamed.FontUtils;
 import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.TypedHolder;
-import unnamed.InsetsControllerApi20;
+import unnamed.DateUtils;
 import unnamed.InsetsControllerApi30;
 import unnamed.InsetsControllerApi35;
-import unnamed.ListenerHolder;
+import unnamed.MultiRoleDelegate;
 import unnamed.Logger3;
 import unnamed.MessageHelper;
 import unnamed.SearchParams;
@@ -212,7 +212,7 @@ public final class SrchNaghd extends BaseActivity implements View.OnClickListene
                         // The ListenerHolder instance is not kept, so anything it does happens
                         // inside its constructor. It receives the current fromDate, which is 0 if
                         // nothing has been picked yet.
-                        new ListenerHolder(this.getSupportFragmentManager(), this.fromDate, true, new DialogCancelHandler(this, (byte) 12));
+                        new MultiRoleDelegate(this.getSupportFragmentManager(), this.fromDate, true, new DialogCancelHandler(this, (byte) 12));
                     }
 
                     currentBinding = this.binding;
@@ -223,7 +223,7 @@ public final class SrchNaghd extends BaseActivity implements View.OnClickListene
                         if (view == currentBinding.tvEnddateSrchChek) {
                             // Same as the from-date case, with toDate as the current value and a
                             // different handler.
-                            new ListenerHolder(this.getSupportFragmentManager(), this.toDate, true, new TypedHolder(this, (byte) 14));
+                            new MultiRoleDelegate(this.getSupportFragmentManager(), this.toDate, true, new TypedHolder(this, (byte) 14));
                         }
 
                     }
@@ -336,7 +336,7 @@ public final class SrchNaghd extends BaseActivity implements View.OnClickListene
                                                                                                 // window create its decor view before an insets
                                                                                                 // controller is built for the window.
                                                                                                 this.getWindow().getDecorView();
-                                                                                                WindowUiController controller;
+                                                                                                DateUtils controller;
                                                                                                 // One controller type per API range: 35 and above,
                                                                                                 // 30 to 34, and below 30. Each is built on the same
                                                                                                 // window.
@@ -345,7 +345,7 @@ public final class SrchNaghd extends BaseActivity implements View.OnClickListene
                                                                                                 } else if (Build.VERSION.SDK_INT >= 30) {
                                                                                                     controller = new InsetsControllerApi30(window);
                                                                                                 } else {
-                                                                                                    controller = new InsetsControllerApi20(window);
+                                                                                                    controller = new WindowUiController(window);
                                                                                                 }
 
                                                                                                 controller.setLightStatusBars(true);
@@ -776,7 +776,7 @@ public final class SrchNaghd extends BaseActivity implements View.OnClickListene
         // The parameters travel as the serialised form under "intent_parameters", and the
         // receiving activity must read that same key. This activity is not finished, so going back
         // returns to the filled-in form.
-        Intent intent = new Intent(this, ResultSrhNaghd.class);
+        Intent intent = new Intent(this, C224d02sresultSrhNaghd.class);
         intent.putExtra("intent_parameters", this.getSearchParams().serialize());
         this.startActivity(intent);
     }

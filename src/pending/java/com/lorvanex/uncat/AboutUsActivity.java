@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.daimajia.androidanimations.library.Techniques;
@@ -105,7 +106,7 @@ public final class AboutUsActivity extends BaseActivity implements View.OnClickL
             // The 11th tap is the first to show the dialog. Because the counter is never reset,
             // every tap after that shows another one.
             if (clickCount > 10) {
-                BaseDialogFragment dialog = new ChangeDialogFragment();
+                DialogFragment dialog = new ChangeDialogFragment();
                 FragmentManager manager = getSupportFragmentManager();
                 // Back and outside taps will not dismiss it. The tag names it in the fragment
                 // manager.

@@ -41,6 +41,7 @@ import unnamed.ValueObserver;
 import unnamed.ViewFinder;
 import unnamed.ViewModelLambda;
 import unnamed.ViewPaddingListener;
+import unnamed.DateUtils;
 import unnamed.WindowUiController;
 import unnamed.el5;
 import unnamed.nm2;
@@ -150,7 +151,7 @@ public final class PayActivity extends BaseActivity implements View.OnClickListe
                                 el5.c(root, insetsListener);
                                 Window window = this.getWindow();
                                 this.getWindow().getDecorView();
-                                WindowUiController windowInsetsCompat;
+                                DateUtils windowInsetsCompat;
                                 // Picks the insets controller by API level: 35 and up, 30 to 34,
                                 // or the base controller below that.
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {

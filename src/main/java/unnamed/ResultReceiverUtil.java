@@ -8,7 +8,7 @@ import java.util.Set;
 
 public abstract class ResultReceiverUtil {
 
-	public final static Set requestCodes = ArrayHelpers.toSet(new Integer[]{7, 20});
+	public final static Set requestCodes = kotlin.collections.ArraysKt.toSet(new Integer[]{7, 20});
 	
 	public final static boolean enabled = true;
 	

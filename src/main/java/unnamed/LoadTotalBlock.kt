@@ -1,0 +1,17 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * A screen's first load, as a job of its view model. Kind 0, the reminder screen: the current
+ * currency goes to its state. Other kinds are not recovered yet and fail naming their kind.
+ */
+class LoadTotalBlock(private val viewModel: Any, @Suppress("UNUSED_PARAMETER") completion: Any?, private val kind: Byte) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind.toInt()) {
+            0 -> (viewModel as BackupViewModel).let { it.stateLiveData.postValue(it.scopeRunner.loadCurrentArz()) }
+            else -> throw UnsupportedOperationException("LoadTotalBlock kind $kind")
+        }
+    }
+}

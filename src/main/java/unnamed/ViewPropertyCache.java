@@ -1,0 +1,7 @@
+package unnamed;
+
+/** ViewPropertyStore's animator table under another shrunk name. */
+public final class ViewPropertyCache extends ViewPropertyStore {
+    private ViewPropertyCache() {
+    }
+}

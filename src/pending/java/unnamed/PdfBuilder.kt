@@ -1,0 +1,4 @@
+package unnamed
+
+/** The report PDF writer under the name the view models give it. */
+typealias PdfBuilder = ReportWriter

@@ -1,0 +1,126 @@
+package unnamed
+
+import com.lorvanex.R
+import com.lowagie.text.Document
+import com.lowagie.text.Element
+import com.lowagie.text.Font
+import com.lowagie.text.Phrase
+import com.lowagie.text.Rectangle
+import com.lowagie.text.pdf.BaseFont
+import com.lowagie.text.pdf.PdfPCell
+import com.lowagie.text.pdf.PdfPTable
+import com.lowagie.text.pdf.PdfWriter
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * Writes the app's report PDFs (OpenPDF underneath): one document at a time, made of tables whose
+ * cells carry right-to-left Persian text in the app's own fonts (res/font). Kotlin callers name it
+ * PdfBuilder.
+ */
+class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculator: HomeBinding?) {
+    var document: Document? = null
+    var file: File? = null
+    private var writer: PdfWriter? = null
+    /** The text size of the cells added next. */
+    var textSize = 7
+
+    val rowBackground = PdfColor(245, 245, 245, 255)
+    val alternateRowColor = PdfColor(232, 240, 254, 255)
+    val summaryColor = PdfColor(120, 144, 156, 255)
+    val summaryBackground = PdfColor(236, 239, 241, 255)
+    val summaryBorderColor = PdfColor(96, 125, 139, 255)
+    val headerBorderColor = PdfColor(69, 90, 100, 255)
+
+    val fontText: BaseFont by lazy { font(R.font.yek_r) }
+    val fontOnvan: BaseFont by lazy { font(R.font.yek_b) }
+
+    private fun font(id: Int): BaseFont {
+        val bytes = strings.settings.context.resources.openRawResource(id).use { it.readBytes() }
+        return BaseFont.createFont("font$id.ttf", BaseFont.IDENTITY_H, BaseFont.EMBEDDED, true, bytes, null)
+    }
+
+    /** Opens a new document [namFile].pdf in the app's PDF folder on a page of [pageSize]. */
+    fun createDocument(namFile: String, pageSize: PageSize) {
+        val target = File(strings.settings.getTempPdfDirPath(), "$namFile.pdf")
+        val doc = Document(Rectangle(pageSize.left, pageSize.bottom, pageSize.right, pageSize.top), 20f, 20f, 20f, 20f)
+        writer = PdfWriter.getInstance(doc, FileOutputStream(target))
+        doc.open()
+        file = target
+        document = doc
+    }
+
+    /** A one-column table filling the page width, holding the report's parts. */
+    fun createMainTable(): PdfPTable = createTable(floatArrayOf(1f))
+
+    /** A table whose columns share the width in the given proportions. */
+    fun createTable(widths: FloatArray): PdfPTable = PdfPTable(widths).apply {
+        widthPercentage = 100f
+        runDirection = PdfWriter.RUN_DIRECTION_RTL
+    }
+
+    /** The report's title row: [txt] in the title font at size [twidth], centred. */
+    fun titleCell(twidth: Int, txt: String): PdfPCell = cell(txt, Font(fontOnvan, twidth.toFloat()), Rectangle.BOX).apply {
+        setPadding(8f)
+        backgroundColor = summaryBackground.awt()
+    }
+
+    /**
+     * Adds a cell of [txt] in [font] at the current [textSize] to [table]; [border] is OpenPDF's
+     * side mask (1 top, 2 bottom, 4 left, 8 right).
+     */
+    fun addTextCell(
+        table: PdfPTable,
+        font: BaseFont,
+        isBold: Int = 0,
+        txt: String,
+        backgroundColor: PdfColor? = null,
+        paddingLeft: Float = 3f,
+        paddingTop: Float = 3f,
+        border: Int = Rectangle.BOX,
+        borderColor: PdfColor? = null,
+    ) {
+        val c = cell(txt, Font(font, textSize.toFloat(), if (isBold == 1) Font.BOLD else Font.NORMAL), border)
+        c.paddingLeft = paddingLeft
+        c.paddingRight = paddingLeft
+        c.paddingTop = paddingTop
+        c.paddingBottom = paddingTop
+        backgroundColor?.let { c.backgroundColor = it.awt() }
+        borderColor?.let { c.borderColor = it.awt() }
+        table.addCell(c)
+    }
+
+    /** Puts [table] into one cell with a border of [sizeBorder], to be added to an outer table. */
+    fun wrapTable(
+        table: PdfPTable,
+        sizeBorder: Float = 0f,
+        colorBorder: PdfColor? = null,
+        paddingTop: Float = 0f,
+        backgroundColor: PdfColor? = null,
+    ): PdfPCell = PdfPCell(table).apply {
+        border = if (sizeBorder > 0f) Rectangle.BOX else Rectangle.NO_BORDER
+        borderWidth = sizeBorder
+        colorBorder?.let { borderColor = it.awt() }
+        backgroundColor?.let { this.backgroundColor = it.awt() }
+        this.paddingTop = paddingTop
+        runDirection = PdfWriter.RUN_DIRECTION_RTL
+    }
+
+    /** Closes the document, which writes the file; returns its page count (0 when none was open). */
+    fun finish(): Int {
+        val doc = document ?: return 0
+        val pages = writer?.pageNumber ?: 0
+        if (doc.isOpen) doc.close()
+        document = null
+        return pages
+    }
+
+    private fun cell(txt: String, font: Font, border: Int) = PdfPCell(Phrase(txt, font)).apply {
+        this.border = border
+        horizontalAlignment = Element.ALIGN_CENTER
+        verticalAlignment = Element.ALIGN_MIDDLE
+        runDirection = PdfWriter.RUN_DIRECTION_RTL
+    }
+
+    private fun PdfColor.awt() = java.awt.Color(argb shr 16 and 255, argb shr 8 and 255, argb and 255, argb ushr 24)
+}
