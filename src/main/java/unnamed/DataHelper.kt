@@ -9,7 +9,7 @@ import com.lorvanex.pic.DaoImage
  * A merged holder of up to three parts told apart by [kind]: a repository over its DAOs (the
  * pictures', a person's, the cash payments'), or a view binding (root layout first, then two views).
  */
-class DataHelper(@JvmField var first: Any?, @JvmField var second: Any?, @JvmField var third: Any?, @JvmField val kind: Byte) {
+open class DataHelper(@JvmField var first: Any?, @JvmField var second: Any?, @JvmField var third: Any?, @JvmField val kind: Byte) {
     /** A repository over one DAO. */
     constructor(dao: Any) : this(dao, dao, null, 0)
 

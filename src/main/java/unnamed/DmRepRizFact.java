@@ -18,6 +18,12 @@ public final class DmRepRizFact {
     /** The slice colour the report chart gave this row; its list row shows it. */
     public Integer cachedCount;
 
+    /** The combined report's names: the average price is value, the quantity and total the sums. */
+    public double getAveragePrice() { return value; }
+    public void setAveragePrice(double averagePrice) { value = averagePrice; }
+    public double getQuantity() { return sumQty; }
+    public double getTotalPrice() { return sumTotal; }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -17,6 +17,7 @@ public final class FormatUtils {
     /** e.g. 1234567.5 as 1,234,567.5. */
     public static String formatAmount(double value) { return grouped("#,###.##", value); }
     public static String formatPrice(double value) { return grouped("#,###.##", value); }
+    public static String formatMoney(double value) { return grouped("#,###.##", value); }
 
     /** An amount in the print settings' number pattern (#,###.## when none), digits as the app's locale writes them. */
     public static String formatMoney(double value, android.content.Context context, String pattern) {
@@ -26,6 +27,7 @@ public final class FormatUtils {
 
     /** Quantities keep up to three decimals, e.g. 2.125. */
     public static String formatQty(double value) { return grouped("#,###.###", value); }
+    public static String formatQuantity(double value) { return grouped("#,###.###", value); }
 
     public static String formatNumber(String pattern, DecimalFormatSymbols symbols, double value) {
         return StringUtils2.formatNumber(pattern, symbols, value);

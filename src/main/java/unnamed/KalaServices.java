@@ -7,4 +7,9 @@ public final class KalaServices {
     public KalaServices(Object dao) {
         this.dao = dao;
     }
+
+    /** The DAO, as the product list's loaders name it. */
+    public Object getTarget() {
+        return dao;
+    }
 }

@@ -8,7 +8,7 @@ public class PageSize {
     public float top;
 
     /** ISO A4 and A5 in portrait, the report pages. */
-    public static final PageSize A4 = new PageSize(595f, 842f), A5 = new PageSize(420f, 595f);
+    public static final PageSize A4 = new PageSize(595f, 842f), A5 = new PageSize(420f, 595f), STANDARD = A4;
 
     /** A page [width] wide and [height] high. */
     public PageSize(float width, float height) {
@@ -19,5 +19,9 @@ public class PageSize {
     /** The same page turned sideways (landscape from portrait). */
     public PageSize l() {
         return new PageSize(top - bottom, right - left);
+    }
+
+    public PageSize rotate() {
+        return l();
     }
 }

@@ -5,16 +5,19 @@ import androidx.lifecycle.lifecycleScope
 
 /** Under this name: the coroutine scope tied to a lifecycle owner (cancelled when it is destroyed). */
 object RowFactory {
-    private class OwnerScope(owner: LifecycleOwner) : c43 {
+    private class OwnerScope(owner: LifecycleOwner) : LifecycleScope {
         override val coroutineContext = owner.lifecycleScope.coroutineContext
     }
 
     @JvmStatic
-    fun lifecycleScopeOf(owner: LifecycleOwner): c43 = OwnerScope(owner)
+    fun lifecycleScopeOf(owner: LifecycleOwner): LifecycleScope = OwnerScope(owner)
 
     @JvmStatic
-    fun lifecycleScope(owner: LifecycleOwner): c43 = OwnerScope(owner)
+    fun lifecycleScope(owner: LifecycleOwner): LifecycleScope = OwnerScope(owner)
 
     @JvmStatic
-    fun scopeOf(owner: LifecycleOwner): c43 = OwnerScope(owner)
+    fun scopeOf(owner: LifecycleOwner): LifecycleScope = OwnerScope(owner)
+
+    @JvmStatic
+    fun getLifecycleScope(owner: LifecycleOwner): LifecycleScope = OwnerScope(owner)
 }

@@ -4,13 +4,14 @@ import android.widget.Button;
 import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 /** View binding of the instalment and cheque search result screens, which read the same kinds of views under their own names. */
 public final class ShowSearchResultBinding extends SearchResultBinding {
-    public final View root;
+    public final ConstraintLayout root;
     public final Button btnBack, btnBackResultChek;
     public final AppCompatImageView imgAsc, imgAcsRsultChek2, imgDesc, imgDesRsultChek2;
     public final LottieAnimationView lottie, lottieAnimationViewChek;
@@ -19,7 +20,7 @@ public final class ShowSearchResultBinding extends SearchResultBinding {
     public final TextView tvResultCount, tvCountSrchChek;
 
     public ShowSearchResultBinding(View root, Button btnBack, AppCompatImageView imgAsc, AppCompatImageView imgDesc, LottieAnimationView lottie, RecyclerView recycler, Spinner spinnerSort, TextView tvResultCount) {
-        this.root = root;
+        this.root = (ConstraintLayout) root;
         this.btnBack = btnBackResultChek = btnBack;
         this.imgAsc = imgAcsRsultChek2 = imgAsc;
         this.imgDesc = imgDesRsultChek2 = imgDesc;

@@ -10,5 +10,5 @@ class StateViewModel(
     /**
      * state holds null until a value is posted.
      */
-    val state = MutableLiveData<Any?>()
+    @JvmField val state = MutableLiveData<Any?>()
 }

@@ -12,6 +12,6 @@ class AppStateHolder(
     /**
      * Values are nullable so null can be set to clear an event.
      */
-    val pendingEvents = MutableLiveData<PendingEvent?>()
-    val resultEvents = MutableLiveData<ResultEvent?>()
+    @JvmField val pendingEvents = MutableLiveData<Any?>()
+    val resultEvents = MutableLiveData<Any?>()
 }

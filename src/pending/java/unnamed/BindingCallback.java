@@ -30,7 +30,7 @@ public final class BindingCallback implements ActionHandler {
     }
 
     @Override
-    public final Object accept(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         PRW prw = this.activity;
         switch (this.mode) {

@@ -69,7 +69,7 @@ public final class ComponentFactory implements DependencyProvider {
                     SQLiteDatabase sqliteDatabase = (SQLiteDatabase) scopeComponent.daoRegistry.sqliteDatabase.get();
                     KalaServices kalaServices = new KalaServices(sqliteDatabase);
                     ReportWriter reportWriter = scopeComponent.createSynchronizer();
-                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    ResourceHelper resourceProvider = (ResourceHelper) appComponent.resourceProvider.get();
                     FileHelper backupManager = (FileHelper) appComponent.backupManager.get();
                     return new AppStateHolder(kalaServices, reportWriter, resourceProvider, backupManager);
                 }
@@ -80,7 +80,7 @@ public final class ComponentFactory implements DependencyProvider {
                     ConfigHolder dataStore = scopeComponent.createConfig();
                     PaymentRepository appSettings = appComponent.appSettings();
                     NetworkChecker payCheck = (NetworkChecker) appComponent.payCheck.get();
-                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    ResourceHelper resourceProvider = (ResourceHelper) appComponent.resourceProvider.get();
                     return new ReceiptViewModel(payApi, payApiSecondary, dataStore, appSettings, payCheck, resourceProvider);
                 }
             case 3:
@@ -88,7 +88,7 @@ public final class ComponentFactory implements DependencyProvider {
                     AlarmDaoHolder alarmDaoHolder = appComponent.alarmDaoHolder();
                     NotificationHost notificationHost = (NotificationHost) appComponent.notificationHost.get();
                     AppSettings appSettings = new AppSettings(appComponent.appSettings().getConfig());
-                    DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
+                    DateRepository dateFormatter = (DateRepository) appComponent.dateFormatter.get();
                     AppConfig appConfig = appComponent.appConfig();
                     return new BackupViewModel(alarmDaoHolder, notificationHost, appSettings, dateFormatter, appConfig);
                 }
@@ -121,14 +121,14 @@ public final class ComponentFactory implements DependencyProvider {
                     // built below. Both are built from the registry context with the same byte
                     // argument, but they are distinct instances.
                     CredentialProviderSelector selector1 = new CredentialProviderSelector(context2, (byte) 6);
-                    ResourceProvider resourceProvider = (ResourceProvider) registryComponent.resourceProvider.get();
+                    ResourceHelper resourceProvider = (ResourceHelper) registryComponent.resourceProvider.get();
                     PrinterConnector printerConnector = new PrinterConnector(context, backupManager, actionHelper, selector1, resourceProvider);
                     ThemeRepository appSettings2 = appComponent.appSettings2();
                     Context context3 = registryComponent2.context.context;
                     CredentialProviderSelector selector2 = new CredentialProviderSelector(context3, (byte) 6);
                     // This resource provider comes from appComponent, while PrinterConnector's
                     // came from daoRegistry.
-                    ResourceProvider resourceProvider2 = (ResourceProvider) appComponent.resourceProvider.get();
+                    ResourceHelper resourceProvider2 = (ResourceHelper) appComponent.resourceProvider.get();
                     PaymentRepository appSettings = appComponent.appSettings();
                     return new ThemeViewModel(printerConnector, appSettings2, selector2, resourceProvider2, appSettings);
                 }
@@ -144,7 +144,7 @@ public final class ComponentFactory implements DependencyProvider {
                     KalaServices kalaServices = scopeComponent.createTopicService();
                     PersonalDaoHolder personalDaoHolder = scopeComponent.createPersonalService();
                     AppConfig appConfig = appComponent.appConfig();
-                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    ResourceHelper resourceProvider = (ResourceHelper) appComponent.resourceProvider.get();
                     DaoBank bank = (DaoBank) scopeComponent.daoRegistry.bank.get();
                     // A new MultiRoleDelegate wraps the bank DAO on each call; case 69 builds its
                     // own the same way.
@@ -176,7 +176,7 @@ public final class ComponentFactory implements DependencyProvider {
                     // ReportSink takes its database, chekRepository and classContext from
                     // daoRegistry. ExportRepository's own inputs below take apiHolder() and
                     // classContext() from appComponent.
-                    ReportSink reportSink = new ReportSink(database, personalDaoHolder, chekRepository, factSearchReport, personalDaoHolder2, apiHolder2, documentMapper, personalDaoHolder3, classContext);
+                    CacheCleaner reportSink = new CacheCleaner(database, personalDaoHolder, chekRepository, factSearchReport, personalDaoHolder2, apiHolder2, documentMapper, personalDaoHolder3, classContext);
                     // createPersonalService(), createMainService() and createFactorService() are
                     // called again instead of reusing the values given to ReportSink.
                     // ExportRepository gets the results of its own calls.
@@ -187,13 +187,13 @@ public final class ComponentFactory implements DependencyProvider {
                     SqliteTempChekHolder sqliteTempChekHolder = scopeComponent.createRizFactService();
                     FactorRepository classContext2 = appComponent.classContext();
                     BackupHelper backupManager2 = (BackupHelper) appComponent.backupManager2.get();
-                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
-                    ExcelWriter excelWriter = scopeComponent.createSession();
+                    ResourceHelper resourceProvider = (ResourceHelper) appComponent.resourceProvider.get();
+                    ExcelExporter excelWriter = scopeComponent.createSession();
                     ReportWriter reportWriter = scopeComponent.createSynchronizer();
                     PaymentReminderBuilder paymentReminderBuilder = appComponent.paymentReminderBuilder();
                     FileHelper backupManager = (FileHelper) appComponent.backupManager.get();
                     PaymentRepository appSettings = appComponent.appSettings();
-                    DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
+                    DateRepository dateFormatter = (DateRepository) appComponent.dateFormatter.get();
                     AppConfig appConfig = appComponent.appConfig();
                     // Sixteen arguments with repeated types; keep this order in step with the
                     // constructor.
@@ -224,7 +224,7 @@ public final class ComponentFactory implements DependencyProvider {
             case 10:
                 {
                     Context context = appComponent.context.context;
-                    ExcelWriter excelWriter = scopeComponent.createSession();
+                    ExcelExporter excelWriter = scopeComponent.createSession();
                     // scope is read from a field rather than created. Cases 10, 21 and 46 all hand
                     // over whatever object that field holds at the time of the call.
                     SavedStateHandle scope = scopeComponent.scope;
@@ -274,7 +274,7 @@ public final class ComponentFactory implements DependencyProvider {
                     FactorRepository classContext = appComponent.classContext();
                     ChekRepository chekRepository = appComponent.apiHolder();
                     AppConfig appConfig = appComponent.appConfig();
-                    DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
+                    DateRepository dateFormatter = (DateRepository) appComponent.dateFormatter.get();
                     return new TakhfifViewModel(apiHolder2, documentMapper, personalDaoHolder, classContext, chekRepository, appConfig, dateFormatter);
                 }
             case 16:
@@ -282,10 +282,10 @@ public final class ComponentFactory implements DependencyProvider {
                     SqliteTempChekHolder sqliteTempChekHolder = scopeComponent.createRizFactService();
                     SalesDataBridge dateSelectCallback = scopeComponent.createProductService();
                     AppConfig appConfig = appComponent.appConfig();
-                    DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
+                    DateRepository dateFormatter = (DateRepository) appComponent.dateFormatter.get();
                     ReportWriter reportWriter = scopeComponent.createSynchronizer();
-                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
-                    DaoHolder daoHolder = scopeComponent.createVahedService();
+                    ResourceHelper resourceProvider = (ResourceHelper) appComponent.resourceProvider.get();
+                    TempNaghdStore daoHolder = scopeComponent.createVahedService();
                     return new PersonViewModel2(sqliteTempChekHolder, dateSelectCallback, appConfig, dateFormatter, reportWriter, resourceProvider, daoHolder);
                 }
             case 17:
@@ -303,7 +303,7 @@ public final class ComponentFactory implements DependencyProvider {
                     PersonalDaoHolder personalDaoHolder = scopeComponent.createPersonalService();
                     AppConfig appConfig = appComponent.appConfig();
                     PaymentReminderBuilder paymentReminderBuilder = appComponent.paymentReminderBuilder();
-                    DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
+                    DateRepository dateFormatter = (DateRepository) appComponent.dateFormatter.get();
                     return new DateStepper(classContext, personalDaoHolder, appConfig, paymentReminderBuilder, dateFormatter);
                 }
             case 19:
@@ -319,9 +319,9 @@ public final class ComponentFactory implements DependencyProvider {
                     Object driveFileScope = GoogleDriveAuthManager.driveFileScope;
                     Context context = registryComponent.context.context;
                     GoogleDriveAuthManager authManager = new GoogleDriveAuthManager(context);
-                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    ResourceHelper resourceProvider = (ResourceHelper) appComponent.resourceProvider.get();
                     FileHelper backupManager = (FileHelper) appComponent.backupManager.get();
-                    DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
+                    DateRepository dateFormatter = (DateRepository) appComponent.dateFormatter.get();
                     ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
                     // The registry context is read again for AnalyticsTracker. A new tracker is
                     // built per call here, as in cases 62 and 69.
@@ -332,7 +332,7 @@ public final class ComponentFactory implements DependencyProvider {
             case 20:
                 {
                     KalaServices kalaServices = scopeComponent.createGroupService();
-                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    ResourceHelper resourceProvider = (ResourceHelper) appComponent.resourceProvider.get();
                     SalesDataBridge dateSelectCallback = scopeComponent.createProductService();
                     return new GroupViewModel(kalaServices, resourceProvider, dateSelectCallback);
                 }
@@ -340,7 +340,7 @@ public final class ComponentFactory implements DependencyProvider {
                 {
                     MyDB database = (MyDB) appComponent.database.get();
                     PersonalDaoHolder personalDaoHolder = scopeComponent.createNaghdService();
-                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    ResourceHelper resourceProvider = (ResourceHelper) appComponent.resourceProvider.get();
                     KalaServices kalaServices = scopeComponent.createTopicService();
                     DataHelper personalDaoHolder2 = appComponent.personalDaoHolder();
                     AppConfig appConfig = appComponent.appConfigSecondary();
@@ -360,7 +360,7 @@ public final class ComponentFactory implements DependencyProvider {
                     // constructor.
                     sqliteTempChekHolder.holder = list;
                     ThemeRepository appSettings2 = appComponent.appSettings2();
-                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    ResourceHelper resourceProvider = (ResourceHelper) appComponent.resourceProvider.get();
                     return new HesabInfoArgs(sqliteTempChekHolder, appSettings2, resourceProvider);
                 }
             case 23:
@@ -368,7 +368,7 @@ public final class ComponentFactory implements DependencyProvider {
                     PersonalDaoHolder personalDaoHolder = scopeComponent.createPersonalService();
                     AppConfig appConfig = appComponent.appConfig();
                     FactSearchReport factSearchReport = scopeComponent.createMainService();
-                    DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
+                    DateRepository dateFormatter = (DateRepository) appComponent.dateFormatter.get();
                     SQLiteDatabase sqliteDatabase = (SQLiteDatabase) scopeComponent.daoRegistry.sqliteDatabase.get();
                     // getClass() on a null reference throws NullPointerException. A null database
                     // therefore fails here, before it is stored in the callback and before the
@@ -400,7 +400,7 @@ public final class ComponentFactory implements DependencyProvider {
             case 25:
                 {
                     DaoMsg msg = (DaoMsg) scopeComponent.daoRegistry.msg.get();
-                    DaoHolder daoHolder = new DaoHolder(msg);
+                    TempNaghdStore daoHolder = new TempNaghdStore(msg);
                     PaymentRepository appSettings = appComponent.appSettings();
                     AppComponent registryComponent = scopeComponent.daoRegistry;
                     PurchaseApi payApi = (PurchaseApi) registryComponent.payApi.get();
@@ -414,7 +414,7 @@ public final class ComponentFactory implements DependencyProvider {
                     // receive the result of a separate call.
                     ConfigHolder dataStore2 = scopeComponent.createConfig();
                     FileHelper backupManager = (FileHelper) appComponent.backupManager.get();
-                    DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
+                    DateRepository dateFormatter = (DateRepository) appComponent.dateFormatter.get();
                     BackupHelper backupManager2 = (BackupHelper) appComponent.backupManager2.get();
                     ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
                     ChekRepository chekRepository = appComponent.apiHolder();
@@ -426,7 +426,7 @@ public final class ComponentFactory implements DependencyProvider {
             case 26:
                 {
                     ChekRepository chekRepository = appComponent.apiHolder();
-                    DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
+                    DateRepository dateFormatter = (DateRepository) appComponent.dateFormatter.get();
                     PaymentReminderBuilder paymentReminderBuilder = appComponent.paymentReminderBuilder();
                     ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
                     AppConfig appConfig = appComponent.appConfig();
@@ -440,8 +440,8 @@ public final class ComponentFactory implements DependencyProvider {
                     FactorRepository classContext = appComponent.classContext();
                     FactorReturnRepository documentMapper = scopeComponent.createFactorReturnService();
                     AppComponent registryComponent = scopeComponent.daoRegistry;
-                    ResourceProvider resourceProvider = (ResourceProvider) registryComponent.resourceProvider.get();
-                    DateFormatter dateFormatter = (DateFormatter) registryComponent.dateFormatter.get();
+                    ResourceHelper resourceProvider = (ResourceHelper) registryComponent.resourceProvider.get();
+                    DateRepository dateFormatter = (DateRepository) registryComponent.dateFormatter.get();
                     // This AppConfig is a new object built from daoRegistry's resource provider
                     // and date formatter. It is distinct from the appComponent.appConfig() value
                     // passed next to it.
@@ -453,10 +453,10 @@ public final class ComponentFactory implements DependencyProvider {
                 {
                     PersonalDaoHolder personalDaoHolder = scopeComponent.createPersonalService();
                     DataHelper personalDaoHolder2 = appComponent.personalDaoHolder();
-                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    ResourceHelper resourceProvider = (ResourceHelper) appComponent.resourceProvider.get();
                     PaymentRepository appSettings = appComponent.appSettings();
                     FileHelper backupManager = (FileHelper) appComponent.backupManager.get();
-                    ExcelWriter excelWriter = scopeComponent.createSession();
+                    ExcelExporter excelWriter = scopeComponent.createSession();
                     return new PersonalExportViewModel(personalDaoHolder, personalDaoHolder2, resourceProvider, appSettings, backupManager, excelWriter);
                 }
             case 29:
@@ -472,15 +472,15 @@ public final class ComponentFactory implements DependencyProvider {
                     DataHelper personalDaoHolder3 = appComponent.personalDaoHolder();
                     AppConfig appConfig2 = appComponent.appConfigSecondary();
                     FactSearchReport factSearchReport = scopeComponent.createMainService();
-                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
-                    DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
+                    ResourceHelper resourceProvider = (ResourceHelper) appComponent.resourceProvider.get();
+                    DateRepository dateFormatter = (DateRepository) appComponent.dateFormatter.get();
                     return new TagListRepository(database, personalDaoHolder, daoHolder, kalaServices, personalDaoHolder2, appConfig, paymentReminderBuilder, backupManager, personalDaoHolder3, appConfig2, factSearchReport, resourceProvider, dateFormatter);
                 }
             case 30:
                 {
                     SalesDataBridge dateSelectCallback = scopeComponent.createProductService();
-                    DaoHolder daoHolder = scopeComponent.createVahedKalaService();
-                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    TempNaghdStore daoHolder = scopeComponent.createVahedKalaService();
+                    ResourceHelper resourceProvider = (ResourceHelper) appComponent.resourceProvider.get();
                     DataHelper personalDaoHolder = appComponent.personalDaoHolder();
                     FileHelper backupManager = (FileHelper) appComponent.backupManager.get();
                     AppConfig appConfig = appComponent.appConfigSecondary();
@@ -494,14 +494,14 @@ public final class ComponentFactory implements DependencyProvider {
                     // asking appComponent for one.
                     AppConfig appConfig = new AppConfig(context);
                     PaymentRepository appSettings = appComponent.appSettings();
-                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    ResourceHelper resourceProvider = (ResourceHelper) appComponent.resourceProvider.get();
                     AppComponent registryComponent = scopeComponent.daoRegistry;
                     PurchaseApi payApi = (PurchaseApi) registryComponent.payApi.get();
                     PurchaseApi payApiSecondary = (PurchaseApi) registryComponent.payApiSecondary.get();
                     ConfigHolder dataStore = scopeComponent.createConfig();
                     PaymentRepository appSettings2 = registryComponent.appSettings();
                     ValidityRepository dataSource = new ValidityRepository(payApi, payApiSecondary, dataStore, appSettings2);
-                    DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
+                    DateRepository dateFormatter = (DateRepository) appComponent.dateFormatter.get();
                     // As in case 25, createConfig() is called again, so DataSource and the view
                     // model get separate results.
                     ConfigHolder dataStore2 = scopeComponent.createConfig();
@@ -514,7 +514,7 @@ public final class ComponentFactory implements DependencyProvider {
                 }
             case 32:
                 {
-                    ExcelWriter excelWriter = scopeComponent.createSession();
+                    ExcelExporter excelWriter = scopeComponent.createSession();
                     PersonalDaoHolder personalDaoHolder = scopeComponent.createPersonalService();
                     SqliteTempChekHolder sqliteTempChekHolder = scopeComponent.createRizFactService();
                     AssetConfig assetConfig = scopeComponent.createUserAccess();
@@ -526,15 +526,15 @@ public final class ComponentFactory implements DependencyProvider {
                     FileHelper backupManager = (FileHelper) appComponent.backupManager.get();
                     ActionHelper actionHelper = new ActionHelper();
                     ThemeRepository appSettings2 = appComponent.appSettings2();
-                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
-                    DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
+                    ResourceHelper resourceProvider = (ResourceHelper) appComponent.resourceProvider.get();
+                    DateRepository dateFormatter = (DateRepository) appComponent.dateFormatter.get();
                     FactSearchReport factSearchReport = scopeComponent.createMainService();
                     FactorReturnRepository documentMapper = scopeComponent.createFactorReturnService();
-                    DaoHolder daoHolder = scopeComponent.createVahedService();
+                    TempNaghdStore daoHolder = scopeComponent.createVahedService();
                     AppConfig appConfig = appComponent.appConfig();
                     // The resource provider is fetched twice from appComponent and both results
                     // are passed as separate arguments.
-                    ResourceProvider resourceProvider2 = (ResourceProvider) appComponent.resourceProvider.get();
+                    ResourceHelper resourceProvider2 = (ResourceHelper) appComponent.resourceProvider.get();
                     PaymentRepository appSettings = appComponent.appSettings();
                     return new AppContext(excelWriter, personalDaoHolder, sqliteTempChekHolder, assetConfig, apiHolder2, personalDaoHolder2, chekRepository, apiHolder2b, homeBinding, backupManager, actionHelper, appSettings2, resourceProvider, dateFormatter, factSearchReport, documentMapper, daoHolder, appConfig, resourceProvider2, appSettings);
                 }
@@ -544,7 +544,7 @@ public final class ComponentFactory implements DependencyProvider {
                     ReportWriter reportWriter = scopeComponent.createSynchronizer();
                     KalaServices kalaServices = scopeComponent.createGroupService();
                     DataHelper personalDaoHolder = appComponent.personalDaoHolder();
-                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    ResourceHelper resourceProvider = (ResourceHelper) appComponent.resourceProvider.get();
                     return new ReportConfig(dateSelectCallback, reportWriter, kalaServices, personalDaoHolder, resourceProvider);
                 }
             case 34:
@@ -555,12 +555,12 @@ public final class ComponentFactory implements DependencyProvider {
                     ReportWriter reportWriter = scopeComponent.createSynchronizer();
                     ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
                     SqliteTempChekHolder sqliteTempChekHolder = scopeComponent.createRizFactService();
-                    DaoHolder daoHolder = scopeComponent.createVahedService();
-                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    TempNaghdStore daoHolder = scopeComponent.createVahedService();
+                    ResourceHelper resourceProvider = (ResourceHelper) appComponent.resourceProvider.get();
                     ThemeRepository appSettings2 = appComponent.appSettings2();
                     HomeBinding homeBinding = scopeComponent.createCalculator();
                     PersonalDaoHolder personalDaoHolder = scopeComponent.createPersonalService();
-                    DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
+                    DateRepository dateFormatter = (DateRepository) appComponent.dateFormatter.get();
                     AppConfig appConfig = appComponent.appConfig();
                     return new InvoicePdfGenerator(appSettings, documentMapper, factSearchReport, reportWriter, apiHolder2, sqliteTempChekHolder, daoHolder, resourceProvider, appSettings2, homeBinding, personalDaoHolder, dateFormatter, appConfig);
                 }
@@ -610,7 +610,7 @@ public final class ComponentFactory implements DependencyProvider {
                     ChekRepository chekRepository = appComponent.apiHolder();
                     ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
                     AppConfig appConfig = appComponent.appConfig();
-                    DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
+                    DateRepository dateFormatter = (DateRepository) appComponent.dateFormatter.get();
                     return new SeriesSumService(personalDaoHolder, chekRepository, apiHolder2, appConfig, dateFormatter);
                 }
             case 40:
@@ -622,7 +622,7 @@ public final class ComponentFactory implements DependencyProvider {
                 {
                     SqliteTempChekHolder sqliteTempChekHolder = scopeComponent.createRizFactService();
                     AppConfig appConfig = appComponent.appConfig();
-                    DaoHolder daoHolder = scopeComponent.createVahedService();
+                    TempNaghdStore daoHolder = scopeComponent.createVahedService();
                     return new RepositoryBundle(sqliteTempChekHolder, appConfig, daoHolder);
                 }
             case 42:
@@ -635,7 +635,7 @@ public final class ComponentFactory implements DependencyProvider {
                 {
                     ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
                     AppConfig appConfig = appComponent.appConfig();
-                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    ResourceHelper resourceProvider = (ResourceHelper) appComponent.resourceProvider.get();
                     FactorReturnRepository documentMapper = scopeComponent.createFactorReturnService();
                     return new PersonListViewModel(apiHolder2, appConfig, documentMapper, resourceProvider);
                 }
@@ -655,17 +655,17 @@ public final class ComponentFactory implements DependencyProvider {
                 {
                     Context context = appComponent.context.context;
                     SavedStateHandle scope = scopeComponent.scope;
-                    ExcelWriter excelWriter = scopeComponent.createSession();
+                    ExcelExporter excelWriter = scopeComponent.createSession();
                     ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
                     SqliteTempChekHolder sqliteTempChekHolder = scopeComponent.createRizFactService();
                     ChekRepository chekRepository = appComponent.apiHolder();
                     PersonalDaoHolder personalDaoHolder = scopeComponent.createNaghdService();
                     FactorRepository classContext = appComponent.classContext();
                     ReportWriter reportWriter = scopeComponent.createSynchronizer();
-                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    ResourceHelper resourceProvider = (ResourceHelper) appComponent.resourceProvider.get();
                     FactorReturnRepository documentMapper = scopeComponent.createFactorReturnService();
-                    DaoHolder daoHolder = scopeComponent.createVahedService();
-                    DateFormatter dateFormatter = (DateFormatter) appComponent.dateFormatter.get();
+                    TempNaghdStore daoHolder = scopeComponent.createVahedService();
+                    DateRepository dateFormatter = (DateRepository) appComponent.dateFormatter.get();
                     AppConfig appConfig = appComponent.appConfig();
                     return new ExcelReportViewModel(context, scope, excelWriter, apiHolder2, sqliteTempChekHolder, chekRepository, personalDaoHolder, classContext, reportWriter, resourceProvider, documentMapper, daoHolder, dateFormatter, appConfig);
                 }
@@ -681,7 +681,7 @@ public final class ComponentFactory implements DependencyProvider {
                     ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
                     FactorReturnRepository documentMapper = scopeComponent.createFactorReturnService();
                     AppConfig appConfig = appComponent.appConfigSecondary();
-                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    ResourceHelper resourceProvider = (ResourceHelper) appComponent.resourceProvider.get();
                     return new FactorSearchQuery(apiHolder2, appConfig, documentMapper, resourceProvider);
                 }
             case 49:
@@ -706,7 +706,7 @@ public final class ComponentFactory implements DependencyProvider {
                 {
                     SqliteTempChekHolder sqliteTempChekHolder = scopeComponent.createRizFactService();
                     AppConfig appConfig = appComponent.appConfig();
-                    DaoHolder daoHolder = scopeComponent.createVahedService();
+                    TempNaghdStore daoHolder = scopeComponent.createVahedService();
                     SalesDataBridge dateSelectCallback = scopeComponent.createProductService();
                     return new ResultViewModel(sqliteTempChekHolder, appConfig, daoHolder, dateSelectCallback);
                 }
@@ -719,7 +719,7 @@ public final class ComponentFactory implements DependencyProvider {
             case 54:
                 {
                     PersonalDaoHolder personalDaoHolder = scopeComponent.createPersonalService();
-                    DaoHolder daoHolder = scopeComponent.createVahedService();
+                    TempNaghdStore daoHolder = scopeComponent.createVahedService();
                     FactorReturnRepository documentMapper = scopeComponent.createFactorReturnService();
                     ClassContext classContext = scopeComponent.createSyncDatabase();
                     Context2 context2 = scopeComponent.createSyncManager();
@@ -742,7 +742,7 @@ public final class ComponentFactory implements DependencyProvider {
                     // comes from createAssetConfig() or createUserAccess().
                     AssetConfig assetConfig = new AssetConfig(sqliteDatabase);
                     AppConfig appConfig = appComponent.appConfig();
-                    DaoHolder daoHolder = scopeComponent.createVahedKalaService();
+                    TempNaghdStore daoHolder = scopeComponent.createVahedKalaService();
                     PaymentRepository appSettings = appComponent.appSettings();
                     return new FactorViewModel2(dateSelectCallback, classContext, sqliteTempChekHolder, assetConfig, appConfig, daoHolder, appSettings);
                 }
@@ -787,7 +787,7 @@ public final class ComponentFactory implements DependencyProvider {
                 {
                     ThemeRepository appSettings2 = appComponent.appSettings2();
                     PaymentRepository appSettings = appComponent.appSettings();
-                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    ResourceHelper resourceProvider = (ResourceHelper) appComponent.resourceProvider.get();
                     FileHelper backupManager = (FileHelper) appComponent.backupManager.get();
                     ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
                     PurchaseApi payApi = (PurchaseApi) appComponent.payApi.get();
@@ -799,8 +799,8 @@ public final class ComponentFactory implements DependencyProvider {
                     // Reading Companion initialises BackupRestoreViewModel, if needed, before any
                     // of its dependencies are fetched.
                     Object companion = BackupRestoreViewModel.Companion;
-                    PaymentRepository appSettings = appComponent.appSettings();
-                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    AppSettings appSettings = new AppSettings(appComponent.appSettings().getConfig());
+                    ResourceHelper resourceProvider = (ResourceHelper) appComponent.resourceProvider.get();
                     BackupHelper backupManager2 = (BackupHelper) appComponent.backupManager2.get();
                     FileHelper backupManager = (FileHelper) appComponent.backupManager.get();
                     AppConfig appConfig = appComponent.appConfig();
@@ -816,7 +816,7 @@ public final class ComponentFactory implements DependencyProvider {
                 {
                     PaymentRepository appSettings = appComponent.appSettings();
                     ThemeRepository appSettings2 = appComponent.appSettings2();
-                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    ResourceHelper resourceProvider = (ResourceHelper) appComponent.resourceProvider.get();
                     return new FactorViewModel(appSettings, appSettings2, resourceProvider);
                 }
             case 64:
@@ -838,7 +838,7 @@ public final class ComponentFactory implements DependencyProvider {
                 {
                     DaoMsg msg = (DaoMsg) scopeComponent.daoRegistry.msg.get();
                     // The msg DAO is wrapped in a new DaoHolder on each call, as in case 25.
-                    DaoHolder daoHolder = new DaoHolder(msg);
+                    TempNaghdStore daoHolder = new TempNaghdStore(msg);
                     ConfigHolder dataStore = scopeComponent.createConfig();
                     return new ProviderPair(daoHolder, dataStore);
                 }
@@ -847,9 +847,9 @@ public final class ComponentFactory implements DependencyProvider {
                     SalesDataBridge dateSelectCallback = scopeComponent.createProductService();
                     KalaServices kalaServices = scopeComponent.createGroupService();
                     DataHelper personalDaoHolder = appComponent.personalDaoHolder();
-                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    ResourceHelper resourceProvider = (ResourceHelper) appComponent.resourceProvider.get();
                     PaymentRepository appSettings = appComponent.appSettings();
-                    ExcelWriter excelWriter = scopeComponent.createSession();
+                    ExcelExporter excelWriter = scopeComponent.createSession();
                     FileHelper backupManager = (FileHelper) appComponent.backupManager.get();
                     return new ReportViewModel2(dateSelectCallback, kalaServices, personalDaoHolder, resourceProvider, appSettings, excelWriter, backupManager);
                 }
@@ -858,7 +858,7 @@ public final class ComponentFactory implements DependencyProvider {
                     FactorRepository classContext = appComponent.classContext();
                     PaymentReminderBuilder paymentReminderBuilder = appComponent.paymentReminderBuilder();
                     AppConfig appConfig = appComponent.appConfig();
-                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    ResourceHelper resourceProvider = (ResourceHelper) appComponent.resourceProvider.get();
                     NaghdIntentParams naghdIntentParams = new NaghdIntentParams();
                     return new RecordsViewModel(classContext, paymentReminderBuilder, appConfig, resourceProvider, naghdIntentParams);
                 }
@@ -874,7 +874,7 @@ public final class ComponentFactory implements DependencyProvider {
                 {
                     Context context = appComponent.context.context;
                     FileHelper backupManager = (FileHelper) appComponent.backupManager.get();
-                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+                    ResourceHelper resourceProvider = (ResourceHelper) appComponent.resourceProvider.get();
                     PersonalDaoHolder personalDaoHolder = scopeComponent.createPersonalService();
                     AppComponent registryComponent = scopeComponent.daoRegistry;
                     BackupHelper backupManager2 = (BackupHelper) appComponent.backupManager2.get();
@@ -883,7 +883,7 @@ public final class ComponentFactory implements DependencyProvider {
                     AnalyticsTracker analyticsTracker = new AnalyticsTracker(context2);
                     ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
                     ApiHolder2 apiHolder2b = appComponent.apiHolder2();
-                    DaoHolder daoHolder = scopeComponent.createVahedKalaService();
+                    TempNaghdStore daoHolder = scopeComponent.createVahedKalaService();
                     SqliteTempChekHolder sqliteTempChekHolder = scopeComponent.createRizFactService();
                     AssetConfig assetConfig = scopeComponent.createUserAccess();
                     KalaServices kalaServices = scopeComponent.createTopicService();
@@ -904,18 +904,18 @@ public final class ComponentFactory implements DependencyProvider {
                 }
             case 70:
                 {
-                    DaoHolder daoHolder = scopeComponent.createVahedKalaService();
+                    TempNaghdStore daoHolder = scopeComponent.createVahedKalaService();
                     return new RepositoryHolder(daoHolder);
                 }
             case 71:
                 {
                     SalesDataBridge dateSelectCallback = scopeComponent.createProductService();
                     PersonalDaoHolder personalDaoHolder = scopeComponent.createPersonalService();
-                    DaoHolder daoHolder = scopeComponent.createVahedKalaService();
+                    TempNaghdStore daoHolder = scopeComponent.createVahedKalaService();
                     KalaServices kalaServices = scopeComponent.createGroupService();
                     DataHelper personalDaoHolder2 = appComponent.personalDaoHolder();
-                    ResourceProvider resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
-                    ExcelWriter excelWriter = scopeComponent.createSession();
+                    ResourceHelper resourceProvider = (ResourceHelper) appComponent.resourceProvider.get();
+                    ExcelExporter excelWriter = scopeComponent.createSession();
                     FileHelper backupManager = (FileHelper) appComponent.backupManager.get();
                     return new ProductImageSync(dateSelectCallback, personalDaoHolder, daoHolder, kalaServices, personalDaoHolder2, resourceProvider, excelWriter, backupManager);
                 }

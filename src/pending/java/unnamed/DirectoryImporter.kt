@@ -11,8 +11,10 @@ class DirectoryImporter(
     private val importer: ProductImageSync,
     private val directory: File,
     private val startUri: Uri?,
-    private val recursive: Boolean
-) {
+    private val recursive: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Any?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = importDirectory()
 
     private fun cellText(row: List<String?>, index: Int): String {
         return normalizeText((row.getOrNull(index) ?: "").trim())

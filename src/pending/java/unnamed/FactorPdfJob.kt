@@ -3,6 +3,7 @@ package unnamed
 import com.lorvanex.R
 import java.util.Calendar
 import java.util.regex.Pattern
+import unnamed.PageSize as PageFormat
 import kotlinx.coroutines.CoroutineScope
 
 /**

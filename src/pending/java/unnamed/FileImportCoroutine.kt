@@ -12,7 +12,10 @@ internal class FileImportCoroutine(
     private val file: File,
     private val apkFolder: Uri?,
     private val skipDescriptions: Boolean,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     /**
      * Column 0 holds the name, 1 the unit, 2 the group, 3 the price, 4 shenase, 5 barcode, 6
      * description and 7 image names. Finishing reports code 4 on the main thread; any other

@@ -1,12 +1,12 @@
 package unnamed;
 
-import com.lorvanex.ghest.yersultGhes;
+import com.lorvanex.ghest.ShowYersultGhes;
 
 public final class GhesValueSupplier implements Supplier3 {
     public final byte mode;
-    public final yersultGhes ghes;
+    public final ShowYersultGhes ghes;
 
-    public GhesValueSupplier(yersultGhes ghes, byte b) {
+    public GhesValueSupplier(ShowYersultGhes ghes, byte b) {
         this.mode = b;
         this.ghes = ghes;
     }
@@ -15,7 +15,7 @@ public final class GhesValueSupplier implements Supplier3 {
     public final Object invoke() {
         // Mode 0 gives the first value, 1 the second, and any other mode the third.
         byte b = this.mode;
-        yersultGhes ghes = this.ghes;
+        ShowYersultGhes ghes = this.ghes;
         switch (b) {
             case 0:
                 return ghes.firstValue();

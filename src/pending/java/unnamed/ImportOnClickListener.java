@@ -73,11 +73,11 @@ public final class ImportOnClickListener implements View.OnClickListener {
                 }
                 ((MaterialButton) binding.buttonStart).setEnabled(false);
                 host.setLoading(true);
-                int mode = host.importMode;
+                int mode = host.inputType;
                 // Only import modes 1 and 2 launch a job. Mode 1 uses FileImportCoroutine and mode
                 // 2 uses DirectoryImporter.
                 if (mode == 1) {
-                    InputXlViewModel viewModel = host.getViewModel();
+                    ProductImageSync viewModel = host.getViewModel();
                     binding = host.binding;
                     if (binding == null) {
                         nm2.Q("binding");
@@ -93,7 +93,7 @@ public final class ImportOnClickListener implements View.OnClickListener {
                     return;
                 }
                 if (mode == 2) {
-                    InputXlViewModel viewModel = host.getViewModel();
+                    ProductImageSync viewModel = host.getViewModel();
                     binding = host.binding;
                     if (binding == null) {
                         nm2.Q("binding");

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 class InvoicePdfGenerator(
     private val repository: FactorRepository,
-    private val pdfWriter: PdfWriter,
+    val pdfWriter: PdfBuilder,
     private val storage: FileStorage,
     private val fileHelper: FileHelper,
     private val utilsHelper: CashCode,

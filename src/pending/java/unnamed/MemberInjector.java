@@ -287,17 +287,17 @@ public final class MemberInjector implements OnContextAvailableListener {
                     ((ComponentBuilder) ((RmPersComponent) rmPers.generatedComponent())).getClass();
                     // Four helpers, each a fresh instance, all set within the once-only guard.
                     rmPers.intentParams = new NaghdIntentParams();
-                    rmPers.helper = new ExtIntentDefault();
-                    rmPers.helper2 = new FactorPresenter((byte) 6);
-                    rmPers.helper3 = new TopicArzRequest((byte) 0);
+                    rmPers.extIntentDefault = new ExtIntentDefault();
+                    rmPers.factorPresenter = new FactorPresenter((byte) 6);
+                    rmPers.topicArzRequest = new TopicArzRequest((byte) 0);
                 }
                 return;
             default:
                 // Also reached for any kind outside 0 to 28, so the target must be a
                 // ProductListActivity.
                 ProductListActivity productListActivity = (ProductListActivity) injectionTarget;
-                if (!productListActivity.isReady) {
-                    productListActivity.isReady = true;
+                if (!productListActivity.injected) {
+                    productListActivity.injected = true;
                     ((ComponentBuilder) ((ProductListActivityComponent) productListActivity.generatedComponent())).getClass();
                     productListActivity.extIntentPreview = new BarChartReportBinding((byte) 19, false);
                 }

@@ -8,6 +8,7 @@ import com.lorvanex.personal.DaoPersonal
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.regex.Pattern
+import unnamed.PdfColor as Color2
 
 class PdfFactorCoroutine(
     private val context: InvoicePdfGenerator,

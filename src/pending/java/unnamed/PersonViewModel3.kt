@@ -21,11 +21,11 @@ class PersonViewModel3(
     val resourceProvider: ResourceHelper
 ) : ViewModel() {
     val personalRepo get() = personalRepository
-    val loading = MutableLiveData<Boolean>()
-    val personList = MutableLiveData<List<Any?>>()
+    @JvmField val loading = MutableLiveData<Boolean>()
+    @JvmField val personList = MutableLiveData<List<Any?>>()
     /** Ascending or not, and 0 by date added or 1 by name. */
-    val sortOrder = MutableLiveData<Pair<Boolean, Int>>()
-    val errorMessage = MutableLiveData<String?>()
+    @JvmField val sortOrder = MutableLiveData<Pair<Boolean, Int>>()
+    @JvmField val errorMessage = MutableLiveData<String?>()
     val personsData get() = personList
     val addPersonState = MutableLiveData<ChekHolder>()
     val deletePersonState = MutableLiveData<Any?>()

@@ -76,3 +76,11 @@ class ProductListLoader(private val viewModel: ReportViewModel2, @Suppress("UNUS
         when (kind.toInt()) { 1 -> loadGroups(); 2 -> loadExactPhrase(); else -> loadProductNames() }
     }
 }
+
+/** A finished product search: its rows are shown unless a newer search (a higher generation) started meanwhile. */
+private fun FactorLoadBlock(generation: Long, viewModel: ReportViewModel2, rows: List<*>) {
+    if (generation != viewModel.searchGeneration) return
+    viewModel.pagedKalaItems.value = rows
+    viewModel.totalProducts.value = rows.size
+    viewModel.isLoading.value = false
+}

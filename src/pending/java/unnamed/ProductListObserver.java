@@ -47,7 +47,7 @@ public final class ProductListObserver implements ActionHandler {
     }
 
     @Override
-    public final Object dispatch(Object value) {
+    public final Object invoke(Object value) {
         byte switchId = this.switchId;
         long zero = 0L;
         Unit unit = Unit.INSTANCE;
@@ -94,7 +94,7 @@ public final class ProductListObserver implements ActionHandler {
                 Boolean isLoading = (Boolean) value;
                 int i3 = ProductListActivity.ZERO_VALUE;
                 // When loading, the animation is set before the view is made visible and e() is
-                // called. Otherwise hiding is left to hideLoadingIfDone.
+                // called. Otherwise hiding is left to hideLoadingIfIdle.
                 if (isLoading.booleanValue()) {
                     ProductBinding productBinding3 = fragment.binding;
                     if (productBinding3 != null) {
@@ -118,7 +118,7 @@ public final class ProductListObserver implements ActionHandler {
                         throw null;
                     }
                 } else {
-                    fragment.hideLoadingIfDone();
+                    fragment.hideLoadingIfIdle();
                 }
                 return unit;
             case 3:
@@ -187,7 +187,7 @@ public final class ProductListObserver implements ActionHandler {
                 List list = (List) value;
                 int i6 = ProductListActivity.ZERO_VALUE;
                 // An empty list shows the empty animation and a non-empty one calls
-                // hideLoadingIfDone. Either way the list is bound afterwards.
+                // hideLoadingIfIdle. Either way the list is bound afterwards.
                 if (list.isEmpty()) {
                     ProductBinding productBinding8 = fragment.binding;
                     if (productBinding8 != null) {
@@ -211,7 +211,7 @@ public final class ProductListObserver implements ActionHandler {
                         throw null;
                     }
                 } else {
-                    fragment.hideLoadingIfDone();
+                    fragment.hideLoadingIfIdle();
                 }
                 // In add mode, every emission builds a new adapter and layout manager. Otherwise
                 // the existing selectionTracker is reused when present.
@@ -274,7 +274,7 @@ public final class ProductListObserver implements ActionHandler {
                         selected.clear();
                         rizAdapter.selectionMode = false;
                         ActionDispatcher actionDispatcher = new ActionDispatcher(rizAdapter, (byte) 8);
-                        diffResult.a(actionDispatcher);
+                        diffResult.dispatchUpdatesTo(actionDispatcher);
                         if (fromUpdate) {
                             // Only in selection mode is the full new range 0..size also passed to
                             // c.b.
@@ -466,9 +466,9 @@ public final class ProductListObserver implements ActionHandler {
                             }
                         }
                     }
-                    // The search and pendingReload run even when the spinner is empty.
+                    // The search and isRefreshing run even when the spinner is empty.
                     fragment.searchProducts(0L);
-                    fragment.pendingReload = true;
+                    fragment.isRefreshing = true;
                     return unit;
                 }
                 Intrinsics.Q("binding");
@@ -483,16 +483,16 @@ public final class ProductListObserver implements ActionHandler {
             default:
                 Pair success = (Pair) value;
                 int i11 = ProductListActivity.ZERO_VALUE;
-                // success.j is the found flag and success.c the id. The id and type 1 are stored
-                // on the shared preview parameters before toExtra() builds the intent extra.
-                if (((Boolean) success.j).booleanValue()) {
-                    fragment.getExtIntentPreview().id = (Long) success.c;
-                    fragment.getExtIntentPreview().type = 1;
+                // second is the found flag and first the id. The id and type 1 are stored on the
+                // shared preview parameters before toBundle() builds the intent extra.
+                if (((Boolean) success.getSecond()).booleanValue()) {
+                    fragment.getExtIntentPreview().first = (Long) success.getFirst();
+                    fragment.getExtIntentPreview().second = 1;
                     ProductBinding productBinding24 = fragment.binding;
                     if (productBinding24 != null) {
                         Context context8 = ((ConstraintLayout) productBinding24.root).getContext();
                         Intent intent = new Intent(context8, PRW.class);
-                        intent.putExtra("intent_parameters", fragment.getExtIntentPreview().toExtra());
+                        intent.putExtra("intent_parameters", fragment.getExtIntentPreview().toBundle());
                         fragment.startActivity(intent);
                     } else {
                         Intrinsics.Q("binding");

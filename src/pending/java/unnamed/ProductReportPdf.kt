@@ -7,6 +7,9 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.regex.Matcher
 import java.util.regex.Pattern
+import unnamed.DateFormatter as PersianDate
+import unnamed.FormatUtils as DateText
+import unnamed.FormatUtils as Formats
 
 /**
  * Builds a PDF report for one product over a date range. reportMode 0 to 3 selects purchase, sale,

@@ -24,7 +24,7 @@ class ReportListFragment2 : BaseFragment(), GeneratedComponentHolder {
     private var componentManager: ComponentManager? = null
     private var isRtl = false
     private val lock = Any()
-    private lateinit var binding: BarChartReportBinding
+    lateinit var binding: BarChartReportBinding
     private var viewModelTagCode: Long = 0
     private var reportMenu: androidx.appcompat.widget.PopupMenu? = null
     private var dateStart: Long = 0

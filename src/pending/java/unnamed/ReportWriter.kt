@@ -50,6 +50,79 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
         document = doc
     }
 
+    /** Opens [name].pdf on [pageSize], turned sideways when [orientation] is 1; [flag] is unused. */
+    fun createDocument(name: String, pageSize: PageSize, orientation: Int, flag: Boolean) =
+        createDocument(name, if (orientation == 1) pageSize.l() else pageSize)
+
+    fun setFileName(name: String, pageSize: PageSize, orientation: Int, flag: Boolean) = createDocument(name, pageSize, orientation, flag)
+
+    /** Opens [name].pdf on [pageSize] with the given margins in points. */
+    fun generatePdf(name: String, pageSize: PageSize, top: Int, bottom: Int, left: Int, right: Int) {
+        createDocument(name, pageSize)
+        document?.setMargins(left.toFloat(), right.toFloat(), top.toFloat(), bottom.toFloat())
+    }
+
+    /** A full-width title block: [text] in [textColor] on [background]. */
+    fun addTitle(text: String, background: PdfColor, textColor: PdfColor) {
+        val table = createMainTable()
+        table.addCell(cell(text, Font(fontOnvan, 12f, Font.NORMAL, textColor.awt()), Rectangle.BOX).apply {
+            backgroundColor = background.awt()
+            setPadding(8f)
+        })
+        document?.add(table)
+    }
+
+    /** One invoice of a combined list: a coloured head (number, title, serial, date, person) and its lines. */
+    fun addFactor(factor: FactorInfo, items: List<*>, title: String, color: PdfColor, index: Int, currency: String) {
+        val table = createMainTable()
+        table.addCell(cell("$index) $title #${factor.serialNum}   ${DateFormatter().formatDate(factor.dateFactor)}   ${factor.namePersonal ?: ""}",
+            Font(fontOnvan, 10f), Rectangle.BOX).apply { backgroundColor = color.awt(); setPadding(5f) })
+        val lines = createTable(floatArrayOf(0.08f, 0.4f, 0.14f, 0.19f, 0.19f))
+        textSize = 8
+        listOf("#", strings.getString(R.string.name), strings.getString(R.string.tedad), "${strings.getString(R.string.gheymat_vahed)} ($currency)",
+            "${strings.getString(R.string.majmu)} ($currency)").forEach { addTextCell(lines, fontOnvan, txt = it, backgroundColor = rowBackground) }
+        items.forEachIndexed { i, item ->
+            val row = when (item) {
+                is FactorRow -> listOf(item.productName, item.qty, item.unitPrice, item.total)
+                is RizFact -> listOf(item.title ?: "", item.qty, item.unitPrice, item.total)
+                is com.lorvanex.factor.RizFactReturn -> listOf("${item.idProduct}", item.qty, item.unitPrice, item.total)
+                else -> listOf(item.toString(), 0.0, 0.0, 0.0)
+            }
+            addTextCell(lines, fontText, txt = "${i + 1}")
+            addTextCell(lines, fontText, txt = row[0].toString())
+            addTextCell(lines, fontText, txt = FormatUtils.formatQty(row[1] as Double))
+            addTextCell(lines, fontText, txt = FormatUtils.formatAmount(row[2] as Double))
+            addTextCell(lines, fontText, txt = FormatUtils.formatAmount(row[3] as Double))
+        }
+        table.addCell(wrapTable(lines))
+        table.addCell(cell("${strings.getString(R.string.majmu)}: ${FormatUtils.formatAmount(factor.total)} $currency", Font(fontOnvan, 9f), Rectangle.BOX))
+        table.spacingAfter = 10f
+        document?.add(table)
+    }
+
+    /** A product summary table under a coloured [title]: product, count, quantity, average and total prices. */
+    fun addTable(rows: List<DmRepRizFact>, title: String, color: PdfColor, currency: String) {
+        val table = createMainTable()
+        table.addCell(cell(title, Font(fontOnvan, 10f), Rectangle.BOX).apply { backgroundColor = color.awt(); setPadding(5f) })
+        val lines = createTable(floatArrayOf(0.08f, 0.32f, 0.12f, 0.16f, 0.16f, 0.16f))
+        textSize = 8
+        listOf("#", strings.getString(R.string.name), strings.getString(R.string.tedad_maverd), strings.getString(R.string.meghdar_kol),
+            "${strings.getString(R.string.gheymat_vahed)} ($currency)", "${strings.getString(R.string.majmu)} ($currency)")
+            .forEach { addTextCell(lines, fontOnvan, txt = it, backgroundColor = rowBackground) }
+        rows.forEachIndexed { i, r ->
+            listOf("${i + 1}", r.productName ?: "", "${r.countMored}", "${FormatUtils.formatQty(r.sumQty)} ${r.vahedKalaName ?: ""}",
+                FormatUtils.formatAmount(r.value), FormatUtils.formatAmount(r.sumTotal)).forEach { addTextCell(lines, fontText, txt = it) }
+        }
+        table.addCell(wrapTable(lines))
+        table.spacingAfter = 10f
+        document?.add(table)
+    }
+
+    /** Closes the document and returns its file, or null when none was open. */
+    fun closeDocument(): File? = if (document == null) null else file.also { finish() }
+    fun save(): File? = closeDocument()
+    fun closeAndGetFile(): File? = closeDocument()
+
     /** A one-column table filling the page width, holding the report's parts. */
     fun createMainTable(): PdfPTable = createTable(floatArrayOf(1f))
 

@@ -14,6 +14,6 @@ class RepositoryViewModel @Inject constructor(
     /**
      * This accepts null, so observers must handle a missing page as well as data.
      */
-    val resultState = MutableLiveData<PageData<CheckInfo2>?>()
+    val resultState = MutableLiveData<Any?>()
 
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import com.lorvanex.R
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import java.io.File
 
@@ -34,10 +36,7 @@ class RestoreFileJob(
 
             val driveApi = controller.driveApi
 
-            val flow = FlowCombiner(
-                FileDownloadFlow(driveApi, fileName, null),
-                1
-            ).flowOn(Dispatchers.IO)
+            val flow = flow(FileDownloadFlow(driveApi, fileName, null)).flowOn(Dispatchers.IO)
 
             flow.collect(BackupCallback(controller, 0))
 
@@ -75,19 +74,19 @@ class RestoreFileJob(
                 localFile = File(accountHelper.externalFilesRoot, "temp_backup_old")
             }
 
-            val flow = FlowCombiner(
+            @Suppress("UNCHECKED_CAST")
+            val flow = flow(
                 BackupFile(
                     controller.driveApi,
                     localFile,
                     fileName,
                     null,
                     1
-                ),
-                1
+                ) as suspend FlowCollector<Any?>.() -> Unit
             ).flowOn(Dispatchers.IO)
 
             flow.collect(
-                FilteredFlowCollector(controller, localFile, 2)
+                BackupCallback(controller, 2, localFile)
             )
 
         } catch (e: Exception) {

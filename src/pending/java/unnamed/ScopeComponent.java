@@ -246,6 +246,7 @@ public final class ScopeComponent implements ScopeLifecycle, ScopeDisposable {
     }
     public final SqliteTempChekHolder createRizFactService() { return new SqliteTempChekHolder((DaoRizFact)daoRegistry.daoRizFactProvider.get()); }
     public final AssetConfig createRizPishFactorService() { return new AssetConfig((DaoRizPishFactor)daoRegistry.daoRizPishFactorProvider.get()); }
+    public final AssetConfig createAssetConfig() { return createRizPishFactorService(); }
     /**
      * The calculator is created here, so it is not shared with other callers.
      */
@@ -282,7 +283,7 @@ public final class ScopeComponent implements ScopeLifecycle, ScopeDisposable {
     /**
      * Unlike createVahedKalaService, this holder wraps the raw database instead of a DAO.
      */
-    public final DaoHolder createVahedService() { return new DaoHolder((SQLiteDatabase)daoRegistry.databaseProvider.get()); }
+    public final TempNaghdStore createVahedService() { return new TempNaghdStore((SQLiteDatabase)daoRegistry.databaseProvider.get()); }
     public final DaoHolder createRizFactReturnService() { return new DaoHolder((DaoRizFactReturn)daoRegistry.daoRizFactReturnProvider.get()); }
     public final KalaServices createTopicService() { return new KalaServices((DaoTopic)daoRegistry.daoTopicProvider.get()); }
     public final SalesDataBridge createProductService() {
@@ -291,7 +292,7 @@ public final class ScopeComponent implements ScopeLifecycle, ScopeDisposable {
         callback.target = product;
         return callback;
     }
-    public final DaoHolder createVahedKalaService() { return new DaoHolder((DaoVahedKala)daoRegistry.daoVahedKalaProvider.get()); }
+    public final TempNaghdStore createVahedKalaService() { return new TempNaghdStore((DaoVahedKala)daoRegistry.daoVahedKalaProvider.get()); }
     public final PersonalDaoHolder createSandMaliService() {
         AppComponent s=this.daoRegistry;
         return new PersonalDaoHolder((DaoSandMali)s.daoSandMaliProvider.get(),s.daoContext(),s.daoCallbacks());
@@ -299,7 +300,7 @@ public final class ScopeComponent implements ScopeLifecycle, ScopeDisposable {
     /**
      * daoRegistry.initialize() runs on every call, before the writer is constructed.
      */
-    public final ExcelWriter createSession() { daoRegistry.initialize(); return new ExcelWriter((byte) 1); }
+    public final ExcelExporter createSession() { daoRegistry.initialize(); return new ExcelExporter((byte) 1); }
     /**
      * Uses the application context from the registry's context module, not a caller-supplied
      * context.

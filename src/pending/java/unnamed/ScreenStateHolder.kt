@@ -37,6 +37,9 @@ class ScreenStateHolder(
     /** The currency repository (DI hands an AppConfig over DaoArz): loadCurrentArz(). */
     val settingsRepository get() = settingsStore
 
+    /** The proforma repository (DI's second ApiHolder2: first is DaoPishFactor). */
+    val refreshState get() = secondFactorRepository
+
     // The person screens' states: the account book (PersonalActivity, AccountListFragment,
     // PersonalChartFragment) and the delete screen (CsdeRmPers) read these.
     @JvmField val imageFlow = v63<Boolean>()

@@ -105,7 +105,7 @@ class ShareDialogFragment : BaseDialogFragment(), GeneratedComponentHolder {
     }
 
 
-    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater? {
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated through this inflater get the ol5 context rather than the base
         // inflater's.
@@ -187,6 +187,7 @@ class ShareDialogFragment : BaseDialogFragment(), GeneratedComponentHolder {
     }
 
     var hiltContext: ol5? = null
+    var componentLock = false
     val injectLock = Any()
     var contextInjected = false
     @Volatile

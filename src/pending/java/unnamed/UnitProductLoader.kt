@@ -4,7 +4,10 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class UnitProductLoader(private val session: ProductRepoHolder, private val mode: Byte ) {
+class UnitProductLoader(private val session: ProductRepoHolder, @Suppress("UNUSED_PARAMETER") completion: Any?, private val mode: Byte) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         try {
             // Mode 0 clears temporary images; any other mode value loads the name list.
@@ -42,4 +45,14 @@ class UnitProductLoader(private val session: ProductRepoHolder, private val mode
         }
     }
 
+}
+
+/** The unit names go to the product form's unit choices. */
+private fun TopicListTask(session: ProductRepoHolder, list: List<String>) {
+    session.unitLiveData.value = list
+}
+
+/** The temporary pictures are gone (mode 0, which no screen starts now): the form stops waiting. */
+private fun clearTempDir(session: ProductRepoHolder, @Suppress("UNUSED_PARAMETER") index: Int) {
+    session.loadingLiveData.value = false
 }

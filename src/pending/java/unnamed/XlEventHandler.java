@@ -59,12 +59,12 @@ public final class XlEventHandler implements t72 {
                     }
                 } else {
                     Number number = (Number) value;
-                    // The same af5.h result with bounds 0 and 100 feeds both the bar and the
+                    // The same coerceIn result with bounds 0 and 100 feeds both the bar and the
                     // label, so the two always agree.
-                    String percentText = af5.h(number.intValue(), 0, 100) + "%";
+                    String percentText = kotlin.ranges.RangesKt.coerceIn(number.intValue(), 0, 100) + "%";
                     AcSettingBinding progressBinding = acInputXl.binding;
                     if (progressBinding != null) {
-                        ((ProgressBar) progressBinding.progressBar).setProgress(af5.h(number.intValue(), 0, 100));
+                        ((ProgressBar) progressBinding.progressBar).setProgress(kotlin.ranges.RangesKt.coerceIn(number.intValue(), 0, 100));
                         AcSettingBinding textBinding = acInputXl.binding;
                         if (textBinding != null) {
                             textBinding.messageText.setText(percentText);
@@ -95,14 +95,14 @@ public final class XlEventHandler implements t72 {
                 throw null;
             }
             case 3: {
-                va5 result = (va5) obj;
+                kotlin.Triple result = (kotlin.Triple) obj;
                 int defaultState = AcInputXl.DEFAULT_STATE;
-                Object success = result.c;
-                Object message = result.j;
-                // On success, result.k becomes imageFolder and the message goes to the title. On
+                Object success = result.getFirst();
+                Object message = result.getSecond();
+                // On success, result's third becomes imageFolder and the message goes to the title. On
                 // failure, the message is shown as a snackbar and imageFolder is kept.
                 if ((Boolean) success) {
-                    acInputXl.imageFolder = (File) result.k;
+                    acInputXl.imageFolder = (File) result.getThird();
                     AcSettingBinding binding = acInputXl.binding;
                     if (binding != null) {
                         ((TextView) binding.titleText).setText((CharSequence) message);

@@ -25,7 +25,7 @@ import unnamed.InsetsCompat;
 import unnamed.InsetsControllerApi30;
 import unnamed.InsetsControllerApi35;
 import unnamed.IoScheduler;
-import unnamed.LiveValue;
+import androidx.lifecycle.LiveData;
 import unnamed.ObserverWrapper;
 import unnamed.PersonListBinding;
 import unnamed.ScopeProvider;
@@ -105,7 +105,7 @@ public final class D69D6 extends BaseComponentActivity {
             this.isBedehkar = intent.getBooleanExtra("is_bedehkar_not_bestankar", true);
         }
 
-        LiveValue liveEvents = ((AppStateHolder) viewModel.getValue()).pendingEvents;
+        LiveData liveEvents = ((AppStateHolder) viewModel.getValue()).pendingEvents;
         CursorReader observer =
                 new CursorReader(
                         this,

@@ -553,4 +553,17 @@ public final class ShowYersultGhes extends BaseActivity implements View.OnClickL
         super.onCreate(bundle);
         this.componentManager().inject();
     }
+
+    /** What the lazy view model asks this screen for (GhesValueSupplier): the factory, the store, the extras. */
+    public final Object firstValue() {
+        return getDefaultViewModelProviderFactory();
+    }
+
+    public final Object secondValue() {
+        return getViewModelStore();
+    }
+
+    public final Object thirdValue() {
+        return getDefaultViewModelCreationExtras();
+    }
 }

@@ -21,6 +21,7 @@ import unnamed.ViewCompat;
 import unnamed.SearchParams;
 import unnamed.ErrorLogger;
 import unnamed.WindowUiController;
+import unnamed.DateUtils;
 import unnamed.ServiceFactory;
 import unnamed.RowFactory;
 import unnamed.InsetsControllerApi30;
@@ -133,7 +134,7 @@ public final class C224d02sresultSrhNaghd extends BaseActivity implements View.O
     getWindow().getDecorView();
     int sdkInt = Build.VERSION.SDK_INT;
     // The insets controller is chosen by API level: 35 and up, 30 to 34, or older.
-    WindowUiController windowInsetsController = sdkInt >= 35
+    DateUtils windowInsetsController = sdkInt >= 35
         ? new InsetsControllerApi35(window)
         : sdkInt >= 30 ? new InsetsControllerApi30(window) : new WindowUiController(window);
     windowInsetsController.setLightNavigationBar(false);

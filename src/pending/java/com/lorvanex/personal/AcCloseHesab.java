@@ -24,7 +24,7 @@ import java.util.WeakHashMap;
 import unnamed.AcCloseHesabBinding;
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityInitializer;
-import unnamed.ActivityResultContracts;
+import unnamed.ResultContract;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.BackClickListener;
 import unnamed.BaseActivity;
@@ -88,7 +88,7 @@ public final class AcCloseHesab extends BaseActivity implements GeneratedCompone
         // The view model is created through producers that hold this activity.
         // ChequeReportGenerator is obtained on each getValue() call below, not here.
         viewModel = new ApiHolder2(ServiceFactory.DEFAULT_FACTORY.forClass(ChequeReportGenerator.class), new ViewModelProducer(this, (byte) 1), factoryProducer, new ViewModelProducer(this, (byte) 2));
-        ActivityResultContracts contract = new ActivityResultContracts((byte) 1);
+        ResultContract contract = new ResultContract((byte) 1);
         pickerLauncher = (ActivityResultLauncher) registerForActivityResult(new CallbackDispatcher(this, (byte) 0), contract);
     }
 

@@ -65,6 +65,8 @@ import unnamed.BaseActivity;
  */
 public final class AcInputXl extends BaseActivity implements GeneratedComponentHolder {
     public static final int $stable;
+    /** Read by its listeners and event handler before they act (the class's initial state). */
+    public static final int DEFAULT_STATE = 0;
     public volatile ActivityComponentManager delegate;
     public AcSettingBinding binding;
     /**

@@ -109,6 +109,8 @@ public final class ProductFormActivity extends BaseActivity implements View.OnCl
      * product.
      */
     public ProductInfo product;
+    /** The current currency's name, shown after the discounted fee. */
+    public String currencyName = "";
     /**
      * Resolved through getViewModel, which casts the held value to ProductRepoHolder.
      */

@@ -52,7 +52,7 @@ import unnamed.ExitSelectionClickListener;
 import unnamed.FactorRepository;
 import unnamed.FactorViewModel;
 import unnamed.FontUtils;
-import unnamed.FrgSignatureBinding;
+import unnamed.BarChartReportBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.InsetsCompat;
 import unnamed.InsetsControllerApi30;
@@ -99,7 +99,7 @@ public final class ProductListActivity extends BaseActivity implements View.OnCl
      * Created lazily by getInjector(). Read only through that method, never directly.
      */
     public volatile ActivityComponentManager injector;
-    public FrgSignatureBinding extIntentPreview;
+    public BarChartReportBinding extIntentPreview;
     public ProductBinding binding;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -675,8 +675,8 @@ public final class ProductListActivity extends BaseActivity implements View.OnCl
      * Throws if the preview binding has not been assigned yet. Nothing here assigns it, so callers
      * must set it first.
      */
-    public final FrgSignatureBinding getExtIntentPreview() {
-        FrgSignatureBinding preview = this.extIntentPreview;
+    public final BarChartReportBinding getExtIntentPreview() {
+        BarChartReportBinding preview = this.extIntentPreview;
         if (preview != null) {
             return preview;
         } else {
