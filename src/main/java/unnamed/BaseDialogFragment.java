@@ -15,6 +15,11 @@ public class BaseDialogFragment extends DialogFragment {
         return getDefaultViewModelFactory();
     }
 
+    /** show(manager, tag). */
+    public final void f0(androidx.fragment.app.FragmentManager manager, String tag) {
+        show(manager, tag);
+    }
+
     public ViewModelFactory getDefaultViewModelFactory() {
         return new ContextHolder(super.getDefaultViewModelProviderFactory());
     }

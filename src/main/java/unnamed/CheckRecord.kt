@@ -39,6 +39,7 @@ class CheckRecord(
 
     var localId: Long by this::idChek
     var dateDue: Long by this::dateSarResid
+    var description: String? by this::strDes
     val id: Long get() = idChek
     val personName: String? get() = namePersonal
     val bankName: String? get() = nameBank

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteQuery
 import com.lorvanex.chek.DaoChek
 
 /** The cheque queries of DaoChek, each running the SQL that its declaration gives. */
@@ -97,4 +98,47 @@ class ChekDaoImpl(db: RoomDatabase) : RoomDao(db), DaoChek {
     override suspend fun getAllChekCount() = int("SELECT COUNT(*) FROM Chek") ?: 0
 
     override suspend fun getAllChekSum() = int("SELECT SUM(amountForTime) FROM Chek WHERE amountForTime < 0")
+
+    private fun info(sql: String, vararg args: Any?) = rows(ChekInfo.SELECT + sql, *args) { info(it) }
+
+    private fun info(s: SqlStatement) = CheckRecord(s.long("id_chek"), s.longOrNull("id_user"), s.long("code_arz"), s.long("id_personal"),
+        s.text("name_personal"), s.longOrNull("id_spend_to"), s.text("name_spend_to"), s.longOrNull("id_topic"), s.text("str_topic"),
+        s.text("str_des"), s.longOrNull("id_bank"), s.text("name_bank"), s.longOrNull("id_factor_kharid"), s.longOrNull("id_factor_forosh"),
+        s.long("date_sar_resid"), s.long("date_daryaft"), s.longOrNull("date_spend"), s.long("date_sabt_chek"), s.longOrNull("date_sabt_spend"),
+        s.longOrNull("date_change_status"), s.text("name_own_chek"), s.double("amount"), s.text("branch"), s.text("chek_num"),
+        s.text("account_num"), s.text("shomre_sayady"), s.text("tel"), s.long("is_my_chek") != 0L, s.longOrNull("status_chek")?.toInt(),
+        s.long("is_active_not_close") != 0L)
+
+    override suspend fun getAllChekInfo() = info("")
+
+    override suspend fun getChekInfoById(id: Long) = info(" WHERE chek.id = ?", id)
+
+    override suspend fun getChekByDateRange(start: Long, end: Long) =
+        info(" WHERE chek.date_sar_resid >= ? AND chek.date_sar_resid <= ?", start, end)
+
+    override suspend fun getChekInRangeByOwner(start: Long, end: Long, isMyChek: Boolean) =
+        info(" WHERE chek.date_sar_resid >= ? AND chek.date_sar_resid <= ? AND chek.is_my_chek = ?", start, end, isMyChek)
+
+    override suspend fun getChekListByIdUser(idUser: Long) = info(" WHERE chek.id_user = ?", idUser)
+
+    override suspend fun getChekInfoForFactor(idFactor: Long) =
+        info(" WHERE chek.id_factor_kharid = ? OR chek.id_factor_forosh = ?", idFactor, idFactor)
+
+    override suspend fun getChekForFactorKharid(idFactor: Long) = list("SELECT * FROM chek WHERE id_factor_kharid = ?", idFactor)
+
+    override suspend fun getChekForFactor(idFactor: Long) = list("SELECT * FROM chek WHERE id_factor_forosh = ?", idFactor)
+
+    override suspend fun getChekByFilter(query: SupportSQLiteQuery) = read { connection ->
+        (connection as TransactionStatementFactory).prepare(query.sql).use { statement ->
+            Edge(query).bind(statement)
+            val list = ArrayList<CheckRecord>()
+            while (statement.step()) list.add(info(statement))
+            list
+        }
+    } as List<CheckRecord>
+
+    override suspend fun saveChek(chek: Chek): Long {
+        if ((chek.localId ?: 0L) > 0L) update(chek) else chek.localId = insert(chek)
+        return chek.localId
+    }
 }

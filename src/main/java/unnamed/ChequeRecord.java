@@ -42,6 +42,23 @@ public final class ChequeRecord {
         return localId == null ? 0L : localId;
     }
 
+    /** statusChekCode and isActNotClose under the names the Kotlin callers use. */
+    public Integer getStatusChek() {
+        return statusChekCode;
+    }
+
+    public void setStatusChek(Integer statusChek) {
+        statusChekCode = statusChek;
+    }
+
+    public boolean isActiveNotClose() {
+        return isActNotClose;
+    }
+
+    public void setActiveNotClose(boolean activeNotClose) {
+        isActNotClose = activeNotClose;
+    }
+
     public ChequeRecord(Long userId, long idCodeArz, long idPersonal, Long idTopic, String strDes, Long idBank,
             Long idSpendTo, Long idFactorKharid, Long idFactorForosh, long dateSarResid, long dateDaryaft,
             Long dateSpend, long dateSabtChek, Long dateSabtSpend, Long dateChangeStatus, double amount,

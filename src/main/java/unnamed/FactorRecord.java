@@ -9,6 +9,11 @@ public final class FactorRecord {
      * record's place in hash sets unchanged.
      */
     public Long cachedUserId;
+
+    /** The factor's row id (cachedUserId), 0 until it is stored. */
+    public long getIdFactor() {
+        return cachedUserId == null ? 0L : cachedUserId;
+    }
     public final double amountRizFactor;
     public final double amountTakhfif;
     public final String agentName;

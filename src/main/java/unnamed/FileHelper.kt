@@ -58,6 +58,8 @@ class FileHelper(val context: Context) {
     fun getTempPdfDirPath(): String = dir(context.cacheDir, "temp_pdf").absolutePath
 
     fun getExternalFilesRoot(): String = (context.getExternalFilesDir(null) ?: context.filesDir).absolutePath
+    /** The same root under the name the Kotlin jobs read (RestoreFileJob). */
+    val externalFilesRoot: String @JvmName("externalFilesRootPath") get() = getExternalFilesRoot()
 
     fun getSignatureFile(): File = File(getImageDir(), "file_sign")
 

@@ -14,6 +14,11 @@ public abstract class zh extends AppCompatActivity implements InjectionTarget {
         return getSupportFragmentManager();
     }
 
+    /** The back-press dispatcher. */
+    public final BackDispatcher h() {
+        return new BackDispatcher(getOnBackPressedDispatcher());
+    }
+
     /** registerForActivityResult, callback first. */
     public final <I, O> ResultLauncher<I> l(androidx.activity.result.ActivityResultCallback<O> callback, androidx.activity.result.contract.ActivityResultContract<I, O> contract) {
         return new ResultLauncher<>(registerForActivityResult(contract, callback));

@@ -124,8 +124,8 @@ public final class AppBridge implements
                 return;
             case 7:
                 ActivityManagerSps activityManagerSps = (ActivityManagerSps) this.host;
-                int i = ActivityManagerSps.stable;
-                BackupRestoreViewModel restoreViewModel = activityManagerSps.getViewModel();
+                int i = ActivityManagerSps.defaultIndex;
+                BackupRestoreViewModel restoreViewModel = activityManagerSps.getSpsViewModel();
 
                 CoroutineScope scopeA4 = nq5.a(restoreViewModel);
                 CoroutineDispatcher coroutineDispatcher4 = m91.a;
@@ -149,9 +149,9 @@ public final class AppBridge implements
                 return;
             case 21:
                 ProductFormActivity productActivity = (ProductFormActivity) this.host;
-                int i2 = ProductFormActivity.stable;
-                ProductViewModel modelF = productActivity.getViewModel();
-                Long l = productActivity.product.id;
+                int i2 = ProductFormActivity.DEFAULT_CODE;
+                ProductRepoHolder modelF = productActivity.getViewModel();
+                Long l = productActivity.product.idProduct;
                 // A product with no id yet is loaded with id 0.
                 long jLongValue = l != null ? l : 0L;
 
@@ -176,7 +176,7 @@ public final class AppBridge implements
                 // Every kind not listed above reaches this branch, so its host must be a
                 // PdfFactorSettingsActivity.
                 PdfFactorSettingsActivity settingsActivity = (PdfFactorSettingsActivity) this.host;
-                int i3 = PdfFactorSettingsActivity.stable;
+                int i3 = PdfFactorSettingsActivity.DEFAULT_TYPE;
                 PaddingViewModel s = settingsActivity.getViewModel();
                 CoroutineScope scopeA5 = nq5.a(s);
                 CoroutineDispatcher coroutineDispatcher5 = m91.a;
@@ -248,7 +248,7 @@ public final class AppBridge implements
     public void onConfirm() {
         AcShowCard card = (AcShowCard) this.host;
         int i = AcShowCard.stable;
-        card.getViewModel().reload();
+        card.viewModel().reload();
     }
 
     @Override

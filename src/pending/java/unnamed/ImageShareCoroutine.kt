@@ -19,7 +19,11 @@ class ImageShareCoroutine(
     private val target: Any?,
     private val payload: Any?,
     private var saved: Boolean = false,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As its launchers build it: (target, payload, completion, kind). */
+    constructor(target: Any?, payload: Any?, completion: Any?, kind: Byte) : this(kind, target, payload)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 
 
     // kind 0 saves the signature, 1 emits progress, 2 opens the file manager, anything else shows WhatsApp
@@ -35,7 +39,7 @@ class ImageShareCoroutine(
 
     private suspend fun showWatsapp() {
         try {
-           withContext(Dispatchers.Main, AppActionCoroutine(target as DatabaseSyncManager, payload as BaseActivity, null, 23)
+           Coroutines.withContext(Dispatchers.Main, AppActionCoroutine(target as DatabaseSyncManager, payload as BaseActivity, null, 23)
             )
         }catch (e:Exception){
             getErrorLog(e.message, "1571-22:45-showWatsapp", "7676==>ERROR ")
@@ -44,7 +48,7 @@ class ImageShareCoroutine(
 
 private suspend fun openFileManager() {
     try {
-        withContext(Dispatchers.Main,AppActionCoroutine(target as DatabaseSyncManager, payload as ActivityResultLauncher<Any?>, null, 20))
+        Coroutines.withContext(Dispatchers.Main,AppActionCoroutine(target as DatabaseSyncManager, payload as ActivityResultLauncher<Any?>, null, 20))
     } catch (e: Exception) {
         if (e is CancellationException) throw e
         getErrorLog(e.message, "67-9:23 PM-openFileManager", "7676==>ERROR ")

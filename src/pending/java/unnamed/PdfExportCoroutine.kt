@@ -7,6 +7,7 @@ import com.lorvanex.factor.DaoRizFactReturn
 import com.lorvanex.personal.DaoPersonal
 import java.util.Calendar
 import java.util.regex.Pattern
+import com.lowagie.text.Document as PdfDocumentWrapper
 import unnamed.PageSize as PageSizes
 import kotlinx.coroutines.CoroutineScope
 

@@ -83,7 +83,7 @@ class PdfFactorCoroutine(
 
             context.pdfWriter.createDocument(
                 safeFileName,
-                ScopeUtils.pageSize,
+                PageSize.A4,
                 0,
                 false
             )

@@ -96,7 +96,7 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
         }
         table.addCell(wrapTable(lines))
         table.addCell(cell("${strings.getString(R.string.majmu)}: ${FormatUtils.formatAmount(factor.total)} $currency", Font(fontOnvan, 9f), Rectangle.BOX))
-        table.spacingAfter = 10f
+        table.setSpacingAfter(10f)
         document?.add(table)
     }
 
@@ -114,7 +114,7 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
                 FormatUtils.formatAmount(r.value), FormatUtils.formatAmount(r.sumTotal)).forEach { addTextCell(lines, fontText, txt = it) }
         }
         table.addCell(wrapTable(lines))
-        table.spacingAfter = 10f
+        table.setSpacingAfter(10f)
         document?.add(table)
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.lorvanex.naghd.D02sResultSrhNaghd;
+import com.lorvanex.naghd.C224d02sresultSrhNaghd;
 import com.lorvanex.naghd.NaghdActivity;
 
 public final class ResultClickListener implements View.OnClickListener {
@@ -27,7 +27,7 @@ public final class ResultClickListener implements View.OnClickListener {
         long longValue = l != null ? l.longValue() : 0;
         // The adapter's listener must be an ActionHandler2 whose delegate is the result activity;
         // anything else fails with a ClassCastException.
-        D02sResultSrhNaghd resultActivity = (D02sResultSrhNaghd) ((ActionHandler2) this.adapter.listener).delegate;
+        C224d02sresultSrhNaghd resultActivity = (C224d02sresultSrhNaghd) ((ActionHandler2) this.adapter.listener).delegate;
         SearchResultBinding binding = resultActivity.binding;
         // Both binding and pendingState must be set before any click, or this throws.
         if (binding == null) {

@@ -917,6 +917,9 @@ class SalesDataBridge : ObjectSelectListener, DismissListener, ChekRowActions, L
     val productDao: Any? get() = target
 
     /** True when a product of that name is stored already. */
+    suspend fun checkProductStatus(p: ProductInfo) = checkProductState(toProductRow(p)) as ProductState
+    /** False when a shown product already holds this barcode (the form's duplicate-barcode check). */
+    suspend fun validateProductName(p: ProductInfo) = isBarcodeAvailable(toProductRow(p))
     suspend fun productExists(p: ProductInfo): Boolean = (target as DaoProduct).insertProductByCode(p.nameProduct.trim()) != null
 
     companion object {

@@ -2,7 +2,12 @@ package com.lorvanex.chek
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.RawQuery
+import androidx.sqlite.db.SupportSQLiteQuery
+import unnamed.CheckRecord
+import unnamed.ChekInfo
 import unnamed.AlarmExecutor
 import unnamed.Chek
 
@@ -159,4 +164,42 @@ interface DaoChek : AlarmExecutor {
      */
     @Query("SELECT SUM(amountForTime) FROM Chek WHERE amountForTime < 0")
     suspend fun getAllChekSum(): Int?
+
+    /** Every cheque with the names of its person, payee, bank and topic. */
+    @Query(ChekInfo.SELECT)
+    suspend fun getAllChekInfo(): List<CheckRecord>
+
+    /** The cheque of this id with its names; empty when none has it. */
+    @Query(ChekInfo.SELECT + " WHERE chek.id = :id")
+    suspend fun getChekInfoById(id: Long): List<CheckRecord>
+
+    /** Cheques whose due date falls in [start, end], both ends inclusive. */
+    @Query(ChekInfo.SELECT + " WHERE chek.date_sar_resid >= :start AND chek.date_sar_resid <= :end")
+    suspend fun getChekByDateRange(start: Long, end: Long): List<CheckRecord>
+
+    /** The same range, only the own cheques (isMyChek) or only the customers'. */
+    @Query(ChekInfo.SELECT + " WHERE chek.date_sar_resid >= :start AND chek.date_sar_resid <= :end AND chek.is_my_chek = :isMyChek")
+    suspend fun getChekInRangeByOwner(start: Long, end: Long, isMyChek: Boolean): List<CheckRecord>
+
+    /** Cheques of the row whose id_user is [idUser]. */
+    @Query(ChekInfo.SELECT + " WHERE chek.id_user = :idUser")
+    suspend fun getChekListByIdUser(idUser: Long): List<CheckRecord>
+
+    /** Cheques linked to the factor as its purchase or its sale factor. */
+    @Query(ChekInfo.SELECT + " WHERE chek.id_factor_kharid = :idFactor OR chek.id_factor_forosh = :idFactor")
+    suspend fun getChekInfoForFactor(idFactor: Long): List<CheckRecord>
+
+    @Query("SELECT * FROM chek WHERE id_factor_kharid = :idFactor")
+    suspend fun getChekForFactorKharid(idFactor: Long): List<Chek>
+
+    @Query("SELECT * FROM chek WHERE id_factor_forosh = :idFactor")
+    suspend fun getChekForFactor(idFactor: Long): List<Chek>
+
+    /** Rows of a whole statement whose columns carry ChekInfo.SELECT's aliases. */
+    @RawQuery
+    suspend fun getChekByFilter(query: SupportSQLiteQuery): List<CheckRecord>
+
+    /** Inserts a new cheque (no localId) and sets its localId, or replaces the stored row. */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun saveChek(chek: Chek): Long
 }

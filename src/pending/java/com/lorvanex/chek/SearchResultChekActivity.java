@@ -641,7 +641,7 @@ public final class SearchResultChekActivity extends BaseActivity implements View
 
       this.appendWhere(ownerCondition);
       SearchFilter filter = this.getExtIntentSrchChek();
-      if (!filter.passed || !this.getExtIntentSrchChek().isReturnedCheck || !this.getExtIntentSrchChek().isPendingCheck
+      if (!filter.isPassedCheck || !this.getExtIntentSrchChek().isReturnedCheck || !this.getExtIntentSrchChek().isPendingCheck
          || !this.getExtIntentSrchChek().isSpentCheck || !this.getExtIntentSrchChek().isUndeterminedCheck
          || this.getExtIntentSrchChek().isPassedCheck || this.getExtIntentSrchChek().isReturnedCheck
          || this.getExtIntentSrchChek().isPendingCheck || this.getExtIntentSrchChek().isSpentCheck

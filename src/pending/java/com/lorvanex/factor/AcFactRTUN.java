@@ -50,7 +50,7 @@ import unnamed.FactorRepository;
 import unnamed.ApiHolder2;
 import unnamed.FactorRtunObserver;
 import unnamed.FactorSyncCoroutine;
-import unnamed.GeneratedComponentHolder;
+import unnamed.e92;
 import unnamed.HashCombiner;
 import unnamed.ImagePickerFragment;
 import unnamed.InsetsControllerApi30;
@@ -78,6 +78,7 @@ import unnamed.TaxFactDialogFragment;
 import unnamed.TextJoiner;
 import unnamed.ValueObserver;
 import unnamed.ViewModelLambda;
+import unnamed.ViewFinder;
 import unnamed.ViewModelScopeKt;
 import unnamed.WindowUiController;
 import unnamed.dp;
@@ -90,7 +91,7 @@ import unnamed.t8;
  * action goes through onClick or onMenuItemClick. Saving is handed to a coroutine in the
  * BatchSyncController scope.
  */
-public final class AcFactRTUN extends BaseActivity implements View.OnClickListener, ResultCallback, GeneratedComponentHolder {
+public final class AcFactRTUN extends BaseActivity implements View.OnClickListener, ResultCallback, e92 {
     public static final int DEFAULT_FLAG;
     /**
      * helper is written only by getHelper. It is volatile for the unlocked read there.
@@ -183,8 +184,8 @@ public final class AcFactRTUN extends BaseActivity implements View.OnClickListen
     public final void showTagFragment() {
         FactorInfo factorInfo = this.factor;
         // the tag type code depends on the factor type
-        int typeCode = factorInfo.factorType == 3 ? 30 : 40;
-        long id = factorInfo.id;
+        int typeCode = factorInfo.typeFactCode1 == 3 ? 30 : 40;
+        long id = factorInfo.idFactor;
         TagFragment tagFragment = new TagFragment();
         Bundle bundle = new Bundle();
         bundle.putLong("id_obj", id);
@@ -237,7 +238,7 @@ public final class AcFactRTUN extends BaseActivity implements View.OnClickListen
             if (view.equals(factBinding.tvPerson)) {
                 // A person can be picked only while none is set. Once personId is above 0, tapping
                 // tvPerson does nothing.
-                if (this.factor.personId <= 0) {
+                if (this.factor.idPersonal <= 0) {
                     showDatePicker(false);
                 }
             } else if (view.equals(factBinding.imgPopMenu)) {
@@ -256,10 +257,10 @@ public final class AcFactRTUN extends BaseActivity implements View.OnClickListen
             } else if (view.equals(factBinding.btnSave)) {
                 saveFactor(isNewFactor());
             } else if (view.equals(factBinding.tvDate)) {
-                new MultiRoleDelegate(m(), this.factor.date, true, new SelectionCallback(this));
+                new MultiRoleDelegate(m(), this.factor.dateFactor, true, new SelectionCallback(this));
             } else if (view.equals(factBinding.btnRiz) || view.equals(factBinding.tvRizSummary)) {
                 Intent intent = new Intent(this, RizFactActivity.class);
-                intent.putExtra("factor_type", this.factor.factorType);
+                intent.putExtra("factor_type", this.factor.typeFactCode1);
                 startActivity(intent);
             } else if (this.returnEnabled) {
                 TextView takhfifText = (TextView) factBinding.tvTakhfif;
@@ -733,7 +734,7 @@ public final class AcFactRTUN extends BaseActivity implements View.OnClickListen
      * entekhab_foroshande hint.
      */
     public final void updateTitle() {
-        int factorType = this.factor.factorType;
+        int factorType = this.factor.typeFactCode1;
         String number = "";
         if (factorType == 3) {
             FactBinding factBinding = this.binding;
@@ -745,7 +746,7 @@ public final class AcFactRTUN extends BaseActivity implements View.OnClickListen
             // For id 12 the number part is the shomare text followed by " [ 12] ". For id 0 or
             // less it is empty, so only the title and the separator are shown.
             String title = HashCombiner.combine(getString(R.string.factor_brgasht_az_forosh), " ",
-                    this.factor.id > 0 ? getString(R.string.shomare) + " [ " + this.factor.id + "] " : number);
+                    this.factor.idFactor > 0 ? getString(R.string.shomare) + " [ " + this.factor.idFactor + "] " : number);
             FactBinding factBinding2 = this.binding;
             if (factBinding2 == null) {
                 nm2.Q("binding");
@@ -756,9 +757,9 @@ public final class AcFactRTUN extends BaseActivity implements View.OnClickListen
         }
         String string = getString(R.string.factor_brgasht_az_kharid);
         // The number part is added only for a saved factor, that is one with an id above 0.
-        if (this.factor.id > 0) {
+        if (this.factor.idFactor > 0) {
             getString(R.string.shomare);
-            number = StringUtils2.concat(" [", this.factor.id, "] ");
+            number = StringUtils2.concat(" [", this.factor.idFactor, "] ");
         }
         String title = TextJoiner.join(string, number);
         FactBinding factBinding = this.binding;
@@ -788,7 +789,7 @@ public final class AcFactRTUN extends BaseActivity implements View.OnClickListen
      * requirement and the isNew flag sent with a save.
      */
     public final boolean isNewFactor() {
-        return this.factor.id <= 0;
+        return this.factor.idFactor <= 0;
     }
 
     /**
@@ -809,7 +810,7 @@ public final class AcFactRTUN extends BaseActivity implements View.OnClickListen
         // Any call made while a save is already marked in progress does nothing, including from
         // the menu and the exit dialog.
         if (!this.saving) {
-            long date = this.factor.date;
+            long date = this.factor.dateFactor;
             long serialNumber = 0L;
             // The date is required only for a new factor. An existing factor with date 0 or less
             // passes this check.
@@ -838,10 +839,10 @@ public final class AcFactRTUN extends BaseActivity implements View.OnClickListen
                 string3.getClass();
                 AlertSnackbar.make(this, string3, R.drawable.ic_alert, -769226, 0, null).show();
                 Intent intent = new Intent(this, RizFactActivity.class);
-                intent.putExtra("factor_type", this.factor.factorType);
+                intent.putExtra("factor_type", this.factor.typeFactCode1);
                 startActivity(intent);
             } else {
-                long personId = this.factor.personId;
+                long personId = this.factor.idPersonal;
                 FactBinding factBinding = this.binding;
                 if (personId <= 0) {
                     if (factBinding == null) {
@@ -915,14 +916,14 @@ public final class AcFactRTUN extends BaseActivity implements View.OnClickListen
                         nm2.Q("binding");
                         throw null;
                     }
-                    factorInfo.description = StringUtils.trim(String.valueOf(((CusEditTextInput) factBinding3.edtDes).getEditText1().getText())).toString();
+                    factorInfo.strDes = StringUtils.trim(String.valueOf(((CusEditTextInput) factBinding3.edtDes).getEditText1().getText())).toString();
                     FactorInfo factorInfo2 = this.factor;
                     FactBinding factBinding4 = this.binding;
                     if (factBinding4 == null) {
                         nm2.Q("binding");
                         throw null;
                     }
-                    factorInfo2.forText = StringUtils.trim(((AutoCompleteTextView) factBinding4.edtFor).getText().toString()).toString();
+                    factorInfo2.strTopic = StringUtils.trim(((AutoCompleteTextView) factBinding4.edtFor).getText().toString()).toString();
                     FactorInfo factorInfo3 = this.factor;
                     FactBinding factBinding5 = this.binding;
                     if (factBinding5 == null) {
@@ -939,7 +940,7 @@ public final class AcFactRTUN extends BaseActivity implements View.OnClickListen
                     } catch (Exception unused) {
                         // an unparsable serial number is saved as 0
                     }
-                    factorInfo3.serialNumber = serialNumber;
+                    factorInfo3.serialNum = serialNumber;
                     BatchSyncController viewModel = getViewModel();
                     FactorInfo factorInfo4 = this.factor;
                     List list = this.selectedItems;
@@ -968,8 +969,8 @@ public final class AcFactRTUN extends BaseActivity implements View.OnClickListen
             FactorInfo factorInfo = this.factor;
             Long recordId = record.id;
             long defaultId = 0L;
-            factorInfo.personId = recordId != null ? recordId.longValue() : 0L;
-            this.factor.personName = record.name;
+            factorInfo.idPersonal = recordId != null ? recordId.longValue() : 0L;
+            this.factor.namePersonal = record.name;
             FactBinding factBinding = this.binding;
             if (factBinding == null) {
                 nm2.Q("binding");

@@ -251,7 +251,7 @@ public final class ShowYersultGhes extends BaseActivity implements View.OnClickL
                                                         criteria.tagTypeCode = params.getInt("type_tag_code");
                                                     }
                                                     if (params.containsKey("id_tag_code")) {
-                                                        criteria.tagIdCode = params.getLong("id_tag_code");
+                                                        criteria.tagId = params.getLong("id_tag_code");
                                                     }
                                                     parsed = new ValuePair(found, criteria);
                                                 } else {
@@ -391,7 +391,7 @@ public final class ShowYersultGhes extends BaseActivity implements View.OnClickL
     public final void refreshResults() {
         this.binding.lottie.setVisibility(View.VISIBLE);
         this.binding.lottie.setAnimation(R.raw.pross_lotti);
-        this.binding.lottie.e();
+        this.binding.lottie.playAnimation();
         Integer tagTypeCode = this.getSearchParams().tagTypeCode;
         ViewModelHolder viewModel = this.viewModel;
         // When tagTypeCode is set, the tag loader replaces the whole SQL path below. The tag id is
@@ -399,7 +399,7 @@ public final class ShowYersultGhes extends BaseActivity implements View.OnClickL
         if (tagTypeCode != null) {
             // search by tag
             int tagType = tagTypeCode.intValue();
-            Long tagIdCode = this.getSearchParams().tagIdCode;
+            Long tagIdCode = this.getSearchParams().tagId;
             if (tagIdCode != null) {
                 long tagId = tagIdCode.longValue();
                 GroupKalaViewModel viewModel2 = (GroupKalaViewModel) viewModel.getValue();

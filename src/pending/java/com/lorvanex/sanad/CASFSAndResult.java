@@ -22,7 +22,7 @@ import unnamed.BaseActivity;
 import unnamed.CasfsAndResultBinding;
 import unnamed.DataLoaderCoroutine;
 import unnamed.DispatchingCallback;
-import unnamed.IntentExtras;
+import unnamed.TimeRange;
 import unnamed.ListLoaderCoroutine;
 import unnamed.Logger2;
 import unnamed.Logger3;
@@ -37,7 +37,7 @@ import unnamed.e92;
 import unnamed.el5;
 import unnamed.WindowUiController;
 import unnamed.ServiceFactory;
-import unnamed.hv;
+import unnamed.RowFactory;
 import unnamed.i36;
 import unnamed.StringUtils;
 import unnamed.j36;
@@ -46,7 +46,7 @@ import unnamed.mi5;
 import unnamed.nl5;
 import unnamed.nm2;
 import unnamed.nq5;
-import unnamed.p44;
+import androidx.recyclerview.widget.RecyclerView;
 import unnamed.ViewFinder;
 import unnamed.t8;
 import unnamed.u64;
@@ -61,7 +61,7 @@ public final class CASFSAndResult extends BaseActivity implements View.OnClickLi
     public final Object lock = new Object();
     public CasfsAndResultBinding binding;
     public TimeRange extIntentSrchSanad;
-    public IntentExtras intentExtras;
+    public TimeRange intentExtras;
     public boolean mPause;
     public Parcelable mSanadEnd;
     public boolean mSortAsc;
@@ -93,7 +93,7 @@ public final class CASFSAndResult extends BaseActivity implements View.OnClickLi
 
     @Override
     public final Object a() {
-        return getDelegate().a();
+        return componentManager().a();
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class CASFSAndResult extends BaseActivity implements View.OnClickLi
      * Double-checked creation: the field is volatile so a second thread sees a fully built t8, and
      * the lock ensures only one is ever created.
      */
-    public final t8 getDelegate() {
+    public final t8 componentManager() {
         if (this.delegate == null) {
             Object obj;
             obj = this.lock;
@@ -137,7 +137,7 @@ public final class CASFSAndResult extends BaseActivity implements View.OnClickLi
      */
     public final void initialize(Bundle bundle) {
         super.onCreate(bundle);
-        getDelegate().d();
+        componentManager().d();
     }
 
     @Override
@@ -266,7 +266,7 @@ public final class CASFSAndResult extends BaseActivity implements View.OnClickLi
         v63 he1 = ((ReportViewModel3) this.viewModel.getValue()).state;
         DispatchingCallback o3 = new DispatchingCallback(this, (byte) 10);
         he1.e(this, new ObserverWrapper(o3, (byte) 8));
-        c43 coroutineContext = hv.r(this);
+        c43 coroutineContext = RowFactory.lifecycleScope(this);
         CoroutineDispatcher coroutineDispatcher = m91.a;
         mi5.B(coroutineContext, y11.k, null, new SuspendTask(this, null, (byte) 3), 2);
     }
@@ -275,7 +275,7 @@ public final class CASFSAndResult extends BaseActivity implements View.OnClickLi
     public final void onDestroy() {
         super.onDestroy();
         // The delegate is released after the superclass teardown.
-        getDelegate().b();
+        componentManager().b();
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
@@ -306,11 +306,11 @@ public final class CASFSAndResult extends BaseActivity implements View.OnClickLi
                 throw null;
             }
             final Parcelable parcelable;
-            p44 layoutManager = binding.recyclerView.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = binding.recyclerView.getLayoutManager();
             if (layoutManager != null) {
                 // The layout manager's saved state is kept in mSanadEnd; with no layout manager it
                 // becomes null.
-                parcelable = layoutManager.e0();
+                parcelable = layoutManager.onSaveInstanceState();
             } else {
                 parcelable = null;
             }
@@ -342,7 +342,7 @@ public final class CASFSAndResult extends BaseActivity implements View.OnClickLi
                 tgLoading.loadingAnimation.setAnimation(R.raw.pross_lotti);
                 tgLoading = this.binding;
                 if (tgLoading != null) {
-                    tgLoading.loadingAnimation.e();
+                    tgLoading.loadingAnimation.playAnimation();
                     // Two modes. With a count set, the loader is handed numbers only and no SQL is
                     // built. Without a count, the else branch builds a SELECT statement from the
                     // filter fields.
