@@ -141,4 +141,10 @@ class ChekDaoImpl(db: RoomDatabase) : RoomDao(db), DaoChek {
         if ((chek.localId ?: 0L) > 0L) update(chek) else chek.localId = insert(chek)
         return chek.localId
     }
+
+    override suspend fun sumChekInRange(start: Long, end: Long, isMyChek: Boolean) = read(ReportQuery2(start, end, isMyChek, 1)) as SumAndCount
+
+    override suspend fun sumChekChunk(start: Long, end: Long) = read(ReportQuery(5, start, end)) as SumAndCount
+
+    override suspend fun sumChekFinal(start: Long, end: Long) = read(ReportQuery(6, start, end)) as SumAndCount
 }

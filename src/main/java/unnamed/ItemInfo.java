@@ -11,4 +11,9 @@ public final class ItemInfo {
         this.token = token;
         this.code = code;
     }
+
+    /** The purchase token, as the subscription check names it (SearchSyncJob). */
+    public String getPurchaseKey() {
+        return token;
+    }
 }

@@ -156,6 +156,8 @@ public final class ProductInfo {
      * Defaults: null id, zero ids and amounts, empty strings, both flags false, isShow true and
      * typeProduct 1.
      */
+    public String getName() { return nameProduct; }
+
     public ProductInfo() {
         this(null, 0L, 0L, 0L, "", "", 0L, "", "", "", "", 0.0d, 0.0d, 0.0d, 0.0d, false, 0.0d, 0.0d, false, true, 1);
     }

@@ -23,23 +23,23 @@ class BatchSyncController(
     val retryPolicy: StateHolder
 ) : ViewModel() {
 
-    val pendingItems = MutableLiveData<UnloadChk>()
+    @JvmField val pendingItems = MutableLiveData<Boolean>()
     /**
      * Only this list starts with a value (empty), so its observers get a non-null list before any
      * sync runs.
      */
-    val syncedItems = MutableLiveData<List<QueueChk>>(emptyList())
-    val failedItems = MutableLiveData<List<UnloadChk>>()
-    val conflictItems = MutableLiveData<ConflictList>()
-    val deletedItems = MutableLiveData<List<StateChk>>()
+    @JvmField val syncedItems = MutableLiveData<List<String>>(emptyList())
+    @JvmField val failedItems = MutableLiveData<LockStatus>()
+    @JvmField val conflictItems = MutableLiveData<FactorInfo>()
+    @JvmField val deletedItems = MutableLiveData<Boolean>()
 
-    val progressState = MutableLiveData<SyncOutcome>()
-    val lastSyncState = MutableLiveData<Pair<Int, Long>?>()
-    val uploadState = MutableLiveData<Long>()
-    val downloadState = MutableLiveData<Long>()
+    @JvmField val progressState = MutableLiveData<Any?>()
+    @JvmField val lastSyncState = MutableLiveData<PersonalRecord?>()
+    @JvmField val uploadState = MutableLiveData<Boolean>()
+    @JvmField val downloadState = MutableLiveData<ArzRecord>()
 
-    val statusState = MutableLiveData<ViewLine>()
-    val errorState = MutableLiveData<ViewLine>()
+    @JvmField val statusState = MutableLiveData<ArzRecord>()
+    @JvmField val errorState = MutableLiveData<List<Any?>>()
 
     suspend fun sendBatch(
         accessToken: Long,
@@ -47,18 +47,18 @@ class BatchSyncController(
         chkUpload: ChekType,
         mapByteImageKeyItems: MutableList<Any>,
         mList: MutableList<Any>
-    ): Any {
+    ): Any? {
         // Images are replaced first, with the same accessToken and processedAt that the chunk
         // below is sent with.
         scopeSource.replaceImages(11, accessToken, mapByteImageKeyItems, processedAt)
-        return batchSender.sendChunk(chkUpload.typeCode, accessToken, mList, processedAt)
+        return batchSender.sendChunk(chkUpload.code.toInt(), accessToken, mList, processedAt)
     }
 
     fun startSync() {
         // Runs on the IO dispatcher in viewModelScope, so it is cancelled when this ViewModel is
         // cleared.
         viewModelScope.launch(Dispatchers.IO) {
-            reportInit(this@BatchSyncController)
+            ReportInitCoroutine(1, this@BatchSyncController).run()
         }
     }
 }

@@ -13,6 +13,8 @@ class ChekRepository(
     val resources: ResourceHelper,
     val rawQueries: StateHolder
 ) {
+    /** The cheque DAO under the name the Home panel's sums use. */
+    val dao: DaoChek get() = chekDao
 
 
     /**
@@ -20,7 +22,7 @@ class ChekRepository(
      * @return All cheks with their status information
      */
     suspend fun getDefaultAllChek(): List<CheckRecord> {
-        return applyChekStatus(chekDao.insertChek())
+        return applyChekStatus(chekDao.getAllChekInfo())
     }
 
 
@@ -31,8 +33,8 @@ class ChekRepository(
     suspend fun getAllChekInRange(start: Long, end: Long): List<CheckRecord> {
         val listPayableChek = mutableListOf<CheckRecord>()
         // The two results are appended in order with no removal of duplicates.
-        listPayableChek += chekDao.clearChekRange(start, end)
-        listPayableChek += chekDao.deleteChekRange(start, end)
+        listPayableChek += chekDao.getChekInRangeByOwner(start, end, true)
+        listPayableChek += chekDao.getChekInRangeByOwner(start, end, false)
         return applyChekStatus(listPayableChek)
     }
 
@@ -42,7 +44,7 @@ class ChekRepository(
             list.forEach {
                 // Ids with no matching cheque are skipped, so the result can be shorter than the
                 // input.
-                chekDao.countChekByDate(it.id)?.let { chek -> result.add(chek) }
+                chekDao.getChekInfoById(it.idChek).firstOrNull()?.let { chek -> result.add(chek) }
             }
         } catch (e: Exception) {
             Logger2.log(
@@ -83,7 +85,7 @@ class ChekRepository(
      * @return List Chek Information
      */
     suspend fun loadChekListByDate(start: Long, end: Long): List<CheckRecord> {
-        return applyChekStatus(chekDao.updateChekBetween(start, end))
+        return applyChekStatus(chekDao.getChekByDateRange(start, end))
     }
 
 
@@ -107,14 +109,14 @@ class ChekRepository(
         finalDate: Long
     ) {
         // An unknown id leaves the database unchanged and raises no error.
-        val chek = chekDao.countChekByDate(cIdTemp)
+        val chek = chekDao.getChekInfoById(cIdTemp).firstOrNull()
         if (chek != null) {
             chek.idSpendTo = sarResid
             chek.dateSpend = startDate
             chek.dateSabtSpend = finalDate
             // 3 is the code applyChekStatus shows with the kharj_shode text.
             chek.statusChek = 3
-            chekDao.updateChek(chek.toChekModel())
+            chekDao.update(chek.toChekModel())
         }
     }
 
@@ -179,7 +181,7 @@ class ChekRepository(
      * Retrieve [id] Return By a Long
      */
     suspend fun getChekById(id: Long): List<CheckRecord> {
-        return applyChekStatus(chekDao.updateChekStatus(id))
+        return applyChekStatus(chekDao.getChekInfoById(id))
     }
 
 
@@ -188,7 +190,7 @@ class ChekRepository(
      * @param [id] User Identity
      */
     suspend fun getChekListByUser(id: Long): List<CheckRecord> {
-        return applyChekStatus(chekDao.updateChekById(id))
+        return applyChekStatus(chekDao.getChekListByIdUser(id))
     }
 
 
@@ -249,7 +251,7 @@ class ChekRepository(
      */
     suspend fun hasPicture(id: Long): Boolean {
         // syncDao.dao must be a DaoImage, otherwise the cast throws ClassCastException.
-        return (syncDao.dao as DaoImage).countImagesByType(4, id) > 0
+        return ((syncDao.dao as DaoImage).loadImagesByOwner(4, id) as List<*>).isNotEmpty()
     }
 
     /**
@@ -307,7 +309,7 @@ class ChekRepository(
      */
     suspend fun connectChek(idChek: Long, factor: FactorRecord) {
         try {
-            chekDao.getChekCount(idChek)?.let {
+            chekDao.getChekById(idChek)?.let {
                 with(it) {
                     // The factor's topic is copied only when the cheque has none (null or not
                     // positive).
@@ -325,7 +327,7 @@ class ChekRepository(
                             idFactorForosh = factor.idFactor
                         }
                     }
-                    chekDao.updateChek(this)
+                    chekDao.update(this)
                 }
             }
         } catch (e: Exception) {
@@ -343,7 +345,7 @@ class ChekRepository(
         } else {
             ChekType.ChekMoshtariObj.code
         }
-        (rawQueries.base as DaoTaged).getTaggedByTag(normal, chek.localId ?: 0L)
+        (rawQueries.base as DaoTaged).getTaggedByTag(normal.toInt(), chek.localId ?: 0L)
         // chek image
         syncDao.deleteImagesByType(4, chek.localId ?: 0L)
         chekDao.saveChek(chek)
@@ -355,17 +357,17 @@ class ChekRepository(
      */
     suspend fun processAllChek(idFactor: Long): List<CheckRecord?>? {
         // A cheque returned by both lookups is passed through updateChekTag twice.
-        chekDao.getChekForId(idFactor).forEach {
+        chekDao.getChekForFactorKharid(idFactor).forEach {
             updateChekTag(it)
         }
         chekDao.getChekForFactor(idFactor).forEach {
             updateChekTag(it)
         }
-        return chekDao.getChekOfDay(idFactor)
+        return chekDao.getChekInfoForFactor(idFactor)
     }
 
     suspend fun processChekById(index: Long) {
-        chekDao.getChekCount(index)?.let {
+        chekDao.getChekById(index)?.let {
             updateChekTag(it)
         }
     }
@@ -377,12 +379,12 @@ class ChekRepository(
      * @param [idChek] Chek Identity
      */
     suspend fun updateChekType(chekType: Int, idChek: Long) {
-        chekDao.getChekCount(idChek)?.let {
+        chekDao.getChekById(idChek)?.let {
             with(it) {
                 // The stored code can still be shown differently: applyChekStatus overrides it
                 // from the due date and the spend or factor links.
                 statusChek = chekType
-                chekDao.updateChek(this)
+                chekDao.update(this)
             }
         }
     }
@@ -396,7 +398,7 @@ class ChekRepository(
         try {
             // Only the factor id is cleared; idSpendTo and dateSpend stay set, so applyChekStatus
             // still reports status 3 when idSpendTo is positive.
-            chekDao.getChekCount(idChek)?.let {
+            chekDao.getChekById(idChek)?.let {
                 with(it) {
                     // Factor type codes other than 0 and 1 change nothing, but the row is still
                     // written back.
@@ -408,7 +410,7 @@ class ChekRepository(
                             idFactorForosh = null
                         }
                     }
-                    chekDao.updateChek(this)
+                    chekDao.update(this)
                 }
             }
         } catch (e: Exception) {
@@ -421,7 +423,7 @@ class ChekRepository(
      */
     suspend fun scheduleChekNotifications(userSettings: Long?) {
         val now = System.currentTimeMillis()
-        val allCheks = chekDao.getAllChek()
+        val allCheks = chekDao.getAllChekInfo()
 
         // compute the scheduling action of every cheque first
         val scheduled = allCheks.map { rawCheck ->
@@ -455,7 +457,7 @@ class ChekRepository(
                     // Clearing the flag drops the cheque from getLatestChek, which selects only
                     // is_active_not_close=1.
                     chek.isActiveNotClose = false
-                    chekDao.updateChek(chek)
+                    chekDao.update(chek)
                 }
                 NotificationAction.Scheduled -> {
                     // This goes through updateChekTag, so the cheque's type-4 images are deleted
@@ -498,3 +500,12 @@ fun CheckRecord.toChekModel(): ChequeRecord {
     if (localId > 0L) chek.localId = localId
     return chek
 }
+
+/** ChequeRecord under the Kotlin parameter names toChekModel passes; shomreSayady, not passed there, is blank. */
+fun ChequeRecord(idUser: Long?, codeArz: Long, idPersonal: Long, idTopic: Long?, strDes: String?, idBank: Long?, idSpendTo: Long?,
+    idFactorKharid: Long?, idFactorForosh: Long?, dateSarResid: Long, dateDaryaft: Long, dateSpend: Long?, dateSabtChek: Long,
+    dateSabtSpend: Long?, dateChangeStatus: Long?, amount: Double, nameOwnChek: String?, branch: String?, chekNum: String?,
+    accountNum: String?, tel: String?, isMyChek: Boolean, statusChek: Int?, isActiveNotClose: Boolean, shomreSayady: String = "") =
+    ChequeRecord(idUser, codeArz, idPersonal, idTopic, strDes, idBank, idSpendTo, idFactorKharid, idFactorForosh, dateSarResid,
+        dateDaryaft, dateSpend, dateSabtChek, dateSabtSpend, dateChangeStatus, amount, nameOwnChek, shomreSayady, branch, chekNum,
+        accountNum, tel, isMyChek, statusChek, isActiveNotClose)

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.lorvanex.full_rp.FulRepNaghdActivity;
 
-/** Keeps the cash report's header choice in its screen, so the next report tab opens the same way. */
+/** Keeps the cash report's header and received/paid choices in its screen, so the next report tab opens the same way. */
 public final class DialogCancelHandler implements ReportHeaderListener {
     public final Object owner;
     public final byte kind;
@@ -16,6 +16,13 @@ public final class DialogCancelHandler implements ReportHeaderListener {
     public void onShowHeaderChanged(boolean show) {
         if (owner instanceof FulRepNaghdActivity) {
             ((FulRepNaghdActivity) owner).showHeader = show;
+        }
+    }
+
+    @Override
+    public void onModeChanged(boolean isDaryaft) {
+        if (owner instanceof FulRepNaghdActivity) {
+            ((FulRepNaghdActivity) owner).isDaryaft = isDaryaft;
         }
     }
 }

@@ -9,6 +9,7 @@ import java.util.Locale
 import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.ReportWriter as PdfReportDocumentBuilder
 
 /**
  * Lays out one invoice as a narrow thermal-printer PDF. It adds a header with logo, title, number

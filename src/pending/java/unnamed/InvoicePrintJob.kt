@@ -7,6 +7,7 @@ import com.lorvanex.R
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.ReportWriter as PdfDocument
 
 // ─────────────────────────────────────────────────────────────────────────────
 // InvoicePrintJob  –  بررسی رمز قفل و ساخت PDF رسید تحویل

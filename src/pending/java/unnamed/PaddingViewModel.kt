@@ -19,25 +19,25 @@ open class PaddingViewModel(
      */
     val themeState = MutableLiveData<ThemeBundle?>()
 
-    val fontState = MutableLiveData<ThemeBundle?>()
+    @JvmField val fontState = MutableLiveData<Any?>()
 
-    val colorState = MutableLiveData<ThemeBundle?>()
+    @JvmField val colorState = MutableLiveData<ThemeBundle?>()
 
-    val sizeState = MutableLiveData<ThemeBundle?>()
+    @JvmField val sizeState = MutableLiveData<ThemeBundle?>()
 
-    val radiusState = MutableLiveData<ThemeBundle?>()
+    @JvmField val radiusState = MutableLiveData<Any?>()
 
-    val shadowState = MutableLiveData<ThemeBundle?>()
+    @JvmField val shadowState = MutableLiveData<ThemeBundle?>()
 
-    val spacingState = MutableLiveData<ThemeBundle?>()
+    @JvmField val spacingState = MutableLiveData<Any?>()
 
-    val borderState = MutableLiveData<ThemeBundle?>()
+    @JvmField val borderState = MutableLiveData<ThemeBundle?>()
 
     val iconState = MutableLiveData<ThemeBundle?>()
 
     val accentState = MutableLiveData<ThemeBundle?>()
 
-    val surfaceState = MutableLiveData<ThemeBundle?>()
+    @JvmField val surfaceState = MutableLiveData<ThemeBundle?>()
 
     /**
      * Inserts [settings] and stores the returned id under the

@@ -54,7 +54,7 @@ internal suspend fun loadProductList(delay: Long, reportViewModel2: ReportViewMo
             " LEFT JOIN group_kala ON product.id_group=group_kala.id   ";
 
         val queryConfig = AppConfig(query + groupSortString, null)
-        val res = (reportViewModel2.settingsSource.dao as DaoProduct).insertProductBatch(queryConfig) as List<ProductInfo>;
+        val res = (reportViewModel2.settingsSource.target as DaoProduct).insertProductBatch(queryConfig) as List<ProductInfo>;
         val noImageDef = reportViewModel2.factorRepository.loadString(R.drawable.no_image, "no_image_file_Kala");
         res.forEach { productInfo ->
             val path = reportViewModel2.liveDataSource.fetchImagePath(1, productInfo.idProduct ?: 0L) ?: "";

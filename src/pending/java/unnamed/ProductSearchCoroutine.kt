@@ -40,7 +40,7 @@ class ProductSearchCoroutine(
 
     suspend fun loadProductNames() {
         try {
-            val group = repository.settingsSource.allNameProducts()
+            val group = repository.settingsSource.getAllNameProductList()
             withContext(Dispatchers.Main) {
                 groupSearchTask(repository, group, 1)
             }

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import com.lorvanex.R;
 import com.lorvanex.chek.ChekEditorActivity;
 import com.lorvanex.chek.ChekSearchActivity;
-import com.lorvanex.factor.FactorSearchActivity;
+import com.lorvanex.factor.C515d08srchFact;
 import com.lorvanex.full_rp.AcTagRep;
 import com.lorvanex.full_rp.FactorReportActivity;
 import com.lorvanex.personal.AcCloseHesab;
@@ -51,7 +51,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
             // Kind 0 ignores which button was checked and only refreshes the scope views.
             case 0: {
                 AcCloseHesab activity = (AcCloseHesab) obj;
-                int initialValue = AcCloseHesab.INITIAL_VALUE;
+                int initialValue = AcCloseHesab.INITIAL_STATE;
                 activity.updateScopeViews();
                 return;
             }
@@ -68,20 +68,20 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                     }
                     // The extra layout is shown (0 is VISIBLE) only for the first button; any
                     // other button hides it (8 is GONE).
-                    if (i == ((AppCompatRadioButton) binding.radioFirst).getId()) {
+                    if (i == ((AppCompatRadioButton) binding.dateRadio).getId()) {
                         MenuAddBinding shownBinding = activity.binding;
                         if (shownBinding == null) {
                             nm2.Q("binding");
                             throw null;
                         }
-                        ((LinearLayout) shownBinding.extraLayout).setVisibility(0);
+                        ((LinearLayout) shownBinding.dateSelectLayer).setVisibility(0);
                     } else {
                         MenuAddBinding hiddenBinding = activity.binding;
                         if (hiddenBinding == null) {
                             nm2.Q("binding");
                             throw null;
                         }
-                        ((LinearLayout) hiddenBinding.extraLayout).setVisibility(8);
+                        ((LinearLayout) hiddenBinding.dateSelectLayer).setVisibility(8);
                     }
                     // After the visibility change, the report currently on screen is rebuilt so it
                     // matches the new choice.
@@ -96,26 +96,26 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 return;
             }
             case 2: {
-                FactorSearchActivity activity = (FactorSearchActivity) obj;
-                int defaultChoice = FactorSearchActivity.DEFAULT_CHOICE;
-                SearchBinding binding = activity.binding;
+                C515d08srchFact activity = (C515d08srchFact) obj;
+                int defaultChoice = C515d08srchFact.INIT_MARKER;
+                SearchFactBinding binding = activity.binding;
                 if (binding == null) {
                     nm2.Q("binding");
                     throw null;
                 }
                 // The filter layout is shown only for filterRadio; every other id, including -1
                 // from a cleared group, hides it.
-                int filterId = ((AppCompatRadioButton) binding.filterRadio).getId();
-                SearchBinding layoutBinding = activity.binding;
+                int filterId = ((AppCompatRadioButton) binding.rbChoiceOther).getId();
+                SearchFactBinding layoutBinding = activity.binding;
                 if (i == filterId) {
                     if (layoutBinding == null) {
                         nm2.Q("binding");
                         throw null;
                     }
-                    ((LinearLayout) layoutBinding.filterLayout).setVisibility(0);
+                    ((LinearLayout) layoutBinding.lyrOtherChoice).setVisibility(0);
                     return;
                 } else if (layoutBinding != null) {
-                    ((LinearLayout) layoutBinding.filterLayout).setVisibility(8);
+                    ((LinearLayout) layoutBinding.lyrOtherChoice).setVisibility(8);
                     return;
                 } else {
                     nm2.Q("binding");
@@ -184,18 +184,18 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
             }
             case 5: {
                 ClickTarget target = (ClickTarget) obj;
-                int initial = ClickTarget.INITIAL;
+                int initial = ClickTarget.DEFAULT_MODE;
                 // One card is visible at a time: primary for primaryRadio, otherwise other. The
                 // secondary card is hidden in both outcomes.
-                if (target.getBinding().primaryRadio.getId() == i) {
-                    ((CardView) target.getBinding().primaryCard).setVisibility(0);
-                    ((CardView) target.getBinding().secondaryCard).setVisibility(8);
-                    ((CardView) target.getBinding().otherCard).setVisibility(8);
+                if (target.getBinding().rbTypeMob.getId() == i) {
+                    ((CardView) target.getBinding().cardMobile).setVisibility(0);
+                    ((CardView) target.getBinding().card2Taeed).setVisibility(8);
+                    ((CardView) target.getBinding().card1Code).setVisibility(8);
                     return;
                 }
-                ((CardView) target.getBinding().primaryCard).setVisibility(8);
-                ((CardView) target.getBinding().secondaryCard).setVisibility(8);
-                ((CardView) target.getBinding().otherCard).setVisibility(0);
+                ((CardView) target.getBinding().cardMobile).setVisibility(8);
+                ((CardView) target.getBinding().card2Taeed).setVisibility(8);
+                ((CardView) target.getBinding().card1Code).setVisibility(0);
                 return;
             }
             case 6: {
@@ -211,8 +211,8 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                         throw null;
                     }
                     if (i == firstBinding.status2Radio.getId()) {
-                        activity.chekData.status = 2;
-                        activity.chekData.updatedAt = System.currentTimeMillis();
+                        activity.chekData.statusChek = 2;
+                        activity.chekData.dateChangeStatus = System.currentTimeMillis();
                         return;
                     }
                     ChekEditorBinding secondBinding = activity.binding;
@@ -221,8 +221,8 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                         throw null;
                     }
                     if (i == secondBinding.status4Radio.getId()) {
-                        activity.chekData.status = 4;
-                        activity.chekData.updatedAt = System.currentTimeMillis();
+                        activity.chekData.statusChek = 4;
+                        activity.chekData.dateChangeStatus = System.currentTimeMillis();
                         return;
                     }
                     ChekEditorBinding thirdBinding = activity.binding;
@@ -230,8 +230,8 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                         nm2.Q("binding");
                         throw null;
                     } else if (i == thirdBinding.status0Radio.getId()) {
-                        activity.chekData.status = 0;
-                        activity.chekData.updatedAt = System.currentTimeMillis();
+                        activity.chekData.statusChek = 0;
+                        activity.chekData.dateChangeStatus = System.currentTimeMillis();
                         return;
                     } else {
                         // An id matching none of the three status buttons leaves status and
@@ -247,7 +247,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 if (binding != null) {
                     // Passes true only when radioFirst is checked; every other id, including -1,
                     // selects the other input mode.
-                    fragment.toggleInputMode(i == ((RadioButton) binding.radioFirst).getId());
+                    fragment.toggleInputMode(i == ((RadioButton) binding.rbAmount).getId());
                     return;
                 } else {
                     nm2.Q("binding");
@@ -260,7 +260,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 if (binding != null) {
                     // Passes true only when optionRadio is checked; any other id selects the other
                     // mode.
-                    fragment.updateInputMode(i == ((RadioButton) binding.optionRadio).getId());
+                    fragment.updateInputMode(i == ((RadioButton) binding.rbAmount).getId());
                     return;
                 } else {
                     nm2.Q("binding");
@@ -268,59 +268,59 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 }
             }
             case 9: {
-                // Button-to-mode mapping: radioType1 gives 1, radioType0 gives 0, radioType3 gives
-                // 3, radioType2 gives 2. The mode is set on the fragment and copied to the host's
+                // Button-to-mode mapping: radioTypeOne gives 1, radioTypeZero gives 0, radioTypeThree
+                // gives 3, radioTypeTwo gives 2. The mode is set on the fragment and copied to the host's
                 // factorType before loadData, so the reload and the host agree. With no bridge,
                 // only the fragment changes.
-                FactSearchReportFragment fragment = (FactSearchReportFragment) obj;
-                FactSearchReport firstBinding = fragment.binding;
+                FactorLineChartFragment fragment = (FactorLineChartFragment) obj;
+                FactorChartBinding firstBinding = fragment.binding;
                 if (firstBinding == null) {
                     nm2.Q("binding");
                     throw null;
-                } else if (i == ((AppCompatRadioButton) firstBinding.radioType1).getId()) {
-                    fragment.mode = 1;
-                    AppBridge bridge = fragment.bridge;
+                } else if (i == ((AppCompatRadioButton) firstBinding.radioTypeOne).getId()) {
+                    fragment.factorType = 1;
+                    AppBridge bridge = fragment.listener;
                     if (bridge != null) {
                         ((FactorReportActivity) bridge.host).factorType = 1;
                     }
                     fragment.loadData();
                     return;
                 } else {
-                    FactSearchReport secondBinding = fragment.binding;
+                    FactorChartBinding secondBinding = fragment.binding;
                     if (secondBinding == null) {
                         nm2.Q("binding");
                         throw null;
-                    } else if (i == ((AppCompatRadioButton) secondBinding.radioType0).getId()) {
-                        fragment.mode = 0;
-                        AppBridge bridge = fragment.bridge;
+                    } else if (i == ((AppCompatRadioButton) secondBinding.radioTypeZero).getId()) {
+                        fragment.factorType = 0;
+                        AppBridge bridge = fragment.listener;
                         if (bridge != null) {
                             ((FactorReportActivity) bridge.host).factorType = 0;
                         }
                         fragment.loadData();
                         return;
                     } else {
-                        FactSearchReport thirdBinding = fragment.binding;
+                        FactorChartBinding thirdBinding = fragment.binding;
                         if (thirdBinding == null) {
                             nm2.Q("binding");
                             throw null;
-                        } else if (i == ((AppCompatRadioButton) thirdBinding.radioType3).getId()) {
-                            fragment.mode = 3;
-                            AppBridge bridge = fragment.bridge;
+                        } else if (i == ((AppCompatRadioButton) thirdBinding.radioTypeThree).getId()) {
+                            fragment.factorType = 3;
+                            AppBridge bridge = fragment.listener;
                             if (bridge != null) {
                                 ((FactorReportActivity) bridge.host).factorType = 3;
                             }
                             fragment.loadData();
                             return;
                         } else {
-                            FactSearchReport fourthBinding = fragment.binding;
+                            FactorChartBinding fourthBinding = fragment.binding;
                             if (fourthBinding == null) {
                                 nm2.Q("binding");
                                 throw null;
-                            } else if (i != ((AppCompatRadioButton) fourthBinding.radioType2).getId()) {
+                            } else if (i != ((AppCompatRadioButton) fourthBinding.radioTypeTwo).getId()) {
                                 return;
                             } else {
-                                fragment.mode = 2;
-                                AppBridge bridge = fragment.bridge;
+                                fragment.factorType = 2;
+                                AppBridge bridge = fragment.listener;
                                 if (bridge != null) {
                                     ((FactorReportActivity) bridge.host).factorType = 2;
                                 }
@@ -338,7 +338,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 if (firstBinding == null) {
                     nm2.Q("binding");
                     throw null;
-                } else if (i == ((AppCompatRadioButton) firstBinding.radioType1).getId()) {
+                } else if (i == ((AppCompatRadioButton) firstBinding.forooshRadio).getId()) {
                     fragment.factorType = 1;
                     ActionDispatcher dispatcher = fragment.chartHolder;
                     if (dispatcher != null) {
@@ -351,7 +351,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                     if (secondBinding == null) {
                         nm2.Q("binding");
                         throw null;
-                    } else if (i == ((AppCompatRadioButton) secondBinding.radioType0).getId()) {
+                    } else if (i == ((AppCompatRadioButton) secondBinding.kharidRadio).getId()) {
                         fragment.factorType = 0;
                         ActionDispatcher dispatcher = fragment.chartHolder;
                         if (dispatcher != null) {
@@ -364,7 +364,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                         if (thirdBinding == null) {
                             nm2.Q("binding");
                             throw null;
-                        } else if (i == ((AppCompatRadioButton) thirdBinding.radioType3).getId()) {
+                        } else if (i == ((AppCompatRadioButton) thirdBinding.barForoshRadio).getId()) {
                             fragment.factorType = 3;
                             ActionDispatcher dispatcher = fragment.chartHolder;
                             if (dispatcher != null) {
@@ -377,7 +377,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                             if (fourthBinding == null) {
                                 nm2.Q("binding");
                                 throw null;
-                            } else if (i != ((AppCompatRadioButton) fourthBinding.radioType2).getId()) {
+                            } else if (i != ((AppCompatRadioButton) fourthBinding.barKharidRadio).getId()) {
                                 return;
                             } else {
                                 fragment.factorType = 2;
@@ -399,7 +399,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 if (firstBinding == null) {
                     nm2.Q("binding");
                     throw null;
-                } else if (i == ((AppCompatRadioButton) firstBinding.radioType1).getId()) {
+                } else if (i == ((AppCompatRadioButton) firstBinding.forooshRadio).getId()) {
                     fragment.factorType = 1;
                     TaggedDispatcher dispatcher = fragment.chartHolder;
                     if (dispatcher != null) {
@@ -412,7 +412,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                     if (secondBinding == null) {
                         nm2.Q("binding");
                         throw null;
-                    } else if (i == ((AppCompatRadioButton) secondBinding.radioType0).getId()) {
+                    } else if (i == ((AppCompatRadioButton) secondBinding.kharidRadio).getId()) {
                         fragment.factorType = 0;
                         TaggedDispatcher dispatcher = fragment.chartHolder;
                         if (dispatcher != null) {
@@ -425,7 +425,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                         if (thirdBinding == null) {
                             nm2.Q("binding");
                             throw null;
-                        } else if (i == ((AppCompatRadioButton) thirdBinding.radioType3).getId()) {
+                        } else if (i == ((AppCompatRadioButton) thirdBinding.barForoshRadio).getId()) {
                             fragment.factorType = 3;
                             TaggedDispatcher dispatcher = fragment.chartHolder;
                             if (dispatcher != null) {
@@ -438,7 +438,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                             if (fourthBinding == null) {
                                 nm2.Q("binding");
                                 throw null;
-                            } else if (i != ((AppCompatRadioButton) fourthBinding.radioType2).getId()) {
+                            } else if (i != ((AppCompatRadioButton) fourthBinding.barKharidRadio).getId()) {
                                 return;
                             } else {
                                 fragment.factorType = 2;
@@ -495,9 +495,9 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 if (firstBinding == null) {
                     nm2.Q("binding");
                     throw null;
-                } else if (((AppCompatRadioButton) firstBinding.receiptRadio).getId() == i) {
+                } else if (((AppCompatRadioButton) firstBinding.daryaftRadio).getId() == i) {
                     fragment.isDaryaft = true;
-                    DaryaftHeaderListener listener = fragment.headerListener;
+                    ReportHeaderListener listener = fragment.headerListener;
                     if (listener != null) {
                         listener.onModeChanged(true);
                     }
@@ -506,9 +506,9 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 } else {
                     ProductBinding secondBinding = fragment.binding;
                     if (secondBinding != null) {
-                        if (((AppCompatRadioButton) secondBinding.paymentRadio).getId() == i) {
+                        if (((AppCompatRadioButton) secondBinding.pardakhtRadio).getId() == i) {
                             fragment.isDaryaft = false;
-                            DaryaftHeaderListener listener = fragment.headerListener;
+                            ReportHeaderListener listener = fragment.headerListener;
                             if (listener != null) {
                                 listener.onModeChanged(false);
                             }

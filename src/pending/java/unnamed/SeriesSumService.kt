@@ -45,7 +45,7 @@ class SeriesSumService(
             val end = DateUtils.endOf(dateStr)
 
             // Cash totals use visit = true here, while sumSeriesChunked passes false.
-            val naghd = (naghdProvider.dao as DaoNaghd).updateNaghdFlag(start, end, visit = true)
+            val naghd = (naghdProvider.dao as DaoNaghd).updateNaghdFlag(start, end, true) as SumAndCount
             pa.sum += naghd.sum
             pa.count += naghd.count
 
@@ -102,7 +102,7 @@ class SeriesSumService(
             val end = DateUtils.endOf(dateStr)
 
             // Naghdi
-            val naghd = (naghdProvider.dao as DaoNaghd).updateNaghdFlag(start, end, visit = false)
+            val naghd = (naghdProvider.dao as DaoNaghd).updateNaghdFlag(start, end, false) as SumAndCount
             pa.sum += naghd.sum
             pa.count += naghd.count
 

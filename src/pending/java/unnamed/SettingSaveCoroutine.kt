@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+
 import java.util.concurrent.CancellationException
 
 /**
@@ -35,3 +37,6 @@ suspend fun FactorViewModel.setSettingsIsShowTopicFact(boolean: Boolean) {
  suspend fun ReportViewModel2.cancelFlow(boolean: Boolean,bools:Boolean){
      cancelFlow.tryEmit(Pair(boolean,bools))
  }
+
+/** cancelFlow is a LiveData here: the pair is posted, which never suspends either. */
+private fun MutableLiveData<Any?>.tryEmit(value: Any?): Boolean { postValue(value); return true }

@@ -10,6 +10,7 @@ import unnamed.CheckRecord
 import unnamed.ChekInfo
 import unnamed.AlarmExecutor
 import unnamed.Chek
+import unnamed.SumAndCount
 
 @Dao
 interface DaoChek : AlarmExecutor {
@@ -202,4 +203,17 @@ interface DaoChek : AlarmExecutor {
     /** Inserts a new cheque (no localId) and sets its localId, or replaces the stored row. */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun saveChek(chek: Chek): Long
+
+    /** Own (isMyChek) or customers' cheques due in [start, end]: their total and count. */
+    @Query("SELECT SUM(amount) as sum_amount ,COUNT(id) as count_amount FROM chek WHERE (is_my_chek=:isMyChek) AND (chek.date_sar_resid BETWEEN :start AND :end)")
+    suspend fun sumChekInRange(start: Long, end: Long, isMyChek: Boolean): SumAndCount
+
+    /** Own cheques received or spent in [start, end]. */
+    @Query("SELECT COUNT(*) as count_amount , SUM(amount) as sum_amount from chek WHERE ((chek.date_daryaft BETWEEN :start AND :end)" +
+            " OR (chek.date_spend BETWEEN :start AND :end)) AND (chek.is_my_chek=1)")
+    suspend fun sumChekChunk(start: Long, end: Long): SumAndCount
+
+    /** Customers' cheques spent (passed on) in [start, end]. */
+    @Query("SELECT COUNT(*) as count_amount , SUM(amount) as sum_amount from chek WHERE (chek.date_spend BETWEEN :start AND :end) AND (chek.is_my_chek=0)")
+    suspend fun sumChekFinal(start: Long, end: Long): SumAndCount
 }

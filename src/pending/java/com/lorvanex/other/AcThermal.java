@@ -49,7 +49,7 @@ import unnamed.Context2;
 import unnamed.ResultContract;
 import unnamed.ViewFinder;
 import unnamed.CredentialProviderSelector;
-import unnamed.rf2;
+import unnamed.BaseActivity;
 import unnamed.AppStartCoroutine;
 import unnamed.ValueObserver;
 import unnamed.BackupRequest;
@@ -64,7 +64,7 @@ import unnamed.ApiHolder2;
  * Screen holding a PDF view, a print button, a USB checkbox and theme and printer selectors. It
  * opens on the fact whose id comes in the "id_fact" extra.
  */
-public final class AcThermal extends rf2 {
+public final class AcThermal extends BaseActivity {
 
     /**
      * Both view models are read only through these holders' getValue().

@@ -127,10 +127,7 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
     fun createMainTable(): PdfPTable = createTable(floatArrayOf(1f))
 
     /** A table whose columns share the width in the given proportions. */
-    fun createTable(widths: FloatArray): PdfPTable = PdfPTable(widths).apply {
-        widthPercentage = 100f
-        runDirection = PdfWriter.RUN_DIRECTION_RTL
-    }
+    fun createTable(widths: FloatArray): PdfPTable = createWeightedTable(widths)
 
     /** The report's title row: [txt] in the title font at size [twidth], centred. */
     fun titleCell(twidth: Int, txt: String): PdfPCell = cell(txt, Font(fontOnvan, twidth.toFloat()), Rectangle.BOX).apply {
@@ -196,4 +193,19 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
     }
 
     private fun PdfColor.awt() = java.awt.Color(argb shr 16 and 255, argb shr 8 and 255, argb and 255, argb ushr 24)
+
+    companion object {
+        /** A full-width right-to-left table whose columns share the width in the given proportions. */
+        @JvmStatic fun createWeightedTable(widths: FloatArray): PdfPTable = PdfPTable(widths).apply {
+            widthPercentage = 100f
+            runDirection = PdfWriter.RUN_DIRECTION_RTL
+        }
+
+        /** A full-width table of [columns] equal columns. */
+        @JvmStatic fun createColumnTable(columns: Int): PdfPTable = createWeightedTable(FloatArray(columns) { 1f })
+
+        @JvmStatic fun tableWithWidths(widths: FloatArray): PdfPTable = createWeightedTable(widths)
+
+        @JvmStatic fun tableWithColumns(columns: Int): PdfPTable = createColumnTable(columns)
+    }
 }

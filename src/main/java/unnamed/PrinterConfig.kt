@@ -1,0 +1,4 @@
+package unnamed
+
+/** PrinterConnector's name for the printer connection key (ActionHelper). */
+typealias PrinterConfig = ActionHelper
