@@ -16,4 +16,7 @@ data class NaghdRow(
     @JvmField var rndLog: String? = null,
 ) {
     @JvmField var id: Long? = null
+    /** As a temp_naghd row (an invoice's attached cash rows): the naghd id and its removed flag. */
+    @JvmField var idNaghd: Long = 0
+    @JvmField var deleted: Boolean = false
 }

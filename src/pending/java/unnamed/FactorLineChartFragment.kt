@@ -35,7 +35,7 @@ class FactorLineChartFragment : BaseFragment(), View.OnClickListener, ComponentO
 
     lateinit var repositoryDate: DateFormatter
 
-    var factorType: Int = 1
+    @JvmField var factorType: Int = 1
 
     var bridge: DialogCancelHandler? = null
     /** The invoice report screen's bridge (FactorReportActivity's chart tab sets it). */

@@ -25,7 +25,7 @@ class FactorReportFragment : BaseFragment(), View.OnClickListener, GeneratedComp
     var needsReload = false
     var dateStart = 0L
     var dateEnd = 0L
-    var factorType = 1
+    @JvmField var factorType = 1
     var showHeader = true
     var label = ""
     var resultCount = 0
@@ -33,7 +33,7 @@ class FactorReportFragment : BaseFragment(), View.OnClickListener, GeneratedComp
     lateinit var extIntentPdfRepTopic: PdfTopicRepository
     lateinit var extIntentResulRepRizFact: ResultRepository
     lateinit var repositoryDate: DateRepository
-    var chartHolder: ActionDispatcher? = null
+    @JvmField var chartHolder: ActionDispatcher? = null
     var colors = ArrayList<Int>()
     var componentManagerFromParent = false
     var injected = false

@@ -29,7 +29,7 @@ class ReportFilterFragment : BaseFragment(), View.OnClickListener, GeneratedComp
 
     private val viewModel: PersonListViewModel by viewModels()
 
-    private lateinit var binding: FragRepForFactBinding
+    lateinit var binding: FragRepForFactBinding
 
     private var dateStart = 0L
     private var dateEnd = 0L
@@ -37,10 +37,10 @@ class ReportFilterFragment : BaseFragment(), View.OnClickListener, GeneratedComp
      * Values 0 to 3 select kharidRadio, forooshRadio, barKharidRadio and barForoshRadio, in that
      * order.
      */
-    private var factorType = 1
+    @JvmField var factorType = 1
     private var showHeader = true
 
-    var chartHolder: TaggedDispatcher? = null
+    @JvmField var chartHolder: TaggedDispatcher? = null
 
     @Inject
     lateinit var exIntentSearchFactor: SearchFilter2
@@ -411,7 +411,7 @@ class ReportFilterFragment : BaseFragment(), View.OnClickListener, GeneratedComp
         }
     }
 
-    private fun loadData() {
+    fun loadData() {
         // the query uses the filter values as they are at this call
         val type = factorType
         val isTopic = isTopicAndNotPerson

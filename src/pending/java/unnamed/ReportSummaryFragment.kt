@@ -46,13 +46,13 @@ class ReportSummaryFragment : Fragment(), View.OnClickListener, GeneratedCompone
     // Date range and filter flags
     var dateStart: Long = 0
     var dateEnd: Long = 0
-    var isDaryaft: Boolean = true
+    @JvmField var isDaryaft: Boolean = true
     var isTopicAndNotPerson: Boolean = true
     var showHeader: Boolean = true
 
     // Repositories and helpers
     lateinit var repositoryDate: DateFormatter
-    var headerListener: ReportHeaderListener? = null
+    @JvmField var headerListener: ReportHeaderListener? = null
 
     // Binding for layout views
     lateinit var binding: ProductBinding

@@ -24,7 +24,7 @@ import java.util.Locale
 class TempNaghdStore(
     @JvmField val target: Any?,
     @JvmField val kind: Byte
-) : DateTimeResultReceiver, SubmitListener, ProgressListener, BaseRecyclerAdapter, ResultCallback,
+) : DateTimeResultReceiver, SubmitListener, ProgressListener, ResultCallback,
     TransactionCall, ErrorLogger {
 
     /**
@@ -74,11 +74,14 @@ class TempNaghdStore(
         return results
     }
 
-    override fun setSanadIdAndText(sanadId: Long, sanadText: String) {
+    /** Kind 4: SANDFSErch's from-date pick. */
+    override fun onDateSelected(millis: Long, text: String) = setSanadIdAndText(millis, text)
+
+    fun setSanadIdAndText(sanadId: Long, sanadText: String) {
         val activity = target as SANDFSErch
-        activity.selectedSanadId = sanadId
+        activity.fromDateValue = sanadId
         val binding = activity.binding
-        binding.sanadNameView.text = sanadText
+        binding.fromDateView.text = sanadText
     }
 
     override fun setSanadRows(rows: List<Any?>) {
@@ -117,24 +120,24 @@ class TempNaghdStore(
         val dao = target as DaoVahedKala
         // Trimming makes " kg " and "kg" resolve to the same unit.
         val trimmed = code.trim()
-        val newUnit = UnitRecord(trimmed)
+        val newUnit = UnitRecord(0, trimmed)
 
         var result = 0L
         // Blank or whitespace-only codes return 0 without querying or inserting.
         if (trimmed.isEmpty()) return result
-        val existing = dao.findUnitByName(trimmed)
+        val existing = dao.findUnitByName(trimmed).let { if (it is List<*>) it.firstOrNull() else it } as UnitRecord?
         result = if (existing != null) {
             // An existing unit whose id is null also yields 0.
             existing.id ?: 0L
         } else {
-            dao.insertUnit(newUnit)
+            dao.insert(newUnit)
         }
         return result
     }
 
     suspend fun fetchNames(): List<String> {
         val dao = target as DaoVahedKala
-        val names = dao.findAllUnits()
+        val names = dao.findAllUnits() as List<UnitRecord>
         val output = ArrayList<String>()
         for (row in names) {
             output += row.name
@@ -153,7 +156,7 @@ class TempNaghdStore(
         } catch (ex: Exception) {
             // Failures are logged and swallowed, so callers cannot tell whether the row was
             // flagged.
-            AppLog.error(ex.message, "100-10:41 AM-disconnectFromTempNaghd", "7676==>ERROR ")
+            ErrorLogger.error(ex.message, "100-10:41 AM-disconnectFromTempNaghd", "7676==>ERROR ")
         }
     }
 
@@ -183,7 +186,7 @@ class TempNaghdStore(
     suspend fun fetchFirstMsg(id: Long): MessageRow? {
         // Returns the first row of the list that deleteMessage returns, or null when that list is
         // empty.
-        val rows = (target as DaoMsg).deleteMessage(id)
+        val rows = (target as DaoMsg).deleteMessage(id) as List<MessageRow>
         return if (rows.isNotEmpty()) rows[0] else null
     }
 
@@ -213,7 +216,7 @@ class TempNaghdStore(
             // included, must be a CashItem or the cast throws.
             if (element.javaClass == CashPayment::class.java) {
                 val nh = element as CashPayment
-                id = nh.id
+                id = nh.id ?: 0L
                 amount = nh.amount
             } else {
                 val item = element as CashItem
@@ -305,9 +308,9 @@ class TempNaghdStore(
         }
     }
 
-    suspend fun insertReturnRows(rows: List<RizFactReturnRow>) {
+    suspend fun insertReturnRows(rows: List<com.lorvanex.factor.RizFactReturn>) {
         for (row in rows) {
-            (target as DaoRizFactReturn).insertReturnRow(row)
+            (target as DaoRizFactReturn).insert(row)
         }
     }
 }

@@ -52,7 +52,7 @@ import unnamed.CredentialProviderSelector;
 import unnamed.BaseActivity;
 import unnamed.AppStartCoroutine;
 import unnamed.ValueObserver;
-import unnamed.BackupRequest;
+import unnamed.ResultLauncher;
 import unnamed.v63;
 import unnamed.Printer;
 import unnamed.DialogBuilder;
@@ -75,7 +75,7 @@ public final class AcThermal extends BaseActivity {
     /**
      * Built as a field in the constructor, so it exists before onCreate runs.
      */
-    public final BackupRequest permissionLauncher;
+    public final ResultLauncher permissionLauncher;
     public CredentialProviderSelector thermalPrinter;
     public DialogBuilder dialog;
     public String statusText;
@@ -100,7 +100,7 @@ public final class AcThermal extends BaseActivity {
         this.statusText = "";
         ResultContract contract = new ResultContract((byte) 2);
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, (byte) 2);
-        this.permissionLauncher = (BackupRequest) this.l(callbackDispatcher, contract);
+        this.permissionLauncher = (ResultLauncher) this.l(callbackDispatcher, contract);
     }
 
     @Override
