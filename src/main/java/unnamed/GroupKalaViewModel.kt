@@ -10,5 +10,5 @@ class GroupKalaViewModel(
     /**
      * Star-projected, so setting a value needs a cast first.
      */
-    val saveState: MutableLiveData<*> = MutableLiveData<Any?>()
+    @JvmField val saveState = MutableLiveData<Any?>()
 }

@@ -228,7 +228,7 @@ public final class ActionDispatcher implements DateTimeResultReceiver, SubmitLis
         switch (this.kind) {
             case 14:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
-                RepositoryHolder r = settingsActivity.getRepositoryHolder();
+                BackupRestoreViewModel r = settingsActivity.getViewModel();
                 TaskScope a = ScopeProvider.scopeOf(r);
                 TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
                 CoroutineLauncher.launch(a, SharedDispatcher.INSTANCE, null, new AppActionCoroutine(r, settingsActivity, null, (byte) 4), 2);
@@ -343,7 +343,7 @@ public final class ActionDispatcher implements DateTimeResultReceiver, SubmitLis
         switch (this.kind) {
             case 14:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
-                settingsActivity.getRepositoryHolder().exportDatabase(DbType.SQLITE.value, settingsActivity.notificationLauncher);
+                settingsActivity.getViewModel().exportDatabase(DbType.SQLITE.value, settingsActivity.notificationLauncher);
                 return;
             default:
                 HomeActivity homeActivity = (HomeActivity) this.target;

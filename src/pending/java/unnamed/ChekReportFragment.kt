@@ -30,12 +30,12 @@ class ChekReportFragment : BaseFragment, View.OnClickListener, AdapterView.OnIte
     private var componentContext: HiltContextWrapper? = null
     @Volatile
     private var componentManager: ComponentManager? = null
-    private lateinit var binding: ReportBinding
+    lateinit var binding: ReportBinding
     private var isRtlLayout = false
     private val componentLock = Any()
     private var isMyChek = false
-    private var dateTo: Long = 0
-    private var dateFrom: Long = 0
+    var dateTo: Long = 0
+    var dateFrom: Long = 0
 
     private var chartController: TypedHolder? = null
 
@@ -258,7 +258,7 @@ class ChekReportFragment : BaseFragment, View.OnClickListener, AdapterView.OnIte
         return null
     }
 
-    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater? {
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated through this inflater get the component wrapper as their context, not the
         // bare activity.
@@ -375,7 +375,7 @@ class ChekReportFragment : BaseFragment, View.OnClickListener, AdapterView.OnIte
             (this.binding.chart as PieChart).setVisibility(View.VISIBLE)
             (this.binding.pieChartImage as AppCompatImageView).setBackgroundResource(R.drawable.strok_blak)
         } else if (view == (this.binding.dateFromText as TextView)) {
-            DatePickerLauncher(activity!!, this.dateFrom, false, DatePickerCallback(this, 20.toByte()))
+            DatePickerLauncher(activity!!, this.dateFrom, false, DatePickerLauncher(this, 20.toByte()))
         } else if (view == (this.binding.dateToText as TextView)) {
             DatePickerLauncher(activity!!, this.dateTo, false, DatePickerLauncher(this, 14.toByte()))
         }

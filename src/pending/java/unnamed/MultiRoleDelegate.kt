@@ -8,8 +8,8 @@ import com.lorvanex.bank.DaoBank
 /**
  * One class in three roles, told apart by the constructor: it opens the Jalali date picker on a
  * screen and hands the picked date to its receiver (the picker reaches the receiver through
- * [target]); it receives the end date of the summary report; and it turns a bank's name into
- * its id.
+ * [target]); it receives the end date of the summary report (kind 16) and the cheque report's
+ * from (20) and to (14) dates; and it turns a bank's name into its id.
  */
 open class MultiRoleDelegate : TargetHolder, DateTimeResultReceiver {
     private var receiver: Any? = null
@@ -49,6 +49,11 @@ open class MultiRoleDelegate : TargetHolder, DateTimeResultReceiver {
             fragment.dateEnd = millis
             (fragment.binding.endDateText as TextView).text = text
             fragment.loadData()
+        } else if (kind.toInt() == 14 || kind.toInt() == 20) {
+            val fragment = receiver as ChekReportFragment
+            if (kind.toInt() == 20) fragment.dateFrom = millis else fragment.dateTo = millis
+            ((if (kind.toInt() == 20) fragment.binding.dateFromText else fragment.binding.dateToText) as TextView).text = text
+            fragment.reloadData()
         }
     }
 

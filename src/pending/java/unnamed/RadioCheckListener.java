@@ -66,7 +66,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                         nm2.Q("binding");
                         throw null;
                     }
-                    // The extra layout is shown (0 is VISIBLE) only for the first button; any
+                    // The date layout is shown (0 is VISIBLE) only for dateRadio; any
                     // other button hides it (8 is GONE).
                     if (i == ((AppCompatRadioButton) binding.dateRadio).getId()) {
                         MenuAddBinding shownBinding = activity.binding;
@@ -103,7 +103,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                     nm2.Q("binding");
                     throw null;
                 }
-                // The filter layout is shown only for filterRadio; every other id, including -1
+                // The other-choice layout is shown only for rbChoiceOther; every other id, including -1
                 // from a cleared group, hides it.
                 int filterId = ((AppCompatRadioButton) binding.rbChoiceOther).getId();
                 SearchFactBinding layoutBinding = activity.binding;
@@ -185,8 +185,8 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
             case 5: {
                 ClickTarget target = (ClickTarget) obj;
                 int initial = ClickTarget.DEFAULT_MODE;
-                // One card is visible at a time: primary for primaryRadio, otherwise other. The
-                // secondary card is hidden in both outcomes.
+                // One card is visible at a time: mobile for rbTypeMob, otherwise code. The
+                // confirmation card (card2Taeed) is hidden in both outcomes.
                 if (target.getBinding().rbTypeMob.getId() == i) {
                     ((CardView) target.getBinding().cardMobile).setVisibility(0);
                     ((CardView) target.getBinding().card2Taeed).setVisibility(8);
@@ -245,7 +245,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 AmountDialogFragment fragment = (AmountDialogFragment) obj;
                 MenuAddBinding binding = fragment.binding;
                 if (binding != null) {
-                    // Passes true only when radioFirst is checked; every other id, including -1,
+                    // Passes true only when rbAmount is checked; every other id, including -1,
                     // selects the other input mode.
                     fragment.toggleInputMode(i == ((RadioButton) binding.rbAmount).getId());
                     return;
@@ -258,7 +258,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 TakhfifDialogFragment fragment = (TakhfifDialogFragment) obj;
                 PersonListBinding binding = fragment.binding;
                 if (binding != null) {
-                    // Passes true only when optionRadio is checked; any other id selects the other
+                    // Passes true only when rbAmount is checked; any other id selects the other
                     // mode.
                     fragment.updateInputMode(i == ((RadioButton) binding.rbAmount).getId());
                     return;
@@ -454,7 +454,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 }
             }
             case 12: {
-                // receiptRadio sets isReceipt true and paymentRadio sets it false. The header
+                // creditorRadio sets isReceipt true and debtorRadio sets it false. The header
                 // listener, when present, hears the new mode before loadData runs. Other ids
                 // change nothing.
                 TransactionSummaryFragment fragment = (TransactionSummaryFragment) obj;
@@ -462,7 +462,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 if (firstBinding == null) {
                     nm2.Q("binding");
                     throw null;
-                } else if (((AppCompatRadioButton) firstBinding.receiptRadio).getId() == i) {
+                } else if (((AppCompatRadioButton) firstBinding.creditorRadio).getId() == i) {
                     fragment.isReceipt = true;
                     ReceiptHeaderListener listener = fragment.headerListener;
                     if (listener != null) {
@@ -473,7 +473,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 } else {
                     ProductBinding secondBinding = fragment.binding;
                     if (secondBinding != null) {
-                        if (((AppCompatRadioButton) secondBinding.paymentRadio).getId() == i) {
+                        if (((AppCompatRadioButton) secondBinding.debtorRadio).getId() == i) {
                             fragment.isReceipt = false;
                             ReceiptHeaderListener listener = fragment.headerListener;
                             if (listener != null) {

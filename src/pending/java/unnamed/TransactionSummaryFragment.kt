@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class TransactionSummaryFragment : BaseFragment(), View.OnClickListener {
 
-    private lateinit var binding: ProductBinding
+    lateinit var binding: ProductBinding
 
     @Inject
     lateinit var repositoryDate: DateRepository
@@ -37,7 +37,7 @@ class TransactionSummaryFragment : BaseFragment(), View.OnClickListener {
 
     @Inject
     lateinit var extIntentSrchGhest: SearchCriteria
-    private var isReceipt = true
+    @JvmField var isReceipt = true
     private var showHeader = true
     var headerListener: HeaderVisibilityListener? = null
 

@@ -386,6 +386,11 @@ public final class XTRac extends BaseActivity implements GeneratedComponentHolde
    * second thread that skips the lock still sees a fully built instance. The recheck inside the
    * lock stops two threads that both saw null from creating two managers.
    */
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
   public final t8 getComponentManager() {
     {
       if(componentManager == null) {

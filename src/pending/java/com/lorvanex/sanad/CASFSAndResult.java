@@ -52,6 +52,8 @@ import unnamed.t8;
 import unnamed.u64;
 import unnamed.v63;
 import unnamed.wt5;
+import unnamed.ContextHolder;
+import unnamed.ResultUtils;
 import unnamed.y11;
 import unnamed.ApiHolder2;
 
@@ -97,8 +99,8 @@ public final class CASFSAndResult extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public final wt5 b() {
-        return u64.m(this, super.b());
+    public final ContextHolder b() {
+        return ResultUtils.m(this, super.b());
     }
 
     /**
