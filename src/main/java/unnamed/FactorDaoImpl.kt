@@ -19,6 +19,12 @@ class FactorDaoImpl(db: RoomDatabase) : RoomDao(db), DaoFactor {
     override suspend fun getFactorDetails(factorId: Long) = read(DbQueryTask(18, factorId)) as List<FactorDetail>
 
     @Suppress("UNCHECKED_CAST")
+    override suspend fun getFactorsByPersonal(personalId: Long) = read(DbQueryTask(21, personalId)) as List<FactorItem>
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getFactorsByPersonalInPeriod(personalId: Long, from: Long, to: Long) = read(FactorListQuery(personalId, from, to, 1)) as List<FactorItem>
+
+    @Suppress("UNCHECKED_CAST")
     override suspend fun getFactorsByRange(from: Long, to: Long, type: Int) =
         query(3, "$VIEW WHERE factor.date_fact BETWEEN ? AND ? AND factor.type_fact = ?", from, to, type) as List<FactorItem>
 

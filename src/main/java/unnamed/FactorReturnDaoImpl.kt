@@ -34,6 +34,12 @@ class FactorReturnDaoImpl(db: RoomDatabase) : RoomDao(db), DaoFactorReturn {
     @Suppress("UNCHECKED_CAST")
     override suspend fun getReturnDetails(returnId: Long) = read(DbQueryTask(14, returnId)) as List<FactorReturnDetail>
 
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getReturnsByPersonal(personalId: Long) = read(DbQueryTask(17, personalId)) as List<FactorRecord2>
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getReturnsByPersonalInPeriod(personalId: Long, from: Long, to: Long) = read(FactorListQuery(personalId, from, to, 0)) as List<FactorRecord2>
+
     override suspend fun deleteReturnDetails(returnId: Long) {
         write(FactorQueryTask(15, returnId))
     }

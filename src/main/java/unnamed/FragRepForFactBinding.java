@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -23,32 +24,37 @@ import com.lorvanex.R;
 import java.util.List;
 
 /**
- * Holds the views of frg_layout_rep_for_fact. Fields are typed Object because the constructors
- * fill them with unrelated kinds of values.
+ * Holds the views of frg_layout_rep_for_fact, typed as the layout holds them. The component
+ * constructors (the tree's kotlin-reflect copy, which nothing builds) cast into these fields, so
+ * calling one throws ClassCastException: that role can't share typed view fields.
  */
 public final class FragRepForFactBinding {
-    public final Object root;
-    public final Object exportExcelButton;
-    public final Object chart;
-    public final Object dateHeader;
-    public final Object imageDetail;
-    public final Object imagePdf;
-    public final Object imagePieChart;
-    public final Object barForoshRadio;
-    public final Object barKharidRadio;
-    public final Object forooshRadio;
-    public final Object kharidRadio;
-    public final Object recycler;
-    public final Object inOutGroup;
-    public final Object spinner;
-    public final Object fromDateLabel;
-    public final Object toDateLabel;
-    public final Object fromDateText;
-    public final Object toDateText;
-    public final Object titleText;
-    public final Object noRecordText;
+    public final ConstraintLayout root;
+    public final AppCompatImageButton exportExcelButton;
+    public final PieChart chart;
+    public final LinearLayout dateHeader;
+    public final AppCompatImageView imageDetail;
+    public final AppCompatImageView imagePdf;
+    public final AppCompatImageView imagePieChart;
+    public final AppCompatRadioButton barForoshRadio;
+    public final AppCompatRadioButton barKharidRadio;
+    public final AppCompatRadioButton forooshRadio;
+    public final AppCompatRadioButton kharidRadio;
+    public final RecyclerView recycler;
+    public final RadioGroup inOutGroup;
+    public final Spinner spinner;
+    public final TextView fromDateLabel;
+    public final TextView toDateLabel;
+    public final TextView fromDateText;
+    public final TextView toDateText;
+    public final TextView titleText;
+    public final TextView noRecordText;
     /** The names the chart binder (PieChartBinder) reads these views by. */
-    public Object pieChart, recyclerView, emptyText, countText;
+    public PieChart pieChart;
+    public RecyclerView recyclerView;
+    public TextView emptyText, countText;
+    /** The loading indicator ReportFilterFragment shows while its view model works. */
+    public ProgressBar wait;
 
     /**
      * Stores the given collaborators by position. imagePieChart, chart, barKharidRadio and
@@ -58,28 +64,28 @@ public final class FragRepForFactBinding {
         Base64Encoder base64Encoder = Base64Encoder.PRIMARY;
         AlertSnackbar alertSnackbar2 = AlertSnackbar.FIXED;
         ContextKey contextKey = ContextKey.INSTANCE;
-        this.root = storage;
-        this.exportExcelButton = classLookup;
-        this.chart = base64Encoder;
-        this.dateHeader = contentCache;
-        this.imageDetail = annotationReader;
-        this.imagePdf = sourceLocator;
-        this.imagePieChart = alertSnackbar2;
-        this.barForoshRadio = errorHandler;
-        this.barKharidRadio = contextKey;
-        this.forooshRadio = lookupTracker;
-        this.kharidRadio = iterable;
-        this.recycler = factorRepository;
-        this.inOutGroup = EmptyRegistry.INSTANCE;
-        this.spinner = descriptorSource;
-        this.fromDateLabel = typeSettings;
-        this.toDateLabel = moduleSettings;
-        this.fromDateText = checkerSettings;
-        this.toDateText = list;
-        this.titleText = alertSnackbar;
+        this.root = (ConstraintLayout) (Object) storage;
+        this.exportExcelButton = (AppCompatImageButton) (Object) classLookup;
+        this.chart = (PieChart) (Object) base64Encoder;
+        this.dateHeader = (LinearLayout) (Object) contentCache;
+        this.imageDetail = (AppCompatImageView) (Object) annotationReader;
+        this.imagePdf = (AppCompatImageView) (Object) sourceLocator;
+        this.imagePieChart = (AppCompatImageView) (Object) alertSnackbar2;
+        this.barForoshRadio = (AppCompatRadioButton) (Object) errorHandler;
+        this.barKharidRadio = (AppCompatRadioButton) (Object) contextKey;
+        this.forooshRadio = (AppCompatRadioButton) (Object) lookupTracker;
+        this.kharidRadio = (AppCompatRadioButton) (Object) iterable;
+        this.recycler = (RecyclerView) (Object) factorRepository;
+        this.inOutGroup = (RadioGroup) (Object) EmptyRegistry.INSTANCE;
+        this.spinner = (Spinner) (Object) descriptorSource;
+        this.fromDateLabel = (TextView) (Object) typeSettings;
+        this.toDateLabel = (TextView) (Object) moduleSettings;
+        this.fromDateText = (TextView) (Object) checkerSettings;
+        this.toDateText = (TextView) (Object) list;
+        this.titleText = (TextView) (Object) alertSnackbar;
         // Must stay last: ComponentLoader receives this, and every other field is already assigned
         // by this point.
-        this.noRecordText = new ComponentLoader(this);
+        this.noRecordText = (TextView) (Object) new ComponentLoader(this);
     }
 
     /**
@@ -225,5 +231,6 @@ public final class FragRepForFactBinding {
         this.recyclerView = recyclerView;
         this.emptyText = textView6;
         this.countText = textView5;
+        this.wait = constraintLayout.findViewById(R.id.wait_rep_for_fact);
     }
 }

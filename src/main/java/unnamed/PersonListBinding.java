@@ -41,7 +41,8 @@ public final class PersonListBinding implements ViewBinding {
     public RecyclerView reyclShowPerss;
     public ImageView imgDown;
     public SquircleImageView imgPers;
-    public TextView tvCall, tvDelete, tvEdit, tvName, tvShow;
+    public TextView tvCall, tvDelete, tvEdit, tvName, tvShow, nameText;
+    public SquircleImageView avatarImage;
     public Object filterPanel, filterToggle, openPdfButton, backButton, printButton, confirmButton, imageOne, imageTwo, imageThree, imageFour, pdfView;
 
     public PersonListBinding(View root, Button btnOk, AppCompatImageView imgAsc, AppCompatImageView imgDes, ImageView imgPdf,
@@ -100,8 +101,9 @@ public final class PersonListBinding implements ViewBinding {
         this.tvCall = tvCall;
         this.tvDelete = tvDelete;
         this.tvEdit = tvEdit;
-        this.tvName = tvName;
+        this.tvName = nameText = tvName;
         this.tvShow = tvShow;
+        avatarImage = imgPers;
     }
 
     private PersonListBinding(View root) {

@@ -31,4 +31,24 @@ data class ProductDetail @JvmOverloads constructor(
     var taxPercent: Double by this::taxDarsad
     var discountPercent: Double by this::offDarsad
     var discountAmount: Double by this::offAmount
+    var taxBeforeDiscount: Boolean by this::isTaxBeforeOff
+    var isDiscountPercent: Boolean by this::isOffDarsad
+    var groupId: Long by this::productGroupId
+    var unitId: Long by this::idsProductUnit
+    var description: String? by this::strDes
+    /** Not columns: the brand, unit and group names and extra text a product list row shows. */
+    var brandId: Long = 0
+    var unitName: String? = null
+    var brandName: String? = null
+    var groupName: String? = null
+    var extraInfo: String = ""
+
+    /** The product form's names for the stored fields. */
+    constructor(groupId: Long, unitId: Long, brandId: Long, unitName: String?, description: String?, name: String,
+        barcode: String?, price: Double, finalPrice: Double, taxPercent: Double, taxAmount: Double, taxBeforeDiscount: Boolean,
+        discountPercent: Double, discountAmount: Double, isDiscountPercent: Boolean) : this(0, 0, groupId, unitId, null,
+        description, name, barcode, price, finalPrice, taxPercent, taxAmount, taxBeforeDiscount, discountPercent,
+        discountAmount, isDiscountPercent) {
+        this.brandId = brandId; this.unitName = unitName
+    }
 }

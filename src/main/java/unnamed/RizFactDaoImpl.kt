@@ -18,6 +18,9 @@ class RizFactDaoImpl(db: RoomDatabase) : RoomDao(db), DaoRizFact {
     @Suppress("UNCHECKED_CAST")
     override suspend fun getRizFactsByFactorId(factorId: Long) = read(FactorQueryTask(17, factorId)) as List<FactorRow>
 
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getFactorsByPersonInPeriod(from: Long, to: Long, type: Int, personalId: Long) = read(ProductSalesQuery(from, to, type, personalId)) as List<DmRepRizFact>
+
     override suspend fun sumRizFacts(productId: Long, type: Int, from: Long, to: Long) =
         lineRows("riz_fact", "factor", "riz_fact.id_product = ? AND $RANGE", productId, from, to, type)
 

@@ -250,8 +250,8 @@ public final class ActionHandler2 implements Refreshable, SelectionListener, Dat
             KotlinChecks.throwUninitialized("binding");
             throw null;
         }
-        String query = StringExtensions.trim(String.valueOf(((CusEditText) binding.searchInput).getText())).toString();
-        GroupViewModel viewModel = (GroupViewModel) manageGroupActivity.viewModel.getValue();
+        String query = kotlin.text.StringsKt.trim(String.valueOf(((CusEditText) binding.searchInput).getText())).toString();
+        GroupViewModel viewModel = (GroupViewModel) manageGroupActivity.viewModel$delegate.getValue();
         query.getClass();
         Scope scope = ViewModelScopes.scopeOf(viewModel);
         DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
@@ -300,9 +300,9 @@ public final class ActionHandler2 implements Refreshable, SelectionListener, Dat
     public final void onFilterClosed(boolean cleared) {
         RizFactActivity rizFactActivity = (RizFactActivity) this.delegate;
         int stability = RizFactActivity.STABILITY;
-        rizFactActivity.reload();
+        rizFactActivity.refreshList();
         if (cleared) {
-            rizFactActivity.filter("");
+            rizFactActivity.setFilter("");
         }
     }
 
@@ -840,7 +840,7 @@ public final class ActionHandler2 implements Refreshable, SelectionListener, Dat
                     FullShowGhestDetailsActivity fullShowGhestDetailsActivity = (FullShowGhestDetailsActivity) this.delegate;
                     int stability = FullShowGhestDetailsActivity.STABILITY;
                     GhestDetailsViewModel viewModel = (GhestDetailsViewModel) fullShowGhestDetailsActivity.viewModel.getValue();
-                    long ghestId = fullShowGhestDetailsActivity.ghestId;
+                    long ghestId = fullShowGhestDetailsActivity.objectId;
                     Scope scope = ViewModelScopes.scopeOf(viewModel);
                     DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
                     Coroutines.launch(scope, IoDispatcher.INSTANCE, null, new GhestTask(viewModel, ghestId, null, (byte) 0), 2);
@@ -862,11 +862,11 @@ public final class ActionHandler2 implements Refreshable, SelectionListener, Dat
             if (file != null) {
                 Scope scope = ViewModelScopes.scopeOf(viewModel);
                 DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
-                Coroutines.launch(scope, MainDispatchers.MAIN, null, new SaveFileTask(viewModel, file, extension, launcher, null), 2);
+                Coroutines.launch(scope, Dispatchers.main, null, new SaveFileTask(viewModel, file, extension, launcher, null), 2);
             }
             return;
         } catch (Exception e) {
-            DebugLog.print(e.getMessage(), "-openSaveAsFile", "7676==>ERROR ");
+            Logger2.logError(e.getMessage(), "-openSaveAsFile", "7676==>ERROR ");
             return;
         }
     }
@@ -949,13 +949,13 @@ public final class ActionHandler2 implements Refreshable, SelectionListener, Dat
             case 20:
                 {
                     ChekEditorActivity chekEditorActivity = (ChekEditorActivity) this.delegate;
-                    chekEditorActivity.chekData.dueDate = millis;
+                    chekEditorActivity.chekData.dateDaryaft = millis;
                     ChekEditorBinding binding = chekEditorActivity.binding;
                     if (binding == null) {
                         KotlinChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    binding.dateText.setText(text);
+                    binding.tvDateDayaftNewChek.setText(text);
                     return;
                 }
             default:

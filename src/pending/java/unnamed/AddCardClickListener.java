@@ -18,6 +18,7 @@ public final class AddCardClickListener implements View.OnClickListener {
         Bundle args = new Bundle();
         args.putLong("id_obj", 0L);
         dialog.setArguments(args);
+        dialog.setSubmitListener(new AppBridge(activity, (byte) 3));
         dialog.show(activity.getSupportFragmentManager(), "card_num");
     }
 }

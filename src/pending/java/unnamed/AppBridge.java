@@ -49,7 +49,7 @@ import org.json.JSONException;
  */
 public final class AppBridge implements
         MenuCallback, Refreshable, SubmitListener, be3, DateTimeResultReceiver, DialogListener,
-        ResultListener, ProgressListener, od3, SyncListener, retrofit2.Callback, ListObserver {
+        ResultListener, ProgressListener, od3, SyncListener, retrofit2.Callback, ListObserver, ThumbnailCursorSource {
     /**
      * Process-wide instance created by getInstance from the application context.
      */
@@ -58,6 +58,10 @@ public final class AppBridge implements
     public Object host;
 
     @Override
+    public void onDateSelected(long millis, String text) {
+        bindAmount(millis, text);
+    }
+
     public void bindAmount(long startDate, String startDateStr) {
         switch (kind) {
             case 12:
@@ -101,7 +105,7 @@ public final class AppBridge implements
 
     @Override
     public void setBusy(boolean z) {
-        ((FulRepNaghdActivity) this.host).busy = z;
+        ((FulRepNaghdActivity) this.host).showHeader = z;
     }
 
     @Override
@@ -112,8 +116,8 @@ public final class AppBridge implements
                 return;
             case 5:
                 AcTransfer transfer = (AcTransfer) this.host;
-                TransferViewModel transferViewModel = transfer.getViewModel();
-                BackupRequest dataForSave = transfer.request;
+                DatabaseSyncManager transferViewModel = transfer.getViewModel();
+                ResultLauncher dataForSave = transfer.filePickerLauncher;
                 // Fails fast on a null request before any coroutine is launched.
                 dataForSave.getClass();
 
@@ -135,9 +139,9 @@ public final class AppBridge implements
                 NaghdActivity naghdActivity = (NaghdActivity) this.host;
                 // Only a saved record with a positive id is reloaded; an id of zero or less does
                 // nothing.
-                if (naghdActivity.chek.id > 0L) {
-                    NaghdViewModel t = naghdActivity.getViewModel();
-                    long j = naghdActivity.chek.id;
+                if (naghdActivity.item.id > 0L) {
+                    TagListRepository t = naghdActivity.getViewModel();
+                    long j = naghdActivity.item.id;
 
                     CoroutineScope scopeA3 = nq5.a(t);
                     CoroutineDispatcher coroutineDispatcher3 = m91.a;
@@ -157,7 +161,7 @@ public final class AppBridge implements
 
                 CoroutineScope scopeA2 = nq5.a(modelF);
                 CoroutineDispatcher coroutineDispatcher2 = m91.a;
-                mi5.B(scopeA2, y11.k, null, new ProductLoad(modelF, jLongValue, null, (byte) 1), 2);
+                mi5.B(scopeA2, y11.k, null, new ProductByIdLoader(modelF, jLongValue, null, (byte) 1), 2);
                 return;
             case 23:
                 CDRWer googleDriveBackup = (CDRWer) this.host;
@@ -177,7 +181,7 @@ public final class AppBridge implements
                 // PdfFactorSettingsActivity.
                 PdfFactorSettingsActivity settingsActivity = (PdfFactorSettingsActivity) this.host;
                 int i3 = PdfFactorSettingsActivity.DEFAULT_TYPE;
-                PaddingViewModel s = settingsActivity.getViewModel();
+                ThemeViewModel2 s = settingsActivity.getViewModel();
                 CoroutineScope scopeA5 = nq5.a(s);
                 CoroutineDispatcher coroutineDispatcher5 = m91.a;
                 mi5.B(scopeA5, y11.k, null, new PaddingLoad(s, null, (byte) 0), 2);
@@ -227,17 +231,17 @@ public final class AppBridge implements
 
     @Override
     public void setReportOffset(long offset, String str) {
-        ((FulRepNaghdActivity) this.host).fromDate = offset;
+        ((FulRepNaghdActivity) this.host).dateStartMillis = offset;
     }
 
     @Override
     public void setReportEnabled(boolean z) {
-        ((FulRepNaghdActivity) this.host).PRINT_REPORT = z;
+        ((FulRepNaghdActivity) this.host).isDaryaft = z;
     }
 
     @Override
     public void setReportLimit(long totalAmount, String formatted) {
-        ((FulRepNaghdActivity) this.host).UPDATE_CHEK = totalAmount;
+        ((FulRepNaghdActivity) this.host).dateEndMillis = totalAmount;
     }
 
     @Override
@@ -245,10 +249,9 @@ public final class AppBridge implements
     }
 
     @Override
-    public void onConfirm() {
+    public void onSubmit() {
         AcShowCard card = (AcShowCard) this.host;
-        int i = AcShowCard.stable;
-        card.viewModel().reload();
+        card.viewModel().load();
     }
 
     @Override
@@ -282,7 +285,7 @@ public final class AppBridge implements
     }
 
     @Override
-    public Cursor l(Uri imageUri) {
+    public Cursor queryThumbnail(Uri imageUri) {
         String[] selectionArgs = new String[]{imageUri.getLastPathSegment()};
         return ((ContentResolver) this.host).query(
                 MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI,

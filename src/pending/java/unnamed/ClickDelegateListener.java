@@ -11,8 +11,8 @@ public final class ClickDelegateListener implements View.OnClickListener {
     }
 
     /**
-     * Forwards the click to ed1, so tapping this view acts like tapping ed1. Throws if the binding
-     * is unset.
+     * Forwards the click to the from-date text, so tapping its label opens the same picker. Throws
+     * if the binding is unset.
      */
     @Override
     public void onClick(View it) {
@@ -22,6 +22,6 @@ public final class ClickDelegateListener implements View.OnClickListener {
             RuntimeChecks.throwUninitialized("binding");
             throw null;
         }
-        ((TextView) binding.ed1).performClick();
+        binding.fromDateText.performClick();
     }
 }

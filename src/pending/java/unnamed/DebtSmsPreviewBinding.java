@@ -35,6 +35,8 @@ public final class DebtSmsPreviewBinding implements ViewBinding {
     public View retryButton;
     public Object searchInput, allButton, selectedButton, countText, selectAllButton, selectedCountText, totalText, submitButton, emptyState;
     public Object proformaList;
+    /** The chart card's tooltip text, under its chart listener's name. */
+    public Object getTvValue() { return tooltipText; }
 
     /** An empty binding; its screen fills the fields. */
     public DebtSmsPreviewBinding(int unused) {}

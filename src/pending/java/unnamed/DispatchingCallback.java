@@ -92,7 +92,7 @@ public final class DispatchingCallback implements Invokable {
 			throw null;
 		}
 		((TextView) personListBinding.nameText).setText(it.name);
-		String imageUrl = it.imageUrl;
+		String imageUrl = it.avatarUrl;
 		PersonListBinding personListBinding2 = personalMenuDialog.binding;
 		if (imageUrl != null) {
 			if (personListBinding2 == null) {
@@ -123,7 +123,7 @@ public final class DispatchingCallback implements Invokable {
 			// The cache is shared by package name, so every placeholder request in the process
 			// signs with the same version key object.
 			ConcurrentHashMap signatureCache = AppVersionSignatures.CACHE;
-			SignatureKey versionKey = (SignatureKey) signatureCache.get(packageName);
+			com.bumptech.glide.load.Key versionKey = (com.bumptech.glide.load.Key) signatureCache.get(packageName);
 			if (versionKey == null) {
 				PackageInfo packageInfo;
 				try {
@@ -137,11 +137,11 @@ public final class DispatchingCallback implements Invokable {
 				// differs on each run, but the UUID is stored once per process, so requests within
 				// one run still match each other.
 				String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-				VersionSignatureKey newKey = new VersionSignatureKey(version);
+				com.bumptech.glide.signature.ObjectKey newKey = new com.bumptech.glide.signature.ObjectKey(version);
 				// putIfAbsent makes the first stored key win when two threads race past the get
 				// above. The losing thread drops its own key and uses the stored one, so all
 				// requests share a single signature.
-				versionKey = (SignatureKey) signatureCache.putIfAbsent(packageName, newKey);
+				versionKey = (com.bumptech.glide.load.Key) signatureCache.putIfAbsent(packageName, newKey);
 				if (versionKey == null) {
 					versionKey = newKey;
 				}
@@ -247,7 +247,7 @@ public final class DispatchingCallback implements Invokable {
 			// The index only goes negative after an int overflow. The throw stops the loop before
 			// a wrapped index reaches the modulo below.
 			if (i < 0) {
-				CollectionChecks.throwIndexOverflow();
+				kotlin.collections.CollectionsKt.throwIndexOverflow();
 				throw null;
 			}
 			DayItem dayItem = (DayItem) next;
@@ -390,7 +390,7 @@ public final class DispatchingCallback implements Invokable {
 				// An element that is the collection itself is printed as a fixed marker instead of
 				// being converted. Converting it would recurse into this same conversion without
 				// end.
-				return obj == (BaseCollection) obj2 ? "(this Collection)" : String.valueOf(obj);
+				return obj == (kotlin.collections.AbstractCollection) obj2 ? "(this Collection)" : String.valueOf(obj);
 			case 1:
 				AcSrchResltPish searchActivity = (AcSrchResltPish) obj2;
 				List listPishResult = (List) obj;
@@ -427,7 +427,7 @@ public final class DispatchingCallback implements Invokable {
 				FactSearchReport factSearchReport5 = searchActivity.binding;
 				if (factSearchReport5 != null) {
 					((TextView) factSearchReport5.dateFormatter).setText(foundText);
-					ApiHolder2 factorRepository2 = searchActivity.selectionBar;
+					ApiHolder2 factorRepository2 = searchActivity.cardTouchHelper;
 					if (factorRepository2 != null) {
 						// The selection bar's sort is reset to the default on every new result, so
 						// an earlier choice does not carry over to fresh data.
@@ -479,7 +479,7 @@ public final class DispatchingCallback implements Invokable {
 					// restoring against an empty list would lose the position. Any failure is
 					// ignored and the list stays at the top.
 					try {
-						Parcelable parcelable = searchActivity.listState;
+						Parcelable parcelable = searchActivity.savedLayoutState;
 						if (parcelable != null) {
 							FactSearchReport factSearchReport10 = searchActivity.binding;
 							if (factSearchReport10 == null) {
@@ -1019,7 +1019,7 @@ public final class DispatchingCallback implements Invokable {
 				ActionDispatcher actionDispatcher2 = new ActionDispatcher(notifActivity, (byte) 21);
 				Typeface notifFont = FontLoader.getFont(notifActivity, R.font.yek_b);
 				notifFont.getClass();
-				DateRepository dateRepository = notifActivity.repositoryDate;
+				DateRepository dateRepository = notifActivity.adapter;
 				// The date repository has to be initialized before any non-empty list arrives, or
 				// this branch throws.
 				if (dateRepository != null) {
@@ -1126,7 +1126,7 @@ public final class DispatchingCallback implements Invokable {
 					}
 					searchBinding38.recyclerView.setAdapter(multiTypeAdapter4);
 					try {
-						Parcelable parcelable7 = sanadActivity.recyclerState;
+						Parcelable parcelable7 = sanadActivity.mSanadEnd;
 						if (parcelable7 != null) {
 							SearchResultBinding searchBinding39 = sanadActivity.binding;
 							if (searchBinding39 == null) {
@@ -1144,7 +1144,7 @@ public final class DispatchingCallback implements Invokable {
 					SearchResultBinding searchBinding40 = sanadActivity.binding;
 					if (searchBinding40 != null) {
 						searchBinding40.countText.setText(foundText4);
-						sanadActivity.spinnerReady = true;
+						sanadActivity.mSpinnerInit = true;
 						Object unit13 = VoidResult.INSTANCE;
 						return unit13;
 					}
@@ -1361,7 +1361,7 @@ public final class DispatchingCallback implements Invokable {
 				Integer groupIndex = (Integer) obj;
 				// Returns the match group at the given index. An index out of range fails inside
 				// getGroup.
-				return matchResults.getGroup(groupIndex);
+				return matchResults.get(groupIndex);
 			case 22:
 				ResumableFuture future = (ResumableFuture) obj2;
 				// The argument is ignored. The future is completed with null.

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.lorvanex.R
+import com.lorvanex.factor.DaoRizFact
+import com.lorvanex.personal.DaoPersonal
 import java.util.Calendar
 import java.util.regex.Pattern
 import unnamed.PageSize as PageFormat
@@ -16,8 +18,8 @@ internal suspend fun CoroutineScope.generateFactorPdf(
     fromDate: Long,
     toDate: Long,
 ) {
-    val repository = generator.repository
-    val state = generator.state
+    val repository = generator.scheduler.holder as DaoRizFact
+    val state = generator.totalCache
     val resources = generator.resources
     val pdfWriter = generator.pdfWriter
 
@@ -30,10 +32,10 @@ internal suspend fun CoroutineScope.generateFactorPdf(
         var returnSales: List<DmRepRizFact> = emptyList()
         var returnPurchases: List<DmRepRizFact> = emptyList()
 
-        val currencyUnit = generator.settingsRepository.getSettings().currencyUnit
+        val currencyUnit = generator.dataSource.loadCurrentArz().currency
         // When no person is returned, the four lists stay empty and no file name, title or table
         // is added, but save still runs.
-        val personal = generator.personalDao.db.deletePersonal(personalId)
+        val personal = (generator.template.dao as DaoPersonal).deletePersonal(personalId)
 
         if (personal != null) {
             val timestamp = System.currentTimeMillis()
@@ -54,9 +56,9 @@ internal suspend fun CoroutineScope.generateFactorPdf(
             // "TFact_<date>_AB_Co" after spaces become underscores.
             val pattern = Pattern.compile("[\\[\\]^/,'*:.!><~@#$%+=?|\"\\\\]+")
             val sanitizedName = pattern.matcher(rawName).replaceAll("")
-            val cleaned = stringUtils.limitLength(
+            val cleaned = StringUtils.truncate(
                 45,
-                StringReplacer.replace(stringUtils.trim(sanitizedName).toString(), " ", "_"),
+                StringReplacer.replace(StringUtils.trim(sanitizedName).toString(), " ", "_"),
             )
             pdfWriter.setFileName(cleaned, PageFormat.STANDARD, 0, false)
 
@@ -64,8 +66,8 @@ internal suspend fun CoroutineScope.generateFactorPdf(
             // The period is printed only when both bounds are positive, but the fetch below uses
             // the period query when either bound is non-zero.
             if (fromDate > 0L && toDate > 0L) {
-                val startLabel = generator.dateFormatter.format(fromDate)
-                val endLabel = generator.dateFormatter.format(toDate)
+                val startLabel = generator.calculator.format(fromDate)
+                val endLabel = generator.calculator.format(toDate)
                 title += "\n\n" + "  " + resources.getString(R.string.az_tarikkh) + " : " +
                     startLabel + "         " + resources.getString(R.string.ta_tarikh) + " :  " + endLabel + " "
             }
@@ -79,15 +81,15 @@ internal suspend fun CoroutineScope.generateFactorPdf(
             // purchases, matching the table titles below.
             val needsFetch = fromDate != 0L || toDate != 0L
             if (!needsFetch) {
-                salesRows = repository.dao.getFactorsByPerson(1, personalId)
-                purchases = repository.dao.getFactorsByPerson(0, personalId)
-                returnSales = repository.dao.getFactorsByPerson(3, personalId)
-                returnPurchases = repository.dao.getFactorsByPerson(2, personalId)
+                salesRows = repository.getFactorsByPerson(1, personalId)
+                purchases = repository.getFactorsByPerson(0, personalId)
+                returnSales = repository.getFactorsByPerson(3, personalId)
+                returnPurchases = repository.getFactorsByPerson(2, personalId)
             } else {
-                salesRows = repository.dao.getFactorsByPersonInPeriod(fromDate, toDate, 1, personalId)
-                purchases = repository.dao.getFactorsByPersonInPeriod(fromDate, toDate, 0, personalId)
-                returnSales = repository.dao.getFactorsByPersonInPeriod(fromDate, toDate, 3, personalId)
-                returnPurchases = repository.dao.getFactorsByPersonInPeriod(fromDate, toDate, 2, personalId)
+                salesRows = repository.getFactorsByPersonInPeriod(fromDate, toDate, 1, personalId)
+                purchases = repository.getFactorsByPersonInPeriod(fromDate, toDate, 0, personalId)
+                returnSales = repository.getFactorsByPersonInPeriod(fromDate, toDate, 3, personalId)
+                returnPurchases = repository.getFactorsByPersonInPeriod(fromDate, toDate, 2, personalId)
             }
         }
 
@@ -98,7 +100,7 @@ internal suspend fun CoroutineScope.generateFactorPdf(
             pdfWriter.addTable(
                 salesRows,
                 resources.getString(R.string.factor_tajme_forosh),
-                generator.factorEntry(1).color,
+                generator.getFactorHeader(1).second,
                 currencyUnit,
             )
         }
@@ -107,7 +109,7 @@ internal suspend fun CoroutineScope.generateFactorPdf(
             pdfWriter.addTable(
                 purchases,
                 resources.getString(R.string.factor_tajmee_kharid),
-                generator.factorEntry(0).color,
+                generator.getFactorHeader(0).second,
                 currencyUnit,
             )
         }
@@ -116,7 +118,7 @@ internal suspend fun CoroutineScope.generateFactorPdf(
             pdfWriter.addTable(
                 returnSales,
                 resources.getString(R.string.factor_tajm_bargasht_az_forosh),
-                generator.factorEntry(3).color,
+                generator.getFactorHeader(3).second,
                 currencyUnit,
             )
         }
@@ -125,13 +127,13 @@ internal suspend fun CoroutineScope.generateFactorPdf(
             pdfWriter.addTable(
                 returnPurchases,
                 resources.getString(R.string.factor_tag_bargasht_az_kharid),
-                generator.factorEntry(2).color,
+                generator.getFactorHeader(2).second,
                 currencyUnit,
             )
         }
 
         // A null from save leaves the previous storage value unchanged.
-        pdfWriter.save()?.let { generator.storage.value = it }
+        pdfWriter.save()?.let { generator.rowCache.value = it }
         state.value = false
     } catch (exception: Exception) {
         state.value = false

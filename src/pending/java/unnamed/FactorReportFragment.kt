@@ -82,7 +82,7 @@ class FactorReportFragment : BaseFragment(), View.OnClickListener, GeneratedComp
         }
         binding.fromDateText.setOnClickListener(this)
         binding.toDateLabel.setOnClickListener(ToDateLabelClickListener(this))
-        binding.fromDateLabel.setOnClickListener(FromDateLabelClickListener(this))
+        binding.fromDateLabel.setOnClickListener(ClickDelegateListener(this))
         binding.toDateText.setOnClickListener(this)
 
         binding.noRecordText.visibility = View.GONE

@@ -46,16 +46,16 @@ public final class FactorRtunObserver implements ActionHandler {
             // Save result. saving is cleared on every outcome, so a failed save lets the user try
             // again.
             case 0:
-                BackupResult result = (BackupResult) obj;
+                ChekHolder result = (ChekHolder) obj;
                 int i = AcFactRTUN.DEFAULT_FLAG;
                 if (result.isSuccess()) {
                     AlertSnackbar.create(((ConstraintLayout) activity.binding.root).getContext(), activity.getString(R.string.factor_ba_mofaghat_save_shod), R.drawable.ic_success, -11751600, 0, null).show();
                     // With no saved factor the screen closes. With one, the PDF screen opens and
                     // this activity finishes when paused.
-                    if (!result.hasFactor) {
+                    if (result.data == null) {
                         activity.finish();
                     } else {
-                        FactorInfo factorInfo = (FactorInfo) result.factor;
+                        FactorInfo factorInfo = (FactorInfo) result.data;
                         // When hasFactor is set but the factor is null, the activity stays open
                         // and nothing is started.
                         if (factorInfo != null) {

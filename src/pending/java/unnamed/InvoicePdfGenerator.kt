@@ -7,19 +7,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class InvoicePdfGenerator(
-    private val repository: FactorRepository,
+    val repository: PaymentRepository,
     val pdfWriter: PdfBuilder,
-    private val storage: FileStorage,
-    private val fileHelper: FileHelper,
-    private val utilsHelper: CashCode,
-    private val scheduler: Scheduler,
-    private val pricing: Pricing,
-    private val resources: ResourceProvider,
-    private val formatter: DateFormatter,
-    private val printer: Printer,
-    private val template: Template,
-    private val calculator: DateRepository,
-    private val dataSource: StateHolder,
+    val storage: PdfWriter,
+    val fileHelper: FactorReturnRepository,
+    val utilsHelper: ApiHolder2,
+    val scheduler: SqliteTempChekHolder,
+    val pricing: TempNaghdStore,
+    val resources: ResourceProvider,
+    val formatter: ThemeRepository,
+    val printer: HomeBinding,
+    val template: PersonalDaoHolder,
+    val calculator: DateRepository,
+    val dataSource: StateHolder,
 ) : ViewModel() {
 
     val headerCache = MutableLiveData<Any?>()
@@ -55,7 +55,7 @@ class InvoicePdfGenerator(
 
               // Set from the factor type before building, because the same tq object is passed
               // into buildInvoice.
-              tq.printerConfig = CashCode.factorTypeOf(cn.typeFactCode1)
+              tq.printerConfig = ApiHolder2.factorTypeOf(cn.typeFactCode1)
               // Runs buildInvoice on the Default dispatcher.
               withContext(Dispatchers.Default) {
                   // فقط یک فانکشن صدا زده می‌شود

@@ -25,47 +25,47 @@ class PdfExportCoroutine(
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         try {
-            viewModel.footerCache.j(true)
-            viewModel.taxCache.j(0)
+            viewModel.footerCache.postValue(true)
+            viewModel.taxCache.postValue(0)
             // totalCache is set true here and set back to false on every exit path below,
             // including errors and the missing-personal case.
-            viewModel.totalCache.j(true)
+            viewModel.totalCache.postValue(true)
 
-            val folderName = viewModel.dataSource.loadCurrentArz().folder
-            val factors = ArrayList<FactorItem>()
+            val folderName = viewModel.dataSource.loadCurrentArz().currency
+            val factors = ArrayList<FactorInfo>()
 
             // Both dates zero means no date range, so all factors of the interval are loaded.
             if (fromDate == 0L && toDate == 0L) {
-                factors.addAll((viewModel.factorRepository.dao as DaoFactor).getFactorDetails(interval))
+                factors.addAll((viewModel.utilsHelper.first as DaoFactor).getFactorsByPersonal(interval))
                 factors.addAll(
-                    viewModel.returnFactorRepository.toFactorItems(
-                        viewModel.returnFactorRepository.dao.getReturnFactors(interval)
+                    FactorReturnRepository.copyRows(
+                        viewModel.fileHelper.factorReturnDao.getReturnsByPersonal(interval)
                     )
                 )
             } else {
                 factors.addAll(
-                    (viewModel.factorRepository.dao as DaoFactor).updateFactorStatus(interval, fromDate, toDate)
+                    (viewModel.utilsHelper.first as DaoFactor).getFactorsByPersonalInPeriod(interval, fromDate, toDate)
                 )
                 factors.addAll(
-                    viewModel.returnFactorRepository.toFactorItems(
-                        viewModel.returnFactorRepository.dao.getReturnFactorsBetween(interval, fromDate, toDate)
+                    FactorReturnRepository.copyRows(
+                        viewModel.fileHelper.factorReturnDao.getReturnsByPersonalInPeriod(interval, fromDate, toDate)
                     )
                 )
             }
 
-            val personal = (viewModel.personalRepository.dao as DaoPersonal).deletePersonal(interval)
-            val settings = viewModel.utilsHelper.loadSettings()
-            settings.showRowCountSum = false
-            settings.showPayAndMande = false
-            settings.showMohrEmza = false
-            settings.showDesPublicFact = false
-            settings.showHesabInfoCardBank = false
+            val personal = (viewModel.template.dao as DaoPersonal).deletePersonal(interval)
+            val settings = viewModel.formatter.loadSettings()
+            settings.isShowRowCountSum = false
+            settings.isShowPayAndMande = false
+            settings.isShowMohrEmza = false
+            settings.isShowDesPublicFact = false
+            settings.isShowHesabInfoCardBank = false
             var progress = 0
 
             // Stops before any PDF is opened; the caches set above are left as they are, apart
             // from totalCache.
             if (personal == null) {
-                viewModel.totalCache.j(false)
+                viewModel.totalCache.postValue(false)
                 return
             }
 
@@ -73,11 +73,11 @@ class PdfExportCoroutine(
             val dateText = if (now == 0L) {
                 ""
             } else {
-                val persianDate = PersianCalendarDate()
+                val persianDate = DateFormatter()
                 val calendar = Calendar.getInstance()
                 calendar.timeInMillis = now
                 // Calendar.MONTH is zero-based, so one is added to get months 1 to 12.
-                persianDate.fromGregorian(
+                persianDate.setDate(
                     calendar.get(Calendar.YEAR),
                     calendar.get(Calendar.MONTH) + 1,
                     calendar.get(Calendar.DAY_OF_MONTH)
@@ -105,16 +105,16 @@ class PdfExportCoroutine(
             viewModel.pdfWriter.generatePdf(
                 cleanFileName,
                 pageSize,
-                settings.marginTop,
-                settings.marginRight,
-                settings.marginBottom,
-                settings.marginLeft
+                settings.paddingTop,
+                settings.paddingBottom,
+                settings.paddingLeft,
+                settings.paddingRight
             )
 
             if (ascending) {
-                factors.sortWith(ComparisonFactory(17))
+                factors.sortBy { it.idFactor }
             } else {
-                factors.sortWith(ComparisonFactory(18))
+                factors.sortByDescending { it.idFactor }
             }
 
             val total = factors.size
@@ -123,9 +123,9 @@ class PdfExportCoroutine(
                 // Type codes 0 and 1 read their rows from the sale rows table; any other code
                 // reads return rows.
                 val rows = if (factorType != 1 && factorType != 0) {
-                    (viewModel.rizFactReturnRepository.dao as DaoRizFactReturn).getRizReturnsByFactorId(item.idFactor)
+                    (viewModel.fileHelper.rizFactSource.dao as DaoRizFactReturn).getRizReturnsByFactorId(item.idFactor)
                 } else {
-                    (viewModel.rizFactRepository.dao as DaoRizFact).getRizFactsByFactorId(item.idFactor)
+                    (viewModel.scheduler.holder as DaoRizFact).getRizFactsByFactorId(item.idFactor)
                 }
                 viewModel.createPdf(item, rows, personal, settings, folderName)
 
@@ -142,21 +142,21 @@ class PdfExportCoroutine(
 
                 // Progress in percent; only ever moves forward
                 progress = next * 100 / total
-                val current = viewModel.taxCache.d() as Int? ?: 0
+                val current = viewModel.taxCache.value as Int? ?: 0
                 if (current < progress) {
-                    viewModel.taxCache.j(progress)
+                    viewModel.taxCache.postValue(progress)
                 }
             }
 
             val file = viewModel.pdfWriter.closeAndGetFile()
             // rowCache is updated only when a file was produced.
             if (file != null) {
-                viewModel.rowCache.j(file)
+                viewModel.rowCache.postValue(file)
             }
-            viewModel.totalCache.j(false)
+            viewModel.totalCache.postValue(false)
         } catch (error: Exception) {
             LogUtils.logError(error.message, "45-23:07-createPdfFactor", "7676==>ERROR ")
-            viewModel.totalCache.j(false)
+            viewModel.totalCache.postValue(false)
         }
     }
 }

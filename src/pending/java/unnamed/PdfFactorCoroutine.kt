@@ -29,27 +29,27 @@ class PdfFactorCoroutine(
             progress.post(true)
 
             val record = context.dataSource.loadCurrentArz()
-            val owner = record.title
+            val owner = record.currency
 
             val factors = ArrayList<FactorInfo>()
 
             // Zero for both start and end means no date range, so every factor for fileDate is
             // loaded.
             val firstBatch = if (startDate == 0L && endDate == 0L) {
-                (context.factorRepository.dao as DaoFactor).updateFactorStatus(fileDate)
+                (context.utilsHelper.first as DaoFactor).getFactorsByPersonal(fileDate)
             } else {
-                (context.factorRepository.dao as DaoFactor).updateFactorStatus(fileDate, startDate, endDate)
+                (context.utilsHelper.first as DaoFactor).getFactorsByPersonalInPeriod(fileDate, startDate, endDate)
             }
             factors.addAll(firstBatch)
 
             val secondBatch = if (startDate == 0L && endDate == 0L) {
-                context.factorReturnRepository.dao.updateReturnStatus(fileDate)
+                context.fileHelper.factorReturnDao.getReturnsByPersonal(fileDate)
             } else {
-                context.factorReturnRepository.dao.updateReturnStatus(fileDate, startDate, endDate)
+                context.fileHelper.factorReturnDao.getReturnsByPersonalInPeriod(fileDate, startDate, endDate)
             }
-            factors.addAll(context.factorReturnRepository.toFactorInfos(secondBatch))
+            factors.addAll(FactorReturnRepository.copyRows(secondBatch))
 
-            val personalInfo = (context.personalRepository.dao as DaoPersonal).deletePersonal(fileDate)
+            val personalInfo = (context.template.dao as DaoPersonal).deletePersonal(fileDate)
             var percentage = 0
 
             // Without personal info no document is created, but the progress flag must still be
@@ -96,8 +96,8 @@ class PdfFactorCoroutine(
                 append(personalInfo.name)
                 append(
                     if (startDate > 0 && endDate > 0)
-                        "\n\n  ${context.resources.getString(R.string.az_tarikkh)} : ${context.template.formatDate(startDate)}          ${context.resources.getString(R.string.ta_tarikh)} :  ${
-                            context.template.formatDate(
+                        "\n\n  ${context.resources.getString(R.string.az_tarikkh)} : ${context.calculator.formatDate(startDate)}          ${context.resources.getString(R.string.ta_tarikh)} :  ${
+                            context.calculator.formatDate(
                                 endDate
                             )
                         } "
@@ -109,20 +109,20 @@ class PdfFactorCoroutine(
 
             // Sale and return factors are sorted together, so the two kinds interleave by id.
             if (sortAscending) {
-                factors.sortBy { it.id }
+                factors.sortBy { it.idFactor }
             } else {
-                factors.sortByDescending { it.id }
+                factors.sortByDescending { it.idFactor }
             }
 
             factors.forEachIndexed { index, item ->
                 // Types 0 and 1 keep their rows in the sale table, all others in the return table
                 val items =
-                    if (item.type == 1 || item.type == 0)
-                        (context.rizFactRepository.dao as DaoRizFact).loadItems(item.id)
+                    if (item.typeFactCode1 == 1 || item.typeFactCode1 == 0)
+                        (context.scheduler.holder as DaoRizFact).getRizFactsByFactorId(item.idFactor)
                     else
-                        (context.rizFactReturnRepository.dao as DaoRizFactReturn).loadItems(item.id)
+                        (context.fileHelper.rizFactSource.dao as DaoRizFactReturn).getRizReturnsByFactorId(item.idFactor)
 
-                val (headerTitle, fillColor) = context.getFactorHeader(item.type)
+                val (headerTitle, fillColor) = context.getFactorHeader(item.typeFactCode1)
 
                 context.pdfWriter.addFactor(
                     item,
@@ -137,7 +137,7 @@ class PdfFactorCoroutine(
                 // factors this gives 33, 66 and then 100.
                 percentage = ((index + 1) * 100) / totalFactors
 
-                val currentTotal = (counter.current() as Int?) ?: 0
+                val currentTotal = (counter.value as Int?) ?: 0
                 // The counter is only raised, so the shown percentage never goes backward.
                 if (currentTotal < percentage) {
                     counter.post(percentage)
@@ -146,7 +146,7 @@ class PdfFactorCoroutine(
 
             // The file is published only when closing returns a result.
             context.pdfWriter.closeDocument()?.let {
-                context.storage.post(it)
+                context.rowCache.post(it)
             }
 
             progress.post(false)

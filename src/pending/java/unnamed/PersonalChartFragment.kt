@@ -22,13 +22,15 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class PersonalChartFragment : Fragment(), View.OnClickListener {
-    private lateinit var binding: DebtSmsPreviewBinding
+    lateinit var binding: DebtSmsPreviewBinding
     @Inject
     lateinit var repositoryDate: DateFormatter
     private val viewModel: SettingsViewModel by viewModels()
     private var personName = ""
     private var personalId: Long = 0
     var currencyUnit = ""
+    /** The chart listener's name for the currency shown after a value. */
+    val currencyName get() = currencyUnit
     private var year = 0
     /**
      * num indexes a three-entry color table, so it must be 0, 1 or 2; any other value throws

@@ -138,7 +138,7 @@ class SalesDataBridge : ObjectSelectListener, DismissListener, ChekRowActions, L
     }
 
     override fun onSetStatus(l: Long) {
-        val o = SetStatusDialog()
+        val o = StatusDialogFragment()
         val bundle = Bundle()
         bundle.putLong("id_chek", l)
         o.arguments = bundle
@@ -912,6 +912,10 @@ class SalesDataBridge : ObjectSelectListener, DismissListener, ChekRowActions, L
         return null
     }
 
+
+    /** The DataMatrix reader's name for decode. */
+    @Throws(CorrectionException::class)
+    fun correct(received: IntArray, twoS: Int) = decode(received, twoS)
 
     /** The product DAO (target) of this bridge. */
     val productDao: Any? get() = target

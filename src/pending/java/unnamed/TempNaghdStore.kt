@@ -84,11 +84,11 @@ class TempNaghdStore(
         binding.fromDateView.text = sanadText
     }
 
-    override fun setSanadRows(rows: List<Any?>) {
+    override fun setItems(rows: List<Any?>) {
         (target as SanadM).sanadItems = rows
     }
 
-    override fun setSanadEntries(items: List<Any?>) {
+    override fun setSelectedItems(items: List<Any?>) {
         (target as SanadM).sanadItems = items
     }
 

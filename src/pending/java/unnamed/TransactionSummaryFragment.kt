@@ -266,7 +266,7 @@ class TransactionSummaryFragment : BaseFragment(), View.OnClickListener {
                 )
                 startActivity(intent)
             } else {
-                AlertToast.create(
+                AlertSnackbar.create(
                     binding.root.context,
                     getString(R.string.moredi_yaft_nashod),
                     R.drawable.ic_alert,

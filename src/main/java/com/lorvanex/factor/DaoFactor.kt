@@ -20,6 +20,11 @@ interface DaoFactor : AlarmExecutor {
 
     suspend fun getFactorDetails(factorId: Long): List<FactorDetail>
 
+    /** A person's invoices with topic, visitor and person names (all dates, or date_fact within from..to). */
+    suspend fun getFactorsByPersonal(personalId: Long): List<FactorItem>
+
+    suspend fun getFactorsByPersonalInPeriod(personalId: Long, from: Long, to: Long): List<FactorItem>
+
 
     suspend fun getFactorsByRange(from: Long, to: Long, type: Int): List<com.lorvanex.factor.FactorItem>
 

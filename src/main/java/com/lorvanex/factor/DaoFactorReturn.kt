@@ -31,6 +31,11 @@ interface DaoFactorReturn : AlarmExecutor {
 
     suspend fun getReturnDetails(returnId: Long): List<FactorReturnDetail>
 
+    /** A person's return invoices with names (all dates, or date_fact within from..to). */
+    suspend fun getReturnsByPersonal(personalId: Long): List<unnamed.FactorRecord2>
+
+    suspend fun getReturnsByPersonalInPeriod(personalId: Long, from: Long, to: Long): List<unnamed.FactorRecord2>
+
     /**
      * Returns nothing, unlike deleteReturn, which returns an Int.
      */

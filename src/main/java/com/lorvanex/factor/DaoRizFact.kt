@@ -27,6 +27,11 @@ interface DaoRizFact : AlarmExecutor {
         factorId: Long
     ): List<FactorRow>
 
+    /** Per-product totals of one person's invoices of one type (date_fact within from..to). */
+    suspend fun getFactorsByPersonInPeriod(from: Long, to: Long, type: Int, personalId: Long): List<unnamed.DmRepRizFact>
+
+    suspend fun getFactorsByPerson(type: Int, personalId: Long): List<unnamed.DmRepRizFact> = getFactorsByPersonInPeriod(Long.MIN_VALUE, Long.MAX_VALUE, type, personalId)
+
 
 
     /**

@@ -30,7 +30,7 @@ import unnamed.SelectionGroup;
 import unnamed.PersonalRecord;
 import unnamed.AlarmOwner;
 import unnamed.CoroutineTask;
-import unnamed.GeneratedComponentHolder;
+import unnamed.e92;
 import unnamed.el5;
 import unnamed.ErrorReporter;
 import unnamed.WindowUiController;
@@ -76,7 +76,7 @@ import unnamed.AlertSnackbar;
  * so each tap shows at most one alert and sets nothing. Only after every check passes are the form
  * values copied into ghestData and the save launched on the view model.
  */
-public final class NewGhestActivity extends BaseActivity implements GeneratedComponentHolder, View.OnClickListener {
+public final class NewGhestActivity extends BaseActivity implements e92, View.OnClickListener {
     public ViewHolder binding;
     /**
      * Volatile because componentManager creates this lazily with double-checked locking. Without

@@ -19,7 +19,7 @@ import com.lorvanex.R;
 import java.util.WeakHashMap;
 
 import unnamed.CoroutineTask;
-import unnamed.GeneratedComponentHolder;
+import unnamed.e92;
 import unnamed.el5;
 import unnamed.ErrorLogger;
 import unnamed.GetNaghdListSuspend;
@@ -53,7 +53,7 @@ import unnamed.BaseActivity;
  * Screen that lists naghd entries for one person and reloads them whenever the sort column or
  * direction changes.
  */
-public final class SelectNaghdFromListActivity extends BaseActivity implements AdapterView.OnItemSelectedListener, View.OnClickListener, GeneratedComponentHolder {
+public final class SelectNaghdFromListActivity extends BaseActivity implements AdapterView.OnItemSelectedListener, View.OnClickListener, e92 {
     public FactorPresenter binding;
 
     public String query = "";

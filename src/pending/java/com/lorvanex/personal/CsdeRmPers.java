@@ -179,6 +179,8 @@ public final class CsdeRmPers extends BaseActivity implements GeneratedComponent
         ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
+    public final long getPersonId() { return personalId; }
+
     public final ScreenStateHolder getViewModel() {
         return ((ScreenStateHolder) viewModelLazy.getValue());
     }
