@@ -87,9 +87,8 @@ public final class GhestDaoImpl implements DaoGhest {
 
     @Override
     public final Object updateGhestStatus(long from, long to, boolean flag, Continuation continuation) {
-        // This constructor takes the flag first, unlike the other report methods, which take it
-        // last. Tag 4 is the range list, 5 the total and 6 the report.
-        ReportQuery2 reportQuery = new ReportQuery2(flag, from, to, (byte) 4);
+        // Kind 5: the range summed by topic (its callers read the topic list); 4 is the total, 6 by person.
+        ReportQuery2 reportQuery = new ReportQuery2(flag, from, to, (byte) 5);
         return SuspendingQueries.perform(continuation, this.database, true, false, reportQuery);
     }
 
@@ -107,7 +106,7 @@ public final class GhestDaoImpl implements DaoGhest {
 
     @Override
     public final Object updateGhestFlag(long from, long to, boolean flag, Continuation continuation) {
-        ReportQuery2 reportQuery = new ReportQuery2(from, to, flag, (byte) 5);
+        ReportQuery2 reportQuery = new ReportQuery2(from, to, flag, (byte) 4);
         return SuspendingQueries.perform(continuation, this.database, true, false, reportQuery);
     }
 
