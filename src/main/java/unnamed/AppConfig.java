@@ -12,6 +12,12 @@ public final class AppConfig extends StateHolder {
         this.kind = 0;
     }
 
+    /** The one over the application's context that the mobile validation screen is given. */
+    public AppConfig(android.content.Context context) {
+        super(context);
+        this.kind = 2;
+    }
+
     public AppConfig(Object dao, Object settings) {
         this(dao, settings, (byte) 1);
     }

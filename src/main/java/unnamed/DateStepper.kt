@@ -21,6 +21,15 @@ class DateStepper(
 
     val resultCache = MutableLiveData<Any>()
 
+    /** The new-instalment screen's states: save outcome, topic names, picked person, messages. */
+    @JvmField val saveState = v63<Any?>()
+
+    @JvmField val topicListState = v63<Any?>()
+
+    @JvmField val personalState = v63<Any?>()
+
+    @JvmField val messageState = v63<Any?>()
+
     /**
      * Maps a period code to a timestamp. Codes 0-2 go to startOfPeriod and 4-8 to endOfPeriod,
      * each with its own argument. Any unknown code returns 0L, so callers must treat 0L as "no

@@ -221,6 +221,19 @@ class FactorPresenter {
         get() = third as Int?
         set(value) { third = value }
 
+    /** The factor id (id_obj) of the intent parameters, by the name callers give it. */
+    var owner: Long?
+        get() = first as Long?
+        set(value) { first = value }
+
+    /** The factor type (factor_type) of the intent parameters, by the name callers give it. */
+    var label: Int?
+        get() = third as Int?
+        set(value) { third = value }
+
+    /** The intent parameters as the extra a factor screen reads. */
+    fun toExtra(): Bundle = saveState()
+
     fun restoreState(bundle: Bundle) {
         // Only keys that are present overwrite a slot. factor_type is an Int, name_arz is a
         // String, and all the others are Longs.

@@ -29,6 +29,17 @@ public final class HomeBinding implements ViewBinding {
     public TextView reportTitleText, totalCountText, totalSumText, secondTotalCountText, secondTotalSumText, cashCountText;
     public TextView cashSumText, secondCashCountText, secondCashSumText, chekCountText, chekSumText, secondChekCountText, secondChekSumText;
 
+    /** The invoice calculator's parts, in its role as the PDF writer's calculator (no views). */
+    public Object layoutConfig, resources, settings, images;
+
+    public HomeBinding(ConfigService layoutConfig, ResourceProvider resources, SettingsStore settings, DataHelper images) {
+        this.root = null;
+        this.layoutConfig = layoutConfig;
+        this.resources = resources;
+        this.settings = settings;
+        this.images = images;
+    }
+
     public HomeBinding(ConstraintLayout root, FrameLayout frmHome, ImageView imgAdd, ImageView imgBb, ImageView imgCal, ImageView imgClose,
             ImageView imgKalaHome, ImageView imgLineCha, ImageView imgListLast, ImageView imgLock, ImageView imgLogo, ImageView imgNewMsgNotif,
             ImageView imgPers, ImageView imgRep, ImageView imgSetting, ImageView imgSrch, LinearLayout lyrMenu, TextView tvDayNum) {

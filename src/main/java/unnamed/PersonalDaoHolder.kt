@@ -4,4 +4,16 @@ package unnamed
  * The repository that the view-model component builds over one record DAO (persons, cash payments or
  * vouchers), with the pictures' DAO and the tag repository beside it: a DataHelper whose dao is that DAO.
  */
-class PersonalDaoHolder(dao: Any, images: DataHelper, tags: StateHolder) : DataHelper(dao, images.first, tags, 0)
+class PersonalDaoHolder : DataHelper {
+    constructor(dao: Any, images: DataHelper, tags: StateHolder) : super(dao, images.first, tags, 0)
+
+    /**
+     * The proforma screen's holder: the proforma rows' service, the invoice scratch tables and the
+     * topics in the three slots, and the users beside them.
+     */
+    constructor(rizPishFactors: Any, syncDatabase: Any, topics: Any, users: Any) : super(rizPishFactors, syncDatabase, topics, 0) {
+        this.users = users
+    }
+
+    @JvmField var users: Any? = null
+}

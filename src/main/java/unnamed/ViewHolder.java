@@ -42,6 +42,10 @@ public final class ViewHolder {
     /** The proforma search screen's names (AcSrchPish) for the views of the switches constructor. */
     public View root, cancelButton, saveButton, fromAmountEdit, searchEdit, toAmountEdit, amountLayout, dateLayout,
             searchInSpinner, amountSwitch, dateSwitch, toDateText, fromDateText;
+    /** The new-instalment screen's names (NewGhestActivity) for the views of the ConstraintLayout constructor. */
+    public View btnCancelNewGhest, btnSaveNewGhest, edtCountNewGhest, edtDesNewGhest, edtForNewGhest, edtTotalNewGhest,
+            rbBuyNewGhest, rbSelNewGhest, spnrPeriodNewGhest, tvStrtDateNewGhest;
+    public TextView edtAmountNewGhest, tvPersGhest;
 
     /**
      * Binds a ConstraintLayout form with two buttons, text inputs, two radio options and a
@@ -65,6 +69,18 @@ public final class ViewHolder {
         this.selector = selector;
         this.statusText = statusText;
         this.extraControl = extraControl;
+        btnCancelNewGhest = topControl;
+        btnSaveNewGhest = bottomControl;
+        edtAmountNewGhest = titleText;
+        edtCountNewGhest = primaryInput;
+        edtDesNewGhest = startButton;
+        edtForNewGhest = endButton;
+        edtTotalNewGhest = secondaryInput;
+        rbBuyNewGhest = firstOption;
+        rbSelNewGhest = secondOption;
+        spnrPeriodNewGhest = selector;
+        tvPersGhest = statusText;
+        tvStrtDateNewGhest = extraControl;
     }
 
     /**

@@ -8,7 +8,7 @@ class AppContext(
     val exporter: ExcelExporter,
     val dataHelper: DataHelper,
     val tempChekHolder: SqliteTempChekHolder,
-    val taggedDelegate: TaggedDelegate,
+    val taggedDelegate: AssetConfig,
     val factorRepository: ApiHolder2,
     val naghdQueryRunner: DataHelper,
     val queryExecutor: ChekRepository,

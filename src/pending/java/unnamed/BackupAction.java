@@ -10,7 +10,11 @@ import android.net.Uri;
 import android.util.Log;
 import androidx.activity.result.ActivityResultLauncher;
 
+import com.google.android.gms.auth.api.identity.AuthorizationClient;
 import com.google.android.gms.auth.api.identity.AuthorizationRequest;
+import com.google.android.gms.auth.api.identity.AuthorizationResult;
+import com.google.api.client.http.AbstractInputStreamContent;
+import com.google.api.services.drive.Drive;
 import com.google.android.gms.common.api.Scope;
 import com.lorvanex.R;
 import com.lorvanex.proforma_transfer.TransferActivity;
@@ -162,11 +166,11 @@ public final class BackupAction extends SuspendLambdaBase implements BinaryFunct
                 backupAction.firstArg = obj;
                 return backupAction;
             case 1:
-                return new BackupAction((File) this.firstArg, (DriveVersionChecker) obj3, (String) obj2, continuation, (byte) 1);
+                return new BackupAction((File) this.firstArg, (Drive) obj3, (String) obj2, continuation, (byte) 1);
             case 2:
-                return new BackupAction((DriveAuthorizationClient) this.firstArg, (AuthorizationRequest) obj3, (GoogleDriveAuthManager) obj2, continuation, (byte) 2);
+                return new BackupAction((AuthorizationClient) this.firstArg, (AuthorizationRequest) obj3, (GoogleDriveAuthManager) obj2, continuation, (byte) 2);
             case 3:
-                return new BackupAction((DriveVersionChecker) this.firstArg, (com.google.api.services.drive.model.File) obj3, (UploadContent) obj2, continuation, (byte) 3);
+                return new BackupAction((Drive) this.firstArg, (com.google.api.services.drive.model.File) obj3, (AbstractInputStreamContent) obj2, continuation, (byte) 3);
             case 4:
                 return new BackupAction((TransferActivity) this.firstArg, (Uri) obj3, (File) obj2, continuation, (byte) 4);
             case 5:
@@ -226,23 +230,13 @@ public final class BackupAction extends SuspendLambdaBase implements BinaryFunct
                     // The file is opened, and any existing contents truncated, before the request
                     // runs. A failed download therefore still leaves an empty or partial file.
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    DriveVersionChecker driveVersionChecker = (DriveVersionChecker) obj3;
+                    Drive driveVersionChecker = (Drive) obj3;
                     String str = (String) obj2;
                     try {
                         driveVersionChecker.getClass();
-                        DispatchHost dispatchHost = new DispatchHost(driveVersionChecker, (byte) 8);
-                        DriveGetRequest getRequest = new DriveGetRequest(dispatchHost, str);
-                        MediaDownloadHelper downloader = getRequest.downloader;
-                        // Without a media downloader, alt=media makes the get return the file's
-                        // bytes instead of its metadata, and they are copied straight into the
-                        // file.
-                        if (downloader == null) {
-                            getRequest.set("alt", "media");
-                            InputStream content = getRequest.executeUnparsed().getContent();
-                            StreamCopier.copy(content, fileOutputStream, true);
-                        } else {
-                            downloader.download(getRequest.buildHttpRequestUrl(), getRequest.requestHeaders, fileOutputStream);
-                        }
+                        // The Drive library's get with alt=media: the file's bytes, not its
+                        // metadata, are copied straight into the file.
+                        driveVersionChecker.files().get(str).executeMediaAndDownloadTo(fileOutputStream);
                     } catch (Throwable th) {
                         try {
                             throw th;
@@ -260,9 +254,9 @@ public final class BackupAction extends SuspendLambdaBase implements BinaryFunct
                     // show whether access was granted.
                     ResultUtils.throwOnFailure(obj);
                     try {
-                        DriveAuthorizationClient authorizationClient = (DriveAuthorizationClient) this.firstArg;
-                        AuthorizationOutcome authorization = (AuthorizationOutcome) ViewFinder.await(authorizationClient.authorize((AuthorizationRequest) obj3));
-                        PendingIntent pendingIntent = authorization.pendingIntent;
+                        AuthorizationClient authorizationClient = (AuthorizationClient) this.firstArg;
+                        AuthorizationResult authorization = (AuthorizationResult) ViewFinder.await(authorizationClient.authorize((AuthorizationRequest) obj3));
+                        PendingIntent pendingIntent = authorization.getPendingIntent();
                         if (pendingIntent != null) {
                             if (pendingIntent != null) {
                                 result = pendingIntent.getIntentSender();
@@ -281,48 +275,15 @@ public final class BackupAction extends SuspendLambdaBase implements BinaryFunct
                     // posted to the upload path. For example, a servicePath of "drive/v3/" gives
                     // "/upload/drive/v3/files".
                     ResultUtils.throwOnFailure(obj);
-                    DriveVersionChecker driveVersionChecker2 = (DriveVersionChecker) this.firstArg;
+                    Drive driveVersionChecker2 = (Drive) this.firstArg;
                     driveVersionChecker2.getClass();
                     com.google.api.services.drive.model.File file2 = (com.google.api.services.drive.model.File) obj3;
-                    UploadContent mediaContent = (UploadContent) obj2;
-                    String uploadPath = StringUtils2.concat(new StringBuilder("/upload/"), driveVersionChecker2.servicePath, "files");
-                    DriveRequest createRequest = new DriveCreateRequest(driveVersionChecker2, "POST", uploadPath, file2, com.google.api.services.drive.model.File.class);
-                    AbstractDriveClient abstractDriveClient = createRequest.client;
-                    MultiHolder multiHolder = abstractDriveClient.requestFactory;
-                    String str2 = abstractDriveClient.applicationName;
-                    RequestInitializer initializer = (RequestInitializer) multiHolder.initializer;
-                    // When an application name is set, it is chained onto any existing
-                    // initializer, so the upload requests carry it too.
-                    if (str2 != null) {
-                        initializer = initializer == null ? new TaggedDispatcher(str2, (byte) 2) : new ChainedInitializer(initializer, str2, (byte) 3);
-                    }
-                    createRequest.uploader = new MediaUploader(mediaContent, (RequestTransport) multiHolder.transport, initializer);
-                    String str3 = createRequest.requestMethod;
-                    boolean z = true;
-                    // Uploads accept only POST, PUT or PATCH; the check rejects any other method.
-                    if (!str3.equals("POST") && !str3.equals("PUT") && !str3.equals("PATCH")) {
-                        z = false;
-                    }
-                    FragmentViewModelsKt.checkArgument(z);
-                    createRequest.uploader.initiationRequestMethod = str3;
-                    RequestContent requestContent = createRequest.content;
-                    // Attaching the metadata lets the name and parents be set in the same upload.
-                    if (requestContent != null) {
-                        createRequest.uploader.metadata = requestContent;
-                    }
-                    // The response is limited to these fields; any other field of the parsed File
-                    // stays null.
-                    createRequest.setFields("id,name,mimeType,parents,webViewLink");
-                    DriveHttpResponse response = createRequest.executeUnparsed();
-                    int i = response.statusCode;
-                    DriveHttpRequest httpRequest = response.request;
-                    // HEAD requests and 1xx, 204 or 304 responses have no body, so the response is
-                    // discarded and null returned instead of being parsed.
-                    if (httpRequest.requestMethod.equals("HEAD") || i / 100 == 1 || i == 204 || i == 304) {
-                        response.ignore();
-                    } else {
-                        result = httpRequest.parser.parseAndClose(response.getContent(), response.getContentCharset(), createRequest.responseClass);
-                    }
+                    AbstractInputStreamContent mediaContent = (AbstractInputStreamContent) obj2;
+                    // The Drive library's create: the metadata and the media go up in one
+                    // request, and the response is limited to these fields; any other field of the
+                    // parsed File stays null. A response without a body (HEAD, 1xx, 204 or 304)
+                    // gives null.
+                    result = driveVersionChecker2.files().create(file2, mediaContent).setFields("id,name,mimeType,parents,webViewLink").execute();
                     return result;
                 case 4:
                     // Copies the local file in stringArg into the document at the Uri. Mode "wt"

@@ -28,8 +28,8 @@ class BackupFile : SuspendLambda, u72 {
     var label: Byte = 0
 
     /**
-     * Values 0–7 select the matching branch in l and u. Any other value, including the 8 set by
-     * the first constructor, takes the else branch.
+     * Values 1–7 select the matching branch in l and u; 7 is the else branch. The library
+     * variants 0 and 8 are in BackupFileLibraryRoles.kt, out of the build.
      */
     @JvmField
     val variant: Byte
@@ -49,23 +49,6 @@ class BackupFile : SuspendLambda, u72 {
      */
     @JvmField
     var spilled: Any? = null
-
-    /**
-     * The worker is stored in spilled, and the else branch of u reads it from there.
-     */
-    constructor(worker: p63?, spec: y46?, updater: h46?, context: Context?, completion: kotlin.coroutines.Continuation<Any?>?) : super(2, completion) {
-        variant = 8
-        spilled = worker
-        target = spec
-        extra = updater
-        argument = context
-    }
-
-    constructor(mutex: fh3?, task: o65?, completion: kotlin.coroutines.Continuation<Any?>?) : super(2, completion) {
-        variant = 0
-        target = mutex
-        argument = task
-    }
 
     constructor(viewModel: ServerInitViewModel?, completion: kotlin.coroutines.Continuation<Any?>?) : super(2, completion) {
         variant = 4
@@ -336,12 +319,11 @@ class BackupFile : SuspendLambda, u72 {
     /**
      * Builds a fresh instance with the same captured values. The new value goes into the field
      * that variant reads it from: spilled in variants 1–3, extra in variant 4 and target in
-     * variant 5. Variants 0 and 6–8 drop it.
+     * variant 5. Variants 6 and 7 drop it.
      */
     override fun l(completion: kotlin.coroutines.Continuation<Any?>, value: Any?): kotlin.coroutines.Continuation<Any?> {
         val argument = this.argument
         when (variant.toInt()) {
-            0 -> return BackupFile(target as fh3, argument as o65, completion)
             1 -> {
                 val copy = BackupFile(target as DriveServiceHelper, extra as File, argument as String, completion, 1)
                 copy.spilled = value
@@ -369,66 +351,12 @@ class BackupFile : SuspendLambda, u72 {
                 return copy
             }
             6 -> return BackupFile(extra as ProductViewModel, argument as String, completion, 6)
-            7 -> return BackupFile(target as CommentViewModel, extra as String, argument as String, completion, 7)
-            else -> return BackupFile(spilled as p63, target as y46, extra as h46, argument as Context, completion)
+            else -> return BackupFile(target as CommentViewModel, extra as String, argument as String, completion, 7)
         }
     }
 
     override fun u(result: Any?): Any? {
         when (variant.toInt()) {
-            0 -> {
-                // Runs the task while holding the mutex.
-                val suspended = un0.COROUTINE_SUSPENDED
-                val mutex: fh3
-                val task: o65
-                when (label.toInt()) {
-                    0 -> {
-                        u64.K(result)
-                        mutex = target as fh3
-                        task = argument as o65
-                        spilled = mutex
-                        extra = task
-                        label = 1
-                        if (mutex.c(this) == suspended) return suspended
-                    }
-                    1 -> {
-                        task = extra as o65
-                        mutex = spilled as fh3
-                        u64.K(result)
-                    }
-                    2 -> {
-                        val held = spilled as fh3
-                        try {
-                            u64.K(result)
-                        } catch (e: Throwable) {
-                            held.e(null)
-                            throw e
-                        }
-                        held.e(null)
-                        return gg5.a
-                    }
-                    else -> {
-                        Logger3.error("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                }
-                val outcome: Any?
-                try {
-                    val block = qq(task, null, 13)
-                    // The mutex is kept in spilled so that resuming at label 2 can call e(null).
-                    // The task is cleared because it is not needed after the block starts.
-                    spilled = mutex
-                    extra = null
-                    label = 2
-                    outcome = hv.d(block, this)
-                } catch (e: Throwable) {
-                    mutex.e(null)
-                    throw e
-                }
-                if (outcome == suspended) return suspended
-                mutex.e(null)
-                return gg5.a
-            }
             1 -> {
                 // Runs a Drive call on the IO dispatcher and emits the result.
                 val done = gg5.a
@@ -916,70 +844,7 @@ class BackupFile : SuspendLambda, u72 {
                 }
                 return gg5.a
             }
-            7 -> return sendComment(result)
-            else -> {
-                // Waits for the worker's foreground info and applies it before the work runs.
-                val spec = target as y46
-                val worker = spilled as p63
-                val suspended = un0.COROUTINE_SUSPENDED
-                var info: Any? = result
-                when (label.toInt()) {
-                    0 -> {
-                        u64.K(result)
-                        val infoFuture = worker.a()
-                        label = 1
-                        info = w56.a(infoFuture, worker, this)
-                        if (info == suspended) return suspended
-                    }
-                    1 -> u64.K(result)
-                    2 -> {
-                        u64.K(result)
-                        // The value from the future becomes the result of the whole body.
-                        return result
-                    }
-                    else -> {
-                        Logger3.error("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                }
-                val foregroundInfo = info as wt1?
-                if (foregroundInfo == null) {
-                    Logger3.error(ln3.r(StringBuilder("Worker was marked important ("), spec.c,
-                        ") but did not provide ForegroundInfo"))
-                    return null
-                }
-                val tag = g46.a
-                l83.c()
-                val updater = extra as h46
-                val context = argument as Context
-                val id = worker.b.a
-                val executor = updater.a.j as ii
-                val task = wd4(updater, id, foregroundInfo, context, 1)
-                val future = vb2.n(bt(executor, "setForegroundAsync", task, 3))
-                val state = future.j
-                // The label is set before the future may suspend, so that resuming returns the
-                // future's result.
-                label = 2
-                try {
-                    // An already completed future returns its value without suspending.
-                    if (state.isDone()) {
-                        return w1.f(future)
-                    }
-                } catch (e: ExecutionException) {
-                    val cause = e.cause
-                    if (cause != null) {
-                        throw cause
-                    }
-                    val error = u03()
-                    nm2.K(error, nm2::class.java.name)
-                    throw error
-                }
-                // Otherwise the body suspends until the future completes.
-                val continuation = la0(1, rb2.r(this))
-                state.a(d8(future, continuation, 21, false), s81.INSTANCE)
-                continuation.y(nx0(future, 1))
-                return continuation.u()
-            }
+            else -> return sendComment(result)
         }
     }
 }

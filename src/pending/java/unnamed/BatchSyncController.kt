@@ -11,11 +11,11 @@ class BatchSyncController(
     val settingsStore: TempNaghdStore,
     val itemCache: FactorReturnRepository,
     val accountProvider: FactorRepository,
-    val clock: FactorPresenter,
+    val clock: Context2,
     val remoteApi: ProxyHandler,
 
     val uploadQueue: StateHolder,
-    val errorReporter: TaggedDelegate,
+    val errorReporter: AssetConfig,
     val dispatchers: FileHelper,
 
     val scopeSource: DataHelper,

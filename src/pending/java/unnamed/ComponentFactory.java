@@ -63,11 +63,11 @@ public final class ComponentFactory implements DependencyProvider {
                 }
             case 1:
                 {
-                    // This KalaServices is constructed directly on the registry's SQLiteDatabase
+                    // This ProxyHandler is constructed directly on the registry's SQLiteDatabase
                     // each time. Other cases instead take one from createTopicService() or
                     // createGroupService().
                     SQLiteDatabase sqliteDatabase = (SQLiteDatabase) scopeComponent.daoRegistry.sqliteDatabase.get();
-                    KalaServices kalaServices = new KalaServices(sqliteDatabase);
+                    ProxyHandler kalaServices = new ProxyHandler(sqliteDatabase);
                     ReportWriter reportWriter = scopeComponent.createSynchronizer();
                     ResourceHelper resourceProvider = (ResourceHelper) appComponent.resourceProvider.get();
                     FileHelper backupManager = (FileHelper) appComponent.backupManager.get();
@@ -141,7 +141,7 @@ public final class ComponentFactory implements DependencyProvider {
                 {
                     ChekRepository chekRepository = appComponent.apiHolder();
                     SqliteTempChekHolder sqliteTempChekHolder = scopeComponent.createTempChekService();
-                    KalaServices kalaServices = scopeComponent.createTopicService();
+                    ProxyHandler kalaServices = scopeComponent.createTopicService();
                     PersonalDaoHolder personalDaoHolder = scopeComponent.createPersonalService();
                     AppConfig appConfig = appComponent.appConfig();
                     ResourceHelper resourceProvider = (ResourceHelper) appComponent.resourceProvider.get();
@@ -208,9 +208,9 @@ public final class ComponentFactory implements DependencyProvider {
                     PersonalDaoHolder personalDaoHolder2 = scopeComponent.createNaghdService();
                     ChekRepository chekRepository = appComponent.apiHolder();
                     ApiHolder2 apiHolder2b = scopeComponent.createFactorService();
-                    ClassContext classContext = scopeComponent.createSyncDatabase();
+                    FactorRepository classContext = scopeComponent.createSyncDatabase();
                     Context2 context2 = scopeComponent.createSyncManager();
-                    KalaServices kalaServices = scopeComponent.createTopicService();
+                    ProxyHandler kalaServices = scopeComponent.createTopicService();
                     AppConfig appConfig = appComponent.appConfig();
                     AssetConfig assetConfig2 = scopeComponent.createAssetConfig();
                     FileHelper backupManager = (FileHelper) appComponent.backupManager.get();
@@ -232,9 +232,9 @@ public final class ComponentFactory implements DependencyProvider {
                     PersonalDaoHolder personalDaoHolder = scopeComponent.createPersonalService();
                     FactSearchReport factSearchReport = scopeComponent.createMainService();
                     SQLiteDatabase sqliteDatabase = (SQLiteDatabase) scopeComponent.daoRegistry.sqliteDatabase.get();
-                    // As in case 1, KalaServices is built here directly from the registry database
+                    // As in case 1, ProxyHandler is built here directly from the registry database
                     // rather than through a scope create call.
-                    KalaServices kalaServices = new KalaServices(sqliteDatabase);
+                    ProxyHandler kalaServices = new ProxyHandler(sqliteDatabase);
                     ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
                     return new DebtorReportViewModel(context, excelWriter, scope, appConfig, personalDaoHolder, factSearchReport, kalaServices, apiHolder2);
                 }
@@ -331,7 +331,7 @@ public final class ComponentFactory implements DependencyProvider {
                 }
             case 20:
                 {
-                    KalaServices kalaServices = scopeComponent.createGroupService();
+                    ProxyHandler kalaServices = scopeComponent.createGroupService();
                     ResourceHelper resourceProvider = (ResourceHelper) appComponent.resourceProvider.get();
                     SalesDataBridge dateSelectCallback = scopeComponent.createProductService();
                     return new GroupViewModel(kalaServices, resourceProvider, dateSelectCallback);
@@ -341,7 +341,7 @@ public final class ComponentFactory implements DependencyProvider {
                     MyDB database = (MyDB) appComponent.database.get();
                     PersonalDaoHolder personalDaoHolder = scopeComponent.createNaghdService();
                     ResourceHelper resourceProvider = (ResourceHelper) appComponent.resourceProvider.get();
-                    KalaServices kalaServices = scopeComponent.createTopicService();
+                    ProxyHandler kalaServices = scopeComponent.createTopicService();
                     DataHelper personalDaoHolder2 = appComponent.personalDaoHolder();
                     AppConfig appConfig = appComponent.appConfigSecondary();
                     FileHelper backupManager = (FileHelper) appComponent.backupManager.get();
@@ -464,7 +464,7 @@ public final class ComponentFactory implements DependencyProvider {
                     MyDB database = (MyDB) appComponent.database.get();
                     PersonalDaoHolder personalDaoHolder = scopeComponent.createNaghdService();
                     DaoHolder daoHolder = scopeComponent.createRizFactReturnService();
-                    KalaServices kalaServices = scopeComponent.createTopicService();
+                    ProxyHandler kalaServices = scopeComponent.createTopicService();
                     PersonalDaoHolder personalDaoHolder2 = scopeComponent.createPersonalService();
                     AppConfig appConfig = appComponent.appConfig();
                     PaymentReminderBuilder paymentReminderBuilder = appComponent.paymentReminderBuilder();
@@ -542,7 +542,7 @@ public final class ComponentFactory implements DependencyProvider {
                 {
                     SalesDataBridge dateSelectCallback = scopeComponent.createProductService();
                     ReportWriter reportWriter = scopeComponent.createSynchronizer();
-                    KalaServices kalaServices = scopeComponent.createGroupService();
+                    ProxyHandler kalaServices = scopeComponent.createGroupService();
                     DataHelper personalDaoHolder = appComponent.personalDaoHolder();
                     ResourceHelper resourceProvider = (ResourceHelper) appComponent.resourceProvider.get();
                     return new ReportConfig(dateSelectCallback, reportWriter, kalaServices, personalDaoHolder, resourceProvider);
@@ -562,7 +562,7 @@ public final class ComponentFactory implements DependencyProvider {
                     PersonalDaoHolder personalDaoHolder = scopeComponent.createPersonalService();
                     DateRepository dateFormatter = (DateRepository) appComponent.dateFormatter.get();
                     AppConfig appConfig = appComponent.appConfig();
-                    return new InvoicePdfGenerator(appSettings, documentMapper, factSearchReport, reportWriter, apiHolder2, sqliteTempChekHolder, daoHolder, resourceProvider, appSettings2, homeBinding, personalDaoHolder, dateFormatter, appConfig);
+                    return new InvoicePdfGenerator(appSettings, reportWriter, factSearchReport, documentMapper, apiHolder2, sqliteTempChekHolder, daoHolder, resourceProvider, appSettings2, homeBinding, personalDaoHolder, dateFormatter, appConfig);
                 }
             case 35:
                 {
@@ -580,13 +580,13 @@ public final class ComponentFactory implements DependencyProvider {
                 {
                     AssetConfig assetConfig = scopeComponent.createUserAccess();
                     ApiHolder2 apiHolder2 = appComponent.apiHolder2();
-                    ClassContext classContext = scopeComponent.createSyncDatabase();
+                    FactorRepository classContext = scopeComponent.createSyncDatabase();
                     AssetConfig assetConfig2 = scopeComponent.createAssetConfig();
                     // createSyncDatabase(), createAssetConfig() and createTopicService() are
                     // called again for the nested PersonalDaoHolder. The view model receives the
                     // results of other calls to the same methods.
-                    ClassContext classContext2 = scopeComponent.createSyncDatabase();
-                    KalaServices kalaServices = scopeComponent.createTopicService();
+                    FactorRepository classContext2 = scopeComponent.createSyncDatabase();
+                    ProxyHandler kalaServices = scopeComponent.createTopicService();
                     DaoUsers users = (DaoUsers) scopeComponent.daoRegistry.users.get();
                     // The users DAO reaches PishFactorViewModel only through this holder and the
                     // PersonalDaoHolder wrapping it.
@@ -595,7 +595,7 @@ public final class ComponentFactory implements DependencyProvider {
                     AssetConfig assetConfig3 = scopeComponent.createAssetConfig();
                     AppConfig appConfig = appComponent.appConfig();
                     PersonalDaoHolder personalDaoHolder2 = scopeComponent.createPersonalService();
-                    KalaServices kalaServices2 = scopeComponent.createTopicService();
+                    ProxyHandler kalaServices2 = scopeComponent.createTopicService();
                     return new PishFactorViewModel(assetConfig, apiHolder2, classContext, personalDaoHolder, assetConfig3, appConfig, personalDaoHolder2, kalaServices2);
                 }
             case 38:
@@ -667,7 +667,7 @@ public final class ComponentFactory implements DependencyProvider {
                     TempNaghdStore daoHolder = scopeComponent.createVahedService();
                     DateRepository dateFormatter = (DateRepository) appComponent.dateFormatter.get();
                     AppConfig appConfig = appComponent.appConfig();
-                    return new ExcelReportViewModel(context, scope, excelWriter, apiHolder2, sqliteTempChekHolder, chekRepository, personalDaoHolder, classContext, reportWriter, resourceProvider, documentMapper, daoHolder, dateFormatter, appConfig);
+                    return new ExcelReportViewModel(context, scope, excelWriter, apiHolder2, dateFormatter, resourceProvider, documentMapper, sqliteTempChekHolder, chekRepository, personalDaoHolder, classContext, reportWriter, appConfig, daoHolder);
                 }
             case 47:
                 {
@@ -721,9 +721,9 @@ public final class ComponentFactory implements DependencyProvider {
                     PersonalDaoHolder personalDaoHolder = scopeComponent.createPersonalService();
                     TempNaghdStore daoHolder = scopeComponent.createVahedService();
                     FactorReturnRepository documentMapper = scopeComponent.createFactorReturnService();
-                    ClassContext classContext = scopeComponent.createSyncDatabase();
+                    FactorRepository classContext = scopeComponent.createSyncDatabase();
                     Context2 context2 = scopeComponent.createSyncManager();
-                    KalaServices kalaServices = scopeComponent.createTopicService();
+                    ProxyHandler kalaServices = scopeComponent.createTopicService();
                     AppConfig appConfig = appComponent.appConfig();
                     AssetConfig assetConfig = scopeComponent.createAssetConfig();
                     FileHelper backupManager = (FileHelper) appComponent.backupManager.get();
@@ -735,7 +735,7 @@ public final class ComponentFactory implements DependencyProvider {
             case 55:
                 {
                     SalesDataBridge dateSelectCallback = scopeComponent.createProductService();
-                    ClassContext classContext = scopeComponent.createSyncDatabase();
+                    FactorRepository classContext = scopeComponent.createSyncDatabase();
                     SqliteTempChekHolder sqliteTempChekHolder = scopeComponent.createRizFactService();
                     SQLiteDatabase sqliteDatabase = (SQLiteDatabase) scopeComponent.daoRegistry.sqliteDatabase.get();
                     // AssetConfig is built directly on the registry's SQLiteDatabase. Elsewhere it
@@ -845,7 +845,7 @@ public final class ComponentFactory implements DependencyProvider {
             case 66:
                 {
                     SalesDataBridge dateSelectCallback = scopeComponent.createProductService();
-                    KalaServices kalaServices = scopeComponent.createGroupService();
+                    ProxyHandler kalaServices = scopeComponent.createGroupService();
                     DataHelper personalDaoHolder = appComponent.personalDaoHolder();
                     ResourceHelper resourceProvider = (ResourceHelper) appComponent.resourceProvider.get();
                     PaymentRepository appSettings = appComponent.appSettings();
@@ -886,10 +886,10 @@ public final class ComponentFactory implements DependencyProvider {
                     TempNaghdStore daoHolder = scopeComponent.createVahedKalaService();
                     SqliteTempChekHolder sqliteTempChekHolder = scopeComponent.createRizFactService();
                     AssetConfig assetConfig = scopeComponent.createUserAccess();
-                    KalaServices kalaServices = scopeComponent.createTopicService();
+                    ProxyHandler kalaServices = scopeComponent.createTopicService();
                     PersonalDaoHolder personalDaoHolder2 = scopeComponent.createNaghdService();
                     ChekRepository chekRepository = appComponent.apiHolder();
-                    KalaServices kalaServices2 = scopeComponent.createGroupService();
+                    ProxyHandler kalaServices2 = scopeComponent.createGroupService();
                     DaoBank bank = (DaoBank) registryComponent.bank.get();
                     MultiRoleDelegate multiRoleDelegate = new MultiRoleDelegate(bank);
                     FactorRepository classContext = appComponent.classContext();
@@ -912,7 +912,7 @@ public final class ComponentFactory implements DependencyProvider {
                     SalesDataBridge dateSelectCallback = scopeComponent.createProductService();
                     PersonalDaoHolder personalDaoHolder = scopeComponent.createPersonalService();
                     TempNaghdStore daoHolder = scopeComponent.createVahedKalaService();
-                    KalaServices kalaServices = scopeComponent.createGroupService();
+                    ProxyHandler kalaServices = scopeComponent.createGroupService();
                     DataHelper personalDaoHolder2 = appComponent.personalDaoHolder();
                     ResourceHelper resourceProvider = (ResourceHelper) appComponent.resourceProvider.get();
                     ExcelExporter excelWriter = scopeComponent.createSession();

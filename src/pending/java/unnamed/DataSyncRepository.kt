@@ -8,17 +8,17 @@ import kotlinx.coroutines.launch
 
 class DataSyncRepository(
     val mapper: DataHelper,
-    val parser: ProxyHandler,
-    val config: FactorRepository,
-    val scheduler: SqliteTempChekHolder,
+    val parser: SqliteTempChekHolder,
+    val config: AssetConfig,
+    val scheduler: ApiHolder2,
     val clock: DataHelper,
-    val cache: CacheHelper,
-    val dataSource: SqliteTempChekHolder,
+    val cache: ChekRepository,
+    val dataSource: ApiHolder2,
     val remote: RemoteHelper,
     val uploader: UploadHelper,
-    val session: SessionHelper,
+    val session: ProxyHandler,
     val store: StateHolder,
-    val validator: FactorRepository,
+    val validator: AssetConfig,
     val notifier: FileHelper,
     val logger: DataHelper,
     val converter: StateHolder,
@@ -71,7 +71,7 @@ class DataSyncRepository(
 
     /** The scratch tables (temp_riz_factor, temp_naghd, temp_chek) of the invoice being edited. */
     private val tempDb: android.database.sqlite.SQLiteDatabase
-        get() = (dataSource.holder as? android.database.sqlite.SQLiteDatabase) ?: scheduler.holder as android.database.sqlite.SQLiteDatabase
+        get() = ((notifier.context.applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as AppComponent).databaseProvider.get() as android.database.sqlite.SQLiteDatabase
 
     private fun countAndSum(sql: String): Pair<Int, Double> = tempDb.rawQuery(sql, null).use {
         if (it.moveToFirst()) Pair(it.getInt(0), it.getDouble(1)) else Pair(0, 0.0)
@@ -128,7 +128,7 @@ class DataSyncRepository(
     }
 
     /** The topic service (the tenth dependency) under the name the topic loader reads. */
-    val topicStore: SessionHelper get() = session
+    val topicStore: ProxyHandler get() = session
 
     /** The app's database, reached through the application's component. */
     private val database: com.lorvanex.db.MyDB

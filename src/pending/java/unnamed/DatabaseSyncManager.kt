@@ -28,7 +28,7 @@ class DatabaseSyncManager(
     val pishfactorRepository: ApiHolder2,
     val naghdRepository: TempNaghdStore,
     val rizfactorRepository: SqliteTempChekHolder,
-    val rizpishfactorRepository: TaggedDelegate,
+    val rizpishfactorRepository: AssetConfig,
     val countTopicUseCase: ProxyHandler,
     val nDao: DataHelper,
     val chekRepository: ChekRepository,
@@ -1103,7 +1103,7 @@ FROM riz_pishfactor"""
                 )
 
 
-                (rizpishfactorRepository.delegate as DaoRizPishFactor).insert(z)
+                (rizpishfactorRepository.first as DaoRizPishFactor).insert(z)
             }
             cursor.close()
 

@@ -15,8 +15,8 @@ class DebtorReportViewModel(
     val exportRepository: StateHolder,
     val tagRepository: DataHelper,
     val preferences: FactSearchReport,
-    val chekDao: ApiHolderDao,
-    val registry: SaveCoroutineRegistry
+    val chekDao: ProxyHandler,
+    val registry: ApiHolder2
 ) : ViewModel() {
 
     val excelState = MutableLiveData<ChartData>()

@@ -5,9 +5,9 @@ import android.os.Build;
 import android.util.Log;
 import android.view.View;
 
-import com.lorvanex.RootActivity;
+import com.lorvanex.D69D6;
 import com.lorvanex.personal.CsdeRmPers;
-import com.lorvanex.personal.PersonalActivity;
+import com.lorvanex.personal.D36SR;
 import com.lorvanex.product.ProductListActivity;
 
 import java.io.IOException;
@@ -23,9 +23,6 @@ import org.apache.poi.hssf.record.RecordInputStream;
 import org.apache.poi.hssf.record.UncalcedRecord;
 import org.apache.poi.hssf.record.UnknownRecord;
 import org.apache.poi.hssf.record.WriteAccessRecord;
-import org.apache.poi.ss.formula.eval.ValueEval;
-import org.apache.poi.ss.formula.functions.Counta;
-import org.apache.poi.ss.formula.functions.Countblank;
 
 /**
  * One class serves several callback interfaces; kind picks the branch in each, and a kind outside
@@ -118,17 +115,6 @@ public final class Dispatcher implements InsetsCallback, ObjectSupplier, HSSFRec
         }
     }
 
-    // POI keeps this predicate's interface (CountUtils.I_MatchPredicate) package-private, so it is not implemented here.
-    public final boolean matches(ValueEval valueEval) {
-        // Kind 0 uses the Counta test; every other kind uses the Countblank test.
-        switch (this.kind) {
-            case 0:
-                return Counta.a(valueEval);
-            default:
-                return Countblank.a(valueEval);
-        }
-    }
-
     @Override
     public final InsetsHolder onApplyInsets(View view, InsetsHolder insetsHolder) {
         // Kinds 2 to 5 call h with 519, any other kind with 527. The result becomes the view's
@@ -136,7 +122,7 @@ public final class Dispatcher implements InsetsCallback, ObjectSupplier, HSSFRec
         Insets2 systemBars;
         switch (this.kind) {
             case 2:
-                int i = CsdeRmPers.$r8$clinit;
+                int i = CsdeRmPers.INITIAL_ZERO;
                 // These getClass calls are null checks: a null view or null insets throw
                 // NullPointerException before any padding is set.
                 view.getClass();
@@ -145,21 +131,21 @@ public final class Dispatcher implements InsetsCallback, ObjectSupplier, HSSFRec
                 view.setPadding(systemBars.a, systemBars.b, systemBars.c, systemBars.d);
                 break;
             case 3:
-                int i2 = ProductListActivity.$r8$clinit;
+                int i2 = ProductListActivity.ZERO_VALUE;
                 view.getClass();
                 systemBars = insetsHolder.a.h(519);
                 systemBars.getClass();
                 view.setPadding(systemBars.a, systemBars.b, systemBars.c, systemBars.d);
                 break;
             case 4:
-                int i3 = PersonalActivity.$r8$clinit;
+                int i3 = D36SR.initialValue;
                 view.getClass();
                 systemBars = insetsHolder.a.h(519);
                 systemBars.getClass();
                 view.setPadding(systemBars.a, systemBars.b, systemBars.c, systemBars.d);
                 break;
             case 5:
-                int i4 = RootActivity.$r8$clinit;
+                int i4 = D69D6.DEFAULT_VALUE;
                 view.getClass();
                 systemBars = insetsHolder.a.h(519);
                 systemBars.getClass();

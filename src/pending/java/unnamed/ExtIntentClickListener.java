@@ -51,7 +51,7 @@ public final class ExtIntentClickListener implements View.OnClickListener {
                         // The id is written into the fragment's shared params object before it is
                         // serialised, so the intent carries it. The field keeps this id after the
                         // click.
-                        factorParams.owner = objectId;
+                        factorParams.setOwner(objectId);
                         DataHelper binding = fragment.binding;
                         if (binding != null) {
                             // The context for the intent comes from the binding's root layout, so
@@ -78,7 +78,7 @@ public final class ExtIntentClickListener implements View.OnClickListener {
                 } else if (type == 8) {
                     FactorPresenter factorParams = fragment.adapterHolder;
                     if (factorParams != null) {
-                        factorParams.owner = objectId;
+                        factorParams.setOwner(objectId);
                         DataHelper binding = fragment.binding;
                         if (binding != null) {
                             Intent intent = new Intent(((ConstraintLayout) binding.first).getContext(), AcFactRTUN.class);
@@ -185,7 +185,7 @@ public final class ExtIntentClickListener implements View.OnClickListener {
                 if (type == 3) {
                     FactorPresenter factorParams = activity.extIntentFactor;
                     if (factorParams != null) {
-                        factorParams.owner = objectId;
+                        factorParams.setOwner(objectId);
                         FactorRepository binding = activity.binding;
                         if (binding != null) {
                             Intent intent = new Intent(((ConstraintLayout) binding.target).getContext(), FactorActivity.class);
@@ -206,7 +206,7 @@ public final class ExtIntentClickListener implements View.OnClickListener {
                 } else if (type == 8) {
                     FactorPresenter factorParams = activity.extIntentFactor;
                     if (factorParams != null) {
-                        factorParams.owner = objectId;
+                        factorParams.setOwner(objectId);
                         FactorRepository binding = activity.binding;
                         if (binding != null) {
                             Intent intent = new Intent(((ConstraintLayout) binding.target).getContext(), AcFactRTUN.class);

@@ -98,6 +98,32 @@ public final class FactSearchReport implements ViewBinding {
         this.tv_path_db = pathText;
     }
 
+    // The balance report's service (its role as the main service): the repositories it reads.
+    public PersonalDaoHolder naghdService, personalService, sandMaliService;
+    public ApiHolder2 factorService;
+    public ChekRepository chekService;
+    public DateFormatter dateFormatter;
+    public ResourceProvider resourceProvider;
+    public SettingsStore settingsStore;
+    public ThemeRepository themeOptions;
+    public FactorReturnRepository factorReturnService;
+
+    public FactSearchReport(PersonalDaoHolder naghdService, ApiHolder2 factorService, ChekRepository chekService, PersonalDaoHolder personalService,
+            DateFormatter dateFormatter, ResourceProvider resourceProvider, SettingsStore settingsStore, ThemeRepository themeOptions,
+            PersonalDaoHolder sandMaliService, FactorReturnRepository factorReturnService) {
+        this((View) null);
+        this.naghdService = naghdService;
+        this.factorService = factorService;
+        this.chekService = chekService;
+        this.personalService = personalService;
+        this.dateFormatter = dateFormatter;
+        this.resourceProvider = resourceProvider;
+        this.settingsStore = settingsStore;
+        this.themeOptions = themeOptions;
+        this.sandMaliService = sandMaliService;
+        this.factorReturnService = factorReturnService;
+    }
+
     public static FactSearchReport inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.fact_search_report, null, false);
         FactSearchReport b = new FactSearchReport(root);

@@ -79,8 +79,8 @@ public final class FactorRtunObserver implements ActionHandler {
                 int i2 = AcFactRTUN.DEFAULT_FLAG;
                 // getClass() here only forces a NullPointerException on a null payload.
                 arzRecord.getClass();
-                activity.factor.idCodeArz = arzRecord.idCodeArz;
-                activity.sayerName = arzRecord.sayerName;
+                activity.factor.idCodeArz = arzRecord.code;
+                activity.sayerName = arzRecord.name;
                 return unit;
             case 2:
                 Boolean bool = (Boolean) obj;
@@ -179,10 +179,10 @@ public final class FactorRtunObserver implements ActionHandler {
                     if (extras != null && extras.containsKey("intent_parameters")) {
                         Bundle bundle = extras.getBundle("intent_parameters");
                         if (bundle != null) {
-                            FactorPresenter factorPresenter = activity.extIntentFactor;
+                            FactorPresenter factorPresenter = activity.presenter;
                             if (factorPresenter != null) {
                                 factorPresenter.restoreState(bundle);
-                                activity.extIntentFactor = factorPresenter;
+                                activity.presenter = factorPresenter;
                             } else {
                                 nm2.Q("extIntentFactor");
                                 throw null;
@@ -191,9 +191,9 @@ public final class FactorRtunObserver implements ActionHandler {
                     }
                     // The init task always runs. The parent task runs only when a parent id is
                     // present.
-                    FactorPresenter factorPresenter2 = activity.extIntentFactor;
+                    FactorPresenter factorPresenter2 = activity.presenter;
                     if (factorPresenter2 != null) {
-                        Long l = (Long) factorPresenter2.parent;
+                        Long l = (Long) factorPresenter2.getSeventh();
                         if (l != null) {
                             long parentId = l.longValue();
                             FactorViewModel viewModel = activity.getViewModel();
@@ -206,7 +206,7 @@ public final class FactorRtunObserver implements ActionHandler {
                         CoroutineDispatcher dispatcher2 = m91.a;
                         y11 coroutineContext = y11.k;
                         mi5.B(scope2, coroutineContext, null, new FactorInitTask(viewModel2, null, (byte) 2), 2);
-                        FactorPresenter factorPresenter3 = activity.extIntentFactor;
+                        FactorPresenter factorPresenter3 = activity.presenter;
                         if (factorPresenter3 != null) {
                             Long l2 = (Long) factorPresenter3.owner;
                             if (l2 != null) {
@@ -234,7 +234,7 @@ public final class FactorRtunObserver implements ActionHandler {
                                 activity.showItemList();
                                 activity.showProductPicker();
                             }
-                            FactorPresenter factorPresenter4 = activity.extIntentFactor;
+                            FactorPresenter factorPresenter4 = activity.presenter;
                             if (factorPresenter4 != null) {
                                 Integer num = (Integer) factorPresenter4.label;
                                 // A present label overrides the factor type code and refreshes the
@@ -261,8 +261,8 @@ public final class FactorRtunObserver implements ActionHandler {
                 ArzRecord arzRecord2 = (ArzRecord) obj;
                 int i8 = AcFactRTUN.DEFAULT_FLAG;
                 arzRecord2.getClass();
-                activity.factor.idCodeArz = arzRecord2.idCodeArz;
-                activity.sayerName = arzRecord2.sayerName;
+                activity.factor.idCodeArz = arzRecord2.code;
+                activity.sayerName = arzRecord2.name;
                 return unit;
             case 7:
                 PersonalRecord personalRecord = (PersonalRecord) obj;
@@ -276,8 +276,8 @@ public final class FactorRtunObserver implements ActionHandler {
                 factorInfo2.getClass();
                 // Replaces the activity's factor, then refills each field from it.
                 activity.factor = factorInfo2;
-                ((CusEditTextInput) activity.binding.serialInput).getEditText1().setText(String.valueOf(factorInfo2.serialNum));
-                ((CusEditTextInput) activity.binding.descriptionInput).getEditText1().setText(factorInfo2.strDes);
+                ((CusEditTextInput) activity.binding.edtSerial).getEditText1().setText(String.valueOf(factorInfo2.serialNum));
+                ((CusEditTextInput) activity.binding.edtDes).getEditText1().setText(factorInfo2.strDes);
                 FactorRtunBinding factorRtunBinding10 = activity.binding;
                 if (factorRtunBinding10 != null) {
                     // A null name or topic shows as empty text.
@@ -293,14 +293,14 @@ public final class FactorRtunObserver implements ActionHandler {
                             if (dateFactor == 0L) {
                                 dateText = "";
                             } else {
-                                CalendarConverter converter = new CalendarConverter();
+                                DateFormatter converter = new DateFormatter();
                                 Calendar calendar = Calendar.getInstance();
                                 calendar.setTimeInMillis(dateFactor);
                                 // Calendar months are zero-based, hence the +1.
                                 dateText = StringUtils2.formatDate(calendar, 5, converter, calendar.get(1), calendar.get(2) + 1);
                             }
                             ((TextView) factorRtunBinding12.dateText).setText(dateText);
-                            ((AutoCompleteTextView) activity.binding.topicInput).setText(factorInfo2.strTopic == null ? "" : factorInfo2.strTopic);
+                            ((AutoCompleteTextView) activity.binding.edtFor).setText(factorInfo2.strTopic == null ? "" : factorInfo2.strTopic);
                             activity.updateTitle();
                             activity.showProductPicker();
                             return unit;
@@ -322,8 +322,8 @@ public final class FactorRtunObserver implements ActionHandler {
                 if (!list2.isEmpty()) {
                     Context context3 = ((ConstraintLayout) activity.binding.root).getContext();
                     ArrayAdapter arrayAdapter = new ArrayAdapter(context3, android.R.layout.simple_list_item_1, list2);
-                    ((AutoCompleteTextView) activity.binding.topicInput).setAdapter(arrayAdapter);
-                    ((AutoCompleteTextView) activity.binding.topicInput).setThreshold(1);
+                    ((AutoCompleteTextView) activity.binding.edtFor).setAdapter(arrayAdapter);
+                    ((AutoCompleteTextView) activity.binding.edtFor).setThreshold(1);
                 }
                 return unit;
             // Every id from 10 upward lands here. True means the factor was deleted, so a notice

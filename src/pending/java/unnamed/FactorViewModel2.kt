@@ -10,7 +10,7 @@ class FactorViewModel2(
     val factorRepo: SalesDataBridge,
     val productRepo: FactorRepository,
     val transferRepo: SqliteTempChekHolder,
-    val settingsRepo: TaggedDelegate,
+    val settingsRepo: AssetConfig,
     val userRepo: StateHolder,
     val factorDao: TempNaghdStore,
     val reportRepo: PaymentRepository

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.lorvanex.product.DaoGroupKala
 
 /** The product groups list's view model: the groups whose name matches what is typed. */
-class GroupViewModel(val groups: KalaServices, val resources: ResourceProvider, val products: SalesDataBridge) : ViewModel() {
+class GroupViewModel(val groups: ProxyHandler, val resources: ResourceProvider, val products: SalesDataBridge) : ViewModel() {
     val items = MutableLiveData<List<GroupKala>>()
     val loadingState = MutableLiveData<Boolean>()
     val resultState = MutableLiveData<List<Any?>>()
@@ -14,7 +14,7 @@ class GroupViewModel(val groups: KalaServices, val resources: ResourceProvider, 
     @Suppress("UNCHECKED_CAST")
     suspend fun search(query: String) {
         loadingState.postValue(true)
-        items.postValue((groups.dao as DaoGroupKala).updateGroupParent(query.trim(), 0L) as List<GroupKala>)
+        items.postValue((groups.obj as DaoGroupKala).updateGroupParent(query.trim(), 0L) as List<GroupKala>)
         loadingState.postValue(false)
     }
 }

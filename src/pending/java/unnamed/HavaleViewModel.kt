@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.room.withTransaction
 import com.lorvanex.R
@@ -8,7 +9,7 @@ import com.lorvanex.db.MyDB
 import java.io.File
 import java.util.regex.Pattern
 
-class HavaleViewModel(private val db: MyDB, private val pre: DataHelper, private val self: ResourceHelper, private val proxyHandler: ProxyHandler, private val preferences: DataHelper, private val storage: StateHolder, private val init: FileHelper, private val stateStore: CoroutineScope2) : ViewModel() {
+class HavaleViewModel(private val db: MyDB, private val pre: DataHelper, private val self: ResourceHelper, private val proxyHandler: ProxyHandler, private val preferences: DataHelper, private val storage: StateHolder, private val init: FileHelper, private val stateStore: SavedStateHandle) : ViewModel() {
     private var images: List<ImageRecord>? = null
     val dataLiveD: MutableLiveData<List<ImageRecord>> = MutableLiveData<List<ImageRecord>>()
     val workProgress: MutableLiveData<Any?> = MutableLiveData<Any?>()
@@ -24,7 +25,7 @@ class HavaleViewModel(private val db: MyDB, private val pre: DataHelper, private
         if (!this.saveing) {
             try {
                 val file = File(this.init.tempImageDirPath)
-                val fileNames = (stateStore.get("havale_image_names") as ArrayList<String>?) ?: ArrayList()
+                val fileNames = stateStore.get<ArrayList<String>>("havale_image_names") ?: ArrayList()
                 val iterator: Iterator<String> = fileNames.iterator()
                 while (iterator.hasNext()) {
                     File(file, iterator.next()).delete()
@@ -44,7 +45,7 @@ class HavaleViewModel(private val db: MyDB, private val pre: DataHelper, private
         if (list != null) {
             return list
         }
-        val names = (stateStore.get("havale_image_names") as ArrayList<String>?) ?: ArrayList()
+        val names = stateStore.get<ArrayList<String>>("havale_image_names") ?: ArrayList()
         val tempDir = init.tempImageDirPath
         val results: List<ImageRecord> = names
             .mapNotNull { name ->

@@ -37,6 +37,8 @@ class ImageCropFragment : Fragment(), e92 {
 
     private lateinit var arg_data_2: DataHelper
     private lateinit var dpf: ImageFragmentCallback
+    /** Set by the screen that opens this fragment (the invoice PDF settings screen: logo and stamp). */
+    @JvmField var callback: ImageFragmentCallback? = null
     private lateinit var repositoryFile: FileHelper
 
     private lateinit var binding: BarChartReportBinding

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 class InvoicePdfGenerator(
     val repository: PaymentRepository,
     val pdfWriter: PdfBuilder,
-    val storage: PdfWriter,
+    val storage: FactSearchReport,
     val fileHelper: FactorReturnRepository,
     val utilsHelper: ApiHolder2,
     val scheduler: SqliteTempChekHolder,

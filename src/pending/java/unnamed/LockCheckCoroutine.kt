@@ -53,7 +53,7 @@ suspend fun loadDefaultArz(repository: DataSyncRepository) {
  * Unlike the loaders above, this has no catch, so any failure reaches the caller.
  */
 suspend fun loadTopics(repository: DataSyncRepository) {
-    val topics = (repository.topicStore.dao as DaoTopic).getAllTopics()
+    val topics = (repository.topicStore.obj as DaoTopic).getAllTopics()
     withContext(Dispatchers.Main) { repository.errorState.value = topics }
 }
 

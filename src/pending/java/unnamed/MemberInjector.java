@@ -90,10 +90,10 @@ public final class MemberInjector implements OnContextAvailableListener {
                 return;
             case 3:
                 ShowYersultGhes ghestResult = (ShowYersultGhes) injectionTarget;
-                if (!ghestResult.componentInjected) {
-                    ghestResult.componentInjected = true;
+                if (!ghestResult.injected) {
+                    ghestResult.injected = true;
                     ((ComponentBuilder) ((GhestResultComponent) ghestResult.generatedComponent())).getClass();
-                    ghestResult.searchParams = new SearchCriteria();
+                    ghestResult.extIntentSrchGhest = new SearchCriteria();
                 }
                 return;
             case 4:
@@ -110,15 +110,15 @@ public final class MemberInjector implements OnContextAvailableListener {
                 return;
             case 5:
                 FullReportCheckActivity fullReportCheckActivity = (FullReportCheckActivity) injectionTarget;
-                if (!fullReportCheckActivity.componentInjected) {
-                    fullReportCheckActivity.componentInjected = true;
+                if (!fullReportCheckActivity.injected) {
+                    fullReportCheckActivity.injected = true;
                     ((FullReportCheckActivityComponent) fullReportCheckActivity.generatedComponent()).getClass();
                 }
                 return;
             case 6:
                 FactorReportActivity fullRepFactor = (FactorReportActivity) injectionTarget;
-                if (!fullRepFactor.componentInjected) {
-                    fullRepFactor.componentInjected = true;
+                if (!fullRepFactor.injected) {
+                    fullRepFactor.injected = true;
                     ((FactorReportFullComponent) fullRepFactor.generatedComponent()).getClass();
                 }
                 return;
@@ -178,7 +178,7 @@ public final class MemberInjector implements OnContextAvailableListener {
                     srchProdResult.injected = true;
                     ((ComponentBuilder) ((SrchProdResultComponent) srchProdResult.generatedComponent())).getClass();
                     // Both fields are assigned only on the first injection.
-                    srchProdResult.resultRepository = new ResultRepository();
+                    srchProdResult.intentParams = new ResultRepository();
                     srchProdResult.spare = new FactorPresenter((byte) 6);
                 }
                 return;
@@ -225,7 +225,7 @@ public final class MemberInjector implements OnContextAvailableListener {
                 if (!sanadResult.initFlag) {
                     sanadResult.initFlag = true;
                     ((ComponentBuilder) ((SanadResultComponent) sanadResult.generatedComponent())).getClass();
-                    sanadResult.searchFilter = new TimeRange();
+                    sanadResult.extIntentSrchSanad = new TimeRange();
                     sanadResult.insetsController = new ExtIntentDefault();
                 }
                 return;

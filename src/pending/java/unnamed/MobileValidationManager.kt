@@ -13,7 +13,7 @@ class MobileValidationManager(
     val dataStore: StateHolder,
     val apiService: PaymentRepository,
     val prefs: ResourceHelper,
-    extraRepository: ExtraRepository,
+    extraRepository: ValidityRepository,
     val calendarSource: DateRepository,
     val clock: ConfigHolder,
     val sessionHolder: NetworkChecker,

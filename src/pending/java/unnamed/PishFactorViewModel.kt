@@ -10,14 +10,14 @@ import kotlinx.coroutines.launch
  * ViewModel for pre-invoice (pish factor) screens.
  */
 class PishFactorViewModel(
-    val repository: DaoRepository,
+    val repository: AssetConfig,
     val pishFactorRepository: PishFactorRepository,
-    val factorService: FactorService,
-    val daoProvider: DaoProvider,
-    val secondaryRepository: DaoRepository,
-    val infoRepository: InfoRepository,
-    val secondaryDaoProvider: DaoProvider,
-    val reportService: ReportService
+    val factorService: FactorRepository,
+    val daoProvider: PersonalDaoHolder,
+    val secondaryRepository: AssetConfig,
+    val infoRepository: AppConfig,
+    val secondaryDaoProvider: PersonalDaoHolder,
+    val reportService: ProxyHandler
 ) : BaseViewModel() {
 
     /**

@@ -20,6 +20,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -273,13 +274,13 @@ public final class ProductListObserver implements ActionHandler {
                         rizAdapter.items = list;
                         selected.clear();
                         rizAdapter.selectionMode = false;
-                        ActionDispatcher actionDispatcher = new ActionDispatcher(rizAdapter, (byte) 8);
+                        AdapterListUpdateCallback actionDispatcher = new AdapterListUpdateCallback(rizAdapter);
                         diffResult.dispatchUpdatesTo(actionDispatcher);
                         if (fromUpdate) {
                             // Only in selection mode is the full new range 0..size also passed to
                             // c.b.
                             int size = rizAdapter.items.size();
-                            rizAdapter.c.b(0, null, size);
+                            rizAdapter.notifyItemRangeChanged(0, size, null);
                         }
                         if (!wasEmpty) {
                             // The listener is told about the reset only if something had been

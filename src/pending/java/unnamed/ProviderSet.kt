@@ -4,7 +4,7 @@ package unnamed
  * Holds three state values beside its providers and defines no logic.
  */
 class ProviderSet(
-    val qdProvider: TempNaghdStore,
+    val qdProvider: DaoHolder,
     val naghdProvider: DataHelper,
     val topicProvider: StateHolder
 ) : BaseViewModel() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 
 class ReportViewModel2 (
     val settingsSource: SalesDataBridge,
-    val accountSource: KalaServices,
+    val accountSource: ProxyHandler,
     val liveDataSource: DataHelper,
     val factorRepository: ResourceHelper,
     val priceRepository: PaymentRepository,

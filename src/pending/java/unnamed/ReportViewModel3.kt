@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
  * Exposes only the result holder. Its providers are passed in rather than created here.
  */
 class ReportViewModel3(
-    val daoProvider: DaoProvider,
-    val infoRepository: InfoRepository
+    val daoProvider: PersonalDaoHolder,
+    val infoRepository: AppConfig
 ) : ViewModel() {
     val result = ah3<Any?>()
 }

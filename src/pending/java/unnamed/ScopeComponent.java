@@ -210,9 +210,9 @@ public final class ScopeComponent implements ScopeLifecycle, ScopeDisposable {
      * sand mali and factor return services here share nothing created in this method. Only
      * provider results can be shared.
      */
-    public final PdfWriter createMainService() {
+    public final FactSearchReport createMainService() {
         AppComponent scope = this.daoRegistry;
-        return new PdfWriter(createNaghdService(),createFactorService(),scope.mainSupport(),createPersonalService(),(DateFormatter)scope.dateFormatterProvider.get(),(ResourceProvider)scope.resourcesProvider.get(),scope.mainSettings(),scope.mainOptions(),createSandMaliService(),createFactorReturnService());
+        return new FactSearchReport(createNaghdService(),createFactorService(),scope.mainSupport(),createPersonalService(),(DateFormatter)scope.dateFormatterProvider.get(),(ResourceProvider)scope.resourcesProvider.get(),scope.mainSettings(),scope.mainOptions(),createSandMaliService(),createFactorReturnService());
     }
     /**
      * Arguments are evaluated left to right. The temp_chek table is created when
@@ -224,13 +224,13 @@ public final class ScopeComponent implements ScopeLifecycle, ScopeDisposable {
         AppComponent scope = this.daoRegistry;
         return new Context2(new SqliteTempChekHolder((DaoUsers)scope.daoUsersProvider.get()),createTopicService(),createSyncDatabase(),createVahedService(),createNaghdService(),scope.mainSupport(),createTempChekService(),createUserAccess());
     }
-    public final KalaServices createGroupService() { return new KalaServices((DaoGroupKala)this.daoRegistry.daoGroupKalaProvider.get()); }
+    public final ProxyHandler createGroupService() { return new ProxyHandler((DaoGroupKala)this.daoRegistry.daoGroupKalaProvider.get()); }
     /**
      * Also used by createSynchronizer, so each synchronizer gets its own HomeBinding.
      */
     public final HomeBinding createCalculator() {
         AppComponent s = this.daoRegistry;
-        return new HomeBinding((LayoutHolder)s.layoutHolderProvider.get(),(ResourceProvider)s.resourcesProvider.get(),s.invoiceSupport(),s.daoContext());
+        return new HomeBinding((ConfigService)s.layoutHolderProvider.get(),(ResourceProvider)s.resourcesProvider.get(),s.invoiceSupport(),s.daoContext());
     }
     /**
      * Runs DDL on every call, on the calling thread, against the provider's database. Because of
@@ -239,7 +239,7 @@ public final class ScopeComponent implements ScopeLifecycle, ScopeDisposable {
     public final SqliteTempChekHolder createTempChekService() {
         SQLiteDatabase db = (SQLiteDatabase)daoRegistry.databaseProvider.get();
         SqliteTempChekHolder holder = new SqliteTempChekHolder();
-        holder.database = db;
+        holder.holder = db;
         // ID is assigned by SQLite with AUTOINCREMENT, so inserts should leave it out.
         db.execSQL("CREATE TABLE IF NOT EXISTS temp_chek (ID INTEGER PRIMARY KEY AUTOINCREMENT,idchek INTEGER,amount NUMBERIC,del BOOLEAN);");
         return holder;
@@ -252,7 +252,7 @@ public final class ScopeComponent implements ScopeLifecycle, ScopeDisposable {
      */
     public final ReportWriter createSynchronizer() {
         AppComponent s = this.daoRegistry;
-        return new ReportWriter((LayoutHolder)s.layoutHolderProvider.get(),(ResourceProvider)s.resourcesProvider.get(),createCalculator());
+        return new ReportWriter((ConfigService)s.layoutHolderProvider.get(),(ResourceProvider)s.resourcesProvider.get(),createCalculator());
     }
     /**
      * The returned mapper owns the RizFactReturn holder built for it.
@@ -285,7 +285,7 @@ public final class ScopeComponent implements ScopeLifecycle, ScopeDisposable {
      */
     public final TempNaghdStore createVahedService() { return new TempNaghdStore((SQLiteDatabase)daoRegistry.databaseProvider.get()); }
     public final DaoHolder createRizFactReturnService() { return new DaoHolder((DaoRizFactReturn)daoRegistry.daoRizFactReturnProvider.get()); }
-    public final KalaServices createTopicService() { return new KalaServices((DaoTopic)daoRegistry.daoTopicProvider.get()); }
+    public final ProxyHandler createTopicService() { return new ProxyHandler((DaoTopic)daoRegistry.daoTopicProvider.get()); }
     public final SalesDataBridge createProductService() {
         DaoProduct product = (DaoProduct)daoRegistry.daoProductProvider.get();
         SalesDataBridge callback = new SalesDataBridge();
@@ -310,9 +310,9 @@ public final class ScopeComponent implements ScopeLifecycle, ScopeDisposable {
      * Builds its own vahed kala and product services, which are separate from any others created
      * elsewhere.
      */
-    public final ClassContext createSyncDatabase() {
+    public final FactorRepository createSyncDatabase() {
         AppComponent s=this.daoRegistry;
-        return new ClassContext((SQLiteDatabase)s.databaseProvider.get(),createVahedKalaService(),(ResourceProvider)s.resourcesProvider.get(),createProductService());
+        return new FactorRepository((SQLiteDatabase)s.databaseProvider.get(),createVahedKalaService(),(ResourceProvider)s.resourcesProvider.get(),createProductService(),(byte) 10);
     }
     /**
      * Each call also builds a new factor service, with a new RizFact holder.

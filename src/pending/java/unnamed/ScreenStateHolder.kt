@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
  * set.
  */
 class ScreenStateHolder(
-    public val screenRepository: ApiHolder2,
+    public val screenRepository: PersonalDaoHolder,
     public val settingsStore: StateHolder,
     public val factSearchReport: FactSearchReport,
     public val dateRepository: DateRepository,

@@ -42,53 +42,40 @@ class SuspendTaskRunner : SuspendBlock, BinaryFunction {
     }
 
     /**
-     * The receiver is cast to ProducerCoroutine for kind 4 and to TaskScope for every other kind.
-     * A fresh runner is built through create and started with VoidResult, so each call gets its
+     * The receiver is cast to TaskScope (the kind 4 cast to ProducerCoroutine went with the
+     * library roles to SuspendTaskRunnerLibraryRoles.kt). A fresh runner is built through create and started with VoidResult, so each call gets its
      * own captured state and its own resumed flag.
      */
     override fun invoke(receiver: Any?, completion: Any?): Any? {
-        val typedReceiver: Any? =
-            if (kind.toInt() == 4) receiver as ProducerCoroutine? else receiver as TaskScope?
+        val typedReceiver: Any? = receiver as TaskScope?
         return (create(completion as Continuation<*>?, typedReceiver) as SuspendTaskRunner)
             .invokeSuspend(VoidResult.INSTANCE)
     }
 
     /**
      * The new runner keeps this runner's kind and its second and third values. For most kinds the
-     * passed value becomes first. Kinds 7, 8, 10, 11, 13, 14 and the default carry first over
-     * instead, and kinds 2, 9 and 12 drop it.
+     * passed value becomes first. Kinds 7, 8, 10, 11, 13 and 14 (now the else branch) carry first
+     * over instead, and kinds 2, 9 and 12 drop it. The library kinds 0, 1, 3, 4, 5, 6 and 15 are in
+     * SuspendTaskRunnerLibraryRoles.kt, out of the build.
      */
     override fun create(completion: Continuation<*>?, value: Any?): Continuation<*>? {
         val third = this.third
         return when (kind.toInt()) {
-            0 -> SuspendTaskRunner(second as FlowSink?, third as ChannelFlowSource?, completion, 0)
-                .also { it.first = value }
-            1 -> SuspendTaskRunner(second as PreferenceStore?, third as BinaryFunction?, completion, 1)
-                .also { it.first = value }
             // Kind 2 ignores the receiver; first is used later to keep the bitmap across
             // suspension.
             2 -> SuspendTaskRunner(second as DebtSmsViewHolder?, third as DebtSmsFragment?, completion, 2)
-            3 -> SuspendTaskRunner(second as BinaryFunction?, third as FutureCompleter?, completion, 3)
-                .also { it.first = value }
-            4 -> SuspendTaskRunner(second as NetworkConstraintController?, third as NetworkStateTracker?, completion, 4)
-                .also { it.first = value as Continuation<*>? }
-            5 -> SuspendTaskRunner(second as MainWorkSource?, third as MainWorkTarget?, completion, 5)
-                .also { it.first = value }
-            6 -> SuspendTaskRunner(second as DeferredResult?, third as BinaryFunction?, completion, 6)
-                .also { it.first = value }
             7 -> SuspendTaskRunner(first as ImageSaveModel?, second as Uri?, third as String?, completion, 7)
             8 -> SuspendTaskRunner(first as DownloadViewModel?, second as String?, third as DownloadItem?, completion, 8)
             // Kind 9 keeps only the model; first and second are filled later to hold the state
             // holder across suspension.
-            9 -> SuspendTaskRunner(third as UnreadMessagesModel?, completion)
+            9 -> SuspendTaskRunner(third as BugFixChecker?, completion)
             10 -> SuspendTaskRunner(first as ActSubmitModel?, second as String?, third as String?, completion, 10)
             11 -> SuspendTaskRunner(first as String?, second as PdfExportModel?, third as Uri?, completion, 11)
             // Kind 12 starts with first empty; it is set to the result state just before
             // suspending.
             12 -> SuspendTaskRunner(second as ImportModel?, third as Uri?, completion, 12)
             13 -> SuspendTaskRunner(first as Context?, second as BackupModel?, third as Uri?, completion, 13)
-            14 -> SuspendTaskRunner(first as TemplateExportModel?, second as Uri?, third as File?, completion, 14)
-            else -> SuspendTaskRunner(first as ConstraintsTracker?, second as WorkSpecRef?, third as ConstraintListener?, completion, 15)
+            else -> SuspendTaskRunner(first as TemplateExportModel?, second as Uri?, third as File?, completion, 14)
         }
     }
 
@@ -100,83 +87,6 @@ class SuspendTaskRunner : SuspendBlock, BinaryFunction {
         // its suspending call, so a resume skips the setup and only takes the result.
         val resuming = resumed
         when (kind.toInt()) {
-            0 -> {
-                val unit = VoidResult.INSTANCE
-                if (resuming) {
-                    CoroutineSupport.throwOnFailure(result)
-                } else {
-                    CoroutineSupport.throwOnFailure(result)
-                    val scope = first as TaskScope
-                    val collector = second as FlowSink?
-                    val source = third as ChannelFlowSource
-                    val context = source.context
-                    val capacity = source.capacity
-                    // A capacity of -3 is replaced by -2 for the produced channel; any other value
-                    // passes through unchanged.
-                    val produceCapacity = if (capacity != -3) capacity else -2
-                    val overflow = source.overflow
-                    val start = StartMode.ATOMIC
-                    val block = ChannelBlock(source, null, 1)
-                    val channel = ChannelFactory.create(produceCapacity, overflow, 4)
-                    val newContext = ContextUtils.newCoroutineContext(scope.scopeContext(), context, true)
-                    val defaultDispatcher = DispatcherHolder.DEFAULT
-                    // A dispatcher is added only when the merged context is not already the
-                    // default dispatcher and has no interceptor. This way the producer always has
-                    // one to run on.
-                    val producerContext =
-                        if (newContext !== defaultDispatcher && newContext.get(InterceptorKey.KEY) == null) {
-                            newContext.plus(defaultDispatcher)
-                        } else {
-                            newContext
-                        }
-                    val producer = ProducerCoroutine(producerContext, channel)
-                    producer.start(start, producer, block)
-                    // After this, the continuation no longer refers to the scope while it waits on
-                    // emitAll.
-                    first = null
-                    resumed = true
-                    val emitted = FlowViewUtils.emitAll(collector, producer, true, this)
-                    if (emitted === suspended) {
-                        return suspended
-                    }
-                }
-                return unit
-            }
-            1 -> {
-                if (resuming) {
-                    CoroutineSupport.throwOnFailure(result)
-                    return result
-                }
-                CoroutineSupport.throwOnFailure(result)
-                val store = second as PreferenceStore
-                val scope = first as TaskScope
-                val ack = CoroutineBridges.newDeferred()
-                val state = store.stateHolder.currentValue()
-                val message = UpdateMessage(third as BinaryFunction?, ack, state, scope.scopeContext())
-                val actor = store.actor
-                // trySend never suspends. A closed channel rethrows its cause, or a
-                // ClosedSendException when it closed without one, and any other failure is
-                // reported as an illegal state.
-                val offered = (actor.queue as BufferedChannel).trySend(message)
-                if (offered is ClosedResult) {
-                    throw offered.cause ?: ClosedSendException("Channel was closed normally")
-                }
-                if (offered is FailedResult) {
-                    StateErrors.illegalState("Check failed.")
-                    return null
-                }
-                // The first queued message starts the consumer.
-                if (((actor.remaining as AtomicBox).value as AtomicInteger).getAndIncrement() == 0) {
-                    // The counter is raised once per message. Only a value of 0 before the raise
-                    // launches the consumer, so messages that find it already running do not start
-                    // a second one.
-                    CoroutineBuilders.launch(actor.scope as TaskScope, null, null, ActorConsumeBlock(actor, null, 2), 3)
-                }
-                resumed = true
-                // The block's result is whatever the consumer completes ack with; on resume it is
-                // returned as is.
-                return ack.await(this)
-            }
             2 -> {
                 val fragment = third as DebtSmsFragment
                 var bitmap: Bitmap? = null
@@ -231,186 +141,6 @@ class SuspendTaskRunner : SuspendBlock, BinaryFunction {
                     throw e
                 }
                 bitmap?.recycle()
-                return VoidResult.INSTANCE
-            }
-            3 -> {
-                // The block's outcome always ends up in the completer: its value, a cancellation
-                // of the future, or the exception. This path always returns VoidResult, and
-                // failures reach callers only through the completer.
-                val completer = third as FutureCompleter
-                var scope: TaskScope? = null
-                if (!resuming) {
-                    CoroutineSupport.throwOnFailure(result)
-                    scope = first as TaskScope?
-                }
-                try {
-                    val value: Any?
-                    if (resuming) {
-                        CoroutineSupport.throwOnFailure(result)
-                        value = result
-                    } else {
-                        val block = second as BinaryFunction
-                        resumed = true
-                        value = block.invoke(scope, this)
-                        if (value === suspended) {
-                            return suspended
-                        }
-                    }
-                    completer.set(value)
-                } catch (e: CancellationException) {
-                    // The completer is marked as attempted before the cancel. Its references are
-                    // cleared only when the future's delegate accepts the cancel.
-                    completer.attemptedSetting = true
-                    val future = completer.future
-                    if (future != null && future.delegate.cancel(true)) {
-                        completer.tag = null
-                        completer.future = null
-                        completer.cancellationFuture = null
-                    }
-                } catch (e: Throwable) {
-                    completer.setException(e)
-                }
-                return VoidResult.INSTANCE
-            }
-            4 -> {
-                if (resuming) {
-                    CoroutineSupport.throwOnFailure(result)
-                } else {
-                    CoroutineSupport.throwOnFailure(result)
-                    val producer = first as ProducerCoroutine
-                    val request = (second as NetworkConstraintController).constraints.networkRequest
-                    // With no network request, the channel is closed at once and no callback is
-                    // registered.
-                    if (request == null) {
-                        producer.close(null)
-                        return VoidResult.INSTANCE
-                    }
-                    val tracker = third as NetworkStateTracker
-                    val job = CoroutineBuilders.launch(producer, null, null, ChannelBlock(tracker, producer, null, 11), 3)
-                    val callback = NetworkStateCallback(job, producer, 12)
-                    val unregister: ClosingAction
-                    // From API 30 on, one shared default network callback serves every request
-                    // under LOCK. Older versions register a separate callback for each request.
-                    if (Build.VERSION.SDK_INT >= 30) {
-                        val shared = SharedDefaultCallback.INSTANCE
-                        val manager = tracker.connectivityManager
-                        synchronized(SharedDefaultCallback.LOCK) {
-                            val requests = SharedDefaultCallback.requests
-                            // Only the first entry in the map registers the shared callback; later
-                            // requests are just added to the map.
-                            val wasEmpty = requests.isEmpty()
-                            requests.put(callback, request)
-                            // One default callback serves every request.
-                            if (wasEmpty) {
-                                WorkLog.get()
-                                manager.registerDefaultNetworkCallback(shared)
-                            }
-                            WorkLog.get()
-                            val capabilities: NetworkCapabilities?
-                            if (SharedDefaultCallback.hasCapabilities) {
-                                capabilities = SharedDefaultCallback.capabilities
-                            } else {
-                                capabilities = manager.getNetworkCapabilities(manager.activeNetwork)
-                                SharedDefaultCallback.capabilities = capabilities
-                                SharedDefaultCallback.hasCapabilities = true
-                            }
-                            // The initial state is delivered inside the lock. It counts as met
-                            // only when the shared state is not blocked and the request can be
-                            // satisfied by the current capabilities.
-                            callback.onConstraintState(
-                                if (!SharedDefaultCallback.blocked && request.canBeSatisfiedBy(capabilities)) {
-                                    ConstraintsMet.INSTANCE
-                                } else {
-                                    ConstraintsNotMet(7)
-                                }
-                            )
-                        }
-                        unregister = DefaultCallbackRemoval(callback, manager, 8)
-                    } else {
-                        val manager = tracker.connectivityManager
-                        val networkCallback = IndividualNetworkCallback(callback)
-                        val registered = RegisteredFlag()
-                        try {
-                            WorkLog.get()
-                            manager.registerNetworkCallback(request, networkCallback)
-                            registered.value = true
-                        } catch (e: RuntimeException) {
-                            // Only an exception whose class name ends in TooManyRequestsException
-                            // is absorbed. It is reported as not met and registered stays false,
-                            // while any other runtime exception propagates.
-                            if (!e.javaClass.name.endsWith("TooManyRequestsException")) {
-                                throw e
-                            }
-                            WorkLog.get()
-                            callback.onConstraintState(ConstraintsNotMet(7))
-                        }
-                        // registered records whether registration succeeded and is handed to the
-                        // removal action.
-                        unregister = CallbackRemoval(registered, manager, networkCallback, 1)
-                    }
-                    val closeBlock = AwaitCloseBlock(unregister, 1)
-                    resumed = true
-                    // The block waits here until the producer is closed; unregister is passed as
-                    // the close action.
-                    if (CoroutineBridges.awaitClose(producer, closeBlock, this) === suspended) {
-                        return suspended
-                    }
-                }
-                return VoidResult.INSTANCE
-            }
-            5 -> {
-                if (resuming) {
-                    CoroutineSupport.throwOnFailure(result)
-                } else {
-                    CoroutineSupport.throwOnFailure(result)
-                    val scope = first as TaskScope?
-                    val immediate = MainDispatcherHolder.MAIN.immediate
-                    val block = MainThreadBlock(second as MainWorkSource?, scope, third as MainWorkTarget?, null, 3)
-                    resumed = true
-                    if (CoroutineBuilders.withContext(immediate, block, this) === suspended) {
-                        return suspended
-                    }
-                }
-                return VoidResult.INSTANCE
-            }
-            6 -> {
-                val deferred: DeferredResult
-                val outcome: Any?
-                if (resuming) {
-                    // The deferred is kept in first across suspension. Any throwable from the
-                    // block or the result, including a null block, becomes a ResultFailure, so the
-                    // deferred is always completed either with the value or with
-                    // CompletedWithError.
-                    deferred = first as DeferredResult
-                    outcome = try {
-                        CoroutineSupport.throwOnFailure(result)
-                        result
-                    } catch (e: Throwable) {
-                        ResultFailure(e)
-                    }
-                } else {
-                    CoroutineSupport.throwOnFailure(result)
-                    val scope = first as TaskScope?
-                    deferred = second as DeferredResult
-                    val block = third as BinaryFunction?
-                    outcome = try {
-                        first = deferred
-                        resumed = true
-                        val value = block!!.invoke(scope, this)
-                        if (value === suspended) {
-                            return suspended
-                        }
-                        value
-                    } catch (e: Throwable) {
-                        ResultFailure(e)
-                    }
-                }
-                val error = ResultSupport.exceptionOrNull(outcome)
-                if (error == null) {
-                    deferred.makeCompleting(outcome)
-                } else {
-                    deferred.makeCompleting(CompletedWithError(error, false))
-                }
                 return VoidResult.INSTANCE
             }
             7 -> {
@@ -511,7 +241,7 @@ class SuspendTaskRunner : SuspendBlock, BinaryFunction {
                 return VoidResult.INSTANCE
             }
             9 -> {
-                var model: UnreadMessagesModel? = null
+                var model: BugFixChecker? = null
                 val liveData: MutableLiveData<Int?>?
                 var target: MutableLiveData<Int?>?
                 if (resuming) {
@@ -519,7 +249,7 @@ class SuspendTaskRunner : SuspendBlock, BinaryFunction {
                     liveData = first as MutableLiveData<Int?>?
                 } else {
                     CoroutineSupport.throwOnFailure(result)
-                    model = third as UnreadMessagesModel
+                    model = third as BugFixChecker
                     liveData = model.unreadCount
                     target = liveData
                 }
@@ -700,7 +430,8 @@ class SuspendTaskRunner : SuspendBlock, BinaryFunction {
                 }
                 return VoidResult.INSTANCE
             }
-            14 -> {
+            else -> {
+                // Kind 14 (the library kind 15 that was the else branch is in SuspendTaskRunnerLibraryRoles.kt)
                 val model = first as TemplateExportModel?
                 if (!resuming) {
                     CoroutineSupport.throwOnFailure(result)
@@ -719,29 +450,6 @@ class SuspendTaskRunner : SuspendBlock, BinaryFunction {
                     }
                 } catch (e: Exception) {
                     ErrorLog.log(e.message, "155-11:51-saveTemplateFileToUriPath", "7676==>ERROR ")
-                }
-                return VoidResult.INSTANCE
-            }
-            else -> {
-                val spec = second as WorkSpecRef?
-                if (resuming) {
-                    CoroutineSupport.throwOnFailure(result)
-                } else {
-                    CoroutineSupport.throwOnFailure(result)
-                    val tracker = first as ConstraintsTracker
-                    // Only controllers that constrain this spec are tracked, so spec!! is reached
-                    // only for those.
-                    val matching = tracker.controllers.filter { (it as ConstraintController).hasConstraint(spec) }
-                    val flows = matching.map { (it as ConstraintController).track(spec!!.constraints) }
-                    val sources = flows.toList().toTypedArray()
-                    // distinctUntilChanged passes the combined state to the listener only when it
-                    // changes.
-                    val combined = FlowOps.distinctUntilChanged(CombinedFlows(sources, 2))
-                    val collector = ConstraintStateCollector(third as ConstraintListener?, spec, 3)
-                    resumed = true
-                    if (combined.collect(collector, this) === suspended) {
-                        return suspended
-                    }
                 }
                 return VoidResult.INSTANCE
             }
@@ -765,7 +473,7 @@ class SuspendTaskRunner : SuspendBlock, BinaryFunction {
     /**
      * This constructor sets only the kind and the model; first and second start empty.
      */
-    constructor(model: UnreadMessagesModel?, completion: Continuation<*>?) : super(2, completion) {
+    constructor(model: BugFixChecker?, completion: Continuation<*>?) : super(2, completion) {
         kind = 9
         third = model
     }

@@ -8,7 +8,7 @@ import com.lorvanex.tag.DaoTaged
 class TagListRepository(
     val database: MyDB,
     val userDao: DataHelper,
-    val prefsHolder: TempNaghdStore,
+    val prefsHolder: DaoHolder,
     val tagDao: ProxyHandler,
     val contactDao: DataHelper,
     val apiClient: StateHolder,

@@ -235,8 +235,8 @@ public final class ChekEditorActivity extends BaseActivity
                     // extPassIntentFactor is one shared object. owner and label are overwritten
                     // just before saveState, so the extras carry only this link. Label 0 is the
                     // purchase side and 1 the sales side.
-                    getExtPassIntentFactor().owner = chekData.idFactorKharid;
-                    getExtPassIntentFactor().label = 0;
+                    getExtPassIntentFactor().setOwner(chekData.idFactorKharid);
+                    getExtPassIntentFactor().setLabel(0);
                     intent.putExtra("intent_parameters", getExtPassIntentFactor().saveState());
                     ((AppCompatImageView) v).getContext().startActivity(intent);
                     return;
@@ -250,8 +250,8 @@ public final class ChekEditorActivity extends BaseActivity
                 if (linkedFactorId > 0) {
                     Context ctx = ((AppCompatImageView) v).getContext();
                     Intent intent = new Intent(ctx, FactorActivity.class);
-                    getExtPassIntentFactor().owner = chekData.idFactorForosh;
-                    getExtPassIntentFactor().label = 1;
+                    getExtPassIntentFactor().setOwner(chekData.idFactorForosh);
+                    getExtPassIntentFactor().setLabel(1);
                     intent.putExtra("intent_parameters", getExtPassIntentFactor().saveState());
                     ((AppCompatImageView) v).getContext().startActivity(intent);
                 }

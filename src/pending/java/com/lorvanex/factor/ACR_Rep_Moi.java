@@ -77,6 +77,15 @@ import unnamed.WorkScope;
  * so onClick and onCheckedChanged tell sources apart by view identity.
  */
 public final class ACR_Rep_Moi extends BaseActivity implements View.OnClickListener, RadioGroup.OnCheckedChangeListener {
+    /** Set by MemberInjector the first time it fills this screen's fields. */
+    public boolean injected;
+    /** Hilt's component for this screen, built on first use. */
+    public final unnamed.ComponentManager componentManager = new unnamed.ComponentManager(this);
+
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
+    }
+
     /**
      * Assigned only in onCreate once every required view is found. Every later access checks for
      * null and throws through LateinitChecks.

@@ -63,6 +63,15 @@ import unnamed.WindowUiController;
  * مسئولیت: نمایش فایل PDF، اشتراک‌گذاری فاکتور و تبدیل به عکس
  */
 public final class PdfFactorActivity extends BaseActivity implements View.OnClickListener {
+    /** Set by MemberInjector the first time it fills this screen's fields. */
+    public boolean injected;
+    /** Hilt's component for this screen, built on first use. */
+    public final unnamed.ComponentManager componentManager = new unnamed.ComponentManager(this);
+
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
+    }
+
     public ActivityPdfBinding binding;
     public ActivityService service;
     public String pdfPath = "";

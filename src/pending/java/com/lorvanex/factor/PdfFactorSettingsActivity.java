@@ -670,7 +670,7 @@ public final class PdfFactorSettingsActivity extends BaseActivity implements Com
                                                                                                                                                                                                                                                                                     binding20.btnDelete.setOnClickListener(new ButtonClickListener4(this));
                                                                                                                                                                                                                                                                                     // The back handler is registered with this activity
                                                                                                                                                                                                                                                                                     // as owner.
-                                                                                                                                                                                                                                                                                    this.getBackHandler().register(new SelectionGroup(this, (byte) 9), this);
+                                                                                                                                                                                                                                                                                    this.getOnBackPressedDispatcher().addCallback(this, new SelectionGroup(this, (byte) 9));
                                                                                                                                                                                                                                                                                     int type = this.factorType;
                                                                                                                                                                                                                                                                                     ActivitySettinPdfFacBinding binding21 = this.binding;
                                                                                                                                                                                                                                                                                     // Type 4 swaps the factor description field for the
@@ -966,14 +966,14 @@ public final class PdfFactorSettingsActivity extends BaseActivity implements Com
                     throw null;
                 }
 
-                // Type 4 later overwrites pishFactorDescription with the trimmed text. Every other
+                // Type 4 later overwrites desPublicPishFactor with the trimmed text. Every other
                 // non-zero type keeps this raw, untrimmed value, and a null Editable becomes "".
                 Editable text = binding1.textPishFactor.getText();
                 String desText;
                 if (text == null || (desText = text.toString()) == null) {
                     desText = "";
                 }
-                settings.pishFactorDescription = desText;
+                settings.desPublicPishFactor = desText;
 
                 settings = this.factorData;
                 binding1 = this.binding;
@@ -982,7 +982,7 @@ public final class PdfFactorSettingsActivity extends BaseActivity implements Com
                     throw null;
                 }
 
-                settings.showMande = binding1.checkMande.isChecked();
+                settings.isShowMandeAzGhabl = binding1.checkMande.isChecked();
                 settings = this.factorData;
                 binding1 = this.binding;
                 if (binding1 == null) {
@@ -992,7 +992,7 @@ public final class PdfFactorSettingsActivity extends BaseActivity implements Com
 
                 // The title is trimmed the same way the validation above trims it, so for type 1
                 // the stored value is never empty.
-                settings.title = StringUtils.trim(String.valueOf(binding1.textTitle.getText())).toString();
+                settings.titleText = StringUtils.trim(String.valueOf(binding1.textTitle.getText())).toString();
                 settings = this.factorData;
                 binding1 = this.binding;
                 if (binding1 == null) {
@@ -1000,7 +1000,7 @@ public final class PdfFactorSettingsActivity extends BaseActivity implements Com
                     throw null;
                 }
 
-                settings.sellerName = StringUtils.trim(String.valueOf(binding1.textName.getText())).toString();
+                settings.namePersonForoshande = StringUtils.trim(String.valueOf(binding1.textName.getText())).toString();
                 settings = this.factorData;
                 binding1 = this.binding;
                 if (binding1 == null) {
@@ -1024,7 +1024,7 @@ public final class PdfFactorSettingsActivity extends BaseActivity implements Com
                     throw null;
                 }
 
-                settings.sellerTitle = StringUtils.trim(String.valueOf(binding1.textOnvanFroshande.getText())).toString();
+                settings.onvanForoshande = StringUtils.trim(String.valueOf(binding1.textOnvanFroshande.getText())).toString();
                 settings = this.factorData;
                 binding1 = this.binding;
                 if (binding1 == null) {
@@ -1032,7 +1032,7 @@ public final class PdfFactorSettingsActivity extends BaseActivity implements Com
                     throw null;
                 }
 
-                settings.buyerTitle = StringUtils.trim(String.valueOf(binding1.textOnvanKharidar.getText())).toString();
+                settings.onvanKharidar = StringUtils.trim(String.valueOf(binding1.textOnvanKharidar.getText())).toString();
                 settings = this.factorData;
                 binding1 = this.binding;
                 if (binding1 == null) {
@@ -1048,7 +1048,7 @@ public final class PdfFactorSettingsActivity extends BaseActivity implements Com
                     throw null;
                 }
 
-                settings.nationalCode = StringUtils.trim(String.valueOf(binding1.textMeli.getText())).toString();
+                settings.codeMeli = StringUtils.trim(String.valueOf(binding1.textMeli.getText())).toString();
                 settings = this.factorData;
                 binding1 = this.binding;
                 if (binding1 == null) {
@@ -1056,7 +1056,7 @@ public final class PdfFactorSettingsActivity extends BaseActivity implements Com
                     throw null;
                 }
 
-                settings.postalCode = StringUtils.trim(String.valueOf(binding1.textPostCode.getText())).toString();
+                settings.codePosti = StringUtils.trim(String.valueOf(binding1.textPostCode.getText())).toString();
                 settings = this.factorData;
                 binding1 = this.binding;
                 if (binding1 == null) {
@@ -1064,7 +1064,7 @@ public final class PdfFactorSettingsActivity extends BaseActivity implements Com
                     throw null;
                 }
 
-                settings.economicCode = StringUtils.trim(String.valueOf(binding1.textEghtesadi.getText())).toString();
+                settings.codeEghtesadi = StringUtils.trim(String.valueOf(binding1.textEghtesadi.getText())).toString();
                 settings = this.factorData;
                 binding1 = this.binding;
                 if (binding1 == null) {
@@ -1072,7 +1072,7 @@ public final class PdfFactorSettingsActivity extends BaseActivity implements Com
                     throw null;
                 }
 
-                settings.descriptionTitle = StringUtils.trim(String.valueOf(binding1.textDesTitle.getText())).toString();
+                settings.desTitle = StringUtils.trim(String.valueOf(binding1.textDesTitle.getText())).toString();
                 settings = this.factorData;
                 binding1 = this.binding;
                 if (binding1 == null) {
@@ -1080,7 +1080,7 @@ public final class PdfFactorSettingsActivity extends BaseActivity implements Com
                     throw null;
                 }
 
-                settings.headTitle = StringUtils.trim(String.valueOf(binding1.textSarbarg.getText())).toString();
+                settings.sarbargText = StringUtils.trim(String.valueOf(binding1.textSarbarg.getText())).toString();
                 // switchDes and switchPublicDes feed different fields depending on the type. Type
                 // 1 writes the factor pair and type 4 writes the pish pair. Any other non-zero
                 // type leaves both pairs as they were loaded.
@@ -1092,7 +1092,7 @@ public final class PdfFactorSettingsActivity extends BaseActivity implements Com
                         throw null;
                     }
 
-                    settings.showDescriptionFactor = binding1.switchDes.isChecked();
+                    settings.isShowDesFact = binding1.switchDes.isChecked();
                     settings = this.factorData;
                     binding1 = this.binding;
                     if (binding1 == null) {
@@ -1100,7 +1100,7 @@ public final class PdfFactorSettingsActivity extends BaseActivity implements Com
                         throw null;
                     }
 
-                    settings.showPublicDescriptionFactor = binding1.switchPublicDes.isChecked();
+                    settings.isShowDesPublicFact = binding1.switchPublicDes.isChecked();
                     settings = this.factorData;
                     binding1 = this.binding;
                     if (binding1 == null) {
@@ -1108,7 +1108,7 @@ public final class PdfFactorSettingsActivity extends BaseActivity implements Com
                         throw null;
                     }
 
-                    settings.factorDescription = StringUtils.trim(String.valueOf(binding1.textPublicFactor.getText())).toString();
+                    settings.desPublicFactor = StringUtils.trim(String.valueOf(binding1.textPublicFactor.getText())).toString();
                 }
 
                 if (4 == this.factorType) {
@@ -1119,7 +1119,7 @@ public final class PdfFactorSettingsActivity extends BaseActivity implements Com
                         throw null;
                     }
 
-                    settings.showDescriptionPish = binding1.switchDes.isChecked();
+                    settings.isShowDesPishFact = binding1.switchDes.isChecked();
                     settings = this.factorData;
                     binding1 = this.binding;
                     if (binding1 == null) {
@@ -1127,7 +1127,7 @@ public final class PdfFactorSettingsActivity extends BaseActivity implements Com
                         throw null;
                     }
 
-                    settings.showPublicDescriptionPish = binding1.switchPublicDes.isChecked();
+                    settings.isShowDesPublicPishFact = binding1.switchPublicDes.isChecked();
                     settings = this.factorData;
                     binding1 = this.binding;
                     if (binding1 == null) {
@@ -1136,7 +1136,7 @@ public final class PdfFactorSettingsActivity extends BaseActivity implements Com
                     }
 
                     // This trimmed value replaces the raw text stored earlier from the same field.
-                    settings.pishFactorDescription = StringUtils.trim(String.valueOf(binding1.textPishFactor.getText())).toString();
+                    settings.desPublicPishFactor = StringUtils.trim(String.valueOf(binding1.textPishFactor.getText())).toString();
                 }
 
                 settings = this.factorData;
@@ -1146,7 +1146,7 @@ public final class PdfFactorSettingsActivity extends BaseActivity implements Com
                     throw null;
                 }
 
-                settings.showLogo = binding1.switchSignature.isChecked();
+                settings.isShowLogo = binding1.switchSignature.isChecked();
                 settings = this.factorData;
                 binding1 = this.binding;
                 if (binding1 == null) {
@@ -1154,7 +1154,7 @@ public final class PdfFactorSettingsActivity extends BaseActivity implements Com
                     throw null;
                 }
 
-                settings.showSignature = binding1.switchMohr.isChecked();
+                settings.isShowMohrEmza = binding1.switchMohr.isChecked();
                 settings = this.factorData;
                 binding1 = this.binding;
                 if (binding1 == null) {
@@ -1162,7 +1162,7 @@ public final class PdfFactorSettingsActivity extends BaseActivity implements Com
                     throw null;
                 }
 
-                settings.showCard = binding1.switchCard.isChecked();
+                settings.isShowHesabInfoCardBank = binding1.switchCard.isChecked();
                 settings = this.factorData;
                 binding1 = this.binding;
                 if (binding1 == null) {
@@ -1170,7 +1170,7 @@ public final class PdfFactorSettingsActivity extends BaseActivity implements Com
                     throw null;
                 }
 
-                settings.showSerial = binding1.switchSerial.isChecked();
+                settings.isShowSerial = binding1.switchSerial.isChecked();
                 settings = this.factorData;
                 binding1 = this.binding;
                 if (binding1 == null) {
@@ -1178,7 +1178,7 @@ public final class PdfFactorSettingsActivity extends BaseActivity implements Com
                     throw null;
                 }
 
-                settings.showFactorNote = binding1.checkDesPrivate.isChecked();
+                settings.isShowDesPrivateFact = binding1.checkDesPrivate.isChecked();
                 settings = this.factorData;
                 binding1 = this.binding;
                 if (binding1 == null) {
@@ -1186,7 +1186,7 @@ public final class PdfFactorSettingsActivity extends BaseActivity implements Com
                     throw null;
                 }
 
-                settings.showCodeEm = binding1.checkPayRoz.isChecked();
+                settings.isShowCodeMeliEghtesadi = binding1.checkPayRoz.isChecked();
                 settings = this.factorData;
                 binding1 = this.binding;
                 if (binding1 == null) {
@@ -1194,7 +1194,7 @@ public final class PdfFactorSettingsActivity extends BaseActivity implements Com
                     throw null;
                 }
 
-                settings.showPayment = binding1.switchMande.isChecked();
+                settings.isShowPayAndMande = binding1.switchMande.isChecked();
                 settings = this.factorData;
                 binding1 = this.binding;
                 if (binding1 == null) {
@@ -1202,7 +1202,7 @@ public final class PdfFactorSettingsActivity extends BaseActivity implements Com
                     throw null;
                 }
 
-                settings.showSeller = binding1.checkBoxForoshande.isChecked();
+                settings.isShowBoxForoshande = binding1.checkBoxForoshande.isChecked();
                 settings = this.factorData;
                 binding1 = this.binding;
                 if (binding1 == null) {
@@ -1210,7 +1210,7 @@ public final class PdfFactorSettingsActivity extends BaseActivity implements Com
                     throw null;
                 }
 
-                settings.showAmountInWords = binding1.checkAmountHorof.isChecked();
+                settings.isShowAmountHorof = binding1.checkAmountHorof.isChecked();
                 settings = this.factorData;
                 binding1 = this.binding;
                 if (binding1 == null) {
@@ -1218,7 +1218,7 @@ public final class PdfFactorSettingsActivity extends BaseActivity implements Com
                     throw null;
                 }
 
-                settings.showForm = binding1.checkSetting.isChecked();
+                settings.isShowSetting = binding1.checkSetting.isChecked();
                 settings = this.factorData;
                 binding1 = this.binding;
                 if (binding1 == null) {
@@ -1229,7 +1229,7 @@ public final class PdfFactorSettingsActivity extends BaseActivity implements Com
                 // The serial field must hold a signed decimal number that fits in a long.
                 // Long.parseLong throws NumberFormatException on an empty field or any non-digit
                 // character, for example "12a" or "".
-                settings.startSerial = Long.parseLong(String.valueOf(binding1.textStartSerial.getText()));
+                settings.startNumSerial = Long.parseLong(String.valueOf(binding1.textStartSerial.getText()));
                 settings = this.factorData;
                 binding1 = this.binding;
                 if (binding1 == null) {
@@ -1237,7 +1237,7 @@ public final class PdfFactorSettingsActivity extends BaseActivity implements Com
                     throw null;
                 }
 
-                settings.showCustomerSignature = binding1.checkInitialized.isChecked();
+                settings.isInitialized = binding1.checkInitialized.isChecked();
             }
 
             ThemeViewModel2 viewModel = this.getViewModel();

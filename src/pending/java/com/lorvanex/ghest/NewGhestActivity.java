@@ -77,6 +77,8 @@ import unnamed.AlertSnackbar;
  * values copied into ghestData and the save launched on the view model.
  */
 public final class NewGhestActivity extends BaseActivity implements e92, View.OnClickListener {
+    /** Read by the delayed scroll runnable (DispatchRunnable kind 9) that this screen posts. */
+    public static final int SCROLL_REQUEST = 0;
     public ViewHolder binding;
     /**
      * Volatile because componentManager creates this lazily with double-checked locking. Without

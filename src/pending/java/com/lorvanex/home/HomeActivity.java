@@ -94,6 +94,15 @@ import unnamed.ViewPaddingListener;
 import unnamed.WindowUiController;
 
 public final class HomeActivity extends BaseActivity implements View.OnClickListener {
+    /** Set by MemberInjector the first time it fills this screen's fields. */
+    public boolean injected;
+    /** Hilt's component for this screen, built on first use. */
+    public final unnamed.ComponentManager componentManager = new unnamed.ComponentManager(this);
+
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
+    }
+
     public final ResultLauncher activityLauncher;
     /**
      * Assigned only in onCreate, once every required view has been found. Every access checks it

@@ -111,7 +111,7 @@ public final class NaghdActivity extends BaseActivity implements View.OnClickLis
      * Zero is the "not set" value: id 0 saves as a new record, date 0 or personId 0 fails the save
      * checks.
      */
-    public CashItem item = new CashItem(0,0,0,0, 0, "", 0, "", "", 0, 0.0, 0, 0, true, "");
+    public CashItem item = new CashItem(0,0,0L,0, 0, "", 0, "", "", 0, 0.0, 0, 0, true, "");
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -123,12 +123,12 @@ public final class NaghdActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * The tag type code depends on direction: 50 when item.isSell, otherwise 60. Whatever fragment
+     * The tag type code depends on direction: 50 when item.isReceive, otherwise 60. Whatever fragment
      * is already in the tag container is replaced.
      */
     public final void showTagFragment() {
         final int typTagCode;
-        if (item.isSell) {
+        if (item.isReceive) {
             typTagCode = 50;
         } else {
             typTagCode = 60;
@@ -266,13 +266,13 @@ public final class NaghdActivity extends BaseActivity implements View.OnClickLis
                 Intrinsics.throwUninitializedPropertyAccessException("passIntentFactor");
                 throw null;
             }
-            factorPresenter.owner = item.factorId;
+            factorPresenter.setOwner(item.factorId);
             if (factorPresenter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("passIntentFactor");
                 throw null;
             }
             // Passes 1 when the sell radio is checked and 0 otherwise.
-            factorPresenter.label = ((RadioButton) binding.rbSelNewNaghd).isChecked() ? 1 : 0;
+            factorPresenter.setLabel(((RadioButton) binding.rbSelNewNaghd).isChecked() ? 1 : 0);
             if (factorPresenter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("passIntentFactor");
                 throw null;
@@ -534,22 +534,22 @@ public final class NaghdActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Copies the form into item just before saving and stamps modifiedAt with the current time. A
+     * Copies the form into item just before saving and stamps dateSabt with the current time. A
      * via button must be checked, and its tag must be an integer string; otherwise the lookup or
      * parse fails.
      */
     public final void collectFormValues() {
-        item.modifiedAt = System.currentTimeMillis();
-        item.isSell = ((RadioButton) binding.rbSelNewNaghd).isChecked();
+        item.dateSabt = System.currentTimeMillis();
+        item.isReceive = ((RadioButton) binding.rbSelNewNaghd).isChecked();
 
 
         // The for and description texts are stored trimmed.
-        item.forText = StringUtils.trim(((CusAutoTextInput) binding.edtForNaghd).getMyEditText().getText().toString()).toString();
+        item.title = StringUtils.trim(((CusAutoTextInput) binding.edtForNaghd).getMyEditText().getText().toString()).toString();
 
         item.description = StringUtils.trim(String.valueOf(((CusEditTextInput) binding.edtDesNaghd).getEditText1().getText())).toString();
         View checkedView = this.findViewById(((RadioGroup) binding.rgViaNaghd).getCheckedRadioButtonId());
         Object tag = checkedView.getTag();
-        this.item.payVia = Integer.parseInt((String)tag);
+        this.item.via = Integer.parseInt((String)tag);
     }
 
     /**

@@ -144,16 +144,16 @@ public final class CsdeRmPers extends BaseActivity implements GeneratedComponent
             final Dispatcher insetsListener = new Dispatcher((byte) 2);
             // reading the field makes sure its holder class is initialized
             final WeakHashMap viewMap = TagStore.viewMap;
-            InsetsHelper.setOnApplyWindowInsetsListener((ConstraintLayout) binding.getFirst(), insetsListener);
+            InsetsHelper.setOnApplyWindowInsetsListener((ConstraintLayout) binding.first, insetsListener);
             final Window window = getWindow();
             getWindow().getDecorView();
             final int sdkInt = Build.VERSION.SDK_INT;
             (sdkInt >= 35 ? new InsetsControllerApi35(window)
                     : sdkInt >= 30 ? new InsetsControllerApi30(window) : new WindowUiController(window))
                     .setLightStatusBars(false);
-            ((ConstraintLayout) binding.getFirst()).setLayoutDirection(1);
-            ((Button) binding.getSecond()).setOnClickListener(new CancelAllClickListener(this));
-            ((Button) binding.getThird()).setOnClickListener(new DeleteAllClickListener(this));
+            ((ConstraintLayout) binding.first).setLayoutDirection(1);
+            ((Button) binding.second).setOnClickListener(new CancelAllClickListener(this));
+            ((Button) binding.third).setOnClickListener(new DeleteAllClickListener(this));
             getViewModel().personInfo.observe(this, new ObserverWrapper2(new RmPersStateObserver(this, (byte) 0), (byte) 5));
             getViewModel().transactionList.observe(this, new ObserverWrapper2(new RmPersStateObserver(this, (byte) 1), (byte) 5));
             getViewModel().deleteState.observe(this, new ObserverWrapper2(new RmPersStateObserver(this, (byte) 2), (byte) 5));

@@ -20,7 +20,7 @@ import java.util.WeakHashMap;
 
 import unnamed.TaskScope;
 import unnamed.GeneratedComponentHolder;
-import unnamed.ViewInsets;
+import androidx.core.view.ViewCompat;
 import unnamed.ProductImageSync;
 import unnamed.ErrorReporter;
 import unnamed.WindowUiController;
@@ -248,7 +248,7 @@ public final class AcInputXl extends BaseActivity implements GeneratedComponentH
         ScrollView root = (ScrollView) obj.root;
         Logger3 insetsListener = new Logger3((byte) 6);
         WeakHashMap tags = TagStore.viewTags;
-        ViewInsets.setInsetsListener(root, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
 
         Window window = getWindow();
         getWindow().getDecorView();

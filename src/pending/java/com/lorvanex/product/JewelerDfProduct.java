@@ -30,7 +30,7 @@ import unnamed.ReportObserver;
 import unnamed.ReportPdfBinding;
 import unnamed.ReportProductViewModel;
 import unnamed.UiDispatcher;
-import unnamed.ViewInsets;
+import androidx.core.view.ViewCompat;
 import unnamed.ViewModelProducer;
 import unnamed.ApiHolder2;
 import unnamed.ViewModelScopes;
@@ -152,7 +152,7 @@ public final class JewelerDfProduct extends BaseJewelerDfProduct implements View
                                             binding = new ReportPdfBinding(layout, checkBox, imgClose, imgShare, pdfView,
                                                     tvDateFrom, tvDateTo);
                                             setContentView(layout);
-                                            ViewInsets.setOnApplyWindowInsetsListener((ConstraintLayout) binding.root, new InsetsListener((byte) 17));
+                                            ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) binding.root, new InsetsListener((byte) 17));
 
                                             Window w = getWindow();
                                             // getDecorView makes sure the decor view exists before

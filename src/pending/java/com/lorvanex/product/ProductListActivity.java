@@ -70,7 +70,6 @@ import unnamed.ProductListObserver;
 import unnamed.ProductListSupplier;
 import unnamed.ProductSearchCoroutine;
 import unnamed.Reflection;
-import unnamed.ReflectionFactory;
 import unnamed.ResultCallback;
 import unnamed.RizAdapter;
 import unnamed.ScopeProvider;
@@ -78,7 +77,7 @@ import unnamed.SearchKeyListener;
 import unnamed.SearchModeClickListener;
 import unnamed.SelectXlsFragment;
 import unnamed.SelectionGroup;
-import unnamed.SelectionListener;
+import unnamed.DispatchHost;
 import unnamed.SelectionMenuClickListener;
 import unnamed.ReportViewModel2;
 import unnamed.SnackbarBuilder;
@@ -131,7 +130,7 @@ public final class ProductListActivity extends BaseActivity implements View.OnCl
     public ProductListActivity() {
         addOnContextAvailableListener(new MemberInjector(this, (byte) 29));
         ProductListSupplier factoryProducer = new ProductListSupplier(this, (byte) 0);
-        ReflectionFactory factory;
+        Reflection factory;
         productViewModel = new ApiHolder2((factory = Reflection.factory).getOrCreateKotlinClass(ReportViewModel2.class),
                 new ProductListSupplier(this, (byte) 1), factoryProducer, new ProductListSupplier(this, (byte) 2));
         ProductListSupplier filterFactoryProducer = new ProductListSupplier(this, (byte) 3);
@@ -154,18 +153,18 @@ public final class ProductListActivity extends BaseActivity implements View.OnCl
     public final void setSelectionMode(boolean enabled) {
         RizAdapter adapter = selectionTracker;
         if (adapter != null) {
-            SelectionListener listener = adapter.selectionListener;
-            if (adapter.isSelectionMode != enabled) {
-                adapter.isSelectionMode = enabled;
+            DispatchHost listener = adapter.listener;
+            if (adapter.selectionMode != enabled) {
+                adapter.selectionMode = enabled;
                 if (!enabled) {
-                    adapter.selectedIds.clear();
+                    adapter.selected.clear();
                 }
                 int size = adapter.items.size();
-                adapter.observable.notifyRangeChanged(0, null, size);
+                adapter.notifyItemRangeChanged(0, size, null);
                 if (!enabled) {
                     listener.onSelectionChanged(EmptySet.INSTANCE);
                 }
-                ((ProductListActivity) listener.host).updateSelectionUi(enabled);
+                ((ProductListActivity) listener.target).updateSelectionUi(enabled);
             }
         }
     }
@@ -214,7 +213,7 @@ public final class ProductListActivity extends BaseActivity implements View.OnCl
                 return;
             }
             FactorRepository popup = new FactorRepository(((ConstraintLayout) binding.root).getContext(), v);
-            popup.menuItemClickListener = this;
+            popup.menuListener = this;
             popup.inflateMenu(com.lorvanex.R.menu.menu_list_kala);
             popup.showPopup();
             return;
@@ -323,7 +322,7 @@ public final class ProductListActivity extends BaseActivity implements View.OnCl
                                                                             // so the callback is removed when the activity is
                                                                             // destroyed. It starts disabled until selection mode
                                                                             // is entered.
-                                                                            getOnBackPressedDispatcher().a(selectionBackCallback, this);
+                                                                            getOnBackPressedDispatcher().addCallback(this, selectionBackCallback);
                                                                             ConstraintLayout rootLayout = (ConstraintLayout) binding.root;
                                                                             InsetsListener insetsListener = new InsetsListener((byte) 3);
                                                                             InsetsCompat.setOnApplyWindowInsetsListener(rootLayout, insetsListener);

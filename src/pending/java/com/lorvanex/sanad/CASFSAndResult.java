@@ -26,6 +26,7 @@ import unnamed.TimeRange;
 import unnamed.ListLoaderCoroutine;
 import unnamed.Logger2;
 import unnamed.Logger3;
+import unnamed.ExtIntentDefault;
 import unnamed.MemberInjector;
 import unnamed.ObserverWrapper;
 import unnamed.ReportViewModel3;
@@ -73,6 +74,9 @@ public final class CASFSAndResult extends BaseActivity implements View.OnClickLi
     public String whereClause = "";
     public boolean hasWhereClause = false;
     public boolean sortByDate = true;
+    /** Set by MemberInjector the first time it fills this screen's fields. */
+    public boolean initFlag;
+    public ExtIntentDefault insetsController;
 
     public CASFSAndResult() {
         f(new MemberInjector(this, (byte) 20));

@@ -51,6 +51,15 @@ import unnamed.WindowUiController;
  * views; the privacy text and logo get their own listeners.
  */
 public final class AboutUsActivity extends BaseActivity implements View.OnClickListener {
+    /** Set by MemberInjector the first time it fills this screen's fields. */
+    public boolean injected;
+    /** Hilt's component for this screen, built on first use. */
+    public final unnamed.ComponentManager componentManager = new unnamed.ComponentManager(this);
+
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
+    }
+
     /**
      * Built from the MobileValidationManager class plus three suppliers bound to this activity;
      * getViewModel reads it through getValue.

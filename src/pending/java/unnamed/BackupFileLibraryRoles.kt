@@ -1,0 +1,172 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineScope
+import android.content.Context
+import android.os.Build
+import android.util.Log
+import com.lorvanex.R
+import com.lorvanex.product.DaoProduct
+import java.io.File
+import java.io.IOException
+import java.io.Serializable
+import java.security.cert.CertificateException
+import java.util.concurrent.CancellationException
+import java.util.concurrent.ExecutionException
+import java.util.regex.Pattern
+
+/*
+ * Moved here, unchanged, out of BackupFile.kt: the roles of two library suspend blocks that the
+ * shrinker merged into BackupFile: kotlinx.coroutines' Mutex.withLock (variant 0) and
+ * WorkManager's wait for a worker's foreground info before it runs (variant 8, the old else
+ * branch). No app code builds these variants, and their types (the shrunk fh3, o65, p63, y46,
+ * h46, wt1, w56 ...) are internals of those libraries. This file stays out of the build (see the
+ * README).
+ */
+private class BackupFileLibraryRoles {
+    /**
+     * The worker is stored in spilled, and the else branch of u reads it from there.
+     */
+    constructor(worker: p63?, spec: y46?, updater: h46?, context: Context?, completion: kotlin.coroutines.Continuation<Any?>?) : super(2, completion) {
+        variant = 8
+        spilled = worker
+        target = spec
+        extra = updater
+        argument = context
+    }
+
+    constructor(mutex: fh3?, task: o65?, completion: kotlin.coroutines.Continuation<Any?>?) : super(2, completion) {
+        variant = 0
+        target = mutex
+        argument = task
+    }
+
+    override fun l(completion: kotlin.coroutines.Continuation<Any?>, value: Any?): kotlin.coroutines.Continuation<Any?> {
+        val argument = this.argument
+        when (variant.toInt()) {
+            0 -> return BackupFile(target as fh3, argument as o65, completion)
+            else -> return BackupFile(spilled as p63, target as y46, extra as h46, argument as Context, completion)
+        }
+    }
+
+    override fun u(result: Any?): Any? {
+        when (variant.toInt()) {
+            0 -> {
+                // Runs the task while holding the mutex.
+                val suspended = un0.COROUTINE_SUSPENDED
+                val mutex: fh3
+                val task: o65
+                when (label.toInt()) {
+                    0 -> {
+                        u64.K(result)
+                        mutex = target as fh3
+                        task = argument as o65
+                        spilled = mutex
+                        extra = task
+                        label = 1
+                        if (mutex.c(this) == suspended) return suspended
+                    }
+                    1 -> {
+                        task = extra as o65
+                        mutex = spilled as fh3
+                        u64.K(result)
+                    }
+                    2 -> {
+                        val held = spilled as fh3
+                        try {
+                            u64.K(result)
+                        } catch (e: Throwable) {
+                            held.e(null)
+                            throw e
+                        }
+                        held.e(null)
+                        return gg5.a
+                    }
+                    else -> {
+                        Logger3.error("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                val outcome: Any?
+                try {
+                    val block = qq(task, null, 13)
+                    // The mutex is kept in spilled so that resuming at label 2 can call e(null).
+                    // The task is cleared because it is not needed after the block starts.
+                    spilled = mutex
+                    extra = null
+                    label = 2
+                    outcome = hv.d(block, this)
+                } catch (e: Throwable) {
+                    mutex.e(null)
+                    throw e
+                }
+                if (outcome == suspended) return suspended
+                mutex.e(null)
+                return gg5.a
+            }
+            else -> {
+                // Waits for the worker's foreground info and applies it before the work runs.
+                val spec = target as y46
+                val worker = spilled as p63
+                val suspended = un0.COROUTINE_SUSPENDED
+                var info: Any? = result
+                when (label.toInt()) {
+                    0 -> {
+                        u64.K(result)
+                        val infoFuture = worker.a()
+                        label = 1
+                        info = w56.a(infoFuture, worker, this)
+                        if (info == suspended) return suspended
+                    }
+                    1 -> u64.K(result)
+                    2 -> {
+                        u64.K(result)
+                        // The value from the future becomes the result of the whole body.
+                        return result
+                    }
+                    else -> {
+                        Logger3.error("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                val foregroundInfo = info as wt1?
+                if (foregroundInfo == null) {
+                    Logger3.error(ln3.r(StringBuilder("Worker was marked important ("), spec.c,
+                        ") but did not provide ForegroundInfo"))
+                    return null
+                }
+                val tag = g46.a
+                l83.c()
+                val updater = extra as h46
+                val context = argument as Context
+                val id = worker.b.a
+                val executor = updater.a.j as ii
+                val task = wd4(updater, id, foregroundInfo, context, 1)
+                val future = vb2.n(bt(executor, "setForegroundAsync", task, 3))
+                val state = future.j
+                // The label is set before the future may suspend, so that resuming returns the
+                // future's result.
+                label = 2
+                try {
+                    // An already completed future returns its value without suspending.
+                    if (state.isDone()) {
+                        return w1.f(future)
+                    }
+                } catch (e: ExecutionException) {
+                    val cause = e.cause
+                    if (cause != null) {
+                        throw cause
+                    }
+                    val error = u03()
+                    nm2.K(error, nm2::class.java.name)
+                    throw error
+                }
+                // Otherwise the body suspends until the future completes.
+                val continuation = la0(1, rb2.r(this))
+                state.a(d8(future, continuation, 21, false), s81.INSTANCE)
+                continuation.y(nx0(future, 1))
+                return continuation.u()
+            }
+        }
+    }
+}
