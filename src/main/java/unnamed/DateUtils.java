@@ -68,6 +68,8 @@ public abstract class DateUtils extends InsetsControllerBase {
 
     public static String formatDay(long millis) { return format(millis); }
 
+    public static String formatDate(long millis) { return format(millis); }
+
     public static String format(Calendar calendar, int dayField, DateFormatter date, int year, int month) {
         return StringUtils2.formatDate(calendar, dayField, date, year, month);
     }

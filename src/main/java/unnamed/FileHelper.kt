@@ -84,6 +84,16 @@ class FileHelper(val context: Context) {
         }
     }
 
+    /** The picture that [uri] holds, decoded; null when it can't be read or decoded. */
+    fun loadBitmap(uri: Uri?): Bitmap? {
+        if (uri == null) return null
+        return try {
+            context.contentResolver.openInputStream(uri)?.use { android.graphics.BitmapFactory.decodeStream(it) }
+        } catch (e: Exception) {
+            null
+        }
+    }
+
     /** Writes [file] over the document at [uri]. */
     fun copyFileToUri(uri: Uri?, file: File?): Boolean {
         if (uri == null || file == null) return false

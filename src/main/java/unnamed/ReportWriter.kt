@@ -4,6 +4,7 @@ import com.lorvanex.R
 import com.lowagie.text.Document
 import com.lowagie.text.Element
 import com.lowagie.text.Font
+import com.lowagie.text.Image
 import com.lowagie.text.Phrase
 import com.lowagie.text.Rectangle
 import com.lowagie.text.pdf.BaseFont
@@ -117,6 +118,83 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
         table.setSpacingAfter(10f)
         document?.add(table)
     }
+
+    /** Opens [name].pdf on an A4 page (the topic reports). */
+    fun startDocument(name: String) = createDocument(name, PageSize.A4)
+
+    /** Opens [name].pdf on an A4 page (the product price list). */
+    fun create(name: String) = createDocument(name, PageSize.A4)
+
+    /** The price list's title row: [text] (a group's name; empty for all products). */
+    fun setTitle(text: String) {
+        val table = createMainTable()
+        table.addCell(titleCell(12, text))
+        document?.add(table)
+    }
+
+    /**
+     * The price list's table: row number, the picture when [withImages] (the image file whose path
+     * each product carries in note; a picture that cannot be read leaves its cell empty), name
+     * and unit price.
+     */
+    fun addProducts(products: List<*>, withImages: Boolean) {
+        val lines = if (withImages) createTable(floatArrayOf(0.1f, 0.2f, 0.45f, 0.25f)) else createTable(floatArrayOf(0.1f, 0.6f, 0.3f))
+        textSize = 8
+        val heads = listOf(strings.getString(R.string.radif)) + (if (withImages) listOf(strings.getString(R.string.aks)) else emptyList()) +
+            listOf(strings.getString(R.string.name), strings.getString(R.string.gheymat_vahed))
+        heads.forEach { addTextCell(lines, fontOnvan, txt = it, backgroundColor = rowBackground) }
+        products.forEachIndexed { i, p ->
+            val product = p as ProductInfo
+            val background = if (i % 2 == 1) alternateRowColor else null
+            addTextCell(lines, fontText, txt = "${i + 1}", backgroundColor = background)
+            if (withImages) {
+                val picture = try {
+                    PdfPCell(Image.getInstance(product.note), true).apply { setPadding(2f) }
+                } catch (e: Exception) {
+                    null
+                }
+                if (picture != null) lines.addCell(picture) else addTextCell(lines, fontText, txt = "", backgroundColor = background)
+            }
+            addTextCell(lines, fontText, txt = product.nameProduct ?: "", backgroundColor = background)
+            addTextCell(lines, fontText, txt = FormatUtils.formatAmount(product.unitPriceTotalProduct), backgroundColor = background)
+        }
+        document?.add(lines)
+    }
+
+    /**
+     * A topic report's table under its [title] and [rangeLabel]: row number, the [column] the
+     * rows are grouped by (topic or person), count, share of the total and sum in [currency].
+     */
+    fun writeTable(rows: List<RowData>, column: String?, title: String?, rangeLabel: String, currency: String) {
+        val table = createMainTable()
+        table.addCell(titleCell(10, title ?: ""))
+        table.addCell(cell(rangeLabel, Font(fontText, 8f), Rectangle.BOX).apply { setPadding(4f) })
+        val lines = createTable(floatArrayOf(0.1f, 0.42f, 0.16f, 0.14f, 0.18f))
+        textSize = 8
+        listOf(strings.getString(R.string.radif), column ?: "", strings.getString(R.string.tedad_maverd),
+            strings.getString(R.string.darsad), "${strings.getString(R.string.majmu)} ($currency)")
+            .forEach { addTextCell(lines, fontOnvan, txt = it, backgroundColor = rowBackground) }
+        rows.forEachIndexed { i, r ->
+            // A share that is not finite (a zero total) shows as 0.
+            val share = if (r.balance.isFinite()) r.balance else 0.0
+            listOf("${i + 1}", r.note ?: "", "${r.count}", FormatUtils.formatAmount(share), FormatUtils.formatAmount(r.amount))
+                .forEach { addTextCell(lines, fontText, txt = it, backgroundColor = if (i % 2 == 1) alternateRowColor else null) }
+        }
+        table.addCell(wrapTable(lines))
+        document?.add(table)
+    }
+
+    /** The totals row under a topic report's table: the count and the sum in [currency]. */
+    fun writeTotals(totalAmount: Double, totalCount: Int, currency: String) {
+        val lines = createTable(floatArrayOf(0.52f, 0.16f, 0.32f))
+        textSize = 8
+        listOf(strings.getString(R.string.majmu), "$totalCount", "${FormatUtils.formatAmount(totalAmount)} $currency")
+            .forEach { addTextCell(lines, fontOnvan, txt = it, backgroundColor = summaryBackground, borderColor = summaryBorderColor) }
+        document?.add(lines)
+    }
+
+    /** Closes the document and returns its file; one must be open. */
+    fun saveToFile(): File = checkNotNull(closeDocument()) { "No report document is open" }
 
     /** Closes the document and returns its file, or null when none was open. */
     fun closeDocument(): File? = if (document == null) null else file.also { finish() }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.ScrollView;
 
 import com.lorvanex.R;
+import kotlin.collections.CollectionsKt;
 import com.lorvanex.uncat.ActivityManagerSps;
 
 /**
@@ -23,7 +24,7 @@ public final class ActivityCallback implements ActionHandler {
     public final Object invoke(Object obj) {
         byte kind = this.kind;
         ActivityManagerSps activity = this.activity;
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = UnitResult.INSTANCE;
         // Kind 0 expects IntegrityResult, 1 DatabaseRecoveryResult, 2 Boolean, and any other value
         // ChekHolder; a mismatched obj throws ClassCastException.
         switch (kind) {
@@ -43,7 +44,7 @@ public final class ActivityCallback implements ActionHandler {
                     params.title = "خطای دیتابیس";
 
                     // Each integrity message goes on its own line below the fixed header.
-                    params.message = "دیتابیس نیاز به بازسازی دارد.\n\n" + CollectionExtensions.joinToString(result.messages, "\n", null, null, null, 62);
+                    params.message = "دیتابیس نیاز به بازسازی دارد.\n\n" + CollectionsKt.joinToString(result.messages, "\n", "", "", -1, "...", null);
 
                     // The positive button runs SpsDialogAction with kind 1; the negative button
                     // only dismisses the dialog.

@@ -11,8 +11,4 @@ public final class ActivityComponents extends ComponentManager {
     public void create() {
         generatedComponent();
     }
-
-    public void destroy() {
-        release();
-    }
 }

@@ -5,21 +5,21 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.lorvanex.alarm.ActNotif;
-import com.lorvanex.chek.ResulChkActivity;
+import com.lorvanex.chek.SearchResultChekActivity;
 import com.lorvanex.chek.SelectChekFromListActivity;
-import com.lorvanex.chek.SrchChekActivity;
+import com.lorvanex.chek.C55h012srchChek;
 import com.lorvanex.factor.AcFactRTUN;
 import com.lorvanex.factor.AcShowCard;
 import com.lorvanex.factor.ActRizFactRowChange;
-import com.lorvanex.factor.ResultFactActivity;
-import com.lorvanex.factor.SrchFactActivity;
+import com.lorvanex.factor.C556fwresultFact;
+import com.lorvanex.factor.C515d08srchFact;
 import com.lorvanex.full_rp.AcTagRep;
 import com.lorvanex.full_rp.TopicExportActivity;
 import com.lorvanex.ghest.SearchGhestActivity;
 import com.lorvanex.naghd.NaghdActivity;
-import com.lorvanex.naghd.ResultSrhNaghdActivity;
+import com.lorvanex.naghd.C224d02sresultSrhNaghd;
 import com.lorvanex.naghd.SelectNaghdFromListActivity;
-import com.lorvanex.naghd.SrchNaghdActivity;
+import com.lorvanex.naghd.SrchNaghd;
 import com.lorvanex.other.AcThermal;
 import com.lorvanex.personal.AcCloseHesab;
 import com.lorvanex.pic.PRW;
@@ -71,7 +71,7 @@ public final class ActivityInitializer implements OnContextAvailableListener {
             // Calling getClass on the component only throws NullPointerException when a() returned
             // null; this activity gets no fields from it.
             hesab.unusedFlag = true;
-            ((AcCloseHesabInjector) hesab.a()).getClass();
+            ((AcCloseHesabInjector) hesab.generatedComponent()).getClass();
          }
          return;
       }
@@ -90,7 +90,7 @@ public final class ActivityInitializer implements OnContextAvailableListener {
          AcInputXl inputXl = (AcInputXl) target;
          if (!inputXl.busy) {
             inputXl.busy = true;
-            ((AcInputXlInjector) inputXl.a()).getClass();
+            ((AcInputXlInjector) inputXl.generatedComponent()).getClass();
          }
          return;
       }
@@ -98,7 +98,7 @@ public final class ActivityInitializer implements OnContextAvailableListener {
          AcOlToNe olToNe = (AcOlToNe) target;
          if (!olToNe.injected) {
             olToNe.injected = true;
-            ((AcOlToNeInjector) olToNe.a()).getClass();
+            ((AcOlToNeInjector) olToNe.generatedComponent()).getClass();
          }
          return;
       }
@@ -106,7 +106,7 @@ public final class ActivityInitializer implements OnContextAvailableListener {
          AcSettingPrc settingPrc = (AcSettingPrc) target;
          if (!settingPrc.initialized) {
             settingPrc.initialized = true;
-            ((AcSettingPrcInjector) settingPrc.a()).getClass();
+            ((AcSettingPrcInjector) settingPrc.generatedComponent()).getClass();
          }
          return;
       }
@@ -114,7 +114,7 @@ public final class ActivityInitializer implements OnContextAvailableListener {
          AcShowCard showCard = (AcShowCard) target;
          if (!showCard.injected) {
             showCard.injected = true;
-            ((AcShowCardInjector) showCard.a()).getClass();
+            ((AcShowCardInjector) showCard.generatedComponent()).getClass();
          }
          return;
       }
@@ -123,7 +123,7 @@ public final class ActivityInitializer implements OnContextAvailableListener {
          // The flag field names differ per activity but play the same role in every branch.
          if (!srchPish.flag) {
             srchPish.flag = true;
-            ((ActivityComponentImpl) (AcSrchPishInjector) srchPish.a()).getClass();
+            ((ActivityComponentImpl) (AcSrchPishInjector) srchPish.generatedComponent()).getClass();
             srchPish.searchParams = new SearchParams();
          }
          return;
@@ -132,7 +132,7 @@ public final class ActivityInitializer implements OnContextAvailableListener {
          AcSrchResltPish srchResltPish = (AcSrchResltPish) target;
          if (!srchResltPish.componentInjected) {
             srchResltPish.componentInjected = true;
-            ((ActivityComponentImpl) (AcSrchResltPishInjector) srchResltPish.a()).getClass();
+            ((ActivityComponentImpl) (AcSrchResltPishInjector) srchResltPish.generatedComponent()).getClass();
             srchResltPish.extIntentSrchPishFact = new SearchParams();
          }
          return;
@@ -141,7 +141,7 @@ public final class ActivityInitializer implements OnContextAvailableListener {
          AcTagRep tagRep = (AcTagRep) target;
          if (!tagRep.pendingFlag) {
             tagRep.pendingFlag = true;
-            ((AcTagRepInjector) tagRep.a()).getClass();
+            ((AcTagRepInjector) tagRep.generatedComponent()).getClass();
          }
          return;
       }
@@ -159,7 +159,7 @@ public final class ActivityInitializer implements OnContextAvailableListener {
          AcTransfer transfer = (AcTransfer) target;
          if (!transfer.injected) {
             transfer.injected = true;
-            ((AcTransferInjector) transfer.a()).getClass();
+            ((AcTransferInjector) transfer.generatedComponent()).getClass();
          }
          return;
       }
@@ -167,7 +167,7 @@ public final class ActivityInitializer implements OnContextAvailableListener {
          ActNotif notif = (ActNotif) target;
          if (!notif.initialized) {
             notif.initialized = true;
-            ((ActNotifInjector) notif.a()).getClass();
+            ((ActNotifInjector) notif.generatedComponent()).getClass();
          }
          return;
       }
@@ -175,7 +175,7 @@ public final class ActivityInitializer implements OnContextAvailableListener {
          ActRizFactRowChange rowChange = (ActRizFactRowChange) target;
          if (!rowChange.injected) {
             rowChange.injected = true;
-            ((ActRizFactRowChangeInjector) rowChange.a()).getClass();
+            ((ActRizFactRowChangeInjector) rowChange.generatedComponent()).getClass();
          }
          return;
       }
@@ -183,7 +183,7 @@ public final class ActivityInitializer implements OnContextAvailableListener {
          ActivityManagerSps managerSps = (ActivityManagerSps) target;
          if (!managerSps.initialized) {
             managerSps.initialized = true;
-            ((ActivityManagerSpsInjector) managerSps.a()).getClass();
+            ((ActivityManagerSpsInjector) managerSps.generatedComponent()).getClass();
          }
          return;
       }
@@ -203,11 +203,11 @@ public final class ActivityInitializer implements OnContextAvailableListener {
          return;
       }
       case 16: {
-         ResultSrhNaghdActivity resultNaghd = (ResultSrhNaghdActivity) target;
+         C224d02sresultSrhNaghd resultNaghd = (C224d02sresultSrhNaghd) target;
          if (!resultNaghd.initialized) {
             resultNaghd.initialized = true;
-            ((ActivityComponentImpl) (ResultSrhNaghdActivityInjector) resultNaghd.a()).getClass();
-            resultNaghd.searchExtras = new NaghdSearchParams();
+            ((ActivityComponentImpl) (ResultSrhNaghdActivityInjector) resultNaghd.generatedComponent()).getClass();
+            resultNaghd.searchExtras = new SearchParams();
             resultNaghd.pendingState = new NaghdIntentParams();
             resultNaghd.helper = new BarChartReportBinding((byte) 19, false);
          }
@@ -217,9 +217,9 @@ public final class ActivityInitializer implements OnContextAvailableListener {
          NaghdActivity naghd = (NaghdActivity) target;
          if (!naghd.injected) {
             naghd.injected = true;
-            ((ActivityComponentImpl) (NaghdActivityInjector) naghd.a()).getClass();
+            ((ActivityComponentImpl) (NaghdActivityInjector) naghd.generatedComponent()).getClass();
             naghd.intentParams = new NaghdIntentParams();
-            naghd.presenter = new FactorPresenter((byte) 6);
+            naghd.factorPresenter = new FactorPresenter((byte) 6);
          }
          return;
       }
@@ -232,11 +232,11 @@ public final class ActivityInitializer implements OnContextAvailableListener {
          return;
       }
       case 19: {
-         SrchNaghdActivity srchNaghd = (SrchNaghdActivity) target;
+         SrchNaghd srchNaghd = (SrchNaghd) target;
          if (!srchNaghd.initialized) {
             srchNaghd.initialized = true;
-            ((ActivityComponentImpl) (SrchNaghdActivityInjector) srchNaghd.a()).getClass();
-            srchNaghd.searchParams = new NaghdSearchParams();
+            ((ActivityComponentImpl) (SrchNaghdActivityInjector) srchNaghd.generatedComponent()).getClass();
+            srchNaghd.searchParams = new SearchParams();
          }
          return;
       }
@@ -250,10 +250,10 @@ public final class ActivityInitializer implements OnContextAvailableListener {
          return;
       }
       case 21: {
-         SrchFactActivity srchFact = (SrchFactActivity) target;
+         C515d08srchFact srchFact = (C515d08srchFact) target;
          if (!srchFact.injected) {
             srchFact.injected = true;
-            ((ActivityComponentImpl) (SrchFactActivityInjector) srchFact.a()).getClass();
+            ((ActivityComponentImpl) (SrchFactActivityInjector) srchFact.generatedComponent()).getClass();
             srchFact.extIntent = new SearchFilter2();
          }
          return;
@@ -262,7 +262,7 @@ public final class ActivityInitializer implements OnContextAvailableListener {
          ManageGroupActivity manageGroup = (ManageGroupActivity) target;
          if (!manageGroup.injected) {
             manageGroup.injected = true;
-            ((ManageGroupActivityInjector) manageGroup.a()).getClass();
+            ((ManageGroupActivityInjector) manageGroup.generatedComponent()).getClass();
          }
          return;
       }
@@ -270,7 +270,7 @@ public final class ActivityInitializer implements OnContextAvailableListener {
          SettingsActivity settings = (SettingsActivity) target;
          if (!settings.injected) {
             settings.injected = true;
-            ((SettingsActivityInjector) settings.a()).getClass();
+            ((SettingsActivityInjector) settings.generatedComponent()).getClass();
          }
          return;
       }
@@ -296,31 +296,31 @@ public final class ActivityInitializer implements OnContextAvailableListener {
          return;
       }
       case 26: {
-         ResulChkActivity resulChk = (ResulChkActivity) target;
+         SearchResultChekActivity resulChk = (SearchResultChekActivity) target;
          if (!resulChk.isLoading) {
             resulChk.isLoading = true;
-            ((ActivityComponentImpl) (ResulChkActivityInjector) resulChk.a()).getClass();
+            ((ActivityComponentImpl) (ResulChkActivityInjector) resulChk.generatedComponent()).getClass();
             resulChk.pendingRequest = new TopicArzRequest((byte) 0);
             resulChk.pendingCallback = new BarChartReportBinding((byte) 19, false);
-            resulChk.searchParams = new SearchFilter();
+            resulChk.extIntentSrchChek = new SearchFilter();
          }
          return;
       }
       case 27: {
-         ResultFactActivity resultFact = (ResultFactActivity) target;
+         C556fwresultFact resultFact = (C556fwresultFact) target;
          if (!resultFact.unusedFlag) {
             resultFact.unusedFlag = true;
-            ((ActivityComponentImpl) (ResultFactActivityInjector) resultFact.a()).getClass();
+            ((ActivityComponentImpl) (ResultFactActivityInjector) resultFact.generatedComponent()).getClass();
             resultFact.unusedHolder = new FactorPresenter((byte) 6);
-            resultFact.searchParams = new SearchFilter2();
+            resultFact.extIntentSrchFact = new SearchFilter2();
          }
          return;
       }
       case 28: {
-         SrchChekActivity srchChek = (SrchChekActivity) target;
-         if (!srchChek.isLoaded) {
-            srchChek.isLoaded = true;
-            ((ActivityComponentImpl) (SrchChekActivityInjector) srchChek.a()).getClass();
+         C55h012srchChek srchChek = (C55h012srchChek) target;
+         if (!srchChek.injected) {
+            srchChek.injected = true;
+            ((ActivityComponentImpl) (SrchChekActivityInjector) srchChek.generatedComponent()).getClass();
             srchChek.searchParams = new SearchFilter();
          }
          return;
@@ -330,7 +330,7 @@ public final class ActivityInitializer implements OnContextAvailableListener {
          PayActivity pay = (PayActivity) target;
          if (!pay.initialized) {
             pay.initialized = true;
-            ActivityComponentImpl component = (ActivityComponentImpl) (PayActivityInjector) pay.a();
+            ActivityComponentImpl component = (ActivityComponentImpl) (PayActivityInjector) pay.generatedComponent();
             pay.paymentInfo = (DateRepository) component.store.dateRepositoryProvider.get();
             Context appContext = component.store.contextModule.a;
          }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
 import androidx.lifecycle.MutableLiveData;
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -15,6 +14,9 @@ import com.google.android.gms.auth.api.identity.AuthorizationRequest;
 import com.google.android.gms.auth.api.identity.AuthorizationResult;
 import com.google.api.client.http.AbstractInputStreamContent;
 import com.google.api.services.drive.Drive;
+import com.google.gson.JsonObject;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import com.google.android.gms.common.api.Scope;
 import com.lorvanex.R;
 import com.lorvanex.proforma_transfer.TransferActivity;
@@ -34,7 +36,7 @@ import java.util.concurrent.CancellationException;
  * three Object fields hold its captured values. Their cast types depend on taskType, so a value
  * must be stored in the field its case reads.
  */
-public final class BackupAction extends SuspendLambdaBase implements BinaryFunction {
+public final class BackupAction extends SuspendLambdaBase {
     // Selects which of the bundled tasks this instance runs.
     public final byte taskType;
     /**
@@ -61,16 +63,16 @@ public final class BackupAction extends SuspendLambdaBase implements BinaryFunct
      * Each call runs a fresh instance from create, resumed with unit. Tasks 2, 3 and 4 return
      * their own result, which may be null. Every other task returns unit.
      */
-    @Override // unnamed.BinaryFunction
+    @Override // unnamed.SuspendLambdaBase
     public final Object invoke(Object obj, Object obj2) {
         BackupAction backupAction;
         byte b = this.taskType;
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = UnitResult.INSTANCE;
         switch (b) {
             case 0:
-                // Only task 0 receives a PreferenceEditor here; all other tasks expect a
+                // Only task 0 receives a MutablePreferences here; all other tasks expect a
                 // CoroutineScope3.
-                PreferenceEditor preferenceEditor = (PreferenceEditor) obj;
+                MutablePreferences preferenceEditor = (MutablePreferences) obj;
                 backupAction = (BackupAction) create((Continuation) obj2, preferenceEditor);
                 break;
             case 1:
@@ -162,7 +164,7 @@ public final class BackupAction extends SuspendLambdaBase implements BinaryFunct
         Object obj3 = this.contextArg;
         switch (b) {
             case 0:
-                BackupAction backupAction = new BackupAction((PreferenceKey) obj3, (String) obj2, continuation);
+                BackupAction backupAction = new BackupAction((Preferences.Key) obj3, (String) obj2, continuation);
                 backupAction.firstArg = obj;
                 return backupAction;
             case 1:
@@ -184,7 +186,7 @@ public final class BackupAction extends SuspendLambdaBase implements BinaryFunct
             case 9:
                 return new BackupAction((String) obj2, (TagListRepository) this.firstArg, (Activity) obj3, continuation);
             case 10:
-                return new BackupAction((MobileValidationManager) this.firstArg, (String) obj2, (ResponseJson) obj3, continuation, (byte) 10);
+                return new BackupAction((MobileValidationManager) this.firstArg, (String) obj2, (JsonObject) obj3, continuation, (byte) 10);
             case 11:
                 return new BackupAction((SeriesSumService) this.firstArg, (List) obj3, (ReportType) obj2, continuation, (byte) 11);
             case 12:
@@ -213,15 +215,15 @@ public final class BackupAction extends SuspendLambdaBase implements BinaryFunct
         try {
             Object outcome;
             byte b = this.taskType;
-            UnitResult unit = UnitResult.INSTANCE;
+            kotlin.Unit unit = UnitResult.INSTANCE;
             Object result = null;
             Object obj2 = this.stringArg;
             Object obj3 = this.contextArg;
             switch (b) {
                 case 0:
-                    PreferenceEditor preferenceEditor = (PreferenceEditor) this.firstArg;
+                    MutablePreferences preferenceEditor = (MutablePreferences) this.firstArg;
                     ResultUtils.throwOnFailure(obj);
-                    preferenceEditor.set((PreferenceKey) obj3, (String) obj2);
+                    preferenceEditor.set((Preferences.Key) obj3, (String) obj2);
                     return unit;
                 // Downloads the Drive file whose id is stringArg into the local file in firstArg.
                 case 1:
@@ -361,7 +363,7 @@ public final class BackupAction extends SuspendLambdaBase implements BinaryFunct
                             if (ordinal != 0) {
                                 if (ordinal != 1) {
                                     if (ordinal != 2) {
-                                        throw new BranchMismatchException(0);
+                                        throw new kotlin.NoWhenBranchMatchedException();
                                     }
                                     driveAuthManager.pendingAction = loginState;
                                     TaskScope taskScope = ViewModelScopeKt.scopeOf(driveAuthManager);
@@ -426,7 +428,7 @@ public final class BackupAction extends SuspendLambdaBase implements BinaryFunct
                     // The label is prefixed to the date. The result pair holds FALSE together with
                     // the server's "msg" text.
                     mobileValidationManager.subscriptionText.setValue(" اشتراک تا تاریخ ".concat((String) obj2));
-                    mobileValidationManager.resultState.setValue(new ValuePair(Boolean.FALSE, ((ResponseJson) obj3).get("msg").asString()));
+                    mobileValidationManager.resultState.setValue(new ValuePair(Boolean.FALSE, ((JsonObject) obj3).get("msg").getAsString()));
                     return unit;
                 case 11:
                     ResultUtils.throwOnFailure(obj);
@@ -559,7 +561,7 @@ public final class BackupAction extends SuspendLambdaBase implements BinaryFunct
     /**
      * Task 0 only. firstArg stays null until create assigns the editor.
      */
-    public BackupAction(PreferenceKey preferenceKey, String str, Continuation continuation) {
+    public BackupAction(Preferences.Key preferenceKey, String str, Continuation continuation) {
         super(2, continuation);
         this.taskType = (byte) 0;
         this.contextArg = preferenceKey;

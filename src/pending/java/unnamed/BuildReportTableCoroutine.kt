@@ -10,18 +10,18 @@ import kotlinx.coroutines.CoroutineScope
  * @param unit Shown in brackets after the header of the sum column.
  */
 fun buildReportTableCoroutine(
-    viewModel: ReportTableViewModel,
-    column: NamedItem,
+    viewModel: ExcelReportViewModel,
+    column: FileRef,
     unit: String,
-    rows: List<ReportRow>,
+    rows: List<RowData>,
     uri: Uri,
-    titleItem: NamedItem,
+    titleItem: FileRef,
     subtitle: String
 ): suspend CoroutineScope.() -> Unit = {
-    val strings = viewModel.strings
+    val strings = viewModel.formatter
     val headers = listOf(
         strings.getString(R.string.radif),
-        column.title,
+        column.text,
         strings.getString(R.string.tedad_maverd),
         strings.getString(R.string.darsad),
         strings.getString(R.string.majmu) + " [" + unit + "]"
@@ -29,11 +29,11 @@ fun buildReportTableCoroutine(
     val tableRows = rows.mapIndexed { index, row ->
         listOf(
             index + 1,
-            row.displayName() ?: "",
+            row.note ?: "",
             row.count,
             // Percent is stored multiplied by 100; non-finite values show as zero
-            row.percent.takeIf { it.isFinite() }?.let { it / 100.0 } ?: 0.0,
-            row.total
+            row.balance.takeIf { it.isFinite() }?.let { it / 100.0 } ?: 0.0,
+            row.amount
         )
     }.toMutableList()
     tableRows.add(
@@ -42,11 +42,11 @@ fun buildReportTableCoroutine(
             strings.getString(R.string.majmu),
             rows.sumOf { it.count },
             "",
-            rows.sumOf { it.total }
+            rows.sumOf { it.amount }
         )
     )
-    val title = titleItem.title + "   " + subtitle
+    val title = titleItem.text + "   " + subtitle
     // Column widths
     val widths = arrayOf(10, 42, 18, 16, 26)
-    viewModel.exportTable(uri, title, headers, tableRows, widths, TableCellFormatter(22))
+    viewModel.writeExcelToUri(uri, title, headers, tableRows, widths, TableCellFormatter(22))
 }

@@ -49,7 +49,7 @@ public final class CallbackRunnable implements Runnable, Callable<Object>, Produ
     @Override
     public Object invoke() {
         switch (kind) {
-            case 1: return ((AcSrchResltPish) target).adapter;
+            case 1: return ((androidx.recyclerview.widget.RecyclerView) ((AcSrchResltPish) target).binding.recyclerView).getAdapter();
             case 6: return ((C5DFWPish) target).launcherHelper;
             case 15:
                 ((Job) target).cancel((CancellationException) null);

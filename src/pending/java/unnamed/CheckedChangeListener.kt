@@ -9,6 +9,7 @@ import com.lorvanex.factor.ACR_Rep_Moi
 import com.lorvanex.other.AcThermal
 import com.lorvanex.product.AcInputXl
 import com.lorvanex.product.AcSettingPrc
+import com.lorvanex.product.JewelerDfProduct
 import com.lorvanex.product.KalaPdfActivity
 import com.lorvanex.uncat.SettingsActivity
 import kotlinx.coroutines.Dispatchers
@@ -25,6 +26,7 @@ class CheckedChangeListener(private val owner: Any, private val kind: Byte) : Co
             is SettingsActivity -> owner.getViewModel().let { vm -> vm.viewModelScope.launch(Dispatchers.IO) { vm.setIsShowMsgBackupInExit(isChecked) } }
             is AcThermal -> owner.getBlueViewModel().let { vm -> vm.viewModelScope.launch(Dispatchers.IO) { vm.setIsActUsbThermalPrinter(isChecked) } }
             is KalaPdfActivity -> owner.loadPdf(isChecked)
+            is JewelerDfProduct -> owner.loadReport()
             is AcSettingPrc -> (owner.binding.h as View).visibility = if (isChecked) View.VISIBLE else View.GONE
             is AcInputXl -> if (kind.toInt() == 0) {
                 (owner.binding.btnNext as View).isEnabled = isChecked

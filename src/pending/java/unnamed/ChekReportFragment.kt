@@ -45,7 +45,7 @@ class ChekReportFragment : BaseFragment, View.OnClickListener, AdapterView.OnIte
     lateinit var extIntentSearchChek: SearchFilter
     private var isInjected = false
 
-    private var colors = ArrayList<Int?>()
+    @JvmField var colors = ArrayList<Int?>()
 
     private val viewModelLazy = run {
         val ownerProducer = ViewModelOwnerProvider(this, 25.toByte())

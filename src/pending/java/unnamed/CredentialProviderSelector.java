@@ -8,6 +8,9 @@ import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
 import android.os.Build;
 
+import androidx.credentials.CredentialProvider;
+import androidx.credentials.CredentialProviderFrameworkImpl;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -15,10 +18,10 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Each instance serves one role picked by kind: credential lookup, permission checks, raw resource
- * loading, or choosing a loader in resolve.
+ * Each instance serves one role picked by kind: credential lookup or permission checks (raw resource
+ * loading and choosing a loader, library roles, are in CredentialProviderSelectorLibraryRoles).
  */
-public final class CredentialProviderSelector implements Resolver, ResourceLoader {
+public final class CredentialProviderSelector {
     public final byte kind;
     public final Context appContext;
 
@@ -59,7 +62,7 @@ public final class CredentialProviderSelector implements Resolver, ResourceLoade
                     // In this branch SDK_INT is below 34, so the manifest lookup is always taken.
                     return Build.VERSION.SDK_INT <= 33 ? selector.findCredentialProvider() : selectedProvider;
                 } else {
-                    CredentialManagerProvider credentialManagerProvider = new CredentialManagerProvider(appContext);
+                    CredentialProviderFrameworkImpl credentialManagerProvider = new CredentialProviderFrameworkImpl(appContext);
                     if (credentialManagerProvider.isAvailableOnDevice()) {
                         selectedProvider = credentialManagerProvider;
                     }
@@ -78,43 +81,6 @@ public final class CredentialProviderSelector implements Resolver, ResourceLoade
     public CredentialProviderSelector(Context context, byte b) {
         this.kind = b;
         appContext = context;
-    }
-
-    @Override
-    public final Object loadResource(int i, Resources.Theme theme, Resources resources) {
-        // The caller owns the returned descriptor and must release it through write, which closes
-        // it.
-        AssetFileDescriptor remove = resources.openRawResourceFd(i);
-        return remove;
-    }
-
-    @Override
-    public final void write(Object obj) throws IOException {
-        ((AssetFileDescriptor) obj).close();
-    }
-
-    @Override
-    public final Class getResourceClass() {
-        Class cls = AssetFileDescriptor.class;
-        return cls;
-    }
-
-    @Override
-    public final ModelLoader resolve(DialogChoiceBinding registry) {
-        DialogChoiceBinding registry2 = registry;
-        // Kind 2 passes this object as the resource loader. Kind 4 builds a URI loader. Every
-        // other kind wraps the registry's Integer to InputStream loader.
-        switch (kind) {
-            case 2:
-                ContextModelLoader contextModelLoader3 = new ContextModelLoader(appContext, this);
-                return contextModelLoader3;
-            case 4:
-                UriModelLoader uriModelLoader = new UriModelLoader(appContext, (byte) 1);
-                return uriModelLoader;
-            default:
-                ContextModelLoader contextModelLoader = new ContextModelLoader(appContext, registry2.build(Integer.class, InputStream.class));
-                return contextModelLoader;
-        }
     }
 
     /**

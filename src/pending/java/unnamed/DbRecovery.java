@@ -9,8 +9,14 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import kotlin.collections.CollectionsKt;
 
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
 import net.zetetic.database.sqlcipher.SQLiteStatement;
@@ -92,19 +98,19 @@ public final class DbRecovery implements DatabaseHandle {
      * Returns at most 1000 messages. A healthy database yields the single row "ok". Null rows
      * become a placeholder, so the list never holds null.
      */
-    public static ResultList integrityCheck(SQLiteDatabase database) {
+    public static List integrityCheck(SQLiteDatabase database) {
         Cursor result = database.rawQuery("PRAGMA integrity_check(1000)", null);
 
-        ResultList messages;
+        List messages;
         try {
-            ResultList checkResults = ListBuilders.create();
+            List checkResults = CollectionsKt.createListBuilder();
 
             while (result.moveToNext()) {
                 String message = result.getString(0);
                 checkResults.add(message != null ? message : "Unknown integrity-check error");
             }
 
-            messages = ListBuilders.build(checkResults);
+            messages = CollectionsKt.build(checkResults);
         } finally {
             result.close();
         }
@@ -169,20 +175,20 @@ public final class DbRecovery implements DatabaseHandle {
      * Leaves out SQLite's internal tables and Room's room_master_table, so only data tables are
      * copied. Sorting by name keeps the order stable.
      */
-    public static ResultList listTableNames(SQLiteDatabase database) {
+    public static List listTableNames(SQLiteDatabase database) {
         // Query the SQLite master table to get all non-system table names
         String query = "SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT LIKE 'sqlite_%' AND name != 'room_master_table' ORDER BY name";
         Cursor cursor = database.rawQuery(query, null);
 
-        ResultList tableNames;
+        List tableNames;
         try {
             // Extract table names from the cursor
-            ResultList tableNamesList = ListBuilders.create();
+            List tableNamesList = CollectionsKt.createListBuilder();
             while (cursor.moveToNext()) {
                 String tableName = cursor.getString(0);
                 tableNamesList.add(tableName);
             }
-            tableNames = ListBuilders.build(tableNamesList);
+            tableNames = CollectionsKt.build(tableNamesList);
 
         } finally {
             cursor.close();
@@ -202,8 +208,8 @@ public final class DbRecovery implements DatabaseHandle {
             String tableName,
             ArrayList messages
     ) {
-        ResultList oldColumns = readColumns(oldDb, tableName);
-        ArrayList<String> oldColumnNames = new ArrayList<>(CollectionSizes.sizeOrDefault(oldColumns));
+        List oldColumns = readColumns(oldDb, tableName);
+        ArrayList<String> oldColumnNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(oldColumns, 10));
         ListIterator oldColumnIterator = oldColumns.listIterator(0);
 
         while (oldColumnIterator.hasNext()) {
@@ -212,9 +218,9 @@ public final class DbRecovery implements DatabaseHandle {
 
         // Despite its name, commonColumns holds every column of the new table. It is filtered into
         // sharedColumns below.
-        ResultList newColumns = readColumns(newDb, tableName);
-        Set oldColumnSet = IterableExt.toSet(oldColumnNames);
-        ArrayList<String> commonColumns = new ArrayList<>(CollectionSizes.sizeOrDefault(newColumns));
+        List newColumns = readColumns(newDb, tableName);
+        Set oldColumnSet = CollectionsKt.toSet(oldColumnNames);
+        ArrayList<String> commonColumns = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(newColumns, 10));
         ListIterator newColumnIterator = newColumns.listIterator(0);
 
         while (newColumnIterator.hasNext()) {
@@ -249,13 +255,14 @@ public final class DbRecovery implements DatabaseHandle {
         }
 
         if (requiredNewColumns.isEmpty() ^ true) {
-            String reason = IterableExt.joinToString(
+            String reason = CollectionsKt.joinToString(
                     requiredNewColumns,
-                    null,
-                    null,
-                    null,
-                    new UpdateOperation((byte) 4),
-                    31
+                    ", ",
+                    "",
+                    "",
+                    -1,
+                    "...",
+                    new UpdateOperation((byte) 4)
             );
             StringBuilder errorMessage = new StringBuilder();
             LogUtils.error(errorMessage.append("Table ").append(tableName).append(" has required new columns: ").
@@ -270,7 +277,7 @@ public final class DbRecovery implements DatabaseHandle {
                 LogUtils.error(error.append("Table ").append(tableName).append(" has no compatible columns. Add an explicit recovery mapping.").toString());
                 return 0L;
             } else {
-                destinationColumns = new ArrayList<>(CollectionSizes.sizeOrDefault(newColumns));
+                destinationColumns = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(newColumns, 10));
                 ListIterator destinationIterator = newColumns.listIterator(0);
 
                 while (destinationIterator.hasNext()) {
@@ -286,13 +293,14 @@ public final class DbRecovery implements DatabaseHandle {
                 }
 
                 if (removedColumns.isEmpty() ^ true) {
-                    String joinedRemoved = IterableExt.joinToString(
+                    String joinedRemoved = CollectionsKt.joinToString(
                             removedColumns,
-                            null,
-                            null,
-                            null,
-                            null,
-                            63
+                            ", ",
+                            "",
+                            "",
+                            -1,
+                            "...",
+                            null
                     );
                     StringBuilder removedMessage = new StringBuilder();
                     StringBuilder removedPrefix = removedMessage.append("Skipped removed columns in ").append(tableName).append(": ");
@@ -311,7 +319,7 @@ public final class DbRecovery implements DatabaseHandle {
                     }
                 }
 
-                destinationColumns = new ArrayList<>(CollectionSizes.sizeOrDefault(destinationColumnsList));
+                destinationColumns = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(destinationColumnsList, 10));
 
                 for (ColumnInfo column : destinationColumnsList) {
                     String colName = column.name;
@@ -320,28 +328,30 @@ public final class DbRecovery implements DatabaseHandle {
 
                 if (!destinationColumns.isEmpty()) {
                     messages.add("Used defaults/null for new columns in " + tableName + ": "
-                            + IterableExt.joinToString(destinationColumns, null, null, null, null, 63));
+                            + CollectionsKt.joinToString(destinationColumns, ", ", "", "", -1, "...", null));
                 }
 
                 // The SELECT and the INSERT are built from the same sharedColumns list in the same
                 // order, so cursor index i binds parameter i+1. For example, cursor column 0 binds
                 // parameter 1.
-                String columnList = IterableExt.joinToString(
+                String columnList = CollectionsKt.joinToString(
                         sharedColumns,
                         ", ",
-                        null,
-                        null,
-                        new BoundLambda(this, (byte) 23),
-                        30
+                        "",
+                        "",
+                        -1,
+                        "...",
+                        new BoundLambda(this, (byte) 23)
                 );
 
-                String placeholders = IterableExt.joinToString(
+                String placeholders = CollectionsKt.joinToString(
                         sharedColumns,
                         ", ",
-                        null,
-                        null,
-                        new UpdateOperation((byte) 5),
-                        30
+                        "",
+                        "",
+                        -1,
+                        "...",
+                        new UpdateOperation((byte) 5)
                 );
                 String insertQuery = "INSERT INTO " + quoteIdentifier(tableName) + " (" + columnList + ") VALUES (" + placeholders + ")";
 
@@ -422,12 +432,12 @@ public final class DbRecovery implements DatabaseHandle {
         passphrase = new String(reversedByteArray, StandardCharsets.UTF_8);
         String password = passphrase;
 
-        DatabaseBuilder builder = LicenseAlreadyVerifiedException.
+        RoomDatabase.Builder<MyDB> builder = Room.
                 databaseBuilder(context, MyDB.class, "asan_fact_db.recovery");
-        builder.openHelperFactory = new SupportOpenHelperFactory(password.getBytes(TextCharsets.charset));
+        builder.openHelperFactory(new SupportOpenHelperFactory(password.getBytes(TextCharsets.charset)));
         MyDB db = (MyDB) builder.build();
 
-        db.openHelper().getWritableDatabase();
+        db.getOpenHelper().getWritableDatabase();
         db.close();
     }
 
@@ -436,22 +446,22 @@ public final class DbRecovery implements DatabaseHandle {
      * need this before being placed in SQL.
      */
     public static String quoteIdentifier(String name) {
-        return '"' + StringsExt.replace(name, "\"", "\"\"") + '"';
+        return '"' + name.replace("\"", "\"\"") + '"';
     }
 
     /**
      * Gives one ColumnInfo per column in declared order. dflt_value is null when there is no
      * default. pk is nonzero for any column that is part of the primary key.
      */
-    public static ResultList readColumns(SQLiteDatabase database, String tableName) {
+    public static List readColumns(SQLiteDatabase database, String tableName) {
         // Execute a query to retrieve the schema information of the specified table
         String query = "PRAGMA table_info(" + quoteIdentifier(tableName) + ")";
         Cursor cursor = database.rawQuery(query, null);
 
-        ResultList columnList;
+        List columnList;
         try {
             // Retrieve metadata for each column in the table
-            ResultList columns = ListBuilders.create();
+            List columns = CollectionsKt.createListBuilder();
             while (cursor.moveToNext()) {
                 String columnName = cursor.getString(cursor.getColumnIndexOrThrow("name"));
 
@@ -461,7 +471,7 @@ public final class DbRecovery implements DatabaseHandle {
 
                 columns.add(new ColumnInfo(columnName, columnDefaultValue, columnNotNull, columnPrimaryKey));
             }
-            columnList = ListBuilders.build(columns);
+            columnList = CollectionsKt.build(columns);
         } finally {
             cursor.close();
         }

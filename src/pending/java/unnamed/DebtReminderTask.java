@@ -165,9 +165,10 @@ public final class DebtReminderTask extends SuspendLambdaBase implements Functio
 
     @Override
     public final Continuation create(Continuation p1, Object p2) {
-        // Cases 1, 7 and 11 take the value passed to invoke as their new captured, so the body
-        // reads the current input. The other cases ignore p2 and copy the captured value fixed at
-        // construction. An index outside 0..29 falls through and builds case 29.
+        // Cases 1 and 7 take the value passed to invoke as their new captured, so the body reads
+        // the current input. The other cases ignore p2 and copy the captured value fixed at
+        // construction. An index outside 0..29 falls through and builds case 29. Case 11 (the
+        // library's runBlocking body) is in DebtReminderTaskLibraryRoles.java, out of the build.
         switch(caseIndex) {
             case 1: {
                 DebtReminderTask newCont = new DebtReminderTask(argument, p1, (byte)1);
@@ -195,11 +196,6 @@ public final class DebtReminderTask extends SuspendLambdaBase implements Functio
                 return new DebtReminderTask(captured, argument, p1, (byte)9);
             case 10:
                 return new DebtReminderTask(captured, argument, p1, (byte)10);
-            case 11: {
-                DebtReminderTask newCont = new DebtReminderTask(argument, p1, (byte)11);
-                newCont.captured = p2;
-                return newCont;
-            }
             case 12:
                 return new DebtReminderTask(captured, argument, p1, (byte)12);
             case 13:
@@ -715,55 +711,6 @@ public final class DebtReminderTask extends SuspendLambdaBase implements Functio
                     holder.value = oli;
                     Unit ut2 = Unit.INSTANCE;
                     return ut2;
-                }
-                case 11: {
-                    // Starts the block undispatched and blocks the caller until its job completes
-                    ResultUtils.throwOnFailure(p1);
-                    CoroutineContext context = ((CoroutineScope) captured).getCoroutineContext();
-                    ContextKey key = ContextKey.INSTANCE;
-                    ContextElement ct = context.get(key);
-                    ct.getClass();
-                    Mode mode = (Mode) ct;
-                    JobHandle d = ObjectUtils.createJob();
-                    SuspendTaskRunner runner = new SuspendTaskRunner(d, (Function2) argument, null, (byte)6);
-                    CoroutineContext ljfi1 = DateUtils2.foldContext(Dispatchers2.INSTANCE, mode, true);
-                    CoroutineDispatcher ddd = Dispatchers.DEFAULT;
-                    // Adds Dispatchers.DEFAULT only when the folded context is not already that
-                    // dispatcher and has no element under the key; otherwise the folded context is
-                    // used unchanged.
-                    CoroutineContext ljfi2 = (ljfi1 != ddd) && (ljfi1.get(key) == null) ? ljfi1.plus(ddd) : ljfi1;
-                    AbstractCoroutine abc = new UiModel(ljfi2, true);
-                    abc.start(CoroutineStart.UNDISPATCHED, abc, runner);
-                    Object ttt = null;
-                    // An InterruptedException while blocking only restarts the wait, and any other
-                    // exception propagates. The first wait that succeeds returns its result at
-                    // once, so the loop body runs to completion only once.
-                    while(d.getState() instanceof Incomplete) {
-                        try {
-                            ttt = BlockingSupport.runBlocking(mode, new AwaitBlock(d, null, (byte)9));
-                        }
-                        catch(Exception e) {
-                            if(e instanceof InterruptedException) {
-                                continue;
-                            }
-                            throw e;
-                        }
-                        return ttt;
-                    }
-                    // Reached only when the job had already finished before the loop began. A
-                    // CompletionFailure state rethrows its stored cause; any other final state is
-                    // unboxed into the return value.
-                    Object tark = d.getState();
-                    if(!(tark instanceof Incomplete)) {
-                        if(tark instanceof CompletionFailure) {
-                            throw ((CompletionFailure) tark).cause;
-                        }
-                        ttt = ValueHelper.unbox(tark);
-                    }
-                    else {
-                        Logger3.error("This job has not completed yet");
-                    }
-                    return ttt;
                 }
                 case 12: {
                     AppStateHolder shd = (AppStateHolder) argument;

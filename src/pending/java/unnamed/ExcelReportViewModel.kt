@@ -15,16 +15,16 @@ class ExcelReportViewModel(
     private val context: Context,
     @JvmField val savedState: SavedStateHandle,
     private val repository: ExcelExporter,
-    private val eventSource: ApiHolder2,
-    private val product: DateRepository,
-    private val factor: ResourceHelper,
-    private val customer: FactorReturnRepository,
+    @JvmField val eventSource: ApiHolder2,
+    @JvmField val validator: DateRepository,
+    @JvmField val formatter: ResourceHelper,
+    @JvmField val logger: FactorReturnRepository,
     private val financial: SqliteTempChekHolder,
-    private val preference: ChekRepository,
-    private val date: DataHelper,
+    @JvmField val exportTracker: ChekRepository,
+    @JvmField val settings: PersonalDaoHolder,
     private val dateProvider: FactorRepository,
-    private val pdfBuilder: PdfBuilder,
-    private val formatter: StateHolder,
+    @JvmField val pdfWriter: PdfBuilder,
+    @JvmField val dataRepository: StateHolder,
     private val cashRegister: TempNaghdStore
 ) : ViewModel() {
     val status = MutableLiveData<Any>()
@@ -89,7 +89,7 @@ class ExcelReportViewModel(
         uri: Uri,
         sheetName: String,
         headers: List<String?>,
-        data: ArrayList<List<String?>?>,
+        data: List<List<Any?>>,
         colWidths: Array<Int>,
         reportInfo: ActionHandler
     ) {
@@ -97,13 +97,13 @@ class ExcelReportViewModel(
         // then copied into the uri.
         val tempFile = File.createTempFile("report-", ".xls", context.getCacheDir())
         try {
-            val ok = repository.writeSingleSheet(
+            val ok = ExcelExporter.writeSingleSheet(
                 sheetName,
-                headers,
+                headers.map { it ?: "" },
                 data,
                 tempFile.getAbsolutePath(),
-                colWidths,
-                reportInfo
+                arrayOf<Int?>(*colWidths),
+                { reportInfo.invoke(this) }
             )
             // A false result throws, so nothing is written to the uri.
             check(ok)

@@ -34,7 +34,7 @@ class FactorReportFragment : BaseFragment(), View.OnClickListener, GeneratedComp
     lateinit var extIntentResulRepRizFact: ResultRepository
     lateinit var repositoryDate: DateRepository
     @JvmField var chartHolder: ActionDispatcher? = null
-    var colors = ArrayList<Int>()
+    @JvmField var colors = ArrayList<Int>()
     var componentManagerFromParent = false
     var injected = false
 

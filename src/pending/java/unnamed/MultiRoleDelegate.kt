@@ -9,7 +9,8 @@ import com.lorvanex.bank.DaoBank
  * One class in three roles, told apart by the constructor: it opens the Jalali date picker on a
  * screen and hands the picked date to its receiver (the picker reaches the receiver through
  * [target]); it receives the end date of the summary report (kind 16) and the cheque report's
- * from (20) and to (14) dates; and it turns a bank's name into its id.
+ * from (20) and to (14) dates, and the product report's from (21) and to (18) dates; and it turns
+ * a bank's name into its id.
  */
 open class MultiRoleDelegate : TargetHolder, DateTimeResultReceiver {
     private var receiver: Any? = null
@@ -54,6 +55,13 @@ open class MultiRoleDelegate : TargetHolder, DateTimeResultReceiver {
             if (kind.toInt() == 20) fragment.dateFrom = millis else fragment.dateTo = millis
             ((if (kind.toInt() == 20) fragment.binding.dateFromText else fragment.binding.dateToText) as TextView).text = text
             fragment.reloadData()
+        } else if (kind.toInt() == 21 || kind.toInt() == 18) {
+            // The product report's from (21) and to (18) dates: the whole day, then the report
+            // is made again for the new range.
+            val activity = receiver as com.lorvanex.product.JewelerDfProduct
+            if (kind.toInt() == 21) activity.dateFrom = DateUtils.startOfDay(millis) else activity.dateTo = DateUtils.endOfDay(millis)
+            ((if (kind.toInt() == 21) activity.binding.tvDateFrom else activity.binding.tvDateTo) as TextView).text = text
+            activity.loadReport()
         }
     }
 

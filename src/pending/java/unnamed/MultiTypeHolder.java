@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -68,12 +69,6 @@ public class MultiTypeHolder implements EditCallback, ErrorHandler, Refreshable,
     public final byte kind;
     public Object target;
     public Object extra;
-
-    public MultiTypeHolder(ActionHandler target) {
-        this.kind = (byte) 0;
-        this.target = target;
-        extra = new ConcurrentHashMap();
-    }
 
     public MultiTypeHolder(byte kind) {
         this.kind = kind;
@@ -137,39 +132,22 @@ public class MultiTypeHolder implements EditCallback, ErrorHandler, Refreshable,
         return Modifier.isAbstract(modifiers) ? "Abstract classes can't be instantiated! Adjust the R8 configuration or register an InstanceCreator or a TypeAdapter for this type. Class name: " + cls.getName() + "\nSee https://github.com/google/gson/blob/main/Troubleshooting.md#r8-abstract-class" : null;
     }
 
-    public final Object getOrCreate(Class cls) {
-        ConcurrentHashMap cache = (ConcurrentHashMap) this.extra;
-        Object cached = cache.get(cls);
-        if (cached == null) {
-            Object created = ((ActionHandler) target).create(cls);
-            // Two threads can both miss the cache and both call create. putIfAbsent keeps
-            // whichever was stored first and the other instance is discarded, so create must
-            // tolerate being called more than once per class.
-            Object previous = cache.putIfAbsent(cls, created);
-            if (previous == null) {
-                return created;
-            }
-            return previous;
-        }
-        return cached;
-    }
-
     @Override
     public final void onEditChanged(boolean confirmed) {
         if (confirmed) {
             ProductListActivity productListActivity = (ProductListActivity) target;
-            String str = ((ProductInfo) extra).title;
+            String str = ((ProductInfo) extra).nameProduct;
             // A missing title becomes an empty string, so the braces still appear in the message.
             if (str == null) {
                 str = "";
             }
-            LayoutBinding productBinding = productListActivity.binding;
+            ProductBinding productBinding = productListActivity.binding;
             if (productBinding == null) {
                 CommonUtils.throwUninitialized("binding");
                 throw null;
             }
-            AppSnackbar snackbar = AppSnackbar.make((ConstraintLayout) productBinding.container, productListActivity.getString(R.string.hoshdar_gheymat_vahed_ra_sefr_vard_kardid) + "{" + str + "}", -2);
-            SnackbarView snackBarView = snackbar.view;
+            Snackbar snackbar = Snackbar.make((ConstraintLayout) productBinding.root, productListActivity.getString(R.string.hoshdar_gheymat_vahed_ra_sefr_vard_kardid) + "{" + str + "}", -2);
+            Snackbar.SnackbarLayout snackBarView = (Snackbar.SnackbarLayout) snackbar.getView();
             ((SnackbarContentLayout) snackBarView.getChildAt(0)).getMessageView().setTextColor(-16777216);
             snackbar.setAction(productListActivity.getString(R.string.motvajeh_shodam), new NoOpListener());
             ((SnackbarContentLayout) snackBarView.getChildAt(0)).getActionView().setTextColor(-1);
@@ -185,7 +163,7 @@ public class MultiTypeHolder implements EditCallback, ErrorHandler, Refreshable,
         // pie chart, and all of them throw when that fragment's binding is not set.
         switch (this.kind) {
             case (byte) 26: {
-                ChartBinding chartBinding = ((FactorReportFragment) target).binding;
+                FragRepForFactBinding chartBinding = ((FactorReportFragment) target).binding;
                 if (chartBinding == null) {
                     CommonUtils.throwUninitialized("binding");
                     throw null;
@@ -203,7 +181,7 @@ public class MultiTypeHolder implements EditCallback, ErrorHandler, Refreshable,
                 return;
             }
             case (byte) 28: {
-                ChartBinding binding2 = ((ReportFilterFragment) target).binding;
+                FragRepForFactBinding binding2 = ((ReportFilterFragment) target).binding;
                 if (binding2 == null) {
                     CommonUtils.throwUninitialized("binding");
                     throw null;
@@ -212,12 +190,12 @@ public class MultiTypeHolder implements EditCallback, ErrorHandler, Refreshable,
                 return;
             }
             default: {
-                LayoutBinding binding3 = ((TransactionSummaryFragment) target).binding;
+                ProductBinding binding3 = ((TransactionSummaryFragment) target).binding;
                 if (binding3 == null) {
                     CommonUtils.throwUninitialized("binding");
                     throw null;
                 }
-                ((PieChart) binding3.chart).setCenterText("");
+                ((PieChart) binding3.pieChart).setCenterText("");
                 return;
             }
         }
@@ -227,10 +205,10 @@ public class MultiTypeHolder implements EditCallback, ErrorHandler, Refreshable,
     public final void refresh() {
         switch (this.kind) {
             case (byte) 18: {
-                FactorViewModel2 viewModel = ((PaymentFragment) target).viewModel();
+                FactorViewModel2 viewModel = ((AddInvoiceItemDialog) target).getViewModel();
                 ChartData chartData = (ChartData) extra;
                 ValuePair pair = (ValuePair) chartData.first;
-                viewModel.submit((String) pair.first, ((Number) pair.second).longValue(), ((Number) chartData.second).doubleValue(),
+                viewModel.saveRecord((String) pair.first, ((Number) pair.second).longValue(), ((Number) chartData.second).doubleValue(),
                         ((Number) chartData.third).doubleValue());
                 return;
             }
@@ -280,7 +258,7 @@ public class MultiTypeHolder implements EditCallback, ErrorHandler, Refreshable,
         switch (b) {
             case (byte) 26: {
                 FactorReportFragment factorReportFragment = (FactorReportFragment) target;
-                ChartBinding chartBinding = factorReportFragment.binding;
+                FragRepForFactBinding chartBinding = factorReportFragment.binding;
                 if (chartBinding == null) {
                     CommonUtils.throwUninitialized("binding");
                     throw null;
@@ -288,7 +266,7 @@ public class MultiTypeHolder implements EditCallback, ErrorHandler, Refreshable,
                 PieChart pieChart = (PieChart) chartBinding.chart;
                 // highlight.x is truncated and used as the slice index into extra. An x outside
                 // the list throws IndexOutOfBoundsException.
-                String str = ((PieEntryInfo) ((ArrayList) extra).get((int) f)).label;
+                String str = ((ChartSlice) ((ArrayList) extra).get((int) f)).label;
                 Object obj = entry.data;
                 // entry.data must be a Double, or the cast throws.
                 double doubleValue = (Double) obj;
@@ -302,7 +280,7 @@ public class MultiTypeHolder implements EditCallback, ErrorHandler, Refreshable,
                     formatted = DateUtils.formatNumber("#,###", new DecimalFormatSymbols(Locale.US), Math.abs(doubleValue));
                 }
                 pieChart.setCenterText(DateUtils.concat(" ", str, "    ", formatted, " "));
-                ChartBinding chartBinding2 = factorReportFragment.binding;
+                FragRepForFactBinding chartBinding2 = factorReportFragment.binding;
                 if (chartBinding2 == null) {
                     CommonUtils.throwUninitialized("binding");
                     throw null;
@@ -322,7 +300,7 @@ public class MultiTypeHolder implements EditCallback, ErrorHandler, Refreshable,
                     throw null;
                 }
                 PieChart pieChart3 = (PieChart) binding.chart;
-                String str2 = ((PieEntryInfo) ((ArrayList) extra).get((int) f)).label;
+                String str2 = ((ChartSlice) ((ArrayList) extra).get((int) f)).label;
                 Object obj3 = entry.data;
                 double doubleValue3 = (Double) obj3;
                 String formatted2;
@@ -344,13 +322,13 @@ public class MultiTypeHolder implements EditCallback, ErrorHandler, Refreshable,
             }
             case (byte) 28: {
                 ReportFilterFragment reportFilterFragment = (ReportFilterFragment) target;
-                ChartBinding binding3 = reportFilterFragment.binding;
+                FragRepForFactBinding binding3 = reportFilterFragment.binding;
                 if (binding3 == null) {
                     CommonUtils.throwUninitialized("binding");
                     throw null;
                 }
                 PieChart pieChart5 = (PieChart) binding3.chart;
-                String str3 = ((PieEntryInfo) ((ArrayList) extra).get((int) f)).label;
+                String str3 = ((ChartSlice) ((ArrayList) extra).get((int) f)).label;
                 Object obj5 = entry.data;
                 double doubleValue5 = (Double) obj5;
                 String formatted3;
@@ -360,25 +338,25 @@ public class MultiTypeHolder implements EditCallback, ErrorHandler, Refreshable,
                     formatted3 = DateUtils.formatNumber("#,###", new DecimalFormatSymbols(Locale.US), Math.abs(doubleValue5));
                 }
                 pieChart5.setCenterText(DateUtils.concat(" ", str3, "    ", formatted3, " "));
-                ChartBinding binding4 = reportFilterFragment.binding;
+                FragRepForFactBinding binding4 = reportFilterFragment.binding;
                 if (binding4 == null) {
                     CommonUtils.throwUninitialized("binding");
                     throw null;
                 }
                 PieChart pieChart6 = (PieChart) binding4.chart;
-                Object obj6 = reportFilterFragment.colors.get(((int) f) % reportFilterFragment.colors.size());
+                Object obj6 = reportFilterFragment.chartColors.get(((int) f) % reportFilterFragment.chartColors.size());
                 pieChart6.setCenterTextColor(((Number) obj6).intValue());
                 return;
             }
             default: {
                 TransactionSummaryFragment transactionSummaryFragment = (TransactionSummaryFragment) target;
-                LayoutBinding binding5 = transactionSummaryFragment.binding;
+                ProductBinding binding5 = transactionSummaryFragment.binding;
                 if (binding5 == null) {
                     CommonUtils.throwUninitialized("binding");
                     throw null;
                 }
-                PieChart pieChart7 = (PieChart) binding5.chart;
-                String str4 = ((PieEntryInfo) ((ArrayList) extra).get((int) f)).label;
+                PieChart pieChart7 = (PieChart) binding5.pieChart;
+                String str4 = ((ChartSlice) ((ArrayList) extra).get((int) f)).label;
                 Object obj7 = entry.data;
                 double doubleValue7 = (Double) obj7;
                 String formatted4;
@@ -388,13 +366,13 @@ public class MultiTypeHolder implements EditCallback, ErrorHandler, Refreshable,
                     formatted4 = DateUtils.formatNumber("#,###", new DecimalFormatSymbols(Locale.US), Math.abs(doubleValue7));
                 }
                 pieChart7.setCenterText(DateUtils.concat(" ", str4, "    ", formatted4, " "));
-                LayoutBinding binding6 = transactionSummaryFragment.binding;
+                ProductBinding binding6 = transactionSummaryFragment.binding;
                 if (binding6 == null) {
                     CommonUtils.throwUninitialized("binding");
                     throw null;
                 }
-                PieChart pieChart8 = (PieChart) binding6.chart;
-                Object obj8 = transactionSummaryFragment.colors.get(((int) f) % transactionSummaryFragment.colors.size());
+                PieChart pieChart8 = (PieChart) binding6.pieChart;
+                Object obj8 = transactionSummaryFragment.chartColors.get(((int) f) % transactionSummaryFragment.chartColors.size());
                 pieChart8.setCenterTextColor(((Number) obj8).intValue());
                 return;
             }

@@ -53,9 +53,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.xmlpull.v1.XmlPullParserException;
 
 /*
- * MultiTypeHolder's members of its library roles, which nothing in the app builds: a barcode
- * detector's alignment and run-length search, a symbol's row columns and bounding box, a
- * fragment manager's lifecycle-callback dispatcher, an HTTP exchange's source and sink, a
+ * MultiTypeHolder's members of its library roles, which nothing in the app builds: a
+ * class-keyed cache's get-or-create, a barcode detector's alignment and run-length search, a
+ * symbol's row columns and bounding box, a fragment manager's lifecycle-callback dispatcher, an HTTP exchange's source and sink, a
  * reflection copy's declaration visitor and read-only options, a JSON library's constructor
  * lookup, a constraint-set loader, a disk-cache write locker, an emoji text-watcher set-up, a
  * REST client's call adapter and callback executor, a scanner view's result forwarder, and the
@@ -1276,5 +1276,28 @@ public class MultiTypeHolderLibraryRoles {
     @Override
     public final Object visitScript(ScriptDecl script, Object data) {
         return null;
+    }
+
+    public MultiTypeHolder(ActionHandler target) {
+        this.kind = (byte) 0;
+        this.target = target;
+        extra = new ConcurrentHashMap();
+    }
+
+    public final Object getOrCreate(Class cls) {
+        ConcurrentHashMap cache = (ConcurrentHashMap) this.extra;
+        Object cached = cache.get(cls);
+        if (cached == null) {
+            Object created = ((ActionHandler) target).create(cls);
+            // Two threads can both miss the cache and both call create. putIfAbsent keeps
+            // whichever was stored first and the other instance is discarded, so create must
+            // tolerate being called more than once per class.
+            Object previous = cache.putIfAbsent(cls, created);
+            if (previous == null) {
+                return created;
+            }
+            return previous;
+        }
+        return cached;
     }
 }

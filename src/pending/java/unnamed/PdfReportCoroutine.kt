@@ -105,16 +105,15 @@ class PdfReportCoroutine(
                 // The table is built off the main thread. Only the completion step goes back to
                 // Main.
                 withContext(Dispatchers.IO) {
-                    BuildReportTableCoroutine(
+                    buildReportTableCoroutine(
                         context,
                         server,
-                        arz.code,
+                        arz.name,
                         items,
                         uri,
                         title,
-                        rangeLabel,
-                        null
-                    ).run()
+                        rangeLabel
+                    )(this)
                 }
                 withContext(Dispatchers.Main) {
                     PdfStepBlock(context, null, 1).run()
@@ -122,11 +121,11 @@ class PdfReportCoroutine(
             } else {
                 val pdfWriter = toastMessage.pdfWriter
                 pdfWriter.startDocument("reportTopicPdf")
-                pdfWriter.writeTable(items, server.text, title.text, rangeLabel, arz.code)
+                pdfWriter.writeTable(items, server.text, title.text, rangeLabel, arz.name)
                 // Totals cover every item, so an empty list writes totals of zero.
                 val totalAmount = items.sumOf { it.amount }
                 val totalCount = items.sumOf { it.count }
-                pdfWriter.writeTotals(totalAmount, totalCount, arz.code)
+                pdfWriter.writeTotals(totalAmount, totalCount, arz.name)
                 val file = pdfWriter.saveToFile()
                 // This path shows the saved file instead of progress step 1.
                 withContext(Dispatchers.Main) {

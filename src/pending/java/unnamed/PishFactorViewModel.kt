@@ -31,6 +31,9 @@ class PishFactorViewModel(
     val result = ah3<Any?>()
     val exported = ah3<Any?>()
     val finished = ah3<Any?>()
+    val success = ah3<Any?>()
+    val saved = ah3<Any?>()
+    val shared = ah3<Any?>()
 
     /**
      * Loads the data of the screen on the IO dispatcher.

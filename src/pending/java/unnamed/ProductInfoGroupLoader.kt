@@ -37,7 +37,7 @@ class ProductInfoGroupLoader(
             var o: String
             if (greaterThan > 0) {
                 // A missing group yields an empty title.
-                o = (holders.invoiceStore.target as DaoGroupKala).findGroupById(greaterThan)?.name ?: ""
+                o = ((holders.invoiceStore.obj as DaoGroupKala).findGroupById(greaterThan) as GroupKala?)?.name ?: ""
             } else {
                 o = ""
             }
@@ -60,7 +60,7 @@ class ProductInfoGroupLoader(
             if (syncByteOrder) {
                 // Loaded once and reused for every product that has no image path.
                 val noImage = holders.resources.loadString(R.drawable.no_image, "no_image_file_Kala") as String
-                for (lx in inputList) {
+                for (lx in inputList as List<ProductInfo>) {
                     val l = lx.idProduct ?: 0L
                     val s = (holders.session.fetchImagePath(1, l)) ?: ""
                     lx.note = s

@@ -51,7 +51,7 @@ class ReportFilterFragment : BaseFragment(), View.OnClickListener, GeneratedComp
     @Inject
     lateinit var repositoryDate: DateRepository
 
-    private var chartColors: MutableList<Int> = mutableListOf()
+    @JvmField var chartColors: MutableList<Int> = mutableListOf()
     private var isTopicAndNotPerson = true
     private var selectedCount = 0
     private var isDataLoaded = false

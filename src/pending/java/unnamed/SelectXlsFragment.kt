@@ -14,6 +14,7 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
@@ -34,7 +35,7 @@ class SelectXlsFragment : BaseDialogFragment(), GeneratedComponentManager<Any> {
      * Registered as a property so it exists before the fragment is created, as
      * registerForActivityResult requires.
      */
-    private val resultLauncher = registerForActivityResult(FolderPickerContract(), FolderPickerCallback(this))
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.OpenDocumentTree(), FolderPickerCallback(this))
 
     @Volatile
     private var componentManager: FragmentComponentManager? = null
@@ -116,7 +117,7 @@ class SelectXlsFragment : BaseDialogFragment(), GeneratedComponentManager<Any> {
         super.onResume()
         val window = dialog!!.window
         dialog!!.window?.attributes?.windowAnimations = R.style.DialogAnimation
-        // API 30 and later read the width from window metrics; older versions ask DisplayUtils.
+        // API 30 and later read the width from window metrics; older versions ask AppUtils.
         val width = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             binding.root.context
                 .getSystemService(WindowManager::class.java)
@@ -124,7 +125,7 @@ class SelectXlsFragment : BaseDialogFragment(), GeneratedComponentManager<Any> {
                 .bounds
                 .width()
         } else {
-            DisplayUtils.getScreenWidth(window)
+            AppUtils.getScreenWidth(window)
         }
 
         // Uses 98 percent of the width, so 1080 becomes 1058; a width of zero or less falls back

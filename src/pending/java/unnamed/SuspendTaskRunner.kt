@@ -145,7 +145,7 @@ class SuspendTaskRunner : SuspendBlock, BinaryFunction {
             }
             7 -> {
                 val model = first as ImageSaveModel
-                val files = model.files
+                val files = model.fileRepository
                 if (!resuming) {
                     CoroutineSupport.throwOnFailure(result)
                 }
@@ -157,8 +157,8 @@ class SuspendTaskRunner : SuspendBlock, BinaryFunction {
                         // refreshed.
                         val original = files.loadBitmap(second as Uri?) ?: return VoidResult.INSTANCE
                         val name = third as String?
-                        val scaled = ImageSaveModel.scaleDown(original, 800)
-                        val file = File(files.imageDir(), name)
+                        val scaled = ImageSaveModel.ScaleBit(original, 800)
+                        val file = File(files.getImageDir(), name)
                         try {
                             FileOutputStream(file).use { stream ->
                                 scaled.compress(Bitmap.CompressFormat.PNG, 50, stream)
@@ -337,7 +337,7 @@ class SuspendTaskRunner : SuspendBlock, BinaryFunction {
                         // no completion block runs.
                         val file = File(first as String)
                         if (file.exists()) {
-                            model!!.files.copyFileToUri(third as Uri?, file)
+                            model!!.fileHelper.copyFileToUri(third as Uri?, file)
                             val main = MainDispatcherHolder.MAIN
                             val done = PdfSavedBlock(model, null, 15)
                             resumed = true

@@ -20,17 +20,27 @@ class TagListRepository(
     val clock: ResourceHelper,
     val calendarSource: DateRepository,
 ) : ViewModel() {
-    val tagsFlowA = MutableLiveData<Any>()
-    val tagsFlowB = MutableLiveData<Any>()
-    val tagsFlowC = MutableLiveData<Any>()
-    val tagsFlowD = MutableLiveData<Any>()
-    val tagsFlowE = MutableLiveData<Any>()
-    val tagsFlowF = MutableLiveData<Any>()
-    val tagsFlowG = MutableLiveData<Any>()
-    val tagsFlowH = MutableLiveData<Any>()
-    val tagsFlowI = MutableLiveData<Any>()
-    val tagsFlowJ = MutableLiveData<Any>()
-    val tagsFlowK = MutableLiveData<Any>()
+    @JvmField val tagsFlowA = v63<Any?>()
+    @JvmField val tagsFlowB = v63<Any?>()
+    @JvmField val tagsFlowC = v63<Any?>()
+    @JvmField val tagsFlowD = v63<Any?>()
+    @JvmField val tagsFlowE = v63<Any?>()
+    @JvmField val tagsFlowF = v63<Any?>()
+    @JvmField val tagsFlowG = v63<Any?>()
+    @JvmField val tagsFlowH = v63<Any?>()
+    @JvmField val tagsFlowI = v63<Any?>()
+    @JvmField val tagsFlowJ = v63<Any?>()
+    @JvmField val tagsFlowK = v63<Any?>()
+
+    /** The topic names loaded for the "for" field, posted on the main thread. */
+    fun applyTopicList(topics: Any?) {
+        tagsFlowA.value = topics
+    }
+
+    /** The default currency loaded at start, posted on the main thread. */
+    fun applyDefaultArz(arz: Any?) {
+        tagsFlowB.value = arz
+    }
 
     /**
      * Returns the copied image paths, or null when imageList is null. Tags come from tagList, or
@@ -59,16 +69,16 @@ class TagListRepository(
             // This is an identity comparison. When resourceContext is the same object as
             // expirationHolder, there are no tags.
             if (resourceContext != null && resourceContext !== activeContext) {
-                (retryPolicy.base as DaoTaged)
-                    .pruneTagged(resourceContext.code, time)
-                    .mapNotNull { it.name }
+                ((retryPolicy.base as DaoTaged)
+                    .getTaggedByTag(resourceContext.code.toInt(), time) as List<FactorRef>)
+                    .mapNotNull { it.tagName }
             } else null
         } ?: return resolvedTags
 
         userDao.checkNaghdCount(time)
 
         // expirationHolder must be non-null whenever tags were found, or this throws.
-        val tagKey = activeContext!!.code
+        val tagKey = activeContext!!.code.toInt()
         // Trims, drops blanks and removes duplicates while keeping first order: [" a", "a", " "]
         // becomes ["a"].
         val normalized = inputTags

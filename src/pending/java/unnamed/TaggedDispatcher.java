@@ -188,13 +188,13 @@ public class TaggedDispatcher implements
                     nm2.Q("binding");
                     throw null;
                 }
-                ((TextView) statusFagMainBinding.dateView).setTag(times);
+                ((TextView) statusFagMainBinding.dateToView).setTag(times);
                 MenuAddBinding binding = tagReportActivity.binding;
                 if (binding == null) {
                     nm2.Q("binding");
                     throw null;
                 }
-                ((TextView) binding.dateView).setText(dateText);
+                ((TextView) binding.dateToView).setText(dateText);
 
                 if (tagReportActivity.showingDateReport) {
                     tagReportActivity.showDateReport();

@@ -60,13 +60,13 @@ class TopicPersonListSuspend(
         val mashtaKol = rate
 
         for (rd in list) {
-            // Only label is replaced; note stays empty.
+            // An empty note is replaced by the placeholder text.
             if (rd.note.isNullOrEmpty()) {
-                rd.label = owner.formatter.getString(R.string.taeen_nashode)
+                rd.note = owner.formatter.getString(R.string.taeen_nashode)
             }
             // Amounts 30 and 70 give shares 30.0 and 70.0. A zero total gives NaN or Infinity,
             // never an exception.
-            rd.share = (rd.amount * 100) / mashtaKol
+            rd.balance = (rd.amount * 100) / mashtaKol
         }
     }
 

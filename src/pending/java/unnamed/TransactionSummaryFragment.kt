@@ -45,7 +45,7 @@ class TransactionSummaryFragment : BaseFragment(), View.OnClickListener {
     private var dateStart = 0L
     private var dateEnd = 0L
     private var label = ""
-    private var chartColors = ArrayList<Int>()
+    @JvmField var chartColors = ArrayList<Int>()
     private var paused = false
     private var totalCount = 0
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -12,10 +15,10 @@ import java.util.List;
  */
 public final class ViewModelUpdateLambda extends SuspendLambdaBase {
     public final byte kind;
-    public final BaseViewModel source;
+    public final ViewModel source;
     public final Object value;
 
-    public ViewModelUpdateLambda(byte kind, CoroutineContinuation continuation, BaseViewModel viewModel, Object obj) {
+    public ViewModelUpdateLambda(byte kind, Continuation continuation, ViewModel viewModel, Object obj) {
         // The 2 passed to the base class matches the two arguments invoke receives, a scope and a
         // continuation.
         super(2, continuation);
@@ -27,11 +30,11 @@ public final class ViewModelUpdateLambda extends SuspendLambdaBase {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
-        // The first argument must be a CoroutineScopeHandle and the second a
-        // CoroutineContinuation; any other type fails at these casts.
-        CoroutineScopeHandle scope = (CoroutineScopeHandle) obj;
-        CoroutineContinuation continuation = (CoroutineContinuation) obj2;
+        kotlin.Unit unit = UnitResult.INSTANCE;
+        // The first argument must be a CoroutineScope; the second, the library's continuation,
+        // is resumed through a bridge frame.
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        Continuation continuation = new Continuation2.Bridge(obj2);
         // Every branch is the same. A fresh copy bound to the given continuation runs
         // invokeSuspend at once with unit, and invoke returns unit itself rather than what
         // invokeSuspend returned. A new kind needs no branch here because default already covers
@@ -131,10 +134,10 @@ public final class ViewModelUpdateLambda extends SuspendLambdaBase {
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         byte kind = this.kind;
         Object value = this.value;
-        BaseViewModel source = this.source;
+        ViewModel source = this.source;
         // Each branch passes the same kind byte on, so the new instance takes the matching branch
         // in invokeSuspend. The casts only check types and change nothing.
         switch (kind) {
@@ -213,20 +216,20 @@ public final class ViewModelUpdateLambda extends SuspendLambdaBase {
     @Override
     public final Object invokeSuspend(Object obj) {
         byte kind = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = UnitResult.INSTANCE;
         Object value = this.value;
-        BaseViewModel viewModel = this.source;
+        ViewModel viewModel = this.source;
         switch (kind) {
             case 0:
                 // Every branch passes the incoming result to ResultUtils.checkResult before
                 // touching any state. No branch suspends, so unit is returned straight after the
                 // update.
                 ResultUtils.checkResult(obj);
-                ((TagListRepository) viewModel).tagsFlowE.update((CashItem) value);
+                ((TagListRepository) viewModel).getTagsFlowE().setValue((CashItem) value);
                 return unit;
             case 1:
                 ResultUtils.checkResult(obj);
-                ((TagListRepository) viewModel).tagsFlowD.update((PersonalRecord) value);
+                ((TagListRepository) viewModel).getTagsFlowD().setValue((PersonalRecord) value);
                 return unit;
             case 2:
                 ResultUtils.checkResult(obj);
@@ -243,19 +246,19 @@ public final class ViewModelUpdateLambda extends SuspendLambdaBase {
             case 5:
                 // Kind 5 is the only one that calls deliver, on clock, instead of update.
                 ResultUtils.checkResult(obj);
-                ((MobileValidationManager) viewModel).clock.deliver((BaseActivity) value);
+                ((MobileValidationManager) viewModel).getClock().publish((BaseActivity) value);
                 return unit;
             case 6:
                 ResultUtils.checkResult(obj);
-                ((ReportConfig) viewModel).cache.update((File) value);
+                ((ReportConfig) viewModel).getCache().setValue((File) value);
                 return unit;
             case 7:
                 ResultUtils.checkResult(obj);
-                ((ProformaViewModel) viewModel).result.update((List) value);
+                ((ProformaViewModel) viewModel).result.setValue((List) value);
                 return unit;
             case 8:
                 ResultUtils.checkResult(obj);
-                ((ProformaViewModel) viewModel).loading.update((PersonalRecord) value);
+                ((ProformaViewModel) viewModel).loading.setValue((PersonalRecord) value);
                 return unit;
             case 9:
                 ResultUtils.checkResult(obj);
@@ -267,75 +270,75 @@ public final class ViewModelUpdateLambda extends SuspendLambdaBase {
                 return unit;
             case 11:
                 ResultUtils.checkResult(obj);
-                ((PishFactorViewModel) viewModel).success.update((PishFactorInfo) value);
+                ((PishFactorViewModel) viewModel).getSuccess().update((PishFactorInfo) value);
                 return unit;
             case 12:
                 ResultUtils.checkResult(obj);
-                ((PishFactorViewModel) viewModel).message.update((ArzRecord) value);
+                ((PishFactorViewModel) viewModel).getMessage().update((ArzRecord) value);
                 return unit;
             case 13:
                 ResultUtils.checkResult(obj);
-                ((PishFactorViewModel) viewModel).saved.update((PishFactorState) value);
+                ((PishFactorViewModel) viewModel).getSaved().update((PishFactorState) value);
                 return unit;
             case 14:
                 ResultUtils.checkResult(obj);
-                ((PishFactorViewModel) viewModel).shared.update((ChekHolder) value);
+                ((PishFactorViewModel) viewModel).getShared().update((ChekHolder) value);
                 return unit;
             case 15:
                 ResultUtils.checkResult(obj);
-                ((PishFactorViewModel) viewModel).loading.update((List) value);
+                ((PishFactorViewModel) viewModel).getLoading().update((List) value);
                 return unit;
             case 16:
                 ResultUtils.checkResult(obj);
-                ((InvoiceLabels) viewModel).cacheB.update((List) value);
+                ((InvoiceLabels) viewModel).getCacheB().setValue((List) value);
                 return unit;
             case 17:
                 ResultUtils.checkResult(obj);
-                ((InvoiceLabels) viewModel).cacheA.update((ArrayList) value);
+                ((InvoiceLabels) viewModel).getCacheA().setValue((ArrayList) value);
                 return unit;
             case 18:
                 ResultUtils.checkResult(obj);
-                ((ReportHolder) viewModel).handler.update((List) value);
+                ((ReportHolder) viewModel).getHandler().update((List) value);
                 return unit;
             case 19:
                 ResultUtils.checkResult(obj);
-                ((RepositoryBundle) viewModel).state.update((ArzRecord) value);
+                ((RepositoryBundle) viewModel).getState().update((ArzRecord) value);
                 return unit;
             case 20:
                 ResultUtils.checkResult(obj);
-                ((RepositoryBundle) viewModel).liveResult.update((List) value);
+                ((ah3) ((RepositoryBundle) viewModel).getLiveResult()).update((List) value);
                 return unit;
             case 21:
                 ResultUtils.checkResult(obj);
-                ((ListViewModel) viewModel).events.update((ArzRecord) value);
+                ((ListViewModel) viewModel).getEvents().update((ArzRecord) value);
                 return unit;
             case 22:
                 ResultUtils.checkResult(obj);
-                ((ListViewModel) viewModel).items.update((List) value);
+                ((ListViewModel) viewModel).getItems().update((List) value);
                 return unit;
             case 23:
                 ResultUtils.checkResult(obj);
-                ((ListViewModel) viewModel).results.update((SumAndCount) value);
+                ((ListViewModel) viewModel).getResults().update((SumAndCount) value);
                 return unit;
             case 24:
                 ResultUtils.checkResult(obj);
-                ((PersonListViewModel) viewModel).errorState.update((ArzRecord) value);
+                ((MutableLiveData) ((PersonListViewModel) viewModel).getErrorState()).setValue((ArzRecord) value);
                 return unit;
             case 25:
                 ResultUtils.checkResult(obj);
-                ((PersonListViewModel) viewModel).loadingState.update((List) value);
+                ((MutableLiveData) ((PersonListViewModel) viewModel).getLoadingState()).setValue((List) value);
                 return unit;
             case 26:
                 ResultUtils.checkResult(obj);
-                ((FactoryHolder) viewModel).result.update((ArzRecord) value);
+                ((FactoryHolder) viewModel).getResult().setValue((ArzRecord) value);
                 return unit;
             case 27:
                 ResultUtils.checkResult(obj);
-                ((PersonViewModel) viewModel).messageLiveData.update((ArzRecord) value);
+                ((PersonViewModel) viewModel).getMessageLiveData().setValue((ArzRecord) value);
                 return unit;
             case 28:
                 ResultUtils.checkResult(obj);
-                ((PersonViewModel) viewModel).resultLiveData.update((List) value);
+                ((PersonViewModel) viewModel).getResultLiveData().setValue((List) value);
                 return unit;
             default:
                 ResultUtils.checkResult(obj);
@@ -343,8 +346,8 @@ public final class ViewModelUpdateLambda extends SuspendLambdaBase {
                 // and progressLiveData is then set to Boolean.FALSE, so the new count is in place
                 // before progress is cleared.
                 ExcelReportViewModel excelReportViewModel = (ExcelReportViewModel) viewModel;
-                excelReportViewModel.countLiveData.update((ArrayList) value);
-                excelReportViewModel.progressLiveData.update(Boolean.FALSE);
+                excelReportViewModel.countLiveData.setValue((ArrayList) value);
+                excelReportViewModel.progressLiveData.setValue(Boolean.FALSE);
                 return unit;
         }
     }

@@ -9,7 +9,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * The material dialog builder under its shrunk name: b holds the title, message and view, d the
- * background insets; x() adds the close button, d() builds the dialog and t() shows it.
+ * background insets (the theme's own are kept); x() adds the close button, d() builds the dialog and t() shows it.
  */
 public final class qb3 extends MaterialAlertDialogBuilder {
     public final pe b;
@@ -29,7 +29,6 @@ public final class qb3 extends MaterialAlertDialogBuilder {
         if (b.d != null) setTitle(b.d);
         if (b.f != null) setMessage(b.f);
         if (b.q != null) setView(b.q);
-        setBackgroundInsets(d);
         return create();
     }
 

@@ -23,7 +23,7 @@ import unnamed.AlertDialogBuilder;
 import unnamed.BarChartReportBinding;
 import unnamed.BaseActivity;
 import unnamed.BaseFragment;
-import unnamed.ContextAvailableCallback;
+import unnamed.MemberInjector;
 import unnamed.Coroutines;
 import unnamed.DateStepper;
 import unnamed.DefaultDispatcherImpl;
@@ -31,14 +31,14 @@ import unnamed.DialogAction;
 import unnamed.DispatcherHolder;
 import unnamed.ErrorReporter;
 import unnamed.ApiHolder2;
-import unnamed.FragmentChange;
+import unnamed.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import unnamed.GeneratedComponentHolder;
 import unnamed.GhestDetailsFragment;
 import unnamed.InsetsControllerApi30;
 import unnamed.InsetsControllerApi35;
 import unnamed.LifecycleScope;
-import unnamed.MainDispatchers;
+import unnamed.MainDispatcherHolder;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.ObserverWrapper;
 import unnamed.ReportListFragment;
@@ -46,7 +46,6 @@ import unnamed.RowFactory;
 import unnamed.ScreenCoroutine;
 import unnamed.ServiceFactory;
 import unnamed.SupplierAdapter;
-import unnamed.TabEntry;
 import unnamed.TabSwitchListener;
 import unnamed.TagStore;
 import unnamed.ViewFinder;
@@ -82,7 +81,7 @@ public final class FullShowGhestDetailsActivity extends BaseActivity
      * createWithComponents has run.
      */
     public FullShowGhestDetailsActivity() {
-        addOnContextAvailableListener(new ContextAvailableCallback(this, (byte) 9));
+        addOnContextAvailableListener(new MemberInjector(this, (byte) 9));
         SupplierAdapter factoryProducer = new SupplierAdapter(this, (byte) 0);
         this.viewModel = new ApiHolder2(
                 ServiceFactory.DEFAULT_FACTORY.getOrCreateKotlinClass(DateStepper.class),
@@ -153,7 +152,7 @@ public final class FullShowGhestDetailsActivity extends BaseActivity
                             ((Button) binding.backButton).setOnClickListener(this);
 
                             // Observe
-                            MutableLiveData monthCache = ((DateStepper) viewModel.getValue()).monthCache;
+                            MutableLiveData monthCache = ((DateStepper) viewModel.getValue()).getMonthCache();
                             ActivityCallback callback = new ActivityCallback(this, (byte) 8);
                             // Observing with this activity as owner ties the callback to its
                             // lifecycle, so it stops with the activity.
@@ -173,32 +172,32 @@ public final class FullShowGhestDetailsActivity extends BaseActivity
                             TabLayout tabs = (TabLayout) binding.tabLayout;
                             // Tab 0 and tab 1 must stay in this order, since showTab switches on
                             // position 0 and 1.
-                            TabEntry billTab = tabs.newTab();
+                            TabLayout.Tab billTab = tabs.newTab();
                             billTab.setIconResource(R.drawable.bill1);
                             tabs.addTab(billTab);
                             TabLayout tabs1 = (TabLayout) binding.tabLayout;
-                            TabEntry payListTab = tabs1.newTab();
+                            TabLayout.Tab payListTab = tabs1.newTab();
                             payListTab.setIconResource(R.drawable.pay_list1);
                             tabs1.addTab(payListTab);
 
-                            ((TabLayout) binding.tabLayout).setTabTextColors(TabLayout.createColorStateList(
+                            ((TabLayout) binding.tabLayout).setTabTextColors(
                                     0xFFAAAAAA, Color.WHITE
-                            ));
+                            );
                             // getTabAt returns null for a position with no tab, hence each check;
                             // icons and titles are set again by position.
-                            TabEntry tab0 = ((TabLayout) binding.tabLayout).getTabAt(0);
+                            TabLayout.Tab tab0 = ((TabLayout) binding.tabLayout).getTabAt(0);
                             if (tab0 != null) {
                                 tab0.setIconResource(R.drawable.bill1);
                             }
-                            TabEntry tab1 = ((TabLayout) binding.tabLayout).getTabAt(1);
+                            TabLayout.Tab tab1 = ((TabLayout) binding.tabLayout).getTabAt(1);
                             if (tab1 != null) {
                                 tab1.setIconResource(R.drawable.pay_list1);
                             }
-                            TabEntry detailsTab = ((TabLayout) binding.tabLayout).getTabAt(0);
+                            TabLayout.Tab detailsTab = ((TabLayout) binding.tabLayout).getTabAt(0);
                             if (detailsTab != null) {
                                 detailsTab.setText(getString(R.string.joziat));
                             }
-                            TabEntry listTab = ((TabLayout) binding.tabLayout).getTabAt(1);
+                            TabLayout.Tab listTab = ((TabLayout) binding.tabLayout).getTabAt(1);
                             if (listTab != null) {
                                 listTab.setText(getString(R.string.riz_aghsat));
                             }
@@ -207,7 +206,7 @@ public final class FullShowGhestDetailsActivity extends BaseActivity
                             LifecycleScope scope = RowFactory.getLifecycleScope(this);
                             DefaultDispatcherImpl defaultDispatcher = DispatcherHolder.defaultDispatcher;
                             // The same launch is repeated in showTab on every tab display.
-                            Coroutines.launch(scope, MainDispatchers.main, null,
+                            Coroutines.launch(scope, MainDispatcherHolder.dispatcher, null,
                                     new ScreenCoroutine(this, null, (byte) 6), 2);
                             return;
                         }
@@ -285,13 +284,13 @@ public final class FullShowGhestDetailsActivity extends BaseActivity
      * Null does nothing. A position other than 0 or 1 swaps no fragment but still launches the
      * coroutine.
      */
-    public final void showTab(TabEntry tabItem) {
+    public final void showTab(TabLayout.Tab tabItem) {
         if (tabItem == null) {
             return;
         }
 
         long mObjectId = objectId;
-        switch (tabItem.position) {
+        switch (tabItem.getPosition()) {
             case 0:
                 BaseFragment fragment = new GhestDetailsFragment();
                 Bundle bundle = new Bundle();
@@ -299,7 +298,7 @@ public final class FullShowGhestDetailsActivity extends BaseActivity
                 bundle.putLong("id_obj", mObjectId);
                 fragment.setArguments(bundle);
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                FragmentChange transaction = new FragmentChange(fragmentManager);
+                FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
                 transaction.replace(R.id.frameLayout_rep_riz_show_ghest, fragment);
                 transaction.commitInternal(false);
                 tabItem.setIconResource(R.drawable.bill2);
@@ -312,7 +311,7 @@ public final class FullShowGhestDetailsActivity extends BaseActivity
                 bundle1.putLong("id_obj", mObjectId);
                 fragment1.setArguments(bundle1);
                 FragmentManager fragmentManager1 = getSupportFragmentManager();
-                FragmentChange transaction1 = new FragmentChange(fragmentManager1);
+                FragmentTransaction transaction1 = new FragmentTransaction(fragmentManager1);
                 transaction1.replace(R.id.frameLayout_rep_riz_show_ghest, fragment1);
                 transaction1.commitInternal(false);
                 break;
@@ -320,7 +319,7 @@ public final class FullShowGhestDetailsActivity extends BaseActivity
 
         LifecycleScope scope = RowFactory.getLifecycleScope(this);
         DefaultDispatcherImpl defaultDispatcher = DispatcherHolder.defaultDispatcher;
-        Coroutines.launch(scope, MainDispatchers.main, null,
+        Coroutines.launch(scope, MainDispatcherHolder.dispatcher, null,
                 new ScreenCoroutine(this, null, (byte) 6), 2);
     }
 }

@@ -77,7 +77,7 @@ import unnamed.TagSelectionListener;
 import unnamed.TempTableCreator;
 import unnamed.TypedHolder;
 import unnamed.ValueObserver;
-import unnamed.ViewCompatApi21;
+import androidx.core.view.ViewCompat;
 import unnamed.ViewFinder;
 import unnamed.ViewModelScopeKt;
 import unnamed.ViewPaddingListener;
@@ -400,7 +400,7 @@ public final class NaghdActivity extends BaseActivity implements View.OnClickLis
             setContentView(rootLayout);
 
             // Window insets on the root are handled by the padding listener.
-            ViewCompatApi21.setOnApplyWindowInsetsListener((ConstraintLayout) binding.root, new ViewPaddingListener((byte) 1));
+            ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) binding.root, new ViewPaddingListener((byte) 1));
             Window window = getWindow();
             getWindow().getDecorView();
             // The bar controller is picked by SDK level: 35 and up, 30 to 34, or the older window

@@ -14,12 +14,11 @@ import com.github.barteksc.pdfviewer.PDFView;
 
 import unnamed.IoDispatcher;
 import unnamed.BaseJewelerDfProduct;
-import unnamed.CheckedListener;
+import unnamed.CheckedChangeListener;
 import unnamed.ServiceFactory;
 import unnamed.CoroutineLauncher;
-import unnamed.DateCallback;
-import unnamed.DateHelper;
-import unnamed.DatePickDialog;
+import unnamed.DateUtils;
+import unnamed.MultiRoleDelegate;
 import unnamed.Errors;
 import unnamed.FileHelper;
 import unnamed.InsetsListener;
@@ -93,10 +92,10 @@ public final class JewelerDfProduct extends BaseJewelerDfProduct implements View
     @Override
     public void onClick(View view) {
         if (view.equals((TextView) binding.tvDateFrom))
-            new DatePickDialog(fragmentManager(), dateFrom, true, new DatePickDialog(this, (byte) 21));
+            new MultiRoleDelegate(fragmentManager(), dateFrom, true, new MultiRoleDelegate(this, (byte) 21));
 
         else if (view.equals((TextView) binding.tvDateTo))
-            new DatePickDialog(fragmentManager(), dateFrom, true, new DateCallback(this, (byte) 18));
+            new MultiRoleDelegate(fragmentManager(), dateFrom, true, new MultiRoleDelegate(this, (byte) 18));
 
         else if (view.equals((ImageView) binding.imgShare))
             if (pdfPath != null)
@@ -172,7 +171,7 @@ public final class JewelerDfProduct extends BaseJewelerDfProduct implements View
                                             getViewModel().dateRange.observe(this, new ObserverWrapper(new ReportObserver(this, (byte) 1), (byte) 15));
                                             getViewModel().loading.observe(this, new ObserverWrapper(new ReportObserver(this, (byte) 2), (byte) 15));
 
-                                            ((CheckBox) binding.checkBox).setOnCheckedChangeListener(new CheckedListener(this, (byte) 9));
+                                            ((CheckBox) binding.checkBox).setOnCheckedChangeListener(new CheckedChangeListener(this, (byte) 9));
 
                                             ((TextView) binding.tvDateFrom).setOnClickListener(this);
                                             ((TextView) binding.tvDateTo).setOnClickListener(this);
@@ -191,12 +190,12 @@ public final class JewelerDfProduct extends BaseJewelerDfProduct implements View
                                                 // reads them. Otherwise the range is worked out from
                                                 // "year" on the IO dispatcher.
                                                 if (b.containsKey("date_start")) {
-                                                    dateFrom = DateHelper.startOfDay(b.getLong("date_start", 0));
-                                                    dateTo = DateHelper.endOfDay(b.getLong("date_end", 0));
+                                                    dateFrom = DateUtils.startOfDay(b.getLong("date_start", 0));
+                                                    dateTo = DateUtils.endOfDay(b.getLong("date_end", 0));
 
                                                     loadReport();
-                                                    ((TextView) binding.tvDateFrom).setText(DateHelper.formatDate(dateFrom));
-                                                    ((TextView) binding.tvDateTo).setText(DateHelper.formatDate(dateTo));
+                                                    ((TextView) binding.tvDateFrom).setText(DateUtils.formatDate(dateFrom));
+                                                    ((TextView) binding.tvDateTo).setText(DateUtils.formatDate(dateTo));
                                                 } else {
                                                     // A missing "year" gives 0.
                                                     int year = b.getInt("year", 0);

@@ -490,7 +490,7 @@ public final class ProductFormActivity extends BaseActivity implements View.OnCl
                                                                                                     }
 
 
-                                                                                                    ((CusPoolEditText) this.binding.amountForoshNewkala).setHelperTextColor(ContextCompat.getColor(this, R.color.blue_2));
+                                                                                                    ((CusPoolEditText) this.binding.amountForoshNewkala).setHelperTextColor(ContextCompat.getColorStateList(this, R.color.blue_2));
 
                                                                                                     // Only the views given this activity as a listener
                                                                                                     // here reach onClick. imgAddOffDarsadPersend2 has
