@@ -28,6 +28,8 @@ public final class DebtSummary {
     public int getSaleCount() { return countDebt; } public void setSaleCount(int v) { countDebt = v; }
     public double getPaySum() { return amountCreditPerson; } public void setPaySum(double v) { amountCreditPerson = v; }
     public int getPayCount() { return countCredit; } public void setPayCount(int v) { countCredit = v; }
+    public double getTotalDebit() { return amountDebtPerson; }
+    public double getTotalCredit() { return amountCreditPerson; }
     public double getBalance() { return amountBalancePerson; } public void setBalance(double v) { amountBalancePerson = v; }
 
     @Override

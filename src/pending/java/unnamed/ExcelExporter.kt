@@ -19,6 +19,7 @@ import kotlinx.coroutines.withContext
 import org.apache.poi.hssf.usermodel.HSSFSheet
 import org.apache.poi.hssf.usermodel.HSSFWorkbook
 import org.apache.poi.ss.usermodel.BorderStyle
+import org.apache.poi.ss.usermodel.DataFormatter
 import org.apache.poi.ss.usermodel.FillPatternType
 import org.apache.poi.ss.usermodel.HorizontalAlignment
 import org.apache.poi.ss.usermodel.IndexedColors
@@ -26,47 +27,7 @@ import org.apache.poi.ss.usermodel.Row
 import org.apache.poi.ss.usermodel.WorkbookFactory
 import org.apache.poi.ss.util.CellRangeAddress
 
-class ExcelExporter(@JvmField val kind: Byte) : fn1, gp4, sf3, v05, a75, vk5 {
-
-    /**
-     * The source must be a ByteBuffer, otherwise the cast throws ClassCastException.
-     */
-    override fun a(extractor: MediaExtractor, source: Any) {
-        extractor.setDataSource(
-            uk5(source as ByteBuffer)
-        )
-    }
-
-    override fun b(retriever: MediaMetadataRetriever, source: Any) {
-        retriever.setDataSource(
-            uk5(source as ByteBuffer)
-        )
-    }
-
-    /**
-     * Kind 6 builds its loader from the Uri to ParcelFileDescriptor factory. Every other kind uses
-     * fc2 to InputStream.
-     */
-    override fun b0(factory: MultiModelLoaderFactory) =
-        when (kind) {
-            6.toByte() -> az4(
-                factory.build(Uri::class.java, ParcelFileDescriptor::class.java),
-                0.toByte()
-            )
-            else -> ci5(factory.build(fc2::class.java, InputStream::class.java))
-        }
-
-    /**
-     * Every Java platform must provide SHA-256, so this catch is not expected to run. Rethrowing
-     * unchecked keeps create() free of a checked exception.
-     */
-    override fun create(): Any {
-        try {
-            return un4(MessageDigest.getInstance("SHA-256"))
-        } catch (e: NoSuchAlgorithmException) {
-            throw RuntimeException(e)
-        }
-    }
+class ExcelExporter(@JvmField val kind: Byte) {
 
     /**
      * The index is zero-based, but the label is one-based: index 0 gives "parameter #1".
@@ -83,12 +44,6 @@ class ExcelExporter(@JvmField val kind: Byte) : fn1, gp4, sf3, v05, a75, vk5 {
     fun i(method: Method): Boolean {
         return false
     }
-
-    override fun onScrollLimit(deviceId: Int, source: Int, axis: Int, atStart: Boolean) {}
-
-    override fun onScrollProgress(deviceId: Int, source: Int, axis: Int, delta: Int) {}
-
-    override fun s() {}
 
     override fun toString(): String =
         when (kind) {
@@ -111,6 +66,9 @@ class ExcelExporter(@JvmField val kind: Byte) : fn1, gp4, sf3, v05, a75, vk5 {
             }
             return value.toString()
         }
+
+        /** A cell's text as the sheet shows it (numbers and dates formatted, formulas as written). */
+        private fun cellToText(cell: org.apache.poi.ss.usermodel.Cell): String = DataFormatter().formatCellValue(cell)
 
         /**
          * Only the first sheet is read, and its row 0 is treated as headers. Missing cells become

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Intent;
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import android.net.Uri;
 import android.print.PrintAttributes;
 import android.print.PrintManager;
@@ -19,13 +20,19 @@ import java.io.File;
  * results, mode 1 and mode 2 pick their own branches, and every other value takes the default
  * branch.
  */
-public final class FactorMenuHandler implements ResultCallback, MenuItemClickListener {
+public final class FactorMenuHandler implements ResultCallback, MenuItemClickListener, ActivityResultCallback<Object> {
     public final byte mode;
     public final PdfFactorActivity activity;
 
     public FactorMenuHandler(final PdfFactorActivity activity, final byte mode) {
         this.mode = mode;
         this.activity = activity;
+    }
+
+    /** The activity-result entry: the screen registers this handler for its three launchers. */
+    @Override
+    public void onActivityResult(Object object) {
+        onResult(object);
     }
 
     // Handles the document picked by the user; the mode selects which export runs on it.

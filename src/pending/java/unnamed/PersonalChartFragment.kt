@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
 import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.data.Entry
 import com.google.android.material.button.MaterialButton
 import com.lorvanex.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -189,7 +190,7 @@ class PersonalChartFragment : Fragment(), View.OnClickListener {
         labelInfoAxisLeft.b = wi5.c(15f)
         labelInfoAxisLeft.e(8)
         labelInfoAxisLeft.a(13F)
-        labelInfoAxisLeft.g = ValueAxisFormatter(3)
+        labelInfoAxisLeft.g = ValueFormatter2()
 
         // The chart opens on the year of the current time, as computed by DateFormatter.
         year = repositoryDate.getYear(System.currentTimeMillis())

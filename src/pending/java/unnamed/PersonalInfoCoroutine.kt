@@ -8,14 +8,15 @@ class PersonalInfoCoroutine(
 
     private val owner: DateStepper,
     private val personId: Long,
+    completion: Any?,
     private val recipe: Byte
-) : SuspendLambdaBase(2) {
+) : SuspendLambdaBase(2, completion) {
     override suspend fun invoke(scope: CoroutineScope2): Any? {
         // recipe selects which operation this coroutine runs
         when (recipe.toInt()) {
             0 -> {
                 try {
-                    owner.store.deleteGhest(personId)
+                    owner.store.deleteGhestById(personId)
                     Coroutines.withContext(MainDispatcherHolder.dispatcher, MainThreadTask(owner, null, 16.toByte()))
                 } catch (e: CancellationException) {
                     throw e
@@ -27,7 +28,7 @@ class PersonalInfoCoroutine(
                 try {
                     // A null result from deletePersonal ends the coroutine without posting to the
                     // main thread.
-                    val personal = (owner.personalStore.dao as DaoPersonal).deletePersonal(personId) ?: return Unit
+                    val personal = (owner.clock.dao as DaoPersonal).deletePersonal(personId) ?: return Unit
                     Coroutines.withContext(MainDispatcherHolder.dispatcher, ExecuteTask(10, null, owner, personal))
                 } catch (e: CancellationException) {
                     throw e

@@ -55,7 +55,7 @@ class ScreenStateHolder(
     @JvmField val countFlow = v63<Int>()
     @JvmField val deleteFlow = v63<Any?>()
     @JvmField val navigationFlow = v63<Any?>()
-    @JvmField val selectionFlow = v63<DebtSummary?>()
+    @JvmField val selectionFlow = v63<DebtSummary>()
 
     /** Reloads the person (the refresh of the person screen; as its start does). */
     suspend fun loadPerson(id: Long) = PersonSuspendTask(this, id, null, 3).run()

@@ -27,7 +27,7 @@ import unnamed.AppContext;
 import unnamed.BaseActivity;
 import unnamed.ClassResolver;
 import unnamed.Coroutines;
-import unnamed.DefaultDispatchers;
+import unnamed.Dispatchers;
 import unnamed.ErrorReporter;
 import unnamed.FactorMenuHandler;
 import unnamed.FactorPresenter;
@@ -320,19 +320,19 @@ public final class PdfFactorActivity extends BaseActivity implements View.OnClic
             if (pdfPath.length() <= 0) return;
             AppContext appViewModel = getViewModel();
             String path = pdfPath;
-            Coroutines.launch(ViewModelScopes.of(appViewModel), DefaultDispatchers.defaultDispatcher, null, new PdfToJpgCoroutine(path, appViewModel, false, null), 2);
+            Coroutines.launch(ViewModelScopes.of(appViewModel), Dispatchers.Default, null, new PdfToJpgCoroutine(path, appViewModel, false, null), 2);
         } else if (view == binding.editFactorText) {
             // Kinds 0 through 3 read extIntentFactor, so it must already be assigned here. The
             // factor id is copied into it on each click before it is serialized into the intent.
             if (factorKind == 1 || factorKind == 0) {
                 Context context3 = binding.root.getContext();
                 Intent intent = new Intent(context3, FactorActivity.class);
-                extIntentFactor.factorId = factorId;
+                extIntentFactor.setOwner(factorId);
                 intent.putExtra("intent_parameters", extIntentFactor.toExtra());
                 finishOnPause = true;
                 binding.root.getContext().startActivity(intent);
             } else if (factorKind == 2 || factorKind == 3) {
-                extIntentFactor.factorId = factorId;
+                extIntentFactor.setOwner(factorId);
                 Context context5 = binding.root.getContext();
                 Intent intent = new Intent(context5, AcFactRTUN.class);
                 intent.putExtra("intent_parameters", extIntentFactor.toExtra());
@@ -353,7 +353,7 @@ public final class PdfFactorActivity extends BaseActivity implements View.OnClic
             String path = pdfPath;
             // This is the same conversion as the save-image button. The only difference is the
             // boolean argument, which is true here and false there.
-            Coroutines.launch(ViewModelScopes.of(appViewModel), DefaultDispatchers.defaultDispatcher, null, new PdfToJpgCoroutine(path, appViewModel, true, null), 2);
+            Coroutines.launch(ViewModelScopes.of(appViewModel), Dispatchers.Default, null, new PdfToJpgCoroutine(path, appViewModel, true, null), 2);
         } else if (view == binding.sendTextButton) {
             // Text sharing depends on factorText, not on the PDF path. It stays disabled until
             // factorTextData delivers non-empty text.
@@ -367,9 +367,9 @@ public final class PdfFactorActivity extends BaseActivity implements View.OnClic
             SignatureDialog dialog = new SignatureDialog();
             Bundle args = new Bundle();
             args.putString("name", name);
-            dialog.putArguments(args);
+            dialog.setArguments(args);
             dialog.callback = new TaggedDispatcher(this, (byte) 17);
-            dialog.showDialog(fragmentManager(), "fragment_signatures");
+            dialog.show(fragmentManager(), "fragment_signatures");
         }
     }
 

@@ -136,7 +136,7 @@ public final class SelectNaghdFromListActivity extends BaseActivity implements A
         getViewModel().cacheA.subscribe(this, new ValueObserver(new ResultStateHandler(this, (byte) 0), (byte) 15));
         getViewModel().cacheB.subscribe(this, new ValueObserver(new ResultStateHandler(this, (byte) 2), (byte) 15));
         getViewModel().cacheC.subscribe(this, new ValueObserver(new ResultStateHandler(this, (byte) 1), (byte) 15));
-        ((RelativeLayout) binding.owner).setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+        ((RelativeLayout) binding.getFirst()).setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         Bundle bundle = getIntent().getExtras();
         // Without extras, isDaryaft stays false and pid stays 0.
         if (bundle != null) {
@@ -147,12 +147,12 @@ public final class SelectNaghdFromListActivity extends BaseActivity implements A
         // highlighted below.
         sortDir = " DESC";
         sortBy = " ORDER BY naghd.date_daryaft  ";
-        ((Spinner) binding.cache).setOnItemSelectedListener(this);
-        ((AppCompatImageView) binding.parent).setOnClickListener(this);
-        ((ImageView) binding.extra).setOnClickListener(new ReturnClickListener(this));
-        ((AppCompatImageView) binding.label).setOnClickListener(this);
-        ((AppCompatImageView) binding.parent).setBackgroundColor(0x00FFFFFF);
-        ((AppCompatImageView) binding.label).setBackgroundResource(R.drawable.strok_asc_dsc);
+        ((Spinner) binding.getSeventh()).setOnItemSelectedListener(this);
+        ((AppCompatImageView) binding.getSecond()).setOnClickListener(this);
+        ((ImageView) binding.getFourth()).setOnClickListener(new ReturnClickListener(this));
+        ((AppCompatImageView) binding.getThird()).setOnClickListener(this);
+        ((AppCompatImageView) binding.getSecond()).setBackgroundColor(0x00FFFFFF);
+        ((AppCompatImageView) binding.getThird()).setBackgroundResource(R.drawable.strok_asc_dsc);
         ProviderSet vm = getViewModel();
         DefaultDispatcherImpl defaultDispatcher = m91.a;
         // This job is started before the first loadResults call.
@@ -200,17 +200,17 @@ public final class SelectNaghdFromListActivity extends BaseActivity implements A
 
     @Override
     public void onClick(View v) {
-        var img_asc = (AppCompatImageView) binding.parent;
-        var img_dsc = (AppCompatImageView) binding.label;
+        var img_asc = (AppCompatImageView) binding.getSecond();
+        var img_dsc = (AppCompatImageView) binding.getThird();
         // Highlights only the tapped arrow, clears the other, then reloads with the new direction.
         if (v == img_asc) {
             img_dsc.setBackgroundColor(0x00FFFFFF);
-            ((AppCompatImageView) binding.parent).setBackgroundResource(R.drawable.strok_asc_dsc);
+            ((AppCompatImageView) binding.getSecond()).setBackgroundResource(R.drawable.strok_asc_dsc);
             sortDir = " ASC ";
             loadResults();
         } else if (v == img_dsc) {
             img_asc.setBackgroundColor(0x00FFFFFF);
-            ((AppCompatImageView) binding.label).setBackgroundResource(R.drawable.strok_asc_dsc);
+            ((AppCompatImageView) binding.getThird()).setBackgroundResource(R.drawable.strok_asc_dsc);
             sortDir = " DESC ";
             loadResults();
         }
