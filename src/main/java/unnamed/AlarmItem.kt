@@ -19,6 +19,9 @@ data class AlarmItem(@JvmField var idGhest: Long = 0) {
     @JvmField var description: String? = null
     @JvmField var reminderTime: Long? = null
     @JvmField var reminderStatus: Int? = null
+    /** The days-to-due note beside the row, and whether its paid and defer buttons show (not stored). */
+    @JvmField var sideText: String? = null
+    @JvmField var showActions = false
 
     val dueDate: Long get() = dateSarResid
     val paidDate: Long get() = datePardakht

@@ -9,6 +9,9 @@ class BitmapScaleViewModel(
     val fileRepository: FileHelper
 ) : ViewModel() {
 
+    /** The file helper under the name SuspendTaskRunner's kind 7 reads it by. */
+    val files get() = fileRepository
+
     val liveDataOne = MutableLiveData<Any?>()
     val liveDataTwo = MutableLiveData<Any?>()
     val liveDataThree = MutableLiveData<Any?>()
@@ -38,6 +41,9 @@ class BitmapScaleViewModel(
             val resizeHeight = (hight * ratio).toInt()
             return Bitmap.createScaledBitmap(bitmap, resizeWidth, resizeHeight, true)
         }
+
+        /** ScaleBit under the name SuspendTaskRunner's kind 7 calls. */
+        fun scaleDown(bitmap: Bitmap, targetSize: Int): Bitmap = ScaleBit(bitmap, targetSize)
     }
 
 

@@ -15,6 +15,11 @@ public final class CardViewHolder2 extends BaseViewHolder {
     public TextView fourthText;
     public TextView fifthText;
     public CardView cardView;
+    public TextView titleText;
+    public TextView subtitleText;
+    public TextView detailText;
+    public TextView extraText;
+    public TextView footerText;
 
     public CardViewHolder2(View view) {
         super(view);

@@ -20,4 +20,7 @@ class CashItem(
 ) {
     /** How it was paid (via: 1 notes, 2 card reader, 3 transfer). */
     val paymentType: Int get() = via
+
+    /** The in or out icon of the row: received or paid. */
+    @JvmField val iconRes: Int = if (isReceive) com.lorvanex.R.drawable.daryaft else com.lorvanex.R.drawable.pardakht
 }

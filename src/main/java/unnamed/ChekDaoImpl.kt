@@ -147,4 +147,10 @@ class ChekDaoImpl(db: RoomDatabase) : RoomDao(db), DaoChek {
     override suspend fun sumChekChunk(start: Long, end: Long) = read(ReportQuery(5, start, end)) as SumAndCount
 
     override suspend fun sumChekFinal(start: Long, end: Long) = read(ReportQuery(6, start, end)) as SumAndCount
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getChekReportList(start: Long, end: Long, isMine: Boolean) = read(ReportQuery2(start, end, isMine, 0)) as List<RowData>
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getChekPersonReportList(start: Long, end: Long, isMine: Boolean) = read(ReportQuery2(start, end, isMine, 2)) as List<RowData>
 }

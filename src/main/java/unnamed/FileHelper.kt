@@ -33,6 +33,8 @@ class FileHelper(val context: Context) {
 
     fun getImageDir(): File = dir(context.filesDir, "image")
 
+    fun imageDir(): File = getImageDir()
+
     fun getImageDirPath(): String = getImageDir().absolutePath
 
     @get:JvmName("imageDirPathValue")

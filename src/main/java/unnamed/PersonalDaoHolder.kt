@@ -16,4 +16,7 @@ class PersonalDaoHolder : DataHelper {
     }
 
     @JvmField var users: Any? = null
+
+    /** The cash payments' DAO, when this is the cash service (createNaghdService). */
+    val naghdDao: com.lorvanex.naghd.DaoNaghd get() = first as com.lorvanex.naghd.DaoNaghd
 }

@@ -50,6 +50,9 @@ class AppContext(
     @JvmField val resultLive = liveW
     @JvmField val errorLive = liveE
 
+    /** The file helper under the name SuspendTaskRunner's kind 11 reads it by. */
+    val files get() = fileHelper
+
     val pdfRenderer = PdfPageRenderer()
 
     /** The bitmap at [percent] of its size. */

@@ -51,6 +51,23 @@ class ExcelReportViewModel(
     @JvmField var exportStarted = false
     @JvmField var importActive = false
 
+    /** The invoice lines' repository (the product report's sales rows). */
+    val rizFactRepository: SqliteTempChekHolder get() = financial
+
+    /** The returned lines' repository, beside the returns. */
+    val rizFactReturnRepository: DaoHolder get() = logger.rizFactSource
+
+    /** Shows or hides the progress dialog of a load. */
+    fun setLoadinAnim(show: Boolean) {
+        progress.setValue(show)
+    }
+
+    /** The product report's loaded rows: the screen exports them (ExportActionHandler mode 5). */
+    fun getResultReportHamkaran(rows: List<*>) {
+        error.setValue(rows)
+        progress.setValue(false)
+    }
+
     fun getDestination(): Uri? = getKey_save_xls_dest()
 
     fun getSavedUri(): Uri? = getKey_save_xls_dest()

@@ -8,7 +8,7 @@ import java.io.File;
  * kind chooses the output. Nonzero publishes the file's absolute path to liveDataFive, and zero
  * publishes its file Uri to liveDataFour.
  */
-public final class FileUriSender extends SuspendLambdaBase implements BinaryFunction {
+public final class FileUriSender extends SuspendLambdaBase {
 
 	public final BitmapScaleViewModel viewModel;
 
@@ -16,7 +16,7 @@ public final class FileUriSender extends SuspendLambdaBase implements BinaryFunc
 
 	public final byte kind;
 	
-	public FileUriSender(BitmapScaleViewModel viewModel, File file, ContinuationHandle continuation, byte kind) {
+	public FileUriSender(BitmapScaleViewModel viewModel, File file, Continuation continuation, byte kind) {
 		// Arity 2 matches invoke's scope and continuation arguments.
 		super(2, continuation);
 		this.viewModel = viewModel;
@@ -29,13 +29,13 @@ public final class FileUriSender extends SuspendLambdaBase implements BinaryFunc
 		if (this.kind != 0) {
 			// Each call runs a fresh copy made by create, so this instance is never resumed
 			// itself.
-			return ((FileUriSender) this.create((ContinuationHandle) continuation, (CoroutineScope3) scope)).invokeSuspend(UnitValue.INSTANCE);
+			return ((FileUriSender) this.create((Continuation) continuation, (CoroutineScope3) scope)).invokeSuspend(UnitValue.INSTANCE);
 		}
-		return ((FileUriSender) this.create((ContinuationHandle) continuation, (CoroutineScope3) scope)).invokeSuspend(UnitValue.INSTANCE);
+		return ((FileUriSender) this.create((Continuation) continuation, (CoroutineScope3) scope)).invokeSuspend(UnitValue.INSTANCE);
 	}
 	
 	@Override
-	public final ContinuationHandle create(ContinuationHandle continuation, Object value) {
+	public final Continuation create(Continuation continuation, Object value) {
 		if (this.kind != 0) {
 			// The copy keeps kind, so it publishes to the same live data.
 			return new FileUriSender(this.viewModel, this.file, continuation, (byte) 1);
@@ -47,12 +47,12 @@ public final class FileUriSender extends SuspendLambdaBase implements BinaryFunc
 	public final Object invokeSuspend(Object result) {
 		if (this.kind != 0) {
 			ResultUtils.throwOnFailure(result);
-            this.viewModel.liveDataFive.update(this.file.getAbsolutePath());
+            this.viewModel.getLiveDataFive().setValue(this.file.getAbsolutePath());
 			return UnitValue.INSTANCE;
 		} 
 		
 		ResultUtils.throwOnFailure(result);
-		this.viewModel.liveDataFour.update(Uri.fromFile(this.file));
+		this.viewModel.getLiveDataFour().setValue(Uri.fromFile(this.file));
 		
 		return UnitValue.INSTANCE;
 	}

@@ -5,7 +5,12 @@ import com.lorvanex.factor.DaoFactor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class LoadTopicReportJob(private val type: Int, private val isOnline: Boolean, private val topicRepository: ExcelReportViewModel, private val fromTime: Long, private val toTime: Long) {
+class LoadTopicReportJob(private val type: Int, private val isOnline: Boolean, private val topicRepository: ExcelReportViewModel, private val fromTime: Long, private val toTime: Long) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+	/** As the topic report screen launches it: (type, topic mode, view model, from, to, completion). */
+	constructor(type: Int, isOnline: Boolean, topicRepository: ExcelReportViewModel, fromTime: Long, toTime: Long, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+		this(type, isOnline, topicRepository, fromTime, toTime)
+
+	override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
 	suspend fun run() {
 		try {

@@ -29,7 +29,7 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
     // Selects which list layout and binding this adapter uses
     public final byte mode;
     public final List items;
-    public final Object host;
+    public final Object listener;
     // Either a unit/label string or the shared click listener, depending on mode
     public final Object extra;
 
@@ -41,7 +41,7 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
         Objects.requireNonNull(data);
         Objects.requireNonNull(defaultText);
         this.items = data;
-        this.host = listener;
+        this.listener = listener;
         this.extra = defaultText;
     }
 
@@ -53,7 +53,7 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
         Objects.requireNonNull(localText);
         this.items = data;
         this.extra = localText;
-        this.host = role;
+        this.listener = role;
     }
 
     /**
@@ -64,7 +64,7 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
         this.mode = 7;
         Objects.requireNonNull(localText);
         this.items = data;
-        this.host = action;
+        this.listener = action;
         this.extra = localText;
     }
 
@@ -78,7 +78,7 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
         Objects.requireNonNull(localText);
         this.items = data;
         this.extra = localText;
-        this.host = sender;
+        this.listener = sender;
     }
 
     /**
@@ -88,7 +88,7 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
     public ReportAdapter(List data, ActionHandler2 selector) {
         this.mode = 9;
         this.items = data;
-        this.host = selector;
+        this.listener = selector;
         this.extra = new NaghdClickHandler(this);
     }
 
@@ -100,7 +100,7 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
         Objects.requireNonNull(localText);
         this.extra = localText;
         this.items = data;
-        this.host = checker;
+        this.listener = checker;
     }
 
     /**
@@ -111,7 +111,7 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
         this.mode = 0;
         Objects.requireNonNull(data);
         this.items = data;
-        this.host = list;
+        this.listener = list;
         this.extra = localText;
     }
 
@@ -121,7 +121,7 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
     public ReportAdapter(List data, SalesDataBridge list) {
         this.mode = 1;
         this.items = data;
-        this.host = list;
+        this.listener = list;
         this.extra = new TagDetailClickListener(this);
     }
 
@@ -131,7 +131,7 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
     public ReportAdapter(List data, DispatchHost axis) {
         this.mode = 3;
         this.items = data;
-        this.host = axis;
+        this.listener = axis;
         this.extra = new TagCountClickHandler(this);
     }
 
@@ -141,7 +141,7 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
     public ReportAdapter(List data, TypedHolder listener) {
         this.mode = 2;
         this.items = data;
-        this.host = listener;
+        this.listener = listener;
         this.extra = new ProductImageClickListener(this);
     }
 
@@ -152,7 +152,7 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
         this.mode = 4;
         Objects.requireNonNull(accept);
         this.items = data;
-        this.host = list;
+        this.listener = list;
         this.extra = accept;
     }
 
@@ -210,7 +210,7 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
                     amount = StringUtils2.formatNumber("#,###", new DecimalFormatSymbols(Locale.US), Math.abs(fact.amount));
                 }
                 // The unit is appended with no separator. Mode 7 joins with a space instead, and
-                // mode 8 uses Texts.concat.
+                // mode 8 uses StringUtils2.concat.
                 amount = amount.concat((String) this.extra);
                 t0.amountText.setText(amount);
 
@@ -260,11 +260,11 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
                 ProductImageHolder t2 = (ProductImageHolder) holder;
                 ImageRecord item = (ImageRecord) this.items.get(position);
                 ImageView view = t2.imageView;
-                // A null name becomes an empty tag, so the tag is never null. A null imagePath
+                // A null path becomes an empty tag, so the tag is never null. A null imagePath
                 // skips setImageURI, so a recycled view keeps the image from its previous row.
-                view.setTag(item.name != null ? item.name : "");
-                if (item.imagePath != null) {
-                    view.setImageURI(Uri.parse(item.imagePath));
+                view.setTag(item.path != null ? item.path : "");
+                if (item.path != null) {
+                    view.setImageURI(Uri.parse(item.path));
                 }
                 view.setOnClickListener((ProductImageClickListener) this.extra);
                 break;
@@ -275,7 +275,7 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
                 ItemData item2 = (ItemData) this.items.get(position);
                 // item2.color is applied as a tint colour int, not a resource id.
                 t3.colorIcon.setImageTintList(ColorStateList.valueOf(item2.color));
-                t3.labelText.setText(Texts.concat("#", item2.name));
+                t3.labelText.setText(StringUtils2.concat("#", item2.name));
                 t3.labelText.setTag(item2.id);
                 t3.labelText.setOnClickListener((TagCountClickHandler) this.extra);
                 t3.countText.setText(String.valueOf(item2.count));
@@ -287,12 +287,12 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
                 DmRepRizFact fact4 = (DmRepRizFact) this.items.get(position);
                 t4.detailText.setText(fact4.productName != null ? fact4.productName : "");
                 t4.statusText.setText((String) this.extra);
-                t4.typeText.setText(NumberFormatterUtil.formatAmount(fact4.maxAmount));
+                t4.typeText.setText(FormatUtils.formatAmount(fact4.maxAmount));
                 // This is a 1-based row number: position 0 shows "1".
                 t4.subtitleText.setText(String.valueOf(position + 1));
-                t4.sizeText.setText(NumberFormatterUtil.formatAmount(fact4.minAmount));
-                t4.actionText.setText(TextJoiner.join(t4.cardView.getContext().getString(R.string.meghdar_kol_do_noghteh), " ", NumberFormatterUtil.formatQuantity(fact4.sumQty)));
-                t4.dateText.setText(NumberFormatterUtil.formatAmount(fact4.sumTotal));
+                t4.sizeText.setText(FormatUtils.formatAmount(fact4.minAmount));
+                t4.actionText.setText(TextJoiner.join(t4.cardView.getContext().getString(R.string.meghdar_kol_do_noghteh), " ", FormatUtils.formatQuantity(fact4.sumQty)));
+                t4.dateText.setText(FormatUtils.formatAmount(fact4.sumTotal));
                 t4.titleText.setText(StringUtils2.joinNumber(fact4.countMored, " ", t4.cardView.getContext().getString(R.string.mored)));
                 // The background is set only when cachedCount is non-null. Otherwise a recycled
                 // view keeps the colour of the row it showed before.
@@ -300,7 +300,7 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
                 if (count != null) {
                     t4.subtitleText.setBackgroundColor(count.intValue());
                 }
-                t4.cardView.setTag(fact4.productId);
+                t4.cardView.setTag(fact4.productID);
                 t4.cardView.setOnClickListener(new RizFactClickHandler(this));
                 break;
             }
@@ -325,9 +325,9 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
                     format.setMaximumFractionDigits(2);
                     res = format.format(balance);
                 }
-                t5.amountText.setText(Texts.concat(" % ", res));
+                t5.amountText.setText(StringUtils2.concat(" % ", res));
                 t5.subtitleText.setText(String.valueOf(position + 1));
-                t5.dateText.setText(NumberFormatterUtil.formatAmount(row.amount));
+                t5.dateText.setText(FormatUtils.formatAmount(row.amount));
                 t5.titleText.setText(StringUtils2.joinNumber(row.kind, " ", t5.card.getContext().getString(R.string.mored)));
                 // row.count is passed directly as a colour int. It is not a number shown as text.
                 t5.subtitleText.setBackgroundColor(row.count);
@@ -346,20 +346,20 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
                     amountStr = StringUtils2.formatNumber("#,###", new DecimalFormatSymbols(Locale.US), Math.abs(check.amount));
                 }
                 t6.amountText.setText(amountStr);
-                t6.persText.setText(check.personName);
-                t6.bankText.setText(check.bankName);
-                t6.resultImage.setTag(check.id);
-                Integer state = check.state;
+                t6.persText.setText(check.namePersonal);
+                t6.bankText.setText(check.nameBank);
+                t6.resultImage.setTag(check.idChek);
+                Integer state = check.statusChek;
                 // The teen status view shows only for a non-null state equal to 0. A null state
                 // hides it.
                 t6.teenStatusView.setVisibility(state != null && state.intValue() == 0 ? View.VISIBLE : View.GONE);
-                t6.teenStatusView.setTag(check.id);
-                t6.detailsView.setTag(check.id);
+                t6.teenStatusView.setTag(check.idChek);
+                t6.detailsView.setTag(check.idChek);
                 t6.teenStatusView.setOnClickListener(new ChekClickHandler(this));
                 t6.detailsView.setOnClickListener(new ChekDetailClickHandler(this));
-                t6.resultImage.setImageResource(check.iconRes);
+                t6.resultImage.setImageResource(check.imageRes);
                 t6.resultImage.setOnClickListener(new IdClickListener(this));
-                t6.resultCard.setCardBackgroundColor(check.cardColor);
+                t6.resultCard.setCardBackgroundColor(check.statusColor);
                 t6.stuText.setText(check.statusText);
                 t6.amountShowText.setText((String) this.extra);
                 t6.statusText.setText(String.valueOf(position + 1));
@@ -372,22 +372,22 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
                 AlarmItem alarm = (AlarmItem) ((Pair) this.items.get(position)).getFirst();
                 AlarmOwner owner = (AlarmOwner) ((Pair) this.items.get(position)).getSecond();
                 String total;
-                if (alarm.amount - (long) alarm.amount > 0) {
-                    total = StringUtils2.formatNumber("#,###", new DecimalFormatSymbols(Locale.US), Math.abs(alarm.amount));
+                if (alarm.amountGhest - (long) alarm.amountGhest > 0) {
+                    total = StringUtils2.formatNumber("#,###", new DecimalFormatSymbols(Locale.US), Math.abs(alarm.amountGhest));
                 } else {
-                    total = StringUtils2.formatNumber("#,###", new DecimalFormatSymbols(Locale.US), Math.abs(alarm.amount));
+                    total = StringUtils2.formatNumber("#,###", new DecimalFormatSymbols(Locale.US), Math.abs(alarm.amountGhest));
                 }
                 total = StringUtils2.join(total, " ", (String) this.extra);
                 ghest.totalText.setText(total);
-                ghest.statusText.setText(alarm.title);
+                ghest.statusText.setText(alarm.statusText);
                 String dateText = "";
                 // A date of 0 is treated as no date and leaves the field empty. Calendar.MONTH is
                 // zero-based, hence the +1 (March is passed as 3). The Calendar uses the device's
                 // default time zone.
-                if (alarm.date != 0L) {
+                if (alarm.dateSarResid != 0L) {
                     DateFormatter formatter = new DateFormatter();
                     Calendar calendar = Calendar.getInstance();
-                    calendar.setTimeInMillis(alarm.date);
+                    calendar.setTimeInMillis(alarm.dateSarResid);
                     dateText = StringUtils2.formatDate(calendar, 5, formatter, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
                 }
                 ghest.longDateText.setText(dateText);
@@ -395,17 +395,17 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
 
                 // Only levels 1, 2 and 3 restyle the card. Any other level sets no colours or
                 // icon, so a recycled card keeps the styling of its previous row.
-                if (alarm.level == 2) {
+                if (alarm.statusCode == 2) {
                     ghest.cardView.setCardBackgroundColor(ghest.cardView.getContext().getColor(R.color.mp3_Bluelight));
                     ghest.iconImage.setImageResource(R.drawable.info1);
                     ghest.statusText.setTextColor(ghest.cardView.getContext().getColor(R.color.mp1_BlueDark));
                     ghest.sideCountText.setTextColor(ghest.cardView.getContext().getColor(R.color.mp1_BlueDark));
-                } else if (alarm.level == 1) {
+                } else if (alarm.statusCode == 1) {
                     ghest.cardView.setCardBackgroundColor(ghest.cardView.getContext().getColor(R.color.yellow_ligt));
                     ghest.iconImage.setImageResource(R.drawable.warning);
                     ghest.statusText.setTextColor(ghest.cardView.getContext().getColor(R.color.orange));
                     ghest.sideCountText.setTextColor(ghest.cardView.getContext().getColor(R.color.orange));
-                } else if (alarm.level == 3) {
+                } else if (alarm.statusCode == 3) {
                     ghest.cardView.setCardBackgroundColor(ghest.cardView.getContext().getColor(R.color.green_very_light));
                     ghest.iconImage.setImageResource(R.drawable.ok);
                     ghest.statusText.setTextColor(ghest.cardView.getContext().getColor(R.color.green_dark2));
@@ -434,34 +434,34 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
                 ShowGhestHolder showGhest = (ShowGhestHolder) holder;
                 AlarmItem alarm2 = (AlarmItem) this.items.get(position);
                 String total2;
-                if (alarm2.amount - (long) alarm2.amount > 0) {
-                    total2 = StringUtils2.formatNumber("#,###", new DecimalFormatSymbols(Locale.US), Math.abs(alarm2.amount));
+                if (alarm2.amountGhest - (long) alarm2.amountGhest > 0) {
+                    total2 = StringUtils2.formatNumber("#,###", new DecimalFormatSymbols(Locale.US), Math.abs(alarm2.amountGhest));
                 } else {
-                    total2 = StringUtils2.formatNumber("#,###", new DecimalFormatSymbols(Locale.US), Math.abs(alarm2.amount));
+                    total2 = StringUtils2.formatNumber("#,###", new DecimalFormatSymbols(Locale.US), Math.abs(alarm2.amountGhest));
                 }
-                total2 = Texts.concat(total2, (String) this.extra);
+                total2 = StringUtils2.concat(total2, (String) this.extra);
                 showGhest.totalText.setText(total2);
-                showGhest.statusText.setText(alarm2.title);
+                showGhest.statusText.setText(alarm2.statusText);
                 String dateText = "";
-                if (alarm2.date != 0L) {
+                if (alarm2.dateSarResid != 0L) {
                     DateFormatter formatter = new DateFormatter();
                     Calendar calendar = Calendar.getInstance();
-                    calendar.setTimeInMillis(alarm2.date);
+                    calendar.setTimeInMillis(alarm2.dateSarResid);
                     dateText = StringUtils2.formatDate(calendar, 5, formatter, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
                 }
                 showGhest.longDateText.setText(dateText);
 
-                if (alarm2.level == 2) {
+                if (alarm2.statusCode == 2) {
                     showGhest.cardView.setCardBackgroundColor(showGhest.cardView.getContext().getColor(R.color.mp3_Bluelight));
                     showGhest.iconImage.setImageResource(R.drawable.info1);
                     showGhest.statusText.setTextColor(showGhest.cardView.getContext().getColor(R.color.mp1_BlueDark));
                     showGhest.sideCountText.setTextColor(showGhest.cardView.getContext().getColor(R.color.mp1_BlueDark));
-                } else if (alarm2.level == 1) {
+                } else if (alarm2.statusCode == 1) {
                     showGhest.cardView.setCardBackgroundColor(showGhest.cardView.getContext().getColor(R.color.yellow_ligt));
                     showGhest.iconImage.setImageResource(R.drawable.warning);
                     showGhest.statusText.setTextColor(showGhest.cardView.getContext().getColor(R.color.orange));
                     showGhest.sideCountText.setTextColor(showGhest.cardView.getContext().getColor(R.color.orange));
-                } else if (alarm2.level == 3) {
+                } else if (alarm2.statusCode == 3) {
                     showGhest.cardView.setCardBackgroundColor(showGhest.cardView.getContext().getColor(R.color.green_very_light));
                     showGhest.iconImage.setImageResource(R.drawable.ok);
                     showGhest.statusText.setTextColor(showGhest.cardView.getContext().getColor(R.color.green_dark2));
@@ -487,7 +487,7 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
             case 9: {
                 NaghdResultHolder naghdHolder = (NaghdResultHolder) holder;
                 CashItem cash = (CashItem) this.items.get(position);
-                naghdHolder.amountText.setText(NumberFormatterUtil.formatAmount(cash.amount));
+                naghdHolder.amountText.setText(FormatUtils.formatAmount(cash.amount));
                 String dateText = "";
                 if (cash.date != 0L) {
                     DateFormatter formatter = new DateFormatter();
@@ -497,7 +497,7 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
                 }
                 naghdHolder.dateText.setText(dateText);
                 naghdHolder.personText.setText(cash.personName);
-                naghdHolder.viaText.setText(NumberFormatterUtil.describeVia(naghdHolder.viaText.getContext(), cash.via));
+                naghdHolder.viaText.setText(ub2.typeName(naghdHolder.viaText.getContext(), cash.via));
                 naghdHolder.imageView.setTag(cash.id);
                 naghdHolder.detailsImage.setTag(cash.id);
                 naghdHolder.detailsImage.setOnClickListener(new ResultClickListener(this));
@@ -505,7 +505,7 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
                 naghdHolder.imageView.setOnClickListener((NaghdClickHandler) this.extra);
                 // Both branches set a colour, so a recycled card never keeps the previous row's
                 // state.
-                if (cash.confirmed) {
+                if (cash.isReceive) {
                     naghdHolder.cardView.setCardBackgroundColor(-1245211);
                 } else {
                     naghdHolder.cardView.setCardBackgroundColor(-6676);
@@ -516,7 +516,7 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
             default: {
                 CardViewHolder2 cardHolder = (CardViewHolder2) holder;
                 CashItem cash2 = (CashItem) this.items.get(position);
-                cardHolder.titleText.setText(NumberFormatterUtil.formatAmount(cash2.amount));
+                cardHolder.titleText.setText(FormatUtils.formatAmount(cash2.amount));
                 String dateText = "";
                 if (cash2.date != 0L) {
                     DateFormatter formatter = new DateFormatter();
@@ -526,9 +526,9 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
                 }
                 cardHolder.detailText.setText(dateText);
                 cardHolder.subtitleText.setText(cash2.personName);
-                cardHolder.extraText.setText(NumberFormatterUtil.describeVia(cardHolder.extraText.getContext(), cash2.via));
+                cardHolder.extraText.setText(ub2.typeName(cardHolder.extraText.getContext(), cash2.via));
                 cardHolder.footerText.setText((String) this.extra);
-                if (cash2.confirmed) {
+                if (cash2.isReceive) {
                     cardHolder.cardView.setCardBackgroundColor(-1245211);
                 } else {
                     cardHolder.cardView.setCardBackgroundColor(-6676);

@@ -10,7 +10,12 @@ class RizFactLoadCoroutine(
     private val viewModel: ExcelReportViewModel,
     private val fromDt: Long,
     private val toDate: Long
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As the topic report screen launches it: (type, view model, from, to, completion). */
+    constructor(reportType: Int, viewModel: ExcelReportViewModel, fromDt: Long, toDate: Long, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+        this(reportType, viewModel, fromDt, toDate)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
 
     suspend fun load() {
         try {

@@ -64,6 +64,9 @@ class SqliteTempChekHolder : TaxFactViewModel {
         this.holder = o
     }
 
+    /** The DAO this holder was built over (the invoice lines', as the report view model reads it). */
+    val dao: Any? get() = holder
+
     override fun a(v: Double, x: Boolean, w: Boolean) {
         val c = holder as Pishfact
         val ru = c.factor

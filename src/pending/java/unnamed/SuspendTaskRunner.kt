@@ -68,7 +68,7 @@ class SuspendTaskRunner : SuspendBlock, BinaryFunction {
             8 -> SuspendTaskRunner(first as DownloadViewModel?, second as String?, third as DownloadItem?, completion, 8)
             // Kind 9 keeps only the model; first and second are filled later to hold the state
             // holder across suspension.
-            9 -> SuspendTaskRunner(third as BugFixChecker?, completion)
+            9 -> SuspendTaskRunner(third as UnreadMessagesModel?, completion)
             10 -> SuspendTaskRunner(first as ActSubmitModel?, second as String?, third as String?, completion, 10)
             11 -> SuspendTaskRunner(first as String?, second as PdfExportModel?, third as Uri?, completion, 11)
             // Kind 12 starts with first empty; it is set to the result state just before
@@ -145,7 +145,7 @@ class SuspendTaskRunner : SuspendBlock, BinaryFunction {
             }
             7 -> {
                 val model = first as ImageSaveModel
-                val files = model.fileRepository
+                val files = model.files
                 if (!resuming) {
                     CoroutineSupport.throwOnFailure(result)
                 }
@@ -157,8 +157,8 @@ class SuspendTaskRunner : SuspendBlock, BinaryFunction {
                         // refreshed.
                         val original = files.loadBitmap(second as Uri?) ?: return VoidResult.INSTANCE
                         val name = third as String?
-                        val scaled = ImageSaveModel.ScaleBit(original, 800)
-                        val file = File(files.getImageDir(), name)
+                        val scaled = ImageSaveModel.scaleDown(original, 800)
+                        val file = File(files.imageDir(), name)
                         try {
                             FileOutputStream(file).use { stream ->
                                 scaled.compress(Bitmap.CompressFormat.PNG, 50, stream)
@@ -241,7 +241,7 @@ class SuspendTaskRunner : SuspendBlock, BinaryFunction {
                 return VoidResult.INSTANCE
             }
             9 -> {
-                var model: BugFixChecker? = null
+                var model: UnreadMessagesModel? = null
                 val liveData: MutableLiveData<Int?>?
                 var target: MutableLiveData<Int?>?
                 if (resuming) {
@@ -249,7 +249,7 @@ class SuspendTaskRunner : SuspendBlock, BinaryFunction {
                     liveData = first as MutableLiveData<Int?>?
                 } else {
                     CoroutineSupport.throwOnFailure(result)
-                    model = third as BugFixChecker
+                    model = third as UnreadMessagesModel
                     liveData = model.unreadCount
                     target = liveData
                 }
@@ -337,7 +337,7 @@ class SuspendTaskRunner : SuspendBlock, BinaryFunction {
                         // no completion block runs.
                         val file = File(first as String)
                         if (file.exists()) {
-                            model!!.fileHelper.copyFileToUri(third as Uri?, file)
+                            model!!.files.copyFileToUri(third as Uri?, file)
                             val main = MainDispatcherHolder.MAIN
                             val done = PdfSavedBlock(model, null, 15)
                             resumed = true
@@ -473,7 +473,7 @@ class SuspendTaskRunner : SuspendBlock, BinaryFunction {
     /**
      * This constructor sets only the kind and the model; first and second start empty.
      */
-    constructor(model: BugFixChecker?, completion: Continuation<*>?) : super(2, completion) {
+    constructor(model: UnreadMessagesModel?, completion: Continuation<*>?) : super(2, completion) {
         kind = 9
         third = model
     }

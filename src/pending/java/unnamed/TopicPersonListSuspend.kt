@@ -11,7 +11,12 @@ class TopicPersonListSuspend(
     private val lInTo: Long,
     private val allOns: Boolean,
     private val caseIndex: Byte
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As the topic report screen launches it: (topic mode, view model, from, to, sales side, completion, case). */
+    constructor(isNaghd: Boolean, owner: ExcelReportViewModel, lInFrom: Long, lInTo: Long, allOns: Boolean, @Suppress("UNUSED_PARAMETER") completion: Any?, caseIndex: Byte) :
+        this(owner, isNaghd, lInFrom, lInTo, allOns, caseIndex)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     // حالت 0 برای چک و بقیه برای نقد
     private val isChek: Boolean
@@ -41,7 +46,7 @@ class TopicPersonListSuspend(
             if (isNaghd) {
                 owner.exportTracker.chekDao.getChekReportList(lInFrom, lInTo, allOns)
             } else {
-                owner.exportTracker.chekDao.getChekListByStatus(lInFrom, lInTo, allOns)
+                owner.exportTracker.chekDao.getChekPersonReportList(lInFrom, lInTo, allOns)
             }
         } else {
             if (isNaghd) {

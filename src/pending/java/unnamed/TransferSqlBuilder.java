@@ -33,13 +33,13 @@ public final class TransferSqlBuilder {
                 new ip3(")", "")});
 
         // Persian digits map to ASCII digits
-        final cd0 persianDigits = new cd0('\u06f0', '\u06f9');
+        final kotlin.ranges.CharRange persianDigits = new kotlin.ranges.CharRange('\u06f0', '\u06f9');
         final ArrayList persianPairs = new ArrayList(CollectionConversions.sizeOrDefault(persianDigits));
         int persianIndex = 0;
         final Iterator persianIterator = persianDigits.iterator();
         while (true) {
-            final CharStepIterator persianChars = (CharStepIterator) persianIterator;
-            if (!persianChars.hasMore) {
+            final kotlin.collections.CharIterator persianChars = (kotlin.collections.CharIterator) persianIterator;
+            if (!persianChars.hasNext()) {
                 break;
             }
             final char persianChar = persianChars.nextChar();
@@ -59,13 +59,13 @@ public final class TransferSqlBuilder {
         final ArrayList persianMappings = CollectionUtils.plus(baseMappings, persianPairs);
 
         // Arabic-Indic digits map to ASCII digits
-        final cd0 arabicDigits = new cd0('\u0660', '\u0669');
+        final kotlin.ranges.CharRange arabicDigits = new kotlin.ranges.CharRange('\u0660', '\u0669');
         final ArrayList arabicPairs = new ArrayList(CollectionConversions.sizeOrDefault(arabicDigits));
         int arabicIndex = 0;
         final Iterator arabicIterator = arabicDigits.iterator();
         while (true) {
-            final CharStepIterator arabicChars = (CharStepIterator) arabicIterator;
-            if (!arabicChars.hasMore) {
+            final kotlin.collections.CharIterator arabicChars = (kotlin.collections.CharIterator) arabicIterator;
+            if (!arabicChars.hasNext()) {
                 break;
             }
             final char arabicChar = arabicChars.nextChar();

@@ -31,10 +31,10 @@ public final class ViewModelUpdateLambda extends SuspendLambdaBase {
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
         kotlin.Unit unit = UnitResult.INSTANCE;
-        // The first argument must be a CoroutineScope; the second, the library's continuation,
-        // is resumed through a bridge frame.
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
-        Continuation continuation = new Continuation2.Bridge(obj2);
+        // The first argument must be a CoroutineScopeHandle and the second a
+        // Continuation; any other type fails at these casts.
+        CoroutineScopeHandle scope = (CoroutineScopeHandle) obj;
+        Continuation continuation = (Continuation) obj2;
         // Every branch is the same. A fresh copy bound to the given continuation runs
         // invokeSuspend at once with unit, and invoke returns unit itself rather than what
         // invokeSuspend returned. A new kind needs no branch here because default already covers

@@ -216,4 +216,10 @@ interface DaoChek : AlarmExecutor {
     /** Customers' cheques spent (passed on) in [start, end]. */
     @Query("SELECT COUNT(*) as count_amount , SUM(amount) as sum_amount from chek WHERE (chek.date_spend BETWEEN :start AND :end) AND (chek.is_my_chek=0)")
     suspend fun sumChekFinal(start: Long, end: Long): SumAndCount
+
+    /** The cheques of the date range (received date) grouped by topic, largest sum first: the topic report's rows. */
+    suspend fun getChekReportList(start: Long, end: Long, isMine: Boolean): List<unnamed.RowData>
+
+    /** The same cheques grouped by person: the persons report's rows. */
+    suspend fun getChekPersonReportList(start: Long, end: Long, isMine: Boolean): List<unnamed.RowData>
 }

@@ -25,4 +25,12 @@ interface DaoNaghd : AlarmExecutor {
     suspend fun insertNaghdBatch(state: SupportSQLiteQuery): Any?
 
     suspend fun updateNaghdStatus(naghdId: Long, ownerId: Long, enabled: Boolean): Any?
+
+    /** The cash payments of the date range grouped by topic (markNaghdDeleted's query): the topic report's rows. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getNaghdReportList(start: Long, end: Long, isDaryaft: Boolean): List<unnamed.RowData> = markNaghdDeleted(start, end, isDaryaft) as List<unnamed.RowData>
+
+    /** The same payments grouped by person (updateNaghdStatus's query): the persons report's rows. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getNaghdListByStatus(start: Long, end: Long, isDaryaft: Boolean): List<unnamed.RowData> = updateNaghdStatus(start, end, isDaryaft) as List<unnamed.RowData>
 }
