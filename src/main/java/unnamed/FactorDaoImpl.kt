@@ -54,6 +54,26 @@ class FactorDaoImpl(db: RoomDatabase) : RoomDao(db), DaoFactor {
         write(FactorQueryTask(18, factorId))
     }
 
+    override suspend fun listTopicReportOnline(from: Long, to: Long, type: Int) = groupedTotals("topic", "str_topic", "id_topic", from, to, type)
+
+    override suspend fun listTopicReport(from: Long, to: Long, type: Int) = groupedTotals("personal", "name_personal", "id_personal", from, to, type)
+
+    /**
+     * Rows of factor of the type dated in the range, grouped by the [table] row they name: its [name], how many and
+     * their total, largest total first (a row naming none falls in one group with no name).
+     */
+    private fun groupedTotals(table: String, name: String, key: String, from: Long, to: Long, type: Int) = rows(
+        "SELECT $table.$name AS name_object, COUNT(*) AS count_mored, SUM(factor.total) AS sum_total, $table.id AS id_object" +
+            " FROM factor LEFT JOIN $table ON factor.$key = $table.id" +
+            " WHERE (factor.date_fact BETWEEN ? AND ?) AND (factor.type_fact = ?) GROUP BY $table.id ORDER BY sum_total DESC",
+        from, to, type) { s ->
+        val count = s.getLong(1).toInt()
+        RowData(s.getLong(3), count, s.getDouble(2)).apply {
+            this.count = count
+            note = if (s.isNull(0)) null else s.getText(0)
+        }
+    }
+
     private companion object {
         const val VIEW = "SELECT factor.*, factor.id AS id_factor, topic.str_topic, visitor.name_visitor, personal.name_personal" +
             " FROM factor LEFT JOIN topic ON factor.id_topic = topic.id LEFT JOIN visitor ON factor.id_visitor = visitor.id" +

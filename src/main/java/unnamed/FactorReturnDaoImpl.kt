@@ -49,6 +49,26 @@ class FactorReturnDaoImpl(db: RoomDatabase) : RoomDao(db), DaoFactorReturn {
     @Suppress("UNCHECKED_CAST")
     override suspend fun queryReturns(query: SupportSQLiteQuery) = read(RecordQuery(query.sql, Edge(query), 1)) as List<FactorReturnItem>
 
+    override suspend fun listReturnTopicReportOnline(from: Long, to: Long, type: Int) = groupedTotals("topic", "str_topic", "id_topic", from, to, type)
+
+    override suspend fun listReturnTopicReport(from: Long, to: Long, type: Int) = groupedTotals("personal", "name_personal", "id_personal", from, to, type)
+
+    /**
+     * Rows of factor_return of the type dated in the range, grouped by the [table] row they name: its [name], how many and
+     * their total, largest total first (a row naming none falls in one group with no name).
+     */
+    private fun groupedTotals(table: String, name: String, key: String, from: Long, to: Long, type: Int) = rows(
+        "SELECT $table.$name AS name_object, COUNT(*) AS count_mored, SUM(factor_return.total) AS sum_total, $table.id AS id_object" +
+            " FROM factor_return LEFT JOIN $table ON factor_return.$key = $table.id" +
+            " WHERE (factor_return.date_fact BETWEEN ? AND ?) AND (factor_return.type_fact = ?) GROUP BY $table.id ORDER BY sum_total DESC",
+        from, to, type) { s ->
+        val count = s.getLong(1).toInt()
+        RowData(s.getLong(3), count, s.getDouble(2)).apply {
+            this.count = count
+            note = if (s.isNull(0)) null else s.getText(0)
+        }
+    }
+
     private companion object {
         const val VIEW = "SELECT factor_return.*, factor_return.id AS id_factor_return, topic.str_topic, visitor.name_visitor," +
             " personal.name_personal FROM factor_return LEFT JOIN topic ON factor_return.id_topic = topic.id" +

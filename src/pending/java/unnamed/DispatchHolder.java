@@ -360,7 +360,7 @@ public final class DispatchHolder implements DateTimeResultReceiver, BarcodeList
 
         if (text != null) {
             ProductListActivity activity = (ProductListActivity) this.target;
-            int requestCode = ProductListActivity.requestCode;
+            int requestCode = ProductListActivity.ZERO_VALUE;
             CalcViewModel viewModel = activity.getCalcViewModel();
             TaskScope scope = ViewModelScopes.scopeOf(viewModel);
             TaskDispatcher dispatcher = DispatcherProvider.primary;

@@ -12,7 +12,7 @@ public final class KindedProvider implements s72 {
     }
 
     /**
-     * Kind 0 returns naghdActivity.b(), 1 returns e(), and any other value returns c(). Each call
+     * Kind 0 returns naghdActivity.b(), 1 the view-model store, and any other value the default creation extras. Each call
      * delegates again.
      */
     @Override
@@ -23,9 +23,9 @@ public final class KindedProvider implements s72 {
             case 0:
                 return naghdActivity.b();
             case 1:
-                return naghdActivity.e();
+                return naghdActivity.getViewModelStore();
             default:
-                return naghdActivity.c();
+                return naghdActivity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -45,7 +45,7 @@ suspend fun loadChekInfoWithIdTagAndTypeTag(
 
         val resultList = ArrayList<CheckRecord>()
         
-        for (taggedElement in tagsList) {
+        for (taggedElement in tagsList as List<FactorRef>) {
             // Rows without a refId are skipped, and so are lookups that return null. The list can
             // therefore be shorter than tagsList, or empty, and it is still delivered.
             val idRef = taggedElement.refId ?: continue
@@ -53,7 +53,7 @@ suspend fun loadChekInfoWithIdTagAndTypeTag(
             val dbInstance = model.database
             val chekDao = dbInstance.chekDao
             
-            val targetCheck = chekDao.findCheckById(idRef) as CheckRecord?
+            val targetCheck = chekDao.getChekInfoById(idRef).firstOrNull()
             
             if (targetCheck != null) {
                 resultList.add(targetCheck)
@@ -63,15 +63,10 @@ suspend fun loadChekInfoWithIdTagAndTypeTag(
         val mainDispatcher = Dispatchers.Main
         // Each loader passes its own code (1, 3, 5, 7, 11) with its own row type; keep each code
         // paired with its list.
-        val taskRunner = ExecuteSuspendTask(
-            retFunc = 1,
-            currentSearch = null,
-            cVieModel = model,
-            itemsList = resultList
-        )
+        val taskRunner = ExecuteSuspendTask(1, null, model, resultList)
         
         // Hand the collected rows over on the main thread
-        withContext(mainDispatcher, taskRunner)
+        Coroutines.withContext(mainDispatcher, taskRunner)
 
     } catch (e: Exception) {
         // Catching Exception also catches CancellationException, so a cancelled load ends here and
@@ -112,7 +107,7 @@ suspend fun loadGhestInfoWithIdTagAndTypeTag(
 
         val resultList = ArrayList<AlarmOwner>()
         
-        for (taggedElement in tagsList) {
+        for (taggedElement in tagsList as List<FactorRef>) {
             val targetStr = taggedElement.refId ?: continue
             
             val kalaRepo = model.kalaRepository
@@ -125,14 +120,9 @@ suspend fun loadGhestInfoWithIdTagAndTypeTag(
 
         val mainDispatcher = Dispatchers.Main
         
-        val executor = ExecuteSuspendTask(
-            retFunc = 3,
-            currentSearch = null,
-            cVieModel = model,
-            itemsList = resultList
-        )
+        val executor = ExecuteSuspendTask(3, null, model, resultList)
         
-        withContext(mainDispatcher, executor)
+        Coroutines.withContext(mainDispatcher, executor)
 
     } catch (e: Exception) {
         ErrorLogger.logError(e.message, "43-10:38-getListOfGhestInfoWithIdTagAndTypeTag", "7676==>ERROR ")
@@ -171,13 +161,13 @@ suspend fun loadNaghdInfoWithIdTagAndTypeTag(
 
         val resultList = ArrayList<CashItem>()
         
-        for (taggedElement in tagsList) {
+        for (taggedElement in tagsList as List<FactorRef>) {
             val targetStr = taggedElement.refId ?: continue
             
             val contextPair = model.context
             val userData = contextPair.first as DaoNaghd
             
-            val targetFactorInfo = userData.loadNaghd(targetStr)
+            val targetFactorInfo = userData.loadNaghd(targetStr) as CashItem?
             
             if (targetFactorInfo != null) {
                 resultList.add(targetFactorInfo)
@@ -187,7 +177,7 @@ suspend fun loadNaghdInfoWithIdTagAndTypeTag(
         val mainSafe = Dispatchers.Main
         val executable = ExecuteSuspendTask(5, null, model, resultList)
         
-        withContext(mainSafe, executable)
+        Coroutines.withContext(mainSafe, executable)
 
     } catch (e: Exception) {
         ErrorLogger.logError(e.message, "39-23:02-getListOfNaghdInfoWithIdTagAndTypeTag", "7676==>ERROR ")
@@ -212,7 +202,7 @@ suspend fun loadPishFactInfoWithIdTagAndTypeTag(
         val tagId = idTag
         val tagType = typeTag
 
-        val source = model.tagSource
+        val source = model.stateHolder
         val dao = source.dao as DaoTaged
         
         val isNonZero = start > 0 && end > 0
@@ -226,13 +216,13 @@ suspend fun loadPishFactInfoWithIdTagAndTypeTag(
 
         val resultList = ArrayList<PishFactorInfo>()
         
-        for (taggedElement in tagsList) {
+        for (taggedElement in tagsList as List<FactorRef>) {
             val targetStr = taggedElement.refId ?: continue
             
             val repo = model.factorRepository
             val provider = repo.first as DaoPishFactor
             
-            val targetFactorInfo = provider.deletePishFactor(targetStr)
+            val targetFactorInfo = provider.deletePishFactor(targetStr) as PishFactorInfo?
             
             if (targetFactorInfo != null) {
                 resultList.add(targetFactorInfo)
@@ -242,7 +232,7 @@ suspend fun loadPishFactInfoWithIdTagAndTypeTag(
         val dispatcherOp = Dispatchers.Main
         val payload = ExecuteSuspendTask(7, null, model, resultList)
         
-        withContext(dispatcherOp, payload)
+        Coroutines.withContext(dispatcherOp, payload)
 
     } catch (e: Exception) {
         ErrorLogger.logError(e.message, "39-23:02-getListOfPishFactInfoWithIdTagAndTypeTag", "7676==>ERROR ")
@@ -250,7 +240,7 @@ suspend fun loadPishFactInfoWithIdTagAndTypeTag(
 }
 
 /**
- * Same flow, but each refId is resolved through the DaoSandMali in factorRepo.first and the list
+ * Same flow, but each refId is resolved through the DaoSandMali in daoProvider.first and the list
  * is delivered with code 11.
  */
 suspend fun loadSanadInfoWithIdTagAndTypeTag(
@@ -267,7 +257,7 @@ suspend fun loadSanadInfoWithIdTagAndTypeTag(
         val tagId = idTag
         val tagType = typeTag
 
-        val contextInstance = model.resources
+        val contextInstance = model.infoRepository
         val dao = contextInstance.dao as DaoTaged
         
         val isNonZero = start > 0 && end > 0
@@ -281,13 +271,13 @@ suspend fun loadSanadInfoWithIdTagAndTypeTag(
 
         val resultList = ArrayList<SanadMaliDetailRow>()
         
-        for (taggedElement in tagsList) {
+        for (taggedElement in tagsList as List<FactorRef>) {
             val targetStr = taggedElement.refId ?: continue
             
-            val wrapper = model.factorRepo
+            val wrapper = model.daoProvider
             val maliDao = wrapper.first as DaoSandMali
             
-            val targetFactorInfo = maliDao.insertSand(targetStr)
+            val targetFactorInfo = maliDao.insertSand(targetStr) as SanadMaliDetailRow?
             
             if (targetFactorInfo != null) {
                 resultList.add(targetFactorInfo)
@@ -297,7 +287,7 @@ suspend fun loadSanadInfoWithIdTagAndTypeTag(
         val primaryContext = Dispatchers.Main
         val action = ExecuteSuspendTask(11, null, model, resultList)
         
-        withContext(primaryContext, action)
+        Coroutines.withContext(primaryContext, action)
 
     } catch (e: Exception) {
         ErrorLogger.logError(e.message, "45-10:59-getListOfSanadInfoWithIdTagAndTypeTag", "7676==>ERROR ")

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -124,7 +125,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 String format = cashAmount - ((double) ((long) cashAmount)) > 0.0d ? StringUtils2.formatNumber("#,###", new DecimalFormatSymbols(Locale.US), Math.abs(cashAmount)) : StringUtils2.formatNumber("#,###", new DecimalFormatSymbols(Locale.US), Math.abs(cashAmount));
                 textView.setText(format);
                 TextView cashDateView = holderNaghd.tvDate;
-                long cashDate = cashRecord.dateMillis;
+                long cashDate = cashRecord.dateSarResid;
                 // Zero means no date is set. The text is still written below, so a recycled row
                 // does not keep an old date.
                 if (cashDate != 0) {
@@ -136,11 +137,11 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                     date = StringUtils2.formatDate(calendar, 5, dateFormatter, calendar.get(1), calendar.get(2) + 1);
                 }
                 cashDateView.setText(date);
-                holderNaghd.tvNoe.setText(cashRecord.bankName);
+                holderNaghd.tvNoe.setText(cashRecord.nameBank);
                 // The id is widened to long before boxing, so the tag is a Long like the id tags
                 // in the other branches.
-                deleteView.setTag((long) cashRecord.id);
-                selectView.setTag((long) cashRecord.id);
+                deleteView.setTag((long) cashRecord.idChek);
+                selectView.setTag((long) cashRecord.idChek);
                 selectView.setOnClickListener(new CashEditClick(this));
                 deleteView.setOnClickListener(new CashSelectClick(this));
                 return;
@@ -149,19 +150,19 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 SquircleImageView squircleImageView = holderImage.img_object;
                 ImageRecord imageRecord = (ImageRecord) ((ArrayList) items).get(position);
                 View imageDeleteView = holderImage.btnDel;
-                String key = imageRecord.key;
+                String key = imageRecord.path;
                 // A null key is tagged as an empty string on both the delete button and the image,
                 // so neither tag is ever null.
                 if (key == null) {
                     key = "";
                 }
                 imageDeleteView.setTag(key);
-                String tagKey = imageRecord.key;
+                String tagKey = imageRecord.path;
                 if (tagKey != null) {
                     date = tagKey;
                 }
                 squircleImageView.setTag(date);
-                String url = imageRecord.url;
+                String url = imageRecord.path;
                 // No load is started without a url.
                 if (url != null) {
                     RequestManager imageLoader = Glide.with(squircleImageView.getContext());
@@ -194,12 +195,12 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 View detailEditView = holderNaghdDetail.imgEdit;
                 View detailDeleteView = holderNaghdDetail.imgDel;
                 CashItem item = (CashItem) items.get(position);
-                // The amount here is preformatted text, not a double, so the number formatting
-                // used in the other branches does not apply.
-                holderNaghdDetail.tvMablagh.setText(ub2.formatText(item.amountText));
-                holderNaghdDetail.tvNoe.setText(ub2.typeName(holderNaghdDetail.tvNoe.getContext(), item.typeCode));
+                // The amount goes through ub2.formatText, not the number formatting used in the
+                // other branches.
+                holderNaghdDetail.tvMablagh.setText(ub2.formatText(item.amount));
+                holderNaghdDetail.tvNoe.setText(ub2.typeName(holderNaghdDetail.tvNoe.getContext(), item.via));
                 TextView detailDateView = holderNaghdDetail.tvDate;
-                long detailDate = item.dateMillis;
+                long detailDate = item.date;
                 if (detailDate != 0) {
                     DateFormatter detailDateFormatter = new DateFormatter();
                     Calendar detailCalendar = Calendar.getInstance();
@@ -223,7 +224,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 String chequeAmountText = chequeAmount - ((double) ((long) chequeAmount)) > 0.0d ? StringUtils2.formatNumber("#,###", new DecimalFormatSymbols(Locale.US), Math.abs(chequeAmount)) : StringUtils2.formatNumber("#,###", new DecimalFormatSymbols(Locale.US), Math.abs(chequeAmount));
                 chequeAmountView.setText(chequeAmountText);
                 TextView chequeDateView = holderChek.tvDate;
-                long chequeDate = bankInformation.dateMillis;
+                long chequeDate = bankInformation.dateSarResid;
                 if (chequeDate != 0) {
                     DateFormatter chequeDateFormatter = new DateFormatter();
                     Calendar chequeCalendar = Calendar.getInstance();
@@ -232,15 +233,15 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 }
                 chequeDateView.setText(date);
                 holderChek.tvStat.setText(bankInformation.statusText);
-                holderChek.tvPers.setText(bankInformation.personName);
-                holderChek.tvBank.setText(bankInformation.bankName);
-                chequeImageView.setImageResource(bankInformation.iconRes);
-                chequeImageView.setTag(Long.valueOf(bankInformation.id));
+                holderChek.tvPers.setText(bankInformation.namePersonal);
+                holderChek.tvBank.setText(bankInformation.nameBank);
+                chequeImageView.setImageResource(bankInformation.imageRes);
+                chequeImageView.setTag(Long.valueOf(bankInformation.idChek));
                 chequeImageView.setOnClickListener(new ChequeImageClick(this));
-                chequeDetailView.setTag(Long.valueOf(bankInformation.id));
+                chequeDetailView.setTag(Long.valueOf(bankInformation.idChek));
                 chequeDetailView.setOnClickListener(new ChequeItemClick(this));
                 // The card colour comes from the record itself.
-                holderChek.linearLayout.setCardBackgroundColor(bankInformation.colorValue);
+                holderChek.linearLayout.setCardBackgroundColor(bankInformation.statusColor);
                 return;
             case 6:
                 InstallmentViewHolder holderGhest = (InstallmentViewHolder) holder;
@@ -298,7 +299,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 voucherDetailView.setOnClickListener(new VoucherClick(this));
                 // The colours here are the reverse of the installment mapping: a reversed voucher
                 // gets the colour an unpaid installment gets.
-                if (detailSanad.reversed) {
+                if (detailSanad.isDebtor) {
                     holderSanad.linearLayout.setCardBackgroundColor(-6676);
                     return;
                 } else {
@@ -445,7 +446,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 imageLoader.getClass();
                 // Clearing the pending load stops an image requested for an old row from landing
                 // in a reused view.
-                imageLoader.clear(new ImageViewTarget2(squircleImageView));
+                imageLoader.clear(new DrawableImageViewTarget(squircleImageView));
                 return;
             default:
                 return;

@@ -29,7 +29,7 @@ public final class PhoneBindingObserver implements Refreshable, PhoneLoadedListe
         int r = ChekEditorActivity.DEFAULT_CODE;
         ChekEditorActivity chekEditPageContent = this.fragment;
         PrintJobViewModel viewModel = chekEditPageContent.getViewModel();
-        long rId = chekEditPageContent.chekData.id;
+        long rId = chekEditPageContent.chekData.idChek;
         DispatcherBase dispatcher = DispatcherProvider.DEFAULT;
         // Loads the chek with this id on the IO dispatcher inside the view model's scope, so the
         // work is cancelled when the view model is cleared.

@@ -9,5 +9,5 @@ class ReportViewModel3(
     val daoProvider: PersonalDaoHolder,
     val infoRepository: AppConfig
 ) : ViewModel() {
-    val result = ah3<Any?>()
+    @JvmField val state = ah3<Any?>()
 }

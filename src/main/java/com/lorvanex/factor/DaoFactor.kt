@@ -54,4 +54,10 @@ interface DaoFactor : AlarmExecutor {
      * Returns Unit, so unlike deleteFactor it reports no count.
      */
     suspend fun deleteDetailsByFactor(factorId: Long): Unit
+
+    /** The invoices of a type in the date range grouped by topic, largest sum first: the topic report's rows. */
+    suspend fun listTopicReportOnline(from: Long, to: Long, type: Int): List<unnamed.RowData>
+
+    /** The same invoices grouped by person: the persons report's rows. */
+    suspend fun listTopicReport(from: Long, to: Long, type: Int): List<unnamed.RowData>
 }

@@ -46,4 +46,10 @@ interface DaoFactorReturn : AlarmExecutor {
 
     /** Returns as a raw joined SELECT lists them (the columns of the return list). */
     suspend fun queryReturns(query: SupportSQLiteQuery): List<FactorReturnItem>
+
+    /** The returns of a type in the date range grouped by topic, largest sum first: the topic report's rows. */
+    suspend fun listReturnTopicReportOnline(from: Long, to: Long, type: Int): List<unnamed.RowData>
+
+    /** The same returns grouped by person: the persons report's rows. */
+    suspend fun listReturnTopicReport(from: Long, to: Long, type: Int): List<unnamed.RowData>
 }

@@ -56,6 +56,7 @@ import unnamed.DueDateCallback;
 import unnamed.ErrorLogger;
 import unnamed.ErrorReporter;
 import unnamed.FactorPresenter;
+import unnamed.GeneratedComponentHolder;
 import androidx.appcompat.widget.PopupMenu;
 import unnamed.ApiHolder2;
 import androidx.fragment.app.FragmentManager;
@@ -100,7 +101,7 @@ import unnamed.WindowUiController;
 public final class ChekEditorActivity extends BaseActivity
         implements View.OnClickListener,
         MenuItemClickListener,
-        ResultCallback {
+        ResultCallback, GeneratedComponentHolder {
     public static final int DEFAULT_CODE = 0;
 
     public TopicArzRequest extIntentChek;
@@ -631,7 +632,7 @@ public final class ChekEditorActivity extends BaseActivity
         this.getWindow().setSoftInputMode(2);
         // Bound to this activity's lifecycle, so the back callback is removed when the activity is
         // destroyed.
-        this.getOnBackPressedDispatcher().addCallback(new SelectionGroup(this, (byte) 4), this);
+        this.getOnBackPressedDispatcher().addCallback(this, new SelectionGroup(this, (byte) 4));
     }
 
     @Override

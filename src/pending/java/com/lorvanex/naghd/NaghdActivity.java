@@ -460,7 +460,7 @@ public final class NaghdActivity extends BaseActivity implements View.OnClickLis
             ((CusPoolEditText) binding.edtAmountNaghd).getEditText1().addTextChangedListener(new BindingWatcher(this, (byte) 0));
 
             // The back-press callback is registered with this activity as lifecycle owner.
-            getOnBackPressedDispatcher().addCallback(new SelectionGroup(this, (byte) 2), this);
+            getOnBackPressedDispatcher().addCallback(this, new SelectionGroup(this, (byte) 2));
             TagListRepository repository = getViewModel();
             CoroutineScope scope = ViewModelScopeKt.getViewModelScope(repository);
             IoDispatcher io = IoDispatcher.INSTANCE;

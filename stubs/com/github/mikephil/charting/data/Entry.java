@@ -19,4 +19,12 @@ public class Entry {
     public Entry(int x, float y, Object data) {
         this((float) x, y, data);
     }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
 }
