@@ -26,4 +26,10 @@ data class AlarmItem(@JvmField var idGhest: Long = 0) {
     val dueDate: Long get() = dateSarResid
     val paidDate: Long get() = datePardakht
     val extendedDate: Long get() = dateTavigh
+
+    // The names the instalment archive export reads.
+    val amount: Double get() = amountGhest
+    val status: String? get() = statusText
+    val postponeDate: Long get() = dateTavigh
+    val paymentDate: Long get() = datePardakht
 }

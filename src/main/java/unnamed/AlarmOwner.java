@@ -80,4 +80,9 @@ public final class AlarmOwner {
     public boolean getFlag() {
         return isPaid;
     }
+
+    /** The plan's topic, as the instalment archive export titles it. */
+    public String getTitle() {
+        return name;
+    }
 }

@@ -15,4 +15,7 @@ data class ArzRecord(
     @JvmField var sellerName: String = ""
     /** The currency's name as amounts are followed by it. */
     val currency: String get() = name
+
+    /** The same name, as the report view models read it. */
+    val currencyName: String get() = name
 }

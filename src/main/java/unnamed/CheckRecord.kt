@@ -48,4 +48,14 @@ class CheckRecord(
     val checkNumber: String? get() = chekNum
     val date: Long get() = dateSarResid
     val note: String? get() = strDes
+
+    // The names the cheque archive export reads.
+    val payer: String? get() = namePersonal
+    val branchName: String? get() = branch
+    val owner: String? get() = nameOwnChek
+    val chequeNumber: String? get() = chekNum
+    val spendDate: Long? get() = dateSpend
+    val spentTo: String? get() = nameSpendTo
+    val title: String? get() = strTopic
+    val phone: String? get() = tel
 }

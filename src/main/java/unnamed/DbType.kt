@@ -5,7 +5,8 @@ enum class DbType(@JvmField val mimeType: String) {
     SQLITE("application/octet-stream"),
     JPG("image/jpeg"),
     XLS("application/vnd.ms-excel"),
-    XLSX("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
+    XLSX("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"),
+    PDF("application/pdf");
 
     @JvmField val value: String = mimeType
 

@@ -9,4 +9,9 @@ public interface LongCallback {
     void onUpdate(long value);
 
     void onStop(long value);
+
+    /** onStop under the name the row clicks give it. */
+    default void onEnd(long value) {
+        onStop(value);
+    }
 }

@@ -158,6 +158,10 @@ public final class ProductInfo {
      */
     public String getName() { return nameProduct; }
 
+    /** The product's id (idProduct), by the name the chart screen gives it. */
+    public Long getId() { return idProduct; }
+    public void setId(Long id) { idProduct = id; }
+
     public ProductInfo() {
         this(null, 0L, 0L, 0L, "", "", 0L, "", "", "", "", 0.0d, 0.0d, 0.0d, 0.0d, false, 0.0d, 0.0d, false, true, 1);
     }

@@ -184,6 +184,57 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
         document?.add(table)
     }
 
+    /** Opens [name] (which may already end in ".pdf") on [pageSize], turned sideways when [orientation] is 1. */
+    fun prepare(name: String, pageSize: PageSize, orientation: Int, flag: Boolean) =
+        createDocument(name.removeSuffix(".pdf"), pageSize, orientation, flag)
+
+    /**
+     * A person's account statement: per entry its date, description, number, the amount under
+     * debtor or creditor and the balance after it, in [currency]. With [withItems], each invoice
+     * entry that carries its invoice is followed by the invoice and its lines.
+     */
+    fun writeRows(currency: String, rows: List<BalanceReportRow>, withItems: Boolean) {
+        val table = createMainTable()
+        val lines = createTable(floatArrayOf(0.07f, 0.13f, 0.32f, 0.1f, 0.13f, 0.13f, 0.12f))
+        textSize = 8
+        listOf(strings.getString(R.string.radif), strings.getString(R.string.tarikh), strings.getString(R.string.sharh),
+            strings.getString(R.string.shomare), "${strings.getString(R.string.bedehkar)} ($currency)",
+            "${strings.getString(R.string.bestankar)} ($currency)", "${strings.getString(R.string.mande)} ($currency)")
+            .forEach { addTextCell(lines, fontOnvan, txt = it, backgroundColor = rowBackground) }
+        rows.forEachIndexed { i, r ->
+            val text = listOf(r.description, r.note).filter { !it.isNullOrEmpty() }.joinToString(" - ")
+            listOf("${i + 1}", DateFormatter().formatDate(r.date), text, r.number ?: "",
+                if (r.isCredit) "" else FormatUtils.formatAmount(r.amount),
+                if (r.isCredit) FormatUtils.formatAmount(r.amount) else "", FormatUtils.formatAmount(r.balance))
+                .forEach { addTextCell(lines, fontText, txt = it, backgroundColor = if (i % 2 == 1) alternateRowColor else null) }
+        }
+        table.addCell(wrapTable(lines))
+        table.setSpacingAfter(10f)
+        document?.add(table)
+        if (withItems) {
+            var index = 0
+            rows.forEach { r ->
+                val factor = r.factor
+                if (factor != null) addFactor(factor, r.factorItems ?: emptyList<FactorRow>(), r.description ?: "", rowBackground, ++index, currency)
+            }
+        }
+    }
+
+    /**
+     * The statement's totals: credit and debit sums and the balance in [currency]. [markBefore]
+     * (whether the invoice mark date has passed) changes nothing drawn.
+     */
+    fun setTotals(credit: Double, debit: Double, balance: Double, markBefore: Boolean, currency: String) {
+        val lines = createTable(floatArrayOf(0.34f, 0.33f, 0.33f))
+        textSize = 8
+        val balanceLabel = strings.getString(R.string.mande)
+        listOf("${strings.getString(R.string.bedehkar)}: ${FormatUtils.formatAmount(debit)} $currency",
+            "${strings.getString(R.string.bestankar)}: ${FormatUtils.formatAmount(credit)} $currency",
+            "$balanceLabel: ${FormatUtils.formatAmount(balance)} $currency")
+            .forEach { addTextCell(lines, fontOnvan, txt = it, backgroundColor = summaryBackground, borderColor = summaryBorderColor) }
+        document?.add(lines)
+    }
+
     /** The totals row under a topic report's table: the count and the sum in [currency]. */
     fun writeTotals(totalAmount: Double, totalCount: Int, currency: String) {
         val lines = createTable(floatArrayOf(0.52f, 0.16f, 0.32f))

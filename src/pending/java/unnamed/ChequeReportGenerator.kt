@@ -31,9 +31,13 @@ class ChequeReportGenerator(
     val chequeDao: StateHolder
 ) : xl5() {
     val isRunning: AtomicBoolean = AtomicBoolean(false)
-    val pdfMutex = nullableGroupBy<Any>()
-    val excelMutex = nullableGroupBy<Any>()
-    val ghestMutex = nullableGroupBy<Any>()
+    @JvmField val pdfMutex = nullableGroupBy<Any>()
+    @JvmField val excelMutex = nullableGroupBy<Any>()
+    @JvmField val ghestMutex = nullableGroupBy<Any>()
+    /** A failed account close, as text for the screen. */
+    @JvmField val message = nullableGroupBy<String>()
+    /** How far the archive export has got. */
+    @JvmField val exportProgress = nullableGroupBy<ExportProgress>()
 
     suspend fun createPdfReport(
         str: String,
@@ -76,8 +80,8 @@ class ChequeReportGenerator(
                 // Only type 3 entries get their factor and its items loaded by referenceId. A null
                 // repository holder throws here, and the catch below logs and rethrows it.
                 if (x.type == 3) {
-                    row.factor = factorRepository2.first!!.getFactorById(x.referenceId)
-                    row.factorItems = rizFactorDao.holder!!.getRizFactsByFactorId(x.referenceId)
+                    row.factor = (factorRepository2.first as com.lorvanex.factor.DaoFactor).getFactorById(x.referenceId)
+                    row.factorItems = (rizFactorDao.holder as com.lorvanex.factor.DaoRizFact).getRizFactsByFactorId(x.referenceId)
                 }
                 list.add(row)
             }
@@ -110,7 +114,7 @@ class ChequeReportGenerator(
                 ghablMark,
                 currency
             )
-            val f = pdfGenerator.getFile()
+            val f = pdfGenerator.closeDocument()
             // A missing output file is raised as an exception, so the export never runs and the
             // caller sees the failure after it is logged.
             if (f == null) {
@@ -271,10 +275,10 @@ class ChequeReportGenerator(
 
     suspend fun makeArchivePdfAndExcelAllGhest(path: String): Int {
         try {
-            val ghestDao = atomicNullable.target!!
+            val ghestDao = atomicNullable.target as com.lorvanex.ghest.DaoGhest
             val reminder = paymentReminderBuilder
             val res = resourceHelper
-            val ghests = ghestDao.insertGhest()
+            val ghests = ghestDao.insertGhest() as List<AlarmOwner>
             // With no installments, no file is written and 0 is returned.
             if (ghests.isEmpty()) return 0
 

@@ -23,7 +23,7 @@ public final class DateTagClickListener implements View.OnClickListener {
             nm2.Q("binding");
             throw null;
         }
-        Object tag = ((TextView) debtSmsPreviewBinding.dateText).getTag();
+        Object tag = ((TextView) debtSmsPreviewBinding.dateView).getTag();
         // Only a Long tag is used. A missing tag or a tag of another type falls back to 0.
         Long l = tag instanceof Long ? (Long) tag : null;
         long longValue = l != null ? l.longValue() : 0L;

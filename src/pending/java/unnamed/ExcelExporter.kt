@@ -52,6 +52,14 @@ class ExcelExporter(@JvmField val kind: Byte) {
             else -> super.toString()
         }
 
+    /** Writes [rows] under [headers] as one sheet titled [sheetName] to [targetDirectoryName]. */
+    suspend fun exportSheet(sheetName: String, headers: List<String>, rows: List<List<Any?>>, targetDirectoryName: String): Boolean =
+        writeSingleSheet(title = sheetName, headers = headers, rows = rows, password = targetDirectoryName)
+
+    /** Writes one sheet per entry of [allSheetsData] to [targetDirectoryName]. */
+    suspend fun createMultiSheetExcelFile(allSheetsData: List<SheetData>, targetDirectoryName: String) =
+        Companion.createMultiSheetExcelFile(allSheetsData, targetDirectoryName)
+
     companion object {
         fun newSheetSpec(name: String, headers: String, rows: String, title: String?): NamedTable {
             return NamedTable(name, ColumnList.parse(headers), rows, title)

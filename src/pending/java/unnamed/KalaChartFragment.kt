@@ -297,7 +297,7 @@ class KalaChartFragment : BaseFragment(), View.OnClickListener, ComponentProvide
 
                     axisLeft.setLabelCount(8)
                     axisLeft.setTextSize(13f)
-                    axisLeft.valueFormatter = NumberValueFormatter(4)
+                    axisLeft.valueFormatter = ValueFormatter2()
                 }
             }
 

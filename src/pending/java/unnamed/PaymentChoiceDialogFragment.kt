@@ -19,8 +19,8 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import com.lorvanex.R
-import com.lorvanex.chek.ChekActivityMoshtari2
-import com.lorvanex.naghd.NaghdtestActivity
+import com.lorvanex.chek.ChekEditorActivity as ChekActivityMoshtari2
+import com.lorvanex.naghd.NaghdActivity as NaghdtestActivity
 
 /**
  * Dialog for the person given by the personal_id argument. Its buttons open NaghdtestActivity or

@@ -46,4 +46,8 @@ class PishFactorViewModel(
             block = PishFactorListLoad(this, null, 0) as suspend CoroutineScope.() -> Unit
         )
     }
+
+    /** The proforma's other costs, as the costs dialog gives them: saved, then the proforma saved again (SayerUpdateTask kind 1). */
+    suspend fun updateSayer(sayerAmount: Double, sayerOnvan: String, isDarsadSayer: Boolean, darsadSayer: Double) =
+        SayerUpdateTask(1, this, sayerAmount, sayerOnvan, isDarsadSayer, darsadSayer).invoke()
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -121,7 +123,7 @@ public final class PreviewAdapter extends BaseRecyclerAdapter {
                 }
                 reportHolder.percentText.setText(TextJoiner.concat(" % ", percentValue));
                 positionView.setText(String.valueOf(i + 1));
-                reportHolder.totalText.setText(NumberText.format(reportRow.total));
+                reportHolder.totalText.setText(FormatUtils.formatAmount(reportRow.total));
                 // The count is joined with a localized word from the card's own context, so it
                 // follows the current resources.
                 str = StringUtils2.join(reportRow.count, " ", cardView.getContext().getString(R.string.mored));
@@ -144,12 +146,12 @@ public final class PreviewAdapter extends BaseRecyclerAdapter {
                 // In mode 2, handler is the DateRepository and auxiliary the typeface for unread
                 // messages.
                 DateRepository dateRepository = (DateRepository) handler;
-                notificationHolder.dateText.setText(dateRepository.formatDate(itemDataPush.date));
+                notificationHolder.dateText.setText(dateRepository.formatDate(itemDataPush.dateMsg));
                 TextView messageView = notificationHolder.messageText;
-                messageView.setText(itemDataPush.text);
+                messageView.setText(itemDataPush.msg);
                 // A read message gets gray text and its read marker is hidden (8 is View.GONE). An
                 // unread one shows the marker (0 is View.VISIBLE), in the given typeface.
-                if (itemDataPush.read) {
+                if (itemDataPush.isRead) {
                     messageView.setTextColor(-7829368);
                     readView.setVisibility(8);
                 } else {
@@ -157,8 +159,8 @@ public final class PreviewAdapter extends BaseRecyclerAdapter {
                     messageView.setTypeface((Typeface) auxiliary);
                     messageView.setTextColor(-11184811);
                 }
-                readView.setTag(itemDataPush.tag);
-                // The marker's tag carries the message's tag for the click listener. A new
+                readView.setTag(itemDataPush.id);
+                // The marker's tag carries the message's id for the click listener. A new
                 // listener is created on every bind.
                 readView.setOnClickListener(new NotificationClickListener(this));
                 return;
@@ -321,7 +323,7 @@ public final class PreviewAdapter extends BaseRecyclerAdapter {
                                                 // A blank custom title for other costs falls back to
                                                 // the default label text.
                                                 formatter.bindAmount(otherLabel, otherAmount,
-                                                        TextChecks.isBlank(sayerOnvan) ? "سایر هزینه‌ها" : sayerOnvan,
+                                                        StringsKt.isBlank(sayerOnvan) ? "سایر هزینه‌ها" : sayerOnvan,
                                                         transferInvoice.getData().getSayerAmount(), transferInvoice.getCurrency());
                                                 formatter.bindAmount(labelText, amountText, "مبلغ کل", transferInvoice.getData().getTotal(), transferInvoice.getCurrency());
                                                 return;

@@ -28,9 +28,9 @@ class SaveRecordCoroutine(
             // A null or non-positive id counts as a new record and is inserted; a positive id
             // updates.
             if ((account.id ?: 0L) > 0L) {
-                (repo.holder as DaoHesabList).updateHesab(account)
+                (repo.holder as DaoHesabList).update(account)
             } else {
-                (repo.holder as DaoHesabList).insertHesab(account)
+                (repo.holder as DaoHesabList).insert(account)
             }
             withContext(Dispatchers.Main) { viewModel.showHesabResult(0) }
         } catch (e: CancellationException) {

@@ -14,6 +14,8 @@ public final class TopicArzRequest {
     public Serializable isDaryaft;
     public Serializable nameArz;
     public String topicName;
+    /** Set by the pay-choice dialog before it opens the cheque screen; the bundle does not carry it. */
+    public boolean Editable = true;
 
     public TopicArzRequest(byte b) {
         this.variant = b;

@@ -170,6 +170,9 @@ interface DaoChek : AlarmExecutor {
     @Query(ChekInfo.SELECT)
     suspend fun getAllChekInfo(): List<CheckRecord>
 
+    /** Every cheque with its names, for the archive export. */
+    suspend fun loadAll(): List<CheckRecord> = getAllChekInfo()
+
     /** The cheque of this id with its names; empty when none has it. */
     @Query(ChekInfo.SELECT + " WHERE chek.id = :id")
     suspend fun getChekInfoById(id: Long): List<CheckRecord>

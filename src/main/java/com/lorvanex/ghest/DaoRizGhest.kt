@@ -1,6 +1,7 @@
 package com.lorvanex.ghest
 
 import unnamed.AlarmExecutor
+import unnamed.AlarmItem
 
 /**
  * Delete and count take both ghest and owner ids; results come back untyped.
@@ -9,6 +10,10 @@ interface DaoRizGhest : AlarmExecutor {
     suspend fun deleteRizGhest(ghestId: Long, ownerId: Long): Any?
 
     suspend fun loadRizGhest(ghestId: Long): Any?
+
+    /** The instalment rows of one plan. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getPaymentsByGhestId(ghestId: Long): List<AlarmItem> = loadRizGhest(ghestId) as List<AlarmItem>
 
     suspend fun findRizGhestById(ghestId: Long): Any?
 

@@ -38,7 +38,7 @@ import unnamed.EmptyLists;
 import unnamed.ErrorReporter;
 import unnamed.ApiHolder2;
 import unnamed.GeneratedComponentHolder;
-import unnamed.HavaleObserver;
+import unnamed.HavaleResultHandler;
 import unnamed.HavaleViewModel;
 import unnamed.ImageAdapter;
 import unnamed.ImageClickListener;
@@ -62,12 +62,12 @@ import unnamed.ViewModelFactory;
 import unnamed.ViewModelProducer;
 import unnamed.ViewModelScopeKt;
 import unnamed.WindowUiController;
-import unnamed.XTRacClickListener;
+import unnamed.HavaleClickListener;
 import unnamed.dp;
 import unnamed.el5;
 import unnamed.m91;
 import unnamed.nm2;
-import unnamed.ri5;
+import unnamed.ViewPaddingListener;
 import unnamed.t8;
 import unnamed.xh0;
 
@@ -104,7 +104,6 @@ public final class XTRac extends BaseActivity implements GeneratedComponentHolde
     viewModel = new ApiHolder2(ServiceFactory.DEFAULT_FACTORY.getKotlinClass(HavaleViewModel.class), new ViewModelProducer(this, (byte) 1), factoryProducer, new ViewModelProducer(this, (byte) 2));
   }
 
-  @Override
   public final Object getGeneratedComponent() {
     return getComponentManager(
         ).a();
@@ -228,7 +227,7 @@ public final class XTRac extends BaseActivity implements GeneratedComponentHolde
                                           final DebtSmsPreviewBinding binding1 = this.binding;
                                           if(binding1 != null) {
                                             ConstraintLayout constraintlayout = (ConstraintLayout) binding1.root;
-                                            ri5 listener = new ri5();
+                                            ViewPaddingListener listener = new ViewPaddingListener((byte) 0);
                                             WeakHashMap weakhashmap = TagStore.tags;
                                             el5.c(constraintlayout, listener);
                                           } else {
@@ -262,7 +261,7 @@ public final class XTRac extends BaseActivity implements GeneratedComponentHolde
                                           ((TextView) this.binding.receiverView).setOnClickListener(new ReceiverClickListener(this));
                                         }
                                         ((Button) this.binding.backButton).setOnClickListener(new SaveClickListener(this));
-                                        ((Button) this.binding.saveNewButton).setOnClickListener(new XTRacClickListener(this));
+                                        ((Button) this.binding.saveNewButton).setOnClickListener(new HavaleClickListener(this));
                                         ((ImageView) this.binding.saveImage).setOnClickListener(new ImageClickListener(this));
                                         {
                                           ((CusPoolEditText) this.binding.amountInput).setFragmentManager(this.getSupportFragmentManager());
@@ -283,9 +282,9 @@ public final class XTRac extends BaseActivity implements GeneratedComponentHolde
                                           ((CusEditTextInput) this.binding.descriptionInput).getEditText1().setSingleLine(false);
                                           ((CusEditTextInput) this.binding.descriptionInput).getEditText1().setInputType(131073);
                                         }
-                                        this.getViewModel().imagesLiveData.observe(this, new ObserverAdapter(new HavaleObserver(this, (byte) 0), (byte) 18));
-                                        this.getViewModel().messageLiveData.observe(this, new ObserverAdapter(new HavaleObserver(this, (byte) 1), (byte) 18));
-                                        this.getViewModel().progressLiveData.observe(this, new ObserverAdapter(new HavaleObserver(this, (byte) 2), (byte) 18));
+                                        this.getViewModel().imagesLiveData.observe(this, new ObserverAdapter(new HavaleResultHandler(this, (byte) 0), (byte) 18));
+                                        this.getViewModel().messageLiveData.observe(this, new ObserverAdapter(new HavaleResultHandler(this, (byte) 1), (byte) 18));
+                                        this.getViewModel().progressLiveData.observe(this, new ObserverAdapter(new HavaleResultHandler(this, (byte) 2), (byte) 18));
                                         {
                                           {
                                             {
