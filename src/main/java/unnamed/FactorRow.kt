@@ -46,4 +46,7 @@ class FactorRow(
 
     /** The amount with its unit, as a product's sales report lists it. */
     @JvmField var amountText: String = ""
+
+    /** The other-charges rate the line screen carries over from one line to the next (not a column). */
+    @JvmField var chargeRate: Double = 0.0
 }

@@ -6,13 +6,16 @@ import android.widget.TextView;
 
 /**
  * Fills the cards of a received proforma's preview: optional texts that hide when empty, labelled
- * values, and amounts with their currency. Its context inflates the cards.
+ * values, and amounts with their currency. Its context inflates the cards, and its date repository
+ * writes the date the file was made.
  */
 public final class PreviewFormatter {
     public final Context context;
+    public final DateRepository dateRepository;
 
-    public PreviewFormatter(Context context) {
+    public PreviewFormatter(Context context, DateRepository dateRepository) {
         this.context = context;
+        this.dateRepository = dateRepository;
     }
 
     /** Shows the text, or hides the view when there is none. */

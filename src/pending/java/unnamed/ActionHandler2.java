@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -49,7 +51,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public final class ActionHandler2 implements Refreshable, SelectionListener, DateTimeResultReceiver, InsetsCallback, Resolver, AssetFetcherFactory, ResultCallback, DateRangeListener, DiscountListener, ToggleListener, FilterListener, EditCallback, ActionListener, ItemClickListener {
+public final class ActionHandler2 implements Refreshable, SelectionListener, DateTimeResultReceiver, ResultCallback, DateRangeListener, DiscountListener, HeaderVisibilityListener, FilterListener, EditCallback, ActionListener {
     public final byte kind;
     public Object delegate;
 
@@ -57,7 +59,6 @@ public final class ActionHandler2 implements Refreshable, SelectionListener, Dat
     public final void onResult(NaghdEvent event) {
         if (event.b != null) {
             NaghdActivity naghdActivity = (NaghdActivity) this.delegate;
-            int stability = NaghdActivity.STABILITY;
             naghdActivity.showResult(event);
         }
     }
@@ -73,13 +74,13 @@ public final class ActionHandler2 implements Refreshable, SelectionListener, Dat
         String query = kotlin.text.StringsKt.trim(String.valueOf(((CusEditText) binding.searchInput).getText())).toString();
         GroupViewModel viewModel = (GroupViewModel) manageGroupActivity.viewModel$delegate.getValue();
         query.getClass();
-        Scope scope = ViewModelScopes.scopeOf(viewModel);
+        CoroutineScope scope = ViewModelScopes.scopeOf(viewModel);
         DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
         Coroutines.launch(scope, IoDispatcher.INSTANCE, null, new GroupSearchTask(query, viewModel, null, (byte) 6), 2);
     }
 
     @Override
-    public final void onFirstToggle(boolean checked) {
+    public final void onModeChanged(boolean checked) {
         ((FulRepGhestActivity) delegate).isDaryaft = checked;
     }
 
@@ -91,7 +92,7 @@ public final class ActionHandler2 implements Refreshable, SelectionListener, Dat
         factor.isDarsadDiscount = isPercent;
         factor.amountDiscount = amount;
         FactorViewModel viewModel = acFactRTUN.getViewModel();
-        Scope scope = ViewModelScopes.scopeOf(viewModel);
+        CoroutineScope scope = ViewModelScopes.scopeOf(viewModel);
         DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
         Coroutines.launch(scope, IoDispatcher.INSTANCE, null, new DiscountTask(viewModel, percent, amount, isPercent, null, (byte) 2), 2);
     }
@@ -102,7 +103,7 @@ public final class ActionHandler2 implements Refreshable, SelectionListener, Dat
     }
 
     @Override
-    public final void onSecondToggle(boolean checked) {
+    public final void onHeaderVisibilityChanged(boolean checked) {
         ((FulRepGhestActivity) delegate).showHeader = checked;
     }
 
@@ -112,16 +113,14 @@ public final class ActionHandler2 implements Refreshable, SelectionListener, Dat
     }
 
     @Override
-    public final void onFilterClosed(boolean cleared) {
+    public final void onEditChanged(boolean cleared) {
         RizFactActivity rizFactActivity = (RizFactActivity) this.delegate;
-        int stability = RizFactActivity.STABILITY;
         rizFactActivity.refreshList();
         if (cleared) {
             rizFactActivity.setFilter("");
         }
     }
 
-    @Override
     public final void onCleared() {}
 
     @Override
@@ -146,7 +145,6 @@ public final class ActionHandler2 implements Refreshable, SelectionListener, Dat
         }
     }
 
-    @Override
     public final void onItemClick(long id) {
         C5DFWPish c5DFWPish = (C5DFWPish) this.delegate;
         PishBinding binding = c5DFWPish.binding;
@@ -165,7 +163,6 @@ public final class ActionHandler2 implements Refreshable, SelectionListener, Dat
         ((LinearLayout) binding1.root).getContext().startActivity(intent);
     }
 
-    @Override
     public final void onLoaded() {}
 
     @Override
@@ -178,17 +175,14 @@ public final class ActionHandler2 implements Refreshable, SelectionListener, Dat
         selectionBar.updateSelection(set);
     }
 
-    @Override
     public final void onBackupRequested() {
         CDRWer googleDriveBackup = (CDRWer) this.delegate;
-        int stability = CDRWer.STABILITY;
         BackupViewModel viewModel = googleDriveBackup.getBackupViewModel();
-        Scope scope = ViewModelScopes.scopeOf(viewModel);
+        CoroutineScope scope = ViewModelScopes.scopeOf(viewModel);
         DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
         Coroutines.launch(scope, IoDispatcher.INSTANCE, null, new BackupTask((byte) 12, null, viewModel, googleDriveBackup), 2);
     }
 
-    @Override
     public final void onPaused() {}
 
     @Override
@@ -234,10 +228,9 @@ public final class ActionHandler2 implements Refreshable, SelectionListener, Dat
             default:
                 {
                     FullShowGhestDetailsActivity fullShowGhestDetailsActivity = (FullShowGhestDetailsActivity) this.delegate;
-                    int stability = FullShowGhestDetailsActivity.STABILITY;
                     GhestDetailsViewModel viewModel = (GhestDetailsViewModel) fullShowGhestDetailsActivity.viewModel.getValue();
                     long ghestId = fullShowGhestDetailsActivity.objectId;
-                    Scope scope = ViewModelScopes.scopeOf(viewModel);
+                    CoroutineScope scope = ViewModelScopes.scopeOf(viewModel);
                     DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
                     Coroutines.launch(scope, IoDispatcher.INSTANCE, null, new GhestTask(viewModel, ghestId, null, (byte) 0), 2);
                     return;
@@ -245,10 +238,8 @@ public final class ActionHandler2 implements Refreshable, SelectionListener, Dat
         }
     }
 
-    @Override
     public final void onSaveAsFile() {
         CDRWer googleDriveBackup = (CDRWer) this.delegate;
-        int stability = CDRWer.STABILITY;
         BackupViewModel viewModel = googleDriveBackup.getBackupViewModel();
         String extension = BackupFormat.SQLITE.extension;
         ResultLauncher launcher = googleDriveBackup.saveLauncher;
@@ -256,7 +247,7 @@ public final class ActionHandler2 implements Refreshable, SelectionListener, Dat
         try {
             File file = (File) viewModel.backupFile.getCurrent();
             if (file != null) {
-                Scope scope = ViewModelScopes.scopeOf(viewModel);
+                CoroutineScope scope = ViewModelScopes.scopeOf(viewModel);
                 DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
                 Coroutines.launch(scope, Dispatchers.main, null, new SaveFileTask(viewModel, file, extension, launcher, null), 2);
             }
@@ -267,7 +258,6 @@ public final class ActionHandler2 implements Refreshable, SelectionListener, Dat
         }
     }
 
-    @Override
     public final void onShowPdf(long id) {
         C5DFWPish c5DFWPish = (C5DFWPish) this.delegate;
         PishBinding binding = c5DFWPish.binding;

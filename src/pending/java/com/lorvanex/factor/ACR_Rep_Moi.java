@@ -56,8 +56,8 @@ import unnamed.ObserverWrapper2;
 import unnamed.OptionClickListener;
 import unnamed.OrderClickListener;
 import unnamed.OwnerProvider;
-import unnamed.PageFormat;
-import unnamed.PageFormats;
+import unnamed.PageSize;
+import unnamed.PageSize;
 import unnamed.PdfReportJob;
 import unnamed.ReportObserver;
 import unnamed.ReverseOrderClickListener;
@@ -424,7 +424,7 @@ public final class ACR_Rep_Moi extends BaseActivity implements View.OnClickListe
             ((RadioGroup) views.rgAllOrDate).setOnCheckedChangeListener(this);
             // Registered with this activity as lifecycle owner, so the callback is tied to this
             // activity's lifecycle.
-            getOnBackPressedDispatcher().addCallback(new BackPressedCallback(this, (byte) 10), this);
+            getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, (byte) 10));
             // Both extras are optional. A missing id becomes 0 and a missing name becomes "".
             this.personalId = getIntent().getLongExtra("personal_id", 0L);
             String string = getIntent().getStringExtra("personal_name");
@@ -760,7 +760,7 @@ public final class ACR_Rep_Moi extends BaseActivity implements View.OnClickListe
             String personalName = this.personalName;
             long personalId = this.personalId;
             boolean z = this.landscape;
-            PageFormat pageSize = PageFormats.DEFAULT;
+            PageSize pageSize = PageSize.STANDARD;
             if (z) {
                 pageSize = pageSize.rotate();
             }

@@ -374,7 +374,7 @@ public final class RizFactActivity extends BaseActivity implements View.OnClickL
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            factorRow.quantity = Coroutines.toDouble(String.valueOf(((CusNumberEditQty) acSettingBinding13.quantityInput).getEditText1().getText()));
+            factorRow.qty = Coroutines.toDouble(String.valueOf(((CusNumberEditQty) acSettingBinding13.quantityInput).getEditText1().getText()));
             FactorRow factorRow2 = this.currentRow;
             AcSettingBinding acSettingBinding14 = this.binding;
             if (acSettingBinding14 == null) {
@@ -391,11 +391,11 @@ public final class RizFactActivity extends BaseActivity implements View.OnClickL
             // The per-item discount and tax amounts are reset to zero and discount is set back to
             // an absolute amount for each new item. The tax, discount and charge rates carry over
             // unchanged from the previous item.
-            factorRow3.discount = 0.0d;
-            factorRow3.tax = 0.0d;
-            factorRow3.discountAsPercent = false;
-            factorRow3.taxRate = factorRow3.taxRate;
-            factorRow3.discountRate = factorRow3.discountRate;
+            factorRow3.offAmount = 0.0d;
+            factorRow3.taxAmount = 0.0d;
+            factorRow3.isPercentOff = false;
+            factorRow3.taxPercent = factorRow3.taxPercent;
+            factorRow3.offPercent = factorRow3.offPercent;
             factorRow3.chargeRate = factorRow3.chargeRate;
             // The view model takes over from here. This method does not clear the input fields.
             getViewModel().recalculateItem(this.currentRow);

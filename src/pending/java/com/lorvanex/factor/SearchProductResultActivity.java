@@ -28,7 +28,7 @@ import unnamed.CoroutineTask;
 import unnamed.ErrorLogger;
 import unnamed.ErrorReporter;
 import unnamed.FactorPresenter;
-import unnamed.InjectionListener;
+import unnamed.MemberInjector;
 import unnamed.PdfClickListener;
 import unnamed.PersonListBinding;
 import unnamed.ResultCallback;
@@ -50,7 +50,7 @@ import unnamed.mi5;
 import unnamed.nl5;
 import unnamed.nm2;
 import unnamed.nq5;
-import unnamed.p44;
+import unnamed.MemberInjector;
 import unnamed.ViewFinder;
 import unnamed.t8;
 import unnamed.u64;
@@ -70,7 +70,7 @@ public final class SearchProductResultActivity extends zh
 
     public SearchProductResultActivity() {
         super();
-        f(new InjectionListener(this, (byte) 14));
+        f(new MemberInjector(this, (byte) 14));
         title = "";
         sortByDefault = true;
         ViewModelProducer extrasProducer = new ViewModelProducer(this, (byte) 0);
@@ -408,10 +408,10 @@ public final class SearchProductResultActivity extends zh
         // completes.
         try {
             RecyclerView recl = (RecyclerView) binding.reclForRepProductResult;
-            p44 layoutManager = recl.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = recl.getLayoutManager();
 
             // listState becomes null when the RecyclerView has no layout manager.
-            listState = layoutManager != null ? layoutManager.e0() : null;
+            listState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
 
         } catch (Exception e) {
             ErrorLogger.s(e.getMessage(), "56-19:06-onPause", "7676==>ERROR ");
