@@ -40,8 +40,8 @@ public final class AboutObserver implements ActionHandler {
                 if (bool.booleanValue()) {
                     // True hides the list and footer (View.GONE) and starts the task. A failure to
                     // start it is logged, not rethrown.
-                    aboutUsActivity.binding.azText.setVisibility(8);
-                    aboutUsActivity.binding.paymentText.setVisibility(8);
+                    ((android.view.View) aboutUsActivity.binding.azText).setVisibility(8);
+                    ((android.view.View) aboutUsActivity.binding.paymentText).setVisibility(8);
                     MobileValidationManager viewModel = aboutUsActivity.getViewModel();
                     try {
                         CoroutineScope scope = nq5.a(viewModel);
@@ -52,8 +52,8 @@ public final class AboutObserver implements ActionHandler {
                     }
                 } else {
                     // False shows both views again (View.VISIBLE).
-                    aboutUsActivity.binding.paymentText.setVisibility(0);
-                    aboutUsActivity.binding.azText.setVisibility(0);
+                    ((android.view.View) aboutUsActivity.binding.paymentText).setVisibility(0);
+                    ((android.view.View) aboutUsActivity.binding.azText).setVisibility(0);
                 }
                 return unit;
             default:

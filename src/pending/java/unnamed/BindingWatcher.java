@@ -12,7 +12,7 @@ import com.lorvanex.cus_view.CusPoolEditText;
 import com.lorvanex.factor.PdfFactorSettingsActivity;
 import com.lorvanex.naghd.XTRac;
 import com.lorvanex.naghd.NaghdActivity;
-import com.lorvanex.personal.PersonalFragment;
+import com.lorvanex.personal.CEFd9;
 import com.lorvanex.product.ManageGroupActivity;
 import com.lorvanex.product.ProductFormActivity;
 import com.lorvanex.product.ProductListActivity;
@@ -309,7 +309,7 @@ public final class BindingWatcher implements TextWatcher {
                 }
                 // The watcher is detached before the try, so every outcome below, including a
                 // swallowed exception, reaches the reattach at the end.
-                factorSettingsBinding.input.removeTextChangedListener(this);
+                factorSettingsBinding.textStartSerial.removeTextChangedListener(this);
                 try {
                     // A null editable throws here and is swallowed by the catch below. The field
                     // is then left as it was and the watcher is reattached.
@@ -328,13 +328,13 @@ public final class BindingWatcher implements TextWatcher {
                             nm2.Q("binding");
                             throw null;
                         }
-                        factorSettingsBinding2.input.setText(obj3);
+                        factorSettingsBinding2.textStartSerial.setText(obj3);
                         ActivitySettinPdfFacBinding factorSettingsBinding3 = this_run4.binding;
                         if (factorSettingsBinding3 == null) {
                             nm2.Q("binding");
                             throw null;
                         }
-                        CusEditText cusEditText = factorSettingsBinding3.input;
+                        CusEditText cusEditText = factorSettingsBinding3.textStartSerial;
                         Editable text = cusEditText.getText();
                         // The caret goes to the end of the cleaned text, which may be shorter than
                         // what was typed.
@@ -345,13 +345,13 @@ public final class BindingWatcher implements TextWatcher {
                             nm2.Q("binding");
                             throw null;
                         }
-                        factorSettingsBinding4.input.setText(this_run4.getString(R.string._0));
+                        factorSettingsBinding4.textStartSerial.setText(this_run4.getString(R.string._0));
                     }
                 } catch (Exception unused4) {
                 }
                 ActivitySettinPdfFacBinding factorSettingsBinding5 = this_run4.binding;
                 if (factorSettingsBinding5 != null) {
-                    factorSettingsBinding5.input.addTextChangedListener(this);
+                    factorSettingsBinding5.textStartSerial.addTextChangedListener(this);
                     return;
                 } else {
                     nm2.Q("binding");
@@ -368,7 +368,7 @@ public final class BindingWatcher implements TextWatcher {
                         nm2.Q("binding");
                         throw null;
                     }
-                    ((CusEditTextInput) activitySrchNaghdBinding.amountInput).getEditText1().setTag(Double.valueOf(doubleValue4));
+                    ((CusEditTextInput) activitySrchNaghdBinding.balanceInput).getEditText1().setTag(Double.valueOf(doubleValue4));
                     String format4;
                     if (doubleValue4 - ((double) ((long) doubleValue4)) > 0.0d) {
                         format4 = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.US)).format(Math.abs(doubleValue4));
@@ -380,22 +380,22 @@ public final class BindingWatcher implements TextWatcher {
                         nm2.Q("binding");
                         throw null;
                     }
-                    ((CusEditTextInput) activitySrchNaghdBinding2.amountInput).getEditText1().removeTextChangedListener(this);
+                    ((CusEditTextInput) activitySrchNaghdBinding2.balanceInput).getEditText1().removeTextChangedListener(this);
                     ActivitySrchNaghdBinding activitySrchNaghdBinding3 = this_run5.viewBinding;
                     if (activitySrchNaghdBinding3 == null) {
                         nm2.Q("binding");
                         throw null;
                     }
-                    ((CusEditTextInput) activitySrchNaghdBinding3.amountInput).getEditText1().setText(format4);
+                    ((CusEditTextInput) activitySrchNaghdBinding3.balanceInput).getEditText1().setText(format4);
                     ActivitySrchNaghdBinding activitySrchNaghdBinding4 = this_run5.viewBinding;
                     if (activitySrchNaghdBinding4 == null) {
                         nm2.Q("binding");
                         throw null;
                     }
-                    ((CusEditTextInput) activitySrchNaghdBinding4.amountInput).getEditText1().setSelection(format4.length());
+                    ((CusEditTextInput) activitySrchNaghdBinding4.balanceInput).getEditText1().setSelection(format4.length());
                     ActivitySrchNaghdBinding activitySrchNaghdBinding5 = this_run5.viewBinding;
                     if (activitySrchNaghdBinding5 != null) {
-                        ((CusEditTextInput) activitySrchNaghdBinding5.amountInput).getEditText1().addTextChangedListener(this);
+                        ((CusEditTextInput) activitySrchNaghdBinding5.balanceInput).getEditText1().addTextChangedListener(this);
                         return;
                     } else {
                         nm2.Q("binding");
@@ -480,13 +480,13 @@ public final class BindingWatcher implements TextWatcher {
                                     nm2.Q("binding");
                                     throw null;
                                 }
-                                ((CusNumberEdit) percentInputBinding.percentInput).getEditText1().setError(this_run9.t(R.string.msg_err_max100));
+                                ((CusNumberEdit) percentInputBinding.getEditText1()).getEditText1().setError(this_run9.t(R.string.msg_err_max100));
                                 FactorPresenter percentInputBinding2 = this_run9.binding;
                                 if (percentInputBinding2 == null) {
                                     nm2.Q("binding");
                                     throw null;
                                 }
-                                ((CusNumberEdit) percentInputBinding2.percentInput).getEditText1().selectAll();
+                                ((CusNumberEdit) percentInputBinding2.getEditText1()).getEditText1().selectAll();
                                 // Only the upper bound is enforced; values at or below 100,
                                 // including negative ones, pass unchanged.
                                 doubleValue6 = 100.0d;
@@ -495,7 +495,7 @@ public final class BindingWatcher implements TextWatcher {
                                     nm2.Q("binding");
                                     throw null;
                                 }
-                                ((CusNumberEdit) percentInputBinding.percentInput).getEditText1().setError(null);
+                                ((CusNumberEdit) percentInputBinding.getEditText1()).getEditText1().setError(null);
                             }
                             long j6 = (long) doubleValue6;
                             String format6;
@@ -513,31 +513,31 @@ public final class BindingWatcher implements TextWatcher {
                                 nm2.Q("binding");
                                 throw null;
                             }
-                            ((CusNumberEdit) percentInputBinding3.percentInput).getEditText1().setTag(Double.valueOf(doubleValue6));
+                            ((CusNumberEdit) percentInputBinding3.getEditText1()).getEditText1().setTag(Double.valueOf(doubleValue6));
                             FactorPresenter percentInputBinding4 = this_run9.binding;
                             if (percentInputBinding4 == null) {
                                 nm2.Q("binding");
                                 throw null;
                             }
-                            ((CusNumberEdit) percentInputBinding4.percentInput).getEditText1().removeTextChangedListener(this);
+                            ((CusNumberEdit) percentInputBinding4.getEditText1()).getEditText1().removeTextChangedListener(this);
                             FactorPresenter percentInputBinding5 = this_run9.binding;
                             if (percentInputBinding5 == null) {
                                 nm2.Q("binding");
                                 throw null;
                             }
-                            ((CusNumberEdit) percentInputBinding5.percentInput).getEditText1().setText(format6);
+                            ((CusNumberEdit) percentInputBinding5.getEditText1()).getEditText1().setText(format6);
                             FactorPresenter percentInputBinding6 = this_run9.binding;
                             if (percentInputBinding6 == null) {
                                 nm2.Q("binding");
                                 throw null;
                             }
-                            ((CusNumberEdit) percentInputBinding6.percentInput).getEditText1().setSelection(format6.length());
+                            ((CusNumberEdit) percentInputBinding6.getEditText1()).getEditText1().setSelection(format6.length());
                             FactorPresenter percentInputBinding7 = this_run9.binding;
                             if (percentInputBinding7 == null) {
                                 nm2.Q("binding");
                                 throw null;
                             }
-                            ((CusNumberEdit) percentInputBinding7.percentInput).getEditText1().addTextChangedListener(this);
+                            ((CusNumberEdit) percentInputBinding7.getEditText1()).getEditText1().addTextChangedListener(this);
                         }
                     } catch (NumberFormatException unused7) {
                     }

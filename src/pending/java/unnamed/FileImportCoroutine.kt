@@ -2,6 +2,7 @@ package unnamed
 
 import android.net.Uri
 import android.util.Log
+import unnamed.Coroutines.cleanText
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -52,11 +53,11 @@ internal class FileImportCoroutine(
                 product.nameVahed = cleanText(normalizeText(row.getOrNull(1) ?: ""))
                 product.nameGroup = cleanText(normalizeText(row.getOrNull(2) ?: ""))
                 val rawPrice = (row.getOrNull(3) ?: "").trim()
-                val priceValue = productSync.parseLocalizedNumber(rawPrice)
+                val priceValue = ProductImageSync.parseLocalizedNumber(rawPrice)
                 product.unitPriceAmountProduct = priceValue
                 // Amount and total both start at the parsed unit price.
                 product.unitPriceTotalProduct = priceValue
-                product.shenaseProduct = productSync.normalizeDigits(row.getOrNull(4) ?: "")
+                product.shenaseProduct = ProductImageSync.normalizeDigits(row.getOrNull(4) ?: "")
                 product.barcodeProduct = cleanText(normalizeText(row.getOrNull(5) ?: ""))
                 product.strDes = cleanText(normalizeText(row.getOrNull(6) ?: ""))
 
