@@ -23,6 +23,11 @@ public final class ContextHolder extends wt5 implements ViewModelFactory {
         this.factory = factory;
     }
 
+    /** Hilt's default view-model factory of a screen, under the name DateRangeFragment3 calls. */
+    public static ContextHolder createFactory(Object screen, ViewModelProvider.Factory delegate) {
+        return DefaultFactories.createFactory(screen, delegate);
+    }
+
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
         return factory.create(modelClass);

@@ -20,6 +20,13 @@ class RecordsViewModel(
     val eventFlow        = ah3<Any?>()
     val messageFlow      = ah3<Any?>()
 
+    /** The date-range report screen's state, and its topics, under the names it observes. */
+    val state = ah3<ShowViewState>()
+    val topicFlow get() = dataFlow
+
+    /** The range picked on the date-range report screen: its items are loaded. */
+    fun setDatePickerValue(start: Long, end: Long) = loadItemsBetween(start, end)
+
 
 
     fun loadItemsBetween(start: Long, end: Long) {

@@ -173,11 +173,11 @@ public final class FullShowGhestDetailsActivity extends BaseActivity
                             // Tab 0 and tab 1 must stay in this order, since showTab switches on
                             // position 0 and 1.
                             TabLayout.Tab billTab = tabs.newTab();
-                            billTab.setIconResource(R.drawable.bill1);
+                            billTab.setIcon(R.drawable.bill1);
                             tabs.addTab(billTab);
                             TabLayout tabs1 = (TabLayout) binding.tabLayout;
                             TabLayout.Tab payListTab = tabs1.newTab();
-                            payListTab.setIconResource(R.drawable.pay_list1);
+                            payListTab.setIcon(R.drawable.pay_list1);
                             tabs1.addTab(payListTab);
 
                             ((TabLayout) binding.tabLayout).setTabTextColors(
@@ -187,11 +187,11 @@ public final class FullShowGhestDetailsActivity extends BaseActivity
                             // icons and titles are set again by position.
                             TabLayout.Tab tab0 = ((TabLayout) binding.tabLayout).getTabAt(0);
                             if (tab0 != null) {
-                                tab0.setIconResource(R.drawable.bill1);
+                                tab0.setIcon(R.drawable.bill1);
                             }
                             TabLayout.Tab tab1 = ((TabLayout) binding.tabLayout).getTabAt(1);
                             if (tab1 != null) {
-                                tab1.setIconResource(R.drawable.pay_list1);
+                                tab1.setIcon(R.drawable.pay_list1);
                             }
                             TabLayout.Tab detailsTab = ((TabLayout) binding.tabLayout).getTabAt(0);
                             if (detailsTab != null) {
@@ -301,10 +301,10 @@ public final class FullShowGhestDetailsActivity extends BaseActivity
                 FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
                 transaction.replace(R.id.frameLayout_rep_riz_show_ghest, fragment);
                 transaction.commitInternal(false);
-                tabItem.setIconResource(R.drawable.bill2);
+                tabItem.setIcon(R.drawable.bill2);
                 break;
             case 1:
-                tabItem.setIconResource(R.drawable.pay_list2);
+                tabItem.setIcon(R.drawable.pay_list2);
 
                 BaseFragment fragment1 = new ReportListFragment();
                 Bundle bundle1 = new Bundle();
