@@ -23,6 +23,11 @@ public final class ContextHolder extends wt5 implements ViewModelFactory {
         this.factory = factory;
     }
 
+    /** Kotlin's Result check (rethrows the failure a resumed call delivers), under the name some suspend blocks call. */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
     /** Hilt's default view-model factory of a screen, under the name DateRangeFragment3 calls. */
     public static ContextHolder createFactory(Object screen, ViewModelProvider.Factory delegate) {
         return DefaultFactories.createFactory(screen, delegate);

@@ -11,7 +11,7 @@ import com.lorvanex.R;
 import com.lorvanex.bkp.CDRWer;
 import com.lorvanex.cus_view.CusPoolEditText;
 import com.lorvanex.factor.AcShowCard;
-import com.lorvanex.factor.SrchFact;
+import com.lorvanex.factor.C515d08srchFact;
 import com.lorvanex.factor.PdfFactorActivity;
 import com.lorvanex.full_rp.FulRepNaghdActivity;
 import com.lorvanex.home.HomeActivity;
@@ -19,8 +19,8 @@ import com.lorvanex.naghd.NaghdActivity;
 import com.lorvanex.personal.AcCloseHesab;
 import com.lorvanex.pishf.AcSrchResltPish;
 import com.lorvanex.pishf.Pishfact;
-import com.lorvanex.product.ProductUnitsActivity;
-import com.lorvanex.product.ProductActivity;
+import com.lorvanex.product.ProductFormActivity;
+import com.lorvanex.product.ProductListActivity;
 import com.lorvanex.uncat.ActivityManagerSps;
 import com.lorvanex.uncat.SettingsActivity;
 import com.lorvanex.uncat.PayActivity;
@@ -40,7 +40,7 @@ import java.util.zip.ZipInputStream;
  * One object serves many callback interfaces; `kind` picks the branch and decides what `target` is
  * cast to, so a mismatched kind and target ends in a ClassCastException.
  */
-public final class ActionDispatcher implements DateTimeResultReceiver, SubmitListener, Dismissable, Refreshable, ItemBinder, Selectable, ShemaSettingCallback, LoadListener, Reader, Attachable, Resultable, ValueListener, Listener, SettingsDialogListener, ListObserver {
+public final class ActionDispatcher implements DateTimeResultReceiver, SubmitListener, Dismissable, Refreshable, ItemBinder, Selectable, ShemaSettingCallback, LoadListener, Reader, Attachable, Resultable, ValueListener, ReportHeaderListener, DateRangeListener, SettingsDialogListener, ListObserver {
     /**
      * Shared instance with kind 1, whose target stays null, so only methods that never read target
      * may be called on it.
@@ -110,7 +110,7 @@ public final class ActionDispatcher implements DateTimeResultReceiver, SubmitLis
     }
 
     @Override
-    public final void setPendingFlag(boolean z) {
+    public final void onShowHeaderChanged(boolean z) {
         ((FulRepNaghdActivity) this.target).showHeader = z;
     }
 
@@ -123,12 +123,12 @@ public final class ActionDispatcher implements DateTimeResultReceiver, SubmitLis
      * Stores j as the report's end date; str is ignored.
      */
     @Override
-    public final void setRecordId(long j, String str) {
+    public final void onEndDateSelected(long j, String str) {
         ((FulRepNaghdActivity) this.target).dateEndMillis = j;
     }
 
     @Override
-    public final void setOptionFlag(boolean z) {
+    public final void onModeChanged(boolean z) {
         ((FulRepNaghdActivity) this.target).isDaryaft = z;
     }
 
@@ -136,7 +136,7 @@ public final class ActionDispatcher implements DateTimeResultReceiver, SubmitLis
      * Stores j as the report's start date; str is ignored.
      */
     @Override
-    public final void setRecordKey(long j, String str) {
+    public final void onStartDateSelected(long j, String str) {
         ((FulRepNaghdActivity) this.target).dateStartMillis = j;
     }
 
@@ -166,8 +166,8 @@ public final class ActionDispatcher implements DateTimeResultReceiver, SubmitLis
 
     @Override
     public final void importFile(Uri uri, boolean z) {
-        ProductActivity productActivity = (ProductActivity) this.target;
-        int i = ProductActivity.ZERO_VALUE;
+        ProductListActivity productActivity = (ProductListActivity) this.target;
+        int i = ProductListActivity.ZERO_VALUE;
         ProductRepository productViewModel = productActivity.getProductViewModel();
         TaskScope scope = ScopeProvider.scopeOf(productViewModel);
         TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
@@ -246,15 +246,6 @@ public final class ActionDispatcher implements DateTimeResultReceiver, SubmitLis
     @Override
     public final Type getType() {
         return (Type) this.target;
-    }
-
-    @Override
-    public final Object asFlow(CompletionSource source) {
-        // The new holder is returned at once, after a listener wrapping it is registered on
-        // source.
-        FlowHolder flowHolder = new FlowHolder(source);
-        source.addListener(new ChartHolder(flowHolder, (byte) 26));
-        return flowHolder;
     }
 
     @Override
@@ -402,8 +393,8 @@ public final class ActionDispatcher implements DateTimeResultReceiver, SubmitLis
                     throw null;
                 }
             default:
-                SrchFact srchFact = (SrchFact) this.target;
-                SrchFactBinding srchFactBinding = srchFact.binding;
+                C515d08srchFact srchFact = (C515d08srchFact) this.target;
+                SearchFactBinding srchFactBinding = srchFact.binding;
                 if (srchFactBinding != null) {
                     // Here the text is set first, so a null binding leaves both the text and
                     // searchDateStart unchanged.
@@ -422,85 +413,12 @@ public final class ActionDispatcher implements DateTimeResultReceiver, SubmitLis
      */
     @Override
     public final void setItemList(List list) {
-        ((ProductUnitsActivity) this.target).unitList = list;
+        ((ProductFormActivity) this.target).unitList = list;
     }
 
     @Override
     public final void setItemList2(List list) {
-        ((ProductUnitsActivity) this.target).unitList = list;
-    }
-
-    /**
-     * Chooses ZIP, GZIP or JSON from the MIME type or the URL's extension; a null MIME type counts
-     * as JSON. With both str3 and the cache holder present, the stream is first written to a cache
-     * file and parsed from it with str as key; otherwise it is parsed directly with no key.
-     */
-    public final ParseResult parseAnimation(Context context, String str, InputStream inputStream, String str2, String str3) throws IOException {
-        FileFormat fileFormat;
-        ChartHolder chartHolder = (ChartHolder) this.target;
-        if (str2 == null) {
-            str2 = "application/json";
-        }
-        ParseResult d;
-        // Any query string is cut off before the extension check, so "a/anim.lottie?v=2" is read
-        // as ZIP.
-        if (str2.contains("application/zip") || str2.contains("application/x-zip") || str2.contains("application/x-zip-compressed") || str.split("\\?")[0].endsWith(".lottie")) {
-            LottieLog.debug();
-            FileFormat fileFormat2 = FileFormat.ZIP;
-            d = (str3 == null || chartHolder == null) ? CompositionLoader.fromZipStream(context, new ZipInputStream(inputStream), null) : CompositionLoader.fromZipStream(context, new ZipInputStream(new FileInputStream(chartHolder.writeCacheFile(str, inputStream, fileFormat2))), str);
-            fileFormat = fileFormat2;
-        } else {
-            boolean contains = str2.contains("application/gzip");
-            fileFormat = FileFormat.JSON;
-            // ".tgs" files and gzip MIME types are unzipped and then parsed as JSON.
-            if (contains || str2.contains("application/x-gzip") || str.split("\\?")[0].endsWith(".tgs")) {
-                LottieLog.debug();
-                fileFormat = FileFormat.GZIP;
-                if (str3 == null || chartHolder == null) {
-                    d = CompositionLoader.fromJsonStream(new GZIPInputStream(inputStream), null);
-                } else {
-                    d = CompositionLoader.fromJsonStream(new GZIPInputStream(new FileInputStream(chartHolder.writeCacheFile(str, inputStream, fileFormat))), str);
-                }
-            } else {
-                LottieLog.debug();
-                if (str3 == null || chartHolder == null) {
-                    d = CompositionLoader.fromJsonStream(inputStream, null);
-                } else {
-                    File writeCacheFile = chartHolder.writeCacheFile(str, inputStream, fileFormat);
-                    d = CompositionLoader.fromJsonStream(new FileInputStream(writeCacheFile.getAbsolutePath()), str);
-                }
-            }
-        }
-        // Without str3, nothing was cached, so no rename is needed.
-        if (str3 == null) {
-            return d;
-        }
-        // The cache file is renamed only after a successful parse; a failed rename is only logged,
-        // and the result is still returned.
-        if (d.value != null && chartHolder != null) {
-            // Move the finished download from its temporary cache name to the final one
-            String cacheFileName = ChartHolder.cacheFileName(str, fileFormat, true);
-            File file = new File(chartHolder.cacheDir(), cacheFileName);
-            String absolutePath = file.getAbsolutePath();
-            // Every ".temp" in the path is removed, so "/c/x.json.temp" becomes "/c/x.json".
-            String replace = absolutePath.replace(".temp", "");
-            File file2 = new File(replace);
-            boolean renameTo = file.renameTo(file2);
-            String str4 = "Unable to rename cache file " + file.getAbsolutePath() + " to " + file2.getAbsolutePath() + ".";
-            LottieLog.debug();
-            if (!renameTo) {
-                LottieLog.warning(str4);
-            }
-        }
-        return d;
-    }
-
-    /**
-     * The client is not stored; only the cache becomes the target.
-     */
-    public ActionDispatcher(ChartHolder cache, FetchClient client) {
-        this.kind = 0;
-        this.target = cache;
+        ((ProductFormActivity) this.target).unitList = list;
     }
 
     /**

@@ -35,10 +35,10 @@ public final class ExtIntentClickListener implements View.OnClickListener {
             // without "type_pay" is ignored.
             int type = bundle.getInt("type_pay");
             long objectId = bundle.getLong("id_obj");
-            // The adapter owner must be a ViewHolderClickListener. Kind 1 means the target is a
+            // The adapter's extra must be a ViewHolderClickListener. Kind 1 means the target is a
             // CsdeRmPers activity; any other kind is cast to AccountListFragment. A mismatched
             // target throws ClassCastException.
-            ViewHolderClickListener holder = (ViewHolderClickListener) this.adapter.owner;
+            ViewHolderClickListener holder = (ViewHolderClickListener) this.adapter.extra;
             int kind = holder.kind;
             if (kind != 1) {
                 AccountListFragment fragment = (AccountListFragment) holder.target;
@@ -97,20 +97,20 @@ public final class ExtIntentClickListener implements View.OnClickListener {
                     Checks.throwUninitialized("extIntentFactor");
                     throw null;
                 } else if (type == 2) {
-                    ChekIntentParams chekParams = fragment.extIntentChek;
+                    TopicArzRequest chekParams = fragment.extIntentChek;
                     if (chekParams != null) {
-                        chekParams.objectId = objectId;
-                        ChekIntentParams chekParams2 = fragment.extIntentChek;
+                        chekParams.idObj = objectId;
+                        TopicArzRequest chekParams2 = fragment.extIntentChek;
                         if (chekParams2 != null) {
-                            // ChekIntentParams and NaghdIntentParams also get mode 3 before
+                            // TopicArzRequest and NaghdIntentParams also get mode 3 before
                             // serialising. Factor and sanad params get only the id.
-                            chekParams2.mode = 3;
+                            chekParams2.fromType = 3;
                             DataHelper binding = fragment.binding;
                             if (binding != null) {
                                 Intent intent = new Intent(((ConstraintLayout) binding.first).getContext(), ChekEditorActivity.class);
-                                ChekIntentParams chekParams3 = fragment.extIntentChek;
+                                TopicArzRequest chekParams3 = fragment.extIntentChek;
                                 if (chekParams3 != null) {
-                                    intent.putExtra("intent_parameters", chekParams3.toParameters());
+                                    intent.putExtra("intent_parameters", chekParams3.toBundle());
                                     fragment.startActivity(intent);
                                     return;
                                 }
@@ -179,17 +179,16 @@ public final class ExtIntentClickListener implements View.OnClickListener {
                     return;
                 }
             } else {
-                // Activity hosts take their root layout from binding.target instead of
-                // binding.first.
+                // Activity hosts take their root layout from binding.first.
                 CsdeRmPers activity = (CsdeRmPers) holder.target;
                 if (type == 3) {
-                    FactorPresenter factorParams = activity.extIntentFactor;
+                    FactorPresenter factorParams = activity.factorPresenter;
                     if (factorParams != null) {
                         factorParams.setOwner(objectId);
                         FactorRepository binding = activity.binding;
                         if (binding != null) {
-                            Intent intent = new Intent(((ConstraintLayout) binding.target).getContext(), FactorActivity.class);
-                            FactorPresenter factorParams2 = activity.extIntentFactor;
+                            Intent intent = new Intent(((ConstraintLayout) binding.first).getContext(), FactorActivity.class);
+                            FactorPresenter factorParams2 = activity.factorPresenter;
                             if (factorParams2 != null) {
                                 intent.putExtra("intent_parameters", factorParams2.saveState());
                                 activity.startActivity(intent);
@@ -204,13 +203,13 @@ public final class ExtIntentClickListener implements View.OnClickListener {
                     Checks.throwUninitialized("extIntentFactor");
                     throw null;
                 } else if (type == 8) {
-                    FactorPresenter factorParams = activity.extIntentFactor;
+                    FactorPresenter factorParams = activity.factorPresenter;
                     if (factorParams != null) {
                         factorParams.setOwner(objectId);
                         FactorRepository binding = activity.binding;
                         if (binding != null) {
-                            Intent intent = new Intent(((ConstraintLayout) binding.target).getContext(), AcFactRTUN.class);
-                            FactorPresenter factorParams2 = activity.extIntentFactor;
+                            Intent intent = new Intent(((ConstraintLayout) binding.first).getContext(), AcFactRTUN.class);
+                            FactorPresenter factorParams2 = activity.factorPresenter;
                             if (factorParams2 != null) {
                                 intent.putExtra("intent_parameters", factorParams2.saveState());
                                 activity.startActivity(intent);
@@ -225,18 +224,18 @@ public final class ExtIntentClickListener implements View.OnClickListener {
                     Checks.throwUninitialized("extIntentFactor");
                     throw null;
                 } else if (type == 2) {
-                    ChekIntentParams chekParams = activity.extIntentChek;
+                    TopicArzRequest chekParams = activity.topicArzRequest;
                     if (chekParams != null) {
-                        chekParams.objectId = objectId;
-                        ChekIntentParams chekParams2 = activity.extIntentChek;
+                        chekParams.idObj = objectId;
+                        TopicArzRequest chekParams2 = activity.topicArzRequest;
                         if (chekParams2 != null) {
-                            chekParams2.mode = 3;
+                            chekParams2.fromType = 3;
                             FactorRepository binding = activity.binding;
                             if (binding != null) {
-                                Intent intent = new Intent(((ConstraintLayout) binding.target).getContext(), ChekEditorActivity.class);
-                                ChekIntentParams chekParams3 = activity.extIntentChek;
+                                Intent intent = new Intent(((ConstraintLayout) binding.first).getContext(), ChekEditorActivity.class);
+                                TopicArzRequest chekParams3 = activity.topicArzRequest;
                                 if (chekParams3 != null) {
-                                    intent.putExtra("intent_parameters", chekParams3.toParameters());
+                                    intent.putExtra("intent_parameters", chekParams3.toBundle());
                                     activity.startActivity(intent);
                                     return;
                                 }
@@ -252,16 +251,16 @@ public final class ExtIntentClickListener implements View.OnClickListener {
                     Checks.throwUninitialized("extIntentChek");
                     throw null;
                 } else if (type == 1) {
-                    NaghdIntentParams naghdParams = activity.extIntentNaghd;
+                    NaghdIntentParams naghdParams = activity.intentParams;
                     if (naghdParams != null) {
                         naghdParams.idObj = objectId;
-                        NaghdIntentParams naghdParams2 = activity.extIntentNaghd;
+                        NaghdIntentParams naghdParams2 = activity.intentParams;
                         if (naghdParams2 != null) {
                             naghdParams2.mode = 3;
                             FactorRepository binding = activity.binding;
                             if (binding != null) {
-                                Intent intent = new Intent(((ConstraintLayout) binding.target).getContext(), NaghdActivity.class);
-                                NaghdIntentParams naghdParams3 = activity.extIntentNaghd;
+                                Intent intent = new Intent(((ConstraintLayout) binding.first).getContext(), NaghdActivity.class);
+                                NaghdIntentParams naghdParams3 = activity.intentParams;
                                 if (naghdParams3 != null) {
                                     intent.putExtra("intent_parameters", naghdParams3.toParameters());
                                     activity.startActivity(intent);
@@ -281,7 +280,7 @@ public final class ExtIntentClickListener implements View.OnClickListener {
                 } else if (type == 6) {
                     FactorRepository binding = activity.binding;
                     if (binding != null) {
-                        Intent intent = new Intent(((ConstraintLayout) binding.target).getContext(), FullShowGhestDetailsActivity.class);
+                        Intent intent = new Intent(((ConstraintLayout) binding.first).getContext(), FullShowGhestDetailsActivity.class);
                         intent.putExtra("id_obj", objectId);
                         activity.startActivity(intent);
                         return;
@@ -289,13 +288,13 @@ public final class ExtIntentClickListener implements View.OnClickListener {
                     Checks.throwUninitialized("binding");
                     throw null;
                 } else if (type == 7) {
-                    ExtIntentDefault sanadParams = activity.extIntentSanadM;
+                    ExtIntentDefault sanadParams = activity.extIntentDefault;
                     if (sanadParams != null) {
                         sanadParams.idObj = objectId;
                         FactorRepository binding = activity.binding;
                         if (binding != null) {
-                            Intent intent = new Intent(((ConstraintLayout) binding.target).getContext(), SanadM.class);
-                            ExtIntentDefault sanadParams2 = activity.extIntentSanadM;
+                            Intent intent = new Intent(((ConstraintLayout) binding.first).getContext(), SanadM.class);
+                            ExtIntentDefault sanadParams2 = activity.extIntentDefault;
                             if (sanadParams2 != null) {
                                 intent.putExtra("intent_parameters", sanadParams2.toParameters());
                                 activity.startActivity(intent);
