@@ -82,7 +82,7 @@ public final class ActivityInitializer implements OnContextAvailableListener {
             ((ActivityComponentImpl) (AcFactRTUNInjector) rtun.a()).getClass();
             // The presenter is built fresh for each activity instance, not taken from the
             // component.
-            rtun.factorPresenter = new FactorPresenter((byte) 6);
+            rtun.presenter = new FactorPresenter((byte) 6);
          }
          return;
       }

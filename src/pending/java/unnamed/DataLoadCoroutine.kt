@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import com.lorvanex.personal.DaoPersonal
 import com.lorvanex.product.DaoProduct
 import java.io.File

@@ -17,6 +17,8 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 
+import kotlin.collections.MapsKt;
+
 /**
  * Drives the proforma selection screen. It handles search and the "selected only" filter,
  * selection capped at 500, the running total and the submit button state.
@@ -330,7 +332,7 @@ public final class SelectionController {
             if (searchTerm.length() != 0) {
                 final Long titleId = item.idPishFactor;
 
-                boolean contains = StringUtils.contains((CharSequence) MapLookups.getValue(titles, titleId), searchTerm, false);
+                boolean contains = StringUtils.contains((CharSequence) MapsKt.getValue(titles, titleId), searchTerm, false);
 
                 if (!contains) {
                     continue;
