@@ -94,7 +94,7 @@ public final class CalendarDayClickListener implements View.OnClickListener {
             bundle.putLong("date_params", longValue2);
             todayReportFragment.setArguments(bundle);
             FragmentManager fragmentHost = todayCheckFragment2.getFragmentManager();
-            TransactionRecord transaction = new TransactionRecord(fragmentHost);
+            FragmentTransaction transaction = new FragmentTransaction(fragmentHost);
             ApiHolder2 factorRepository22 = todayCheckFragment2.binding;
             if (factorRepository22 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -102,7 +102,7 @@ public final class CalendarDayClickListener implements View.OnClickListener {
             }
             // The report replaces whatever the container frame currently holds.
             transaction.replace(((FrameLayout) factorRepository22.first).getId(), todayReportFragment);
-            transaction.setReorderingAllowed(false);
+            transaction.commitInternal(false);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class ErrorCallback implements t72 {
     @Override // unnamed.t72
     public final Object B(Object obj) {
         byte b = this.variant;
-        gg5 unit = gg5.a;
+        kotlin.Unit unit = gg5.a;
         MobileValidationManager mobileValidationManager = this.manager;
         String str = (String) obj;
         // Variant 0 starts an ActionTask on the manager's scope; every other variant posts a FALSE

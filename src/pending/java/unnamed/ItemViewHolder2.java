@@ -3,12 +3,14 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lorvanex.R;
 
 /**
  * Holder that looks up the title and menu views once per item view.
  */
-public final class ItemViewHolder2 extends ListItemHolder
+public final class ItemViewHolder2 extends RecyclerView.ViewHolder
 {
 
     public final TextView titleView;

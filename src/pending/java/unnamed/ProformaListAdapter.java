@@ -45,7 +45,7 @@ public final class ProformaListAdapter extends BaseRecyclerAdapter {
       // The default branch is the outgoing kind, viewType 2.
       switch (this.viewType) {
          default: {
-            OutgoingController controller = (OutgoingController) this.data;
+            SelectionController controller = (SelectionController) this.data;
             LayoutInflater inflater = LayoutInflater.from(controller.context);
             View view = inflater.inflate(R.layout.item_proforma_outgoing, parent, false);
             // id is reassigned before each lookup, so the message below names the first required
@@ -161,8 +161,8 @@ public final class ProformaListAdapter extends BaseRecyclerAdapter {
       switch (viewType) {
          default: {
             Object item=list.get(index);
-            SelectionItem sel=(SelectionItem) (item);
-            OutgoingController controller=((OutgoingViewHolder)holder).controller;
+            ProformaRow sel=(ProformaRow) (item);
+            SelectionController controller=((OutgoingViewHolder)holder).controller;
             boolean xin=sel.selected;
             
             ((OutgoingViewHolder)holder).item=sel;
@@ -174,10 +174,10 @@ public final class ProformaListAdapter extends BaseRecyclerAdapter {
             TextView avatarView=(TextView)binding.avatar;
             MaterialCheckBox checkBox=(MaterialCheckBox)binding.checkbox;
             
-            textSupported.setText(info.customerName);
+            textSupported.setText(info.namePersonal);
             
             TextView subtitleView=(TextView) binding.subtitle;
-            var subTitle=info.topic;
+            var subTitle=info.strTopic;
             // A null topic is treated as blank, so the default label is shown.
             if (subTitle==null)subTitle="";
             subtitleView.setText(StringUtils.isBlank(subTitle) ? "پیش\u200cفاکتور فروش" : subTitle);
@@ -187,9 +187,9 @@ public final class ProformaListAdapter extends BaseRecyclerAdapter {
             ((TextView)binding.badge).setText(serialTitle);
             
             TextView dateView=(TextView)binding.date;
-            dateView.setText(controller.dateFormatter.formatDate(info.dateFactor));
+            dateView.setText(controller.selectionListener.formatDate(info.dateFactor));
             
-            String amountSupported= NumberFormatter.formatNumber(info.total)+" "+controller.currency;
+            String amountSupported= NumberFormatter.formatNumber(info.total)+" "+controller.unit;
             mir.setText(amountSupported);
             
             checkBox.setChecked(xin);
@@ -197,12 +197,12 @@ public final class ProformaListAdapter extends BaseRecyclerAdapter {
             
             String unixSN=NumberFormatter.formatSerial(info.serialNum);
             // The checkbox description names both the serial number and the customer.
-            String sn="انتخاب پیش\u200cفاکتور "+unixSN+" برای "+info.customerName;
+            String sn="انتخاب پیش\u200cفاکتور "+unixSN+" برای "+info.namePersonal;
             checkBox.setContentDescription(sn);
             
             // avatar colour is picked from the id, or from the name when there is no id
-            String version=info.customerName;
-            long id=info.customerId;
+            String version=info.namePersonal;
+            long id=info.idPersonal;
             int helpers;
             Long person = id>0 ?Long.valueOf(id) : null;
             // floorMod keeps the result in 0..2 even when the hash is negative. Id 7 gives 1, and
@@ -223,7 +223,7 @@ public final class ProformaListAdapter extends BaseRecyclerAdapter {
             else {
                style=new ValuePair(R.color.proforma_teal, R.drawable.bg_proforma_avatar_teal);
             }
-            String input=StringUtils.trim(info.customerName).toString();
+            String input=StringUtils.trim(info.namePersonal).toString();
             String initial=StringUtils.take(1, input);
             
             // A blank or whitespace-only name yields no initial, so a fixed letter is shown
@@ -381,7 +381,7 @@ public final class ProformaListAdapter extends BaseRecyclerAdapter {
       data=listener;
    }
    
-   public ProformaListAdapter(OutgoingController listener) {
+   public ProformaListAdapter(SelectionController listener) {
       this(new ItemDiffCallback((byte)2));
       viewType=2;
       data=listener;

@@ -43,7 +43,7 @@ import unnamed.LateinitChecks;
 import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 import unnamed.ListLoaderCoroutine;
 import unnamed.MemberInjector;
-import unnamed.ObservableResult;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ObserverWrapper;
 import unnamed.SearchCriteria;
 import unnamed.SearchResultCallback;
@@ -199,7 +199,7 @@ public final class ShowYersultGhes extends BaseActivity implements View.OnClickL
                                                 // The layout is forced right-to-left whatever the
                                                 // device locale.
                                                 this.binding.root.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
-                                                ObservableResult results = ((GroupKalaViewModel) this.viewModel.getValue()).searchResults;
+                                                MutableLiveData results = ((GroupKalaViewModel) this.viewModel.getValue()).saveState;
                                                 SearchResultCallback callback = new SearchResultCallback(this, (byte) 7);
                                                 // The observer is tied to this activity's lifecycle,
                                                 // so it is registered once here and not on each

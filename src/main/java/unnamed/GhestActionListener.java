@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told which instalment row was tapped, by the row's id. */
+public interface GhestActionListener {
+    void onItemClick(long id);
+}
