@@ -272,6 +272,14 @@ class FactorPresenter {
     val counter: RadioButton get() = sixth as RadioButton
     val buffer: RadioButton get() = seventh as RadioButton
 
+    // The card form's views (CardNumberDialogFragment, the eight-view constructor with kind 11).
+    val closeButton: View get() = second as View
+    val submitButton: View get() = third as View
+    val cardNumberInput: View get() = fourth as View
+    val descriptionInput: View get() = fifth as View
+    val holderNameInput: View get() = sixth as View
+    val topicInput: View get() = seventh as View
+
     // The product-group picker's views (GroupSelectDialogFragment, the seven-view constructor).
     val layout: ConstraintLayout get() = first as ConstraintLayout
     val btnEzafeGrohJadai: Button get() = second as Button

@@ -112,7 +112,7 @@ class CardNumberDialogFragment : f81(), View.OnClickListener,
                                         constraintLayout.setLayoutDirection(1)
                                         (binding.closeButton as Button).setOnClickListener(this)
                                         (binding.submitButton as Button).setOnClickListener(this)
-                                        (binding.submitButton as Button).setText(t(R.string.sabt))
+                                        (binding.submitButton as Button).setText(getString(R.string.sabt))
                                         // requestFeature with FEATURE_NO_TITLE (1) only works
                                         // before the window content is set. Any exception is
                                         // ignored so the dialog still shows, possibly with a
@@ -125,30 +125,30 @@ class CardNumberDialogFragment : f81(), View.OnClickListener,
                                         } catch (unused: Exception) {
                                         }
                                         val hesabInfoArgs = this.viewModel
-                                        hesabInfoArgs.cardInfo.e(
+                                        hesabInfoArgs.cardInfo.observe(
                                             this,
                                             CurrencyExtractorFactory(
-                                                TimePickerListener(this, 0),
+                                                CardFormUpdate(this, 0),
                                                 15
                                             )
                                         )
-                                        hesabInfoArgs.message.e(
+                                        hesabInfoArgs.message.observe(
                                             this,
                                             CurrencyExtractorFactory(
-                                                TimePickerListener(this, 1),
+                                                CardFormUpdate(this, 1),
                                                 15
                                             )
                                         )
-                                        hesabInfoArgs.saveState.e(
+                                        hesabInfoArgs.saveState.observe(
                                             this,
                                             CurrencyExtractorFactory(
-                                                TimePickerListener(this, 2),
+                                                CardFormUpdate(this, 2),
                                                 15
                                             )
                                         )
                                         // A missing "id_obj" argument leaves objectId at 0. Only a
                                         // positive id starts the fetch of the existing record.
-                                        val arguments = this.n
+                                        val arguments = this.arguments
                                         if (arguments != null) {
                                             this.objectId = arguments.getLong("id_obj", 0)
                                         }
@@ -156,7 +156,7 @@ class CardNumberDialogFragment : f81(), View.OnClickListener,
                                         if (obj > 0) {
                                             mi5.B(nq5.a(hesabInfoArgs), y11.k, null, FetchAllCoroutine(hesabInfoArgs, obj, null, 3), 2)
                                         }
-                                        val params = (binding.descriptionInput as EditText).getLayoutParams() as al0
+                                        val params = (binding.descriptionInput as EditText).getLayoutParams() as ConstraintLayout.LayoutParams
                                         // Sets WRAP_CONTENT (-2) as the width of the description
                                         // field.
                                         params.width = -2
@@ -178,7 +178,7 @@ class CardNumberDialogFragment : f81(), View.OnClickListener,
                 }
             }
         }
-        g40.b("Missing required view with ID: " + inflate.resources.getResourceName(missingId))
+        ErrorReporter.report("Missing required view with ID: " + inflate.resources.getResourceName(missingId))
         return null
     }
 
@@ -242,7 +242,7 @@ class CardNumberDialogFragment : f81(), View.OnClickListener,
                 }
             }
         }
-        return this.componentManager!!.a()
+        return this.componentManager!!.generatedComponent()
     }
 
     override fun b(): wt5 {
@@ -267,12 +267,12 @@ class CardNumberDialogFragment : f81(), View.OnClickListener,
             // is never checked.
             if (StringUtils.B1((binding.cardNumberInput as CusEditTextInput).editText1.getText().toString()).toString().length < 19) {
                 val l = (binding.root as ConstraintLayout).getContext()
-                val string = t(R.string.shomare_card_be_dorosti_vared_konid)
+                val string = getString(R.string.shomare_card_be_dorosti_vared_konid)
                 SnackbarBuilder.make(l, string, R.drawable.ic_alert, -769226, 1, null).show()
                 (binding.cardNumberInput as CusEditTextInput).editText1.requestFocus()
             } else if (StringUtils.B1((binding.holderNameInput as CusEditTextInput).editText1.getText().toString()).toString().length == 0) {
                 val l2 = (binding.root as ConstraintLayout).getContext()
-                val string2 = t(R.string.name_saheb_hesab_ra_vared_konid)
+                val string2 = getString(R.string.name_saheb_hesab_ra_vared_konid)
                 SnackbarBuilder.make(l2, string2, R.drawable.ic_alert, -769226, 1, null).show()
                 (binding.holderNameInput as CusEditTextInput).editText1.requestFocus()
             } else {
@@ -280,21 +280,21 @@ class CardNumberDialogFragment : f81(), View.OnClickListener,
                     StringUtils.B1((binding.descriptionInput as EditText).getText().toString()).toString().length
                 if (length == 0) {
                     val l3 = (binding.root as ConstraintLayout).getContext()
-                    val string3 = t(R.string.tozihat_ettlat_ppay_ra_vared_konid)
+                    val string3 = getString(R.string.tozihat_ettlat_ppay_ra_vared_konid)
                     SnackbarBuilder.make(l3, string3, R.drawable.ic_alert, -769226, 1, null).show()
                     (binding.descriptionInput as EditText).requestFocus()
                 } else {
                     val mf = AccountInfo(0L, "", "", "", "", "", "", "", "", "")
-                    mf.topic = StringUtils2.textOf(binding.topicInput as CusEditTextInput)
-                    mf.cardNumber = StringUtils2.textOf(binding.cardNumberInput as CusEditTextInput)
-                    mf.holderName = StringUtils2.textOf(binding.holderNameInput as CusEditTextInput)
+                    mf.onvanHesabName = StringUtils2.textOf(binding.topicInput as CusEditTextInput)
+                    mf.shomareCardBank = StringUtils2.textOf(binding.cardNumberInput as CusEditTextInput)
+                    mf.personCardBank = StringUtils2.textOf(binding.holderNameInput as CusEditTextInput)
                     // The description is checked through iz4.B1 but stored as the raw field text.
-                    mf.description = (binding.descriptionInput as EditText).getText().toString()
+                    mf.desCardBank = (binding.descriptionInput as EditText).getText().toString()
                     val j = this.objectId
                     // An objectId of 0 or less is saved as a null id.
                     mf.id = if (j > 0) j else null
                     val searchFragment5 = this.viewModel
-                    mi5.B(nq5.a(searchFragment5), y11.k, null, SaveRecordCoroutine(0, null, searchFragment5, mf), 2)
+                    mi5.B(nq5.a(searchFragment5), y11.k, null, SaveRecordCoroutine(searchFragment5, mf), 2)
                     // The listener is told and the dialog dismissed right after the save coroutine
                     // is launched, without waiting for it to finish.
                     val submitListener = this.submitListener

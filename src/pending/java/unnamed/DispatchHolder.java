@@ -369,8 +369,8 @@ public final class DispatchHolder implements DateTimeResultReceiver, BarcodeList
     }
 
     @Override
-    public final void showMessage(ScanResult scanResult) {
-        String text = scanResult.barcode.text;
+    public final void showMessage(BarcodeResult scanResult) {
+        String text = scanResult.getText();
         BarcodeScannerDialogFragment fragment = (BarcodeScannerDialogFragment) this.target;
         ResourceHelper repositoryResource = fragment.repositoryResource;
         if (repositoryResource == null) {

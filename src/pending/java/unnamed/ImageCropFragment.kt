@@ -39,17 +39,17 @@ class ImageCropFragment : Fragment(), e92 {
     private lateinit var dpf: ImageFragmentCallback
     /** Set by the screen that opens this fragment (the invoice PDF settings screen: logo and stamp). */
     @JvmField var callback: ImageFragmentCallback? = null
-    private lateinit var repositoryFile: FileHelper
+    lateinit var repositoryFile: FileHelper
 
-    private lateinit var binding: BarChartReportBinding
+    lateinit var binding: BarChartReportBinding
     private lateinit var binding_dia: BarChartReportBinding
 
     private var fileName: String = ""
 
-    private val galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    @JvmField val galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
     }
 
-    private val pickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    @JvmField val pickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
     }
 
     private val cropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->

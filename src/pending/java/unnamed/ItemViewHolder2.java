@@ -10,7 +10,7 @@ import com.lorvanex.R;
 /**
  * Holder that looks up the title and menu views once per item view.
  */
-public final class ItemViewHolder2 extends RecyclerView.ViewHolder
+public final class ItemViewHolder2 extends BaseViewHolder
 {
 
     public final TextView titleView;

@@ -228,7 +228,7 @@ public class MultiTypeHolder implements EditCallback, ErrorHandler, Refreshable,
                     BitmapScaleViewModel viewModel = imagePickerFragment.viewModel();
                     TaskScope scope = ScopeProvider.scopeOf(viewModel);
                     BackgroundScheduler scheduler = DispatcherHolder.defaultScheduler;
-                    TaskLauncher.launch(scope, IoDispatchers.io, null, new ImageFileCoroutine(viewModel, str2, null, (byte) 1), 2);
+                    Coroutines.launch(scope, IoDispatchers.io, null, new ImageFileCoroutine(viewModel, str2, null, (byte) 1), 2);
                     imagePickerFragment.updateEmptyState();
                 } catch (Exception e) {
                     ErrorLogger.log(e.getMessage(), "243-01:53-deleteImageWithPath", "7676==>ERROR ");
@@ -242,7 +242,7 @@ public class MultiTypeHolder implements EditCallback, ErrorHandler, Refreshable,
                     BitmapScaleViewModel viewModel2 = baseActivity.viewModel();
                     TaskScope scope2 = ScopeProvider.scopeOf(viewModel2);
                     BackgroundScheduler scheduler2 = DispatcherHolder.defaultScheduler;
-                    TaskLauncher.launch(scope2, IoDispatchers.io, null, new ImageFileCoroutine(viewModel2, str3, null, (byte) 0), 2);
+                    Coroutines.launch(scope2, IoDispatchers.io, null, new ImageFileCoroutine(viewModel2, str3, null, (byte) 0), 2);
                 } catch (Exception e2) {
                     ErrorLogger.log(e2.getMessage(), "243-01:53-deleteImageWithPath", "7676==>ERROR ");
                 }

@@ -5,4 +5,7 @@ package unnamed
  */
 class ReportHolder(val store: ApiHolder2) : xl5() {
     val handler: ah3<Any?> = ah3()
+
+    /** The proforma report's rows, as the screen observes them (the handler under its screen's name). */
+    @JvmField val reportState: ah3<Any?> = handler
 }

@@ -325,7 +325,7 @@ public final class TopicExportActivity extends BaseActivity implements View.OnCl
                     fileNameBuilder.append("_\u062a\u0627_".concat(formatDate(this, end)));
                 }
                 String excelName = fileNameBuilder.append(".xls").toString();
-                this.excelFileLauncher.a(excelName);
+                this.excelFileLauncher.launch(excelName);
             }
         }
 
