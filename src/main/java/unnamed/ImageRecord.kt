@@ -10,4 +10,7 @@ data class ImageRecord(
     @JvmField var dateAdd: Long = 0,
 ) {
     @JvmField var id: Long? = null
+
+    /** The picture's file name: the last part of its path. */
+    val name: String? get() = path?.substringAfterLast('/')
 }

@@ -66,7 +66,7 @@ public final class ActionHandler2 implements Refreshable, SelectionListener, Dat
     @Override
     public final void onSearch() {
         ManageGroupActivity manageGroupActivity = (ManageGroupActivity) this.delegate;
-        BindingHolder binding = manageGroupActivity.binding;
+        ApiHolder2 binding = manageGroupActivity.binding;
         if (binding == null) {
             KotlinChecks.throwUninitialized("binding");
             throw null;
@@ -147,7 +147,7 @@ public final class ActionHandler2 implements Refreshable, SelectionListener, Dat
 
     public final void onItemClick(long id) {
         C5DFWPish c5DFWPish = (C5DFWPish) this.delegate;
-        PishBinding binding = c5DFWPish.binding;
+        FactSearchReport binding = c5DFWPish.binding;
         if (binding == null) {
             KotlinChecks.throwUninitialized("binding");
             throw null;
@@ -155,7 +155,7 @@ public final class ActionHandler2 implements Refreshable, SelectionListener, Dat
         Context context = ((LinearLayout) binding.root).getContext();
         Intent intent = new Intent(context, Pishfact.class);
         intent.putExtra("id_pish_fact", id);
-        PishBinding binding1 = c5DFWPish.binding;
+        FactSearchReport binding1 = c5DFWPish.binding;
         if (binding1 == null) {
             KotlinChecks.throwUninitialized("binding");
             throw null;
@@ -167,7 +167,7 @@ public final class ActionHandler2 implements Refreshable, SelectionListener, Dat
 
     @Override
     public final void onSelectionChanged(Set set) {
-        BindingHolder selectionBar = ((C5DFWPish) delegate).selectionBar;
+        ApiHolder2 selectionBar = ((C5DFWPish) delegate).selectionBar;
         if (selectionBar == null) {
             KotlinChecks.throwUninitialized("selectionBar");
             throw null;
@@ -260,7 +260,7 @@ public final class ActionHandler2 implements Refreshable, SelectionListener, Dat
 
     public final void onShowPdf(long id) {
         C5DFWPish c5DFWPish = (C5DFWPish) this.delegate;
-        PishBinding binding = c5DFWPish.binding;
+        FactSearchReport binding = c5DFWPish.binding;
         if (binding == null) {
             KotlinChecks.throwUninitialized("binding");
             throw null;
@@ -277,7 +277,7 @@ public final class ActionHandler2 implements Refreshable, SelectionListener, Dat
             case 6:
                 {
                     AcSrchPish acSrchPish = (AcSrchPish) this.delegate;
-                    FormBinding binding = acSrchPish.binding;
+                    ViewHolder binding = acSrchPish.binding;
                     if (binding == null) {
                         KotlinChecks.throwUninitialized("binding");
                         throw null;
@@ -348,7 +348,7 @@ public final class ActionHandler2 implements Refreshable, SelectionListener, Dat
                 {
                     NewGhestActivity newGhestActivity = (NewGhestActivity) this.delegate;
                     newGhestActivity.ghestData.dueDate = millis;
-                    FormBinding binding = newGhestActivity.binding;
+                    ViewHolder binding = newGhestActivity.binding;
                     if (binding == null) {
                         KotlinChecks.throwUninitialized("binding");
                         throw null;

@@ -26,7 +26,7 @@ class CardNumberDialogFragment : f81(), View.OnClickListener,
     e92 {
     var objectId = 0L
     var submitListener: SubmitListener? = null
-    private lateinit var binding: FactorPresenter
+    lateinit var binding: FactorPresenter
     private var componentContext: ol5? = null
     private var contextReady = false
     private val componentLock = Any()

@@ -230,9 +230,9 @@ public final class FactorRtunObserver implements ActionHandler {
                                 }
                             } else {
                                 // With no owner id, a new factor starts with the item list and
-                                // product picker shown.
+                                // tag picker shown.
                                 activity.showItemList();
-                                activity.showProductPicker();
+                                activity.showTagFragment();
                             }
                             FactorPresenter factorPresenter4 = activity.presenter;
                             if (factorPresenter4 != null) {
@@ -302,7 +302,7 @@ public final class FactorRtunObserver implements ActionHandler {
                             ((TextView) factorRtunBinding12.dateText).setText(dateText);
                             ((AutoCompleteTextView) activity.binding.edtFor).setText(factorInfo2.strTopic == null ? "" : factorInfo2.strTopic);
                             activity.updateTitle();
-                            activity.showProductPicker();
+                            activity.showTagFragment();
                             return unit;
                         }
                         nm2.Q("binding");

@@ -50,7 +50,7 @@ class HavaleViewModel(private val db: MyDB, private val pre: DataHelper, private
         val results: List<ImageRecord> = names
             .mapNotNull { name ->
                 val file = File(tempDir, name)
-                if (file.exists()) ImageRecord(name = name, path = file.absolutePath, date = file.lastModified()) else null
+                if (file.exists()) ImageRecord(path = file.absolutePath, date = file.lastModified()) else null
             }
 
         images = results

@@ -21,6 +21,8 @@ class HesabInfoArgs(
     @JvmField val cardInfo = MutableLiveData<Any?>()
     /** The outcome of a save: 0 saved, 1 a duplicate name. */
     @JvmField val message = MutableLiveData<Any?>()
+    /** The card form's save state: 0 once saved. */
+    @JvmField val saveState = MutableLiveData<Any?>()
 
     fun load() {
         viewModelScope.launch(Dispatchers.IO) {

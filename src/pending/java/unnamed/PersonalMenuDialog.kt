@@ -19,8 +19,8 @@ import app.juky.squircleview.views.SquircleImageView
 
 import com.lorvanex.R
 import com.lorvanex.fech.PersonalActivity
-import com.lorvanex.personal.PersonalDeleteActivity
-import com.lorvanex.personal.PersonalEditActivity
+import com.lorvanex.personal.CEFd9
+import com.lorvanex.personal.CsdeRmPers
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -120,7 +120,7 @@ class PersonalMenuDialog:BaseDialogFragment(),View.OnClickListener{
                     binding.root.context.getSystemService(WindowManager::class.java).currentWindowMetrics
                 windowMetrics.bounds.width()
             } else {
-                singletons.screenWidth(window)
+                ErrorLogger.screenWidth(window)
             }
 
         // At 1080 px the dialog is 972 px wide. A non-positive width falls back to MATCH_PARENT,
@@ -169,9 +169,9 @@ class PersonalMenuDialog:BaseDialogFragment(),View.OnClickListener{
                 binding.tvEdit -> {
 
                     try {
-                        val intent = Intent(context,PersonalEditActivity::class.java)
-                        // A null personalId is sent as 0.
-                        intent.putExtra("personal_id",personalInfo.personalId?:0L)
+                        val intent = Intent(context,CEFd9::class.java)
+                        // A null id is sent as 0.
+                        intent.putExtra("personal_id",personalInfo.id?:0L)
                         startActivity(intent)
                     } catch (e: Exception) {}
 
@@ -180,8 +180,8 @@ class PersonalMenuDialog:BaseDialogFragment(),View.OnClickListener{
                 binding.tvDelete -> {
 
                     try {
-                        val intent = Intent(context,PersonalDeleteActivity::class.java)
-                        intent.putExtra("personal_id",personalInfo.personalId?:0L)
+                        val intent = Intent(context,CsdeRmPers::class.java)
+                        intent.putExtra("personal_id",personalInfo.id?:0L)
                         startActivity(intent)
                     } catch (e: Exception) {}
 
@@ -190,7 +190,7 @@ class PersonalMenuDialog:BaseDialogFragment(),View.OnClickListener{
                 binding.tvShow -> {
 
                     val intent = Intent(context, PersonalActivity::class.java)
-                    intent.putExtra("personal_id",personalInfo.personalId?:0L)
+                    intent.putExtra("personal_id",personalInfo.id?:0L)
                     startActivity(intent)
 
                 }
