@@ -173,7 +173,7 @@ public final class ActionDispatcher implements DateTimeResultReceiver, SubmitLis
         TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
         // The work runs asynchronously on the shared dispatcher within the view model's scope, so
         // this returns before it finishes.
-        CoroutineLauncher.launch(scope, SharedDispatcher.INSTANCE, null, new ProductXlsExporter(productViewModel, z, uri, null), 2);
+        CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, null, new ProductXlsExporter(productViewModel, z, uri, null), 2);
     }
 
     @Override
@@ -231,14 +231,14 @@ public final class ActionDispatcher implements DateTimeResultReceiver, SubmitLis
                 BackupRestoreViewModel r = settingsActivity.getViewModel();
                 TaskScope a = ScopeProvider.scopeOf(r);
                 TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-                CoroutineLauncher.launch(a, SharedDispatcher.INSTANCE, null, new AppActionCoroutine(r, settingsActivity, null, (byte) 4), 2);
+                CoroutineLauncher.launch(a, IoDispatcher.INSTANCE, null, new AppActionCoroutine(r, settingsActivity, null, (byte) 4), 2);
                 return;
             default:
                 HomeActivity homeActivity = (HomeActivity) this.target;
                 MsgSyncState x = homeActivity.getSyncState();
                 TaskScope a2 = ScopeProvider.scopeOf(x);
                 TaskDispatcher defaultDispatcher2 = DispatcherRegistry.defaultDispatcher;
-                CoroutineLauncher.launch(a2, SharedDispatcher.INSTANCE, null, new MultiTaskSuspendLambda(x, homeActivity, null, (byte) 23), 2);
+                CoroutineLauncher.launch(a2, IoDispatcher.INSTANCE, null, new MultiTaskSuspendLambda(x, homeActivity, null, (byte) 23), 2);
                 return;
         }
     }
@@ -246,6 +246,15 @@ public final class ActionDispatcher implements DateTimeResultReceiver, SubmitLis
     @Override
     public final Type getType() {
         return (Type) this.target;
+    }
+
+    @Override
+    public final Object asFlow(CompletionSource source) {
+        // The new holder is returned at once, after a listener wrapping it is registered on
+        // source.
+        FlowHolder flowHolder = new FlowHolder(source);
+        source.addListener(new ChartHolder(flowHolder, (byte) 26));
+        return flowHolder;
     }
 
     @Override
@@ -305,7 +314,7 @@ public final class ActionDispatcher implements DateTimeResultReceiver, SubmitLis
                 ResultLauncher resultLauncher = activityManagerSps.importLauncher;
                 TaskScope scope = ScopeProvider.scopeOf(r);
                 TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-                CoroutineLauncher.launch(scope, SharedDispatcher.INSTANCE, null, new MultiTaskSuspendLambda(r, resultLauncher, null, (byte) 27), 2);
+                CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, null, new MultiTaskSuspendLambda(r, resultLauncher, null, (byte) 27), 2);
                 return;
             case 16:
                 ((PayActivity) this.target).finish();
@@ -419,6 +428,79 @@ public final class ActionDispatcher implements DateTimeResultReceiver, SubmitLis
     @Override
     public final void setItemList2(List list) {
         ((ProductFormActivity) this.target).unitList = list;
+    }
+
+    /**
+     * Chooses ZIP, GZIP or JSON from the MIME type or the URL's extension; a null MIME type counts
+     * as JSON. With both str3 and the cache holder present, the stream is first written to a cache
+     * file and parsed from it with str as key; otherwise it is parsed directly with no key.
+     */
+    public final ParseResult parseAnimation(Context context, String str, InputStream inputStream, String str2, String str3) throws IOException {
+        FileFormat fileFormat;
+        ChartHolder chartHolder = (ChartHolder) this.target;
+        if (str2 == null) {
+            str2 = "application/json";
+        }
+        ParseResult d;
+        // Any query string is cut off before the extension check, so "a/anim.lottie?v=2" is read
+        // as ZIP.
+        if (str2.contains("application/zip") || str2.contains("application/x-zip") || str2.contains("application/x-zip-compressed") || str.split("\\?")[0].endsWith(".lottie")) {
+            LottieLog.debug();
+            FileFormat fileFormat2 = FileFormat.ZIP;
+            d = (str3 == null || chartHolder == null) ? CompositionLoader.fromZipStream(context, new ZipInputStream(inputStream), null) : CompositionLoader.fromZipStream(context, new ZipInputStream(new FileInputStream(chartHolder.writeCacheFile(str, inputStream, fileFormat2))), str);
+            fileFormat = fileFormat2;
+        } else {
+            boolean contains = str2.contains("application/gzip");
+            fileFormat = FileFormat.JSON;
+            // ".tgs" files and gzip MIME types are unzipped and then parsed as JSON.
+            if (contains || str2.contains("application/x-gzip") || str.split("\\?")[0].endsWith(".tgs")) {
+                LottieLog.debug();
+                fileFormat = FileFormat.GZIP;
+                if (str3 == null || chartHolder == null) {
+                    d = CompositionLoader.fromJsonStream(new GZIPInputStream(inputStream), null);
+                } else {
+                    d = CompositionLoader.fromJsonStream(new GZIPInputStream(new FileInputStream(chartHolder.writeCacheFile(str, inputStream, fileFormat))), str);
+                }
+            } else {
+                LottieLog.debug();
+                if (str3 == null || chartHolder == null) {
+                    d = CompositionLoader.fromJsonStream(inputStream, null);
+                } else {
+                    File writeCacheFile = chartHolder.writeCacheFile(str, inputStream, fileFormat);
+                    d = CompositionLoader.fromJsonStream(new FileInputStream(writeCacheFile.getAbsolutePath()), str);
+                }
+            }
+        }
+        // Without str3, nothing was cached, so no rename is needed.
+        if (str3 == null) {
+            return d;
+        }
+        // The cache file is renamed only after a successful parse; a failed rename is only logged,
+        // and the result is still returned.
+        if (d.value != null && chartHolder != null) {
+            // Move the finished download from its temporary cache name to the final one
+            String cacheFileName = ChartHolder.cacheFileName(str, fileFormat, true);
+            File file = new File(chartHolder.cacheDir(), cacheFileName);
+            String absolutePath = file.getAbsolutePath();
+            // Every ".temp" in the path is removed, so "/c/x.json.temp" becomes "/c/x.json".
+            String replace = absolutePath.replace(".temp", "");
+            File file2 = new File(replace);
+            boolean renameTo = file.renameTo(file2);
+            String str4 = "Unable to rename cache file " + file.getAbsolutePath() + " to " + file2.getAbsolutePath() + ".";
+            LottieLog.debug();
+            if (!renameTo) {
+                LottieLog.warning(str4);
+            }
+        }
+        return d;
+    }
+
+    /**
+     * The client is not stored; only the cache becomes the target.
+     */
+    public ActionDispatcher(ChartHolder cache, FetchClient client) {
+        this.kind = 0;
+        this.target = cache;
     }
 
     /**

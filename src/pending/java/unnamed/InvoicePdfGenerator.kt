@@ -74,6 +74,72 @@ class InvoicePdfGenerator(
       }
 
   /**
+   * Adds one invoice to the document open in pdfWriter: a head in the type's colour (title, number,
+   * date), the seller and the buyer, the lines, then the totals with discount, other charges and
+   * tax. [s] is the currency the amounts are followed by.
+   */
+  fun buildInvoice(
+      bu: PersonalRecord,
+      tq: PdfPrintSettings,
+      cn: FactorInfo,
+      list: List<FactorProduct>,
+      s: String,
+      generator: InvoicePdfGenerator,
+  ) {
+      val writer = generator.pdfWriter
+      val document = writer.document ?: return
+      val (typeTitle, color) = generator.getFactorHeader(cn.typeFactCode1)
+      val title = if (tq.titleText.isNullOrBlank()) typeTitle else tq.titleText.trim()
+      val strings = generator.resources
+      writer.addTitle(
+          "$title   ${strings.getString(R.string.shomare)} ${cn.serialNum}   ${strings.getString(R.string.tarikh)} ${DateFormatter().formatDate(cn.dateFactor)}",
+          color, PdfColor(255, 255, 255, 255)
+      )
+
+      writer.textSize = 8
+      val parties = writer.createTable(floatArrayOf(1f, 1f))
+      val seller = listOf(tq.onvanForoshande + ": " + (tq.namePersonForoshande ?: ""),
+          strings.getString(R.string.tel) + ": " + (tq.tel ?: ""), strings.getString(R.string.address) + ": " + (tq.address ?: ""))
+      val buyer = listOf(tq.onvanKharidar + ": " + bu.name,
+          strings.getString(R.string.tel) + ": " + bu.tel, strings.getString(R.string.address) + ": " + bu.address)
+      writer.addTextCell(parties, writer.fontText, txt = seller.joinToString("\n"))
+      writer.addTextCell(parties, writer.fontText, txt = buyer.joinToString("\n"))
+      parties.setSpacingAfter(6f)
+      document.add(parties)
+
+      val lines = writer.createTable(floatArrayOf(0.07f, 0.43f, 0.14f, 0.18f, 0.18f))
+      listOf(strings.getString(R.string.radif), strings.getString(R.string.name), strings.getString(R.string.tedad),
+          "${strings.getString(R.string.gheymat_vahed)} ($s)", "${strings.getString(R.string.majmu)} ($s)")
+          .forEach { writer.addTextCell(lines, writer.fontOnvan, txt = it, backgroundColor = writer.rowBackground) }
+      list.forEachIndexed { index, row ->
+          writer.addTextCell(lines, writer.fontText, txt = "${index + 1}")
+          writer.addTextCell(lines, writer.fontText, txt = row.productName + (row.unitName?.let { " ($it)" } ?: ""))
+          writer.addTextCell(lines, writer.fontText, txt = FormatUtils.formatQty(row.qty))
+          writer.addTextCell(lines, writer.fontText, txt = FormatUtils.formatAmount(row.unitPrice))
+          writer.addTextCell(lines, writer.fontText, txt = FormatUtils.formatAmount(row.total))
+      }
+      lines.setSpacingAfter(6f)
+      document.add(lines)
+
+      // Only the parts the invoice has are listed; the total is always the last line.
+      val totals = writer.createTable(floatArrayOf(0.6f, 0.4f))
+      fun line(label: String, amount: Double) {
+          writer.addTextCell(totals, writer.fontOnvan, txt = label, backgroundColor = writer.summaryBackground)
+          writer.addTextCell(totals, writer.fontText, txt = "${FormatUtils.formatAmount(amount)} $s")
+      }
+      line(strings.getString(R.string.majmu), cn.amountRizFactor)
+      if (cn.amountDiscount != 0.0) line(strings.getString(R.string.takhfif), cn.amountDiscount)
+      if (cn.sayerAmount != 0.0) line(cn.sayerTitle ?: strings.getString(R.string.sayer_hazineha), cn.sayerAmount)
+      if (cn.taxAmount != 0.0) line(strings.getString(R.string.maleat), cn.taxAmount)
+      line(strings.getString(R.string.jame_kol), cn.total)
+      if (!cn.strDes.isNullOrBlank()) {
+          writer.addTextCell(totals, writer.fontOnvan, txt = strings.getString(R.string.tozihat), backgroundColor = writer.summaryBackground)
+          writer.addTextCell(totals, writer.fontText, txt = cn.strDes)
+      }
+      document.add(totals)
+  }
+
+  /**
    * Maps codes 0 to 3 to a header title and an opaque RGBA colour, since alpha is always 255.
    */
   fun getFactorHeader(i: Int): Pair<String, PdfColor> {

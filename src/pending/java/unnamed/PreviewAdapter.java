@@ -552,7 +552,7 @@ public final class PreviewAdapter extends BaseRecyclerAdapter {
      * Mode 2 constructor. The typeface styles unread messages, and the DateRepository formats each
      * message date.
      */
-    public PreviewAdapter(List lista, OnValueHolder onValueHolder, Typeface fontSans, DateRepository dateRepository) {
+    public PreviewAdapter(List lista, ActionDispatcher onValueHolder, Typeface fontSans, DateRepository dateRepository) {
         this.viewType = (byte) 2;
         this.data = lista;
         this.extra = onValueHolder;

@@ -29,15 +29,15 @@ public final class ReceiptBinder implements ActionHandler {
     }
 
     @Override
-    public final Object accept(Object obj) {
+    public final Object invoke(Object obj) {
         byte b = kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         ReceiptFragment fragment = this.fragment;
         switch (b) {
             case 0:
                 // This key is appended as a suffix to every amount formatted in the other two
                 // branches, so it must be set before they run.
-                fragment.selectedKey = ((ArzRecord) obj).key;
+                fragment.selectedKey = ((ArzRecord) obj).name;
                 return unit;
             case 1:
                 ReceiptFragment receiptFragment2 = (ReceiptFragment) fragment;
@@ -232,7 +232,7 @@ public final class ReceiptBinder implements ActionHandler {
                         Checks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((TextView) homeBinding20.noteView).setText(TextHelpers.trim(note).toString());
+                    ((TextView) homeBinding20.noteView).setText(kotlin.text.StringsKt.trim(note).toString());
                 }
                 else {
                     if (homeBinding20 == null) {

@@ -940,6 +940,32 @@ class SalesDataBridge : ObjectSelectListener, DismissListener, ChekRowActions, L
             p.strDes, p.nameProduct, p.barcodeProduct, p.unitPriceAmountProduct, p.unitPriceTotalProduct, p.taxDarsad,
             p.taxAmount, p.isTaxBeforeOff, p.offDarsad, p.offAmount, p.isOffDarsad, p.isShow, p.typeProduct, p.idProduct)
 
+        /** The product row for an imported product, under the name the Excel import gives it. */
+        @JvmStatic
+        fun toProductRecord(p: ProductInfo) = toProductRow(p)
+
+        /**
+         * A product's tax, discount and final price (unitPriceTotalProduct) from its price and
+         * settings, in the order calculateFinalPrice works them out for a catalogue product.
+         */
+        @JvmStatic
+        fun applyDiscountAndTax(p: ProductInfo) {
+            var totalPrice = p.unitPriceAmountProduct
+            if (p.isTaxBeforeOff) {
+                p.taxAmount = p.taxDarsad * totalPrice / 100.0
+                totalPrice += p.taxAmount
+            }
+            if (p.isOffDarsad) {
+                p.offAmount = p.offDarsad * totalPrice / 100.0
+            }
+            totalPrice -= p.offAmount
+            if (!p.isTaxBeforeOff) {
+                p.taxAmount = p.taxDarsad * totalPrice / 100.0
+                totalPrice += p.taxAmount
+            }
+            p.unitPriceTotalProduct = totalPrice
+        }
+
 
         /**
          * The order decides the result when the discount is fixed. Price 100, tax 10%, fixed

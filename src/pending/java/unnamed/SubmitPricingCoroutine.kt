@@ -6,10 +6,10 @@ import kotlinx.coroutines.withContext
 
 /**
  * Started by ProductFormActivity.submitPricing as (pricing, basePrice, viewModel, null, 0): works
- * out the product's discount and tax amounts from its percents and the price tag, as an invoice
- * row does (a percent discount is taken of the price; tax is charged on the full price when
- * isTaxBeforeOff, otherwise on the price less the discount), and hands the settings to the form's
- * priceLiveData on the main thread.
+ * out the product's tax and discount amounts from its percents and the price tag, in the order
+ * SalesDataBridge.applyDiscountAndTax uses (tax first when isTaxBeforeOff, a percent discount
+ * taken of the running total), and hands the settings to the form's priceLiveData on the main
+ * thread.
  */
 class SubmitPricingCoroutine(
     private val pricing: PriceCalculation,
@@ -20,11 +20,18 @@ class SubmitPricingCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (kind.toInt() != 0) return
-        if (pricing.isOffPercent) {
-            pricing.offAmount = basePrice * pricing.offPercent / 100.0
+        var total = basePrice
+        if (pricing.isTaxBeforeOff) {
+            pricing.taxAmount = pricing.taxPercent * total / 100.0
+            total += pricing.taxAmount
         }
-        val taxBase = if (pricing.isTaxBeforeOff) basePrice else basePrice - pricing.offAmount
-        pricing.taxAmount = pricing.taxPercent * taxBase / 100.0
+        if (pricing.isOffPercent) {
+            pricing.offAmount = pricing.offPercent * total / 100.0
+        }
+        total -= pricing.offAmount
+        if (!pricing.isTaxBeforeOff) {
+            pricing.taxAmount = pricing.taxPercent * total / 100.0
+        }
         withContext(Dispatchers.Main) { viewModel.priceLiveData.update(pricing) }
     }
 }
