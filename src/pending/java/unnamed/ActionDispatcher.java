@@ -94,8 +94,8 @@ public final class ActionDispatcher implements DateTimeResultReceiver, SubmitLis
         ((ScreenState) this.target).handler.post(new ReleaseTask(this, request, (byte) 2));
     }
 
-    public final void dispatchPair(int i, int i2) {
-        ((BaseRecyclerAdapter) this.target).observer.notifyRange(i, i2);
+    public final void onInserted(int i, int i2) {
+        ((BaseRecyclerAdapter) this.target).notifyItemRangeInserted(i, i2);
     }
 
     @Override

@@ -35,6 +35,7 @@ import unnamed.TitleClickListener;
 import unnamed.ValueObserver;
 import unnamed.ViewFinder;
 import unnamed.ViewModelProducer;
+import unnamed.DateUtils;
 import unnamed.WindowUiController;
 import unnamed.el5;
 import unnamed.nm2;
@@ -190,7 +191,7 @@ public final class ActivityManagerSps extends BaseActivity implements GeneratedC
                                             el5.c(target, listener);
                                             Window window = this.getWindow();
                                             this.getWindow().getDecorView();
-                                            WindowUiController windowInsetsCompat;
+                                            DateUtils windowInsetsCompat;
                                             // Picks the insets controller by API level: 35 and up,
                                             // 30 to 34, or the base controller for anything older.
                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
