@@ -39,10 +39,10 @@ class ShemaSettingDialogFragment : DialogFragment() {
         binding = FrgSettingShematicPdfFactBinding.inflate(inflater, container, false)
         // These observers are bound to the fragment's lifecycle, not the view's, so they follow
         // the fragment across view recreation.
-        factorViewModel.refreshEvents.observe(this) { visible -> setGroupVisible(visible) }
+        factorViewModel.refreshEvents.observe(this) { visible -> setGroupVisible(visible as Boolean) }
         factorViewModel.alertEvents.observe(this) { message ->
             Toasty.custom(
-                binding.root.context, message, R.drawable.ic_info, R.color.material_grey_100,
+                binding.root.context, message as CharSequence, R.drawable.ic_info, R.color.material_grey_100,
                 Toasty.LENGTH_SHORT, true, true
             ).show()
         }
