@@ -15,6 +15,10 @@ data class ArzRecord(
     @JvmField var sellerName: String = ""
     /** The currency's name as amounts are followed by it. */
     val currency: String get() = name
+    /** The currency's name as the account-statement job hands it to its report. */
+    val helpFlowConvert: String get() = name
+    /** The currency's name as the ledger report reads it. */
+    val content: String get() = name
 
     /** The same name, as the report view models read it. */
     val currencyName: String get() = name

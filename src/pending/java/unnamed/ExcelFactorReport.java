@@ -30,7 +30,7 @@ import org.apache.poi.ss.util.WorkbookUtil;
  * header section, column headers, detail rows, factor totals and notes,
  * with a frozen header row and landscape print setup.
  */
-public final class ExcelFactorReport extends SuspendLambdaBase implements BinaryLambda {
+public final class ExcelFactorReport extends SuspendLambdaBase implements kotlin.jvm.functions.Function2 {
 
    public final ArrayList headers;
    public final ArrayList detailRows;
@@ -285,7 +285,6 @@ public final class ExcelFactorReport extends SuspendLambdaBase implements Binary
       return ((ExcelFactorReport) this.create((Continuation) p2, scope)).invokeSuspend(UnitValue.INSTANCE);
    }
 
-   @Override
    public final Continuation create(Continuation continuation, Object value) {
       return new ExcelFactorReport(this.headers, this.detailRows, this.notes, this.includeExtra, this.sheetName, this.factors, this.outputPath, this.header, this.sections, continuation);
    }

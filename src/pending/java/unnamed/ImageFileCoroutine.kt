@@ -42,7 +42,7 @@ class ImageFileCoroutine(
                 if (!started) {
                     throwOnFailure(result)
                     try {
-                        val file = repo.imageFiles.fileFor(fileName)
+                        val file = File(repo.fileRepository.getImageDir(), fileName)
                         // The result of delete is ignored. The main-thread follow-up runs even
                         // when no file was there to delete.
                         file.delete()
@@ -73,7 +73,7 @@ class ImageFileCoroutine(
                 if (!started) {
                     throwOnFailure(result)
                     try {
-                        val externalFilesDir = repo.storage.externalDir()
+                        val externalFilesDir = repo.fileRepository.getExternalFilesRoot()
                         val file = File(externalFilesDir, fileName)
                         // The follow-up on Main runs only when delete returns true. A missing or
                         // undeletable file ends quietly with Unit.
@@ -105,7 +105,7 @@ class ImageFileCoroutine(
                 if (!started) {
                     throwOnFailure(result)
                     try {
-                        val file = repo.imageFiles.fileFor(fileName)
+                        val file = File(repo.fileRepository.getImageDir(), fileName)
                         // If the file is missing, nothing reaches Main and the job returns Unit.
                         if (file.exists()) {
                             val co = FileUriSender(repo, file, null, 0)

@@ -29,6 +29,22 @@ class InvoicePdfGenerator(
     val footerCache = MutableLiveData<Any?>()
     val colorCache = MutableLiveData<Any?>()
 
+    // The account-statement screen's names for these states (ACR_Rep_Moi observes them): the
+    // progress (a Boolean), the finished PDF (a File), the page counter (an Int) and three flags.
+    @JvmField val seekForLoading = headerCache
+    @JvmField val loadingMessage = rowCache
+    @JvmField val createPdf = totalCache
+    @JvmField val message = colorCache
+    @JvmField val strTPreview = taxCache
+    @JvmField val urPriViPdfRep = footerCache
+
+    /** Whether the account-statement report is ready; the report job clears it when it starts. */
+    val reportFlag = MutableLiveData<Boolean>()
+
+    /** The settings store and the currency source under the names the report jobs give them. */
+    val settingsRepo get() = repository
+    val reportRepo get() = dataSource
+
   suspend fun createPdf(
       cn: FactorInfo,
       list: List<FactorProduct>,

@@ -11,13 +11,23 @@ class PdfReportJob(
     private val addRealDataAsHelpData: Boolean,
     private val helpDataForChangeReportToEditable: String,
     private val fromPdf: Long,
-    private val paperSize: PageSize?,
+    private val paperSize: PageSize,
     private val activeMoein2: Long,
     private val activeGroup2: Long,
     private val queryLimit: Int,
     private val referencePrint: Boolean,
     private val autoShowPrint: Boolean
-) {
+) : suspend () -> Unit {
+
+    /** The form the account-statement screen builds: the job's values, then its completion. */
+    constructor(
+        owner: InvoicePdfGenerator, descending: Boolean?, addRealDataAsHelpData: Boolean, helpDataForChangeReportToEditable: String,
+        fromPdf: Long, paperSize: PageSize, activeMoein2: Long, activeGroup2: Long, queryLimit: Int, referencePrint: Boolean,
+        autoShowPrint: Boolean, completion: Any?
+    ) : this(owner, descending, addRealDataAsHelpData, helpDataForChangeReportToEditable, fromPdf, paperSize, activeMoein2,
+        activeGroup2, queryLimit, referencePrint, autoShowPrint)
+
+    override suspend fun invoke() = run()
 
     /**
      * Picks the sort order and help text, then starts one of two report builders.
@@ -38,6 +48,7 @@ class PdfReportJob(
                 owner.viewModelScope.launch(Dispatchers.IO) {
                     unnamed.CreatePdfReport(
                         sort,
+                        owner,
                         fromPdf,
                         activeMoein2,
                         activeGroup2,
@@ -47,11 +58,12 @@ class PdfReportJob(
                         paperSize,
                         queryLimit,
                         referencePrint
-                    )
+                    ).invoke()
                 }
             } else {
                 owner.viewModelScope.launch(Dispatchers.Default) {
                     unnamed.PdfReportMoein(
+                        owner,
                         helpDataForChangeReportToEditable,
                         sort,
                         fromPdf,
@@ -61,7 +73,7 @@ class PdfReportJob(
                         paperSize,
                         queryLimit,
                         referencePrint
-                    )
+                    ).invoke()
                 }
             }
         } catch (e: Exception) {

@@ -25,8 +25,8 @@ public final class ReportBinder implements ActionHandler {
 
     // the byte passed to the constructor selects which report result is handled
     @Override
-    public final Object process(Object action) {
-        UnitValue reversed = UnitValue.INSTANCE;
+    public final Object invoke(Object action) {
+        Object reversed = UnitValue.INSTANCE;
         HomeFragment homePageScreen = this.owner;
         switch (this.switching_field) {
             case 0:
@@ -63,7 +63,7 @@ public final class ReportBinder implements ActionHandler {
                 ((LottieAnimationView) binding.loadingAnimation).setVisibility(8);
                 return reversed;
             case 1:
-                UnitValue param = (UnitValue) action;
+                Object param = action;
                 // Shown as a long toast when reading the report from the database failed.
                 Toast.makeText(homePageScreen.requireContext(), "خواندن گزارش از پایگاه داده انجام نشد.", 1).show();
                 return reversed;
@@ -71,7 +71,7 @@ public final class ReportBinder implements ActionHandler {
                 ArzRecord denormalized = (ArzRecord) action;
                 // Stored for the sum texts below, which append it after the amount. If it is set
                 // after those results arrive, they show the old title.
-                homePageScreen.currentTitle = denormalized.title;
+                homePageScreen.currentTitle = denormalized.name;
                 return reversed;
             case 3:
                 SumAndCount num = (SumAndCount) action;

@@ -2,12 +2,12 @@ package unnamed
 
 import com.lorvanex.topic.DaoTopic
 
-suspend fun insertTopic(item: TopicItem, id: Long, name: String) {
+suspend fun insertTopic(item: DaoTopic, id: Long, name: String) {
     // This top-level form calls DaoTopic directly.
-    DaoTopic.insertTopicIfNew(item, id, name)
+    item.insertTopicIfNew(id, name)
 }
 
 suspend fun TopicListViewModel.insertTopic(id: Long, name: String) {
     // This extension form uses the view model's own topicDao.
-    topicDao.insertTopic(id, name)
+    topicDao.insertTopicIfNew(id, name)
 }

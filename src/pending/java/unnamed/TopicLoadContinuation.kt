@@ -2,13 +2,13 @@ package unnamed
 
 import com.lorvanex.topic.DaoTopic
 
-suspend fun TopicItem.deleteTopicItem(id:Long) {
+suspend fun DaoTopic.deleteTopicItem(id:Long) {
 
     // Deletes the topic and its relations, given this item and id.
-    DaoTopic.deleteTopicAndRelations(this,id)
+    deleteTopicAndRelations(id)
 }
 
 suspend fun TopicListViewModel.deleteTopicById(id: Long) {
 
-    this.dao.deleteTopic( id)
+    this.topicDao.deleteTopicAndRelations( id)
 }
