@@ -18,6 +18,12 @@ class BitmapScaleViewModel(
     val liveDataFour = MutableLiveData<Any?>()
     val liveDataFive = MutableLiveData<Any?>()
 
+    /** The last cropped image saved to the temp folder (saveCroppedImageAndAdjustNewNameAndRefreshListImage). */
+    val imgFile = MutableLiveData<Image>()
+
+    /** ScaleBit on an instance, as the crop save calls it. */
+    fun scaleBitmap(bitmap: Bitmap, targetSize: Int): Bitmap = ScaleBit(bitmap, targetSize)
+
     /** Loads the saved image [name] of the image folder into liveDataOne (null when there is none). */
     fun loadFile(name: String) {
         val file = java.io.File(fileRepository.getImageDir(), name)

@@ -61,6 +61,10 @@ public final class ConfigService {
         prefs.edit().putLong(key, Double.doubleToLongBits(value)).apply();
     }
 
+    public void setBoolean(String key, boolean value) {
+        putBoolean(key, value);
+    }
+
     public void putBoolean(String key, boolean value) {
         prefs.edit().putBoolean(key, value).apply();
     }

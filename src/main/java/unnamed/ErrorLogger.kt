@@ -107,3 +107,6 @@ interface ErrorLogger {
 
 /** The app's error log as a plain function. */
 fun getErrorLog(eventMessage: String?, customMessage: String?, tag: String?) = ErrorLogger.log(eventMessage, customMessage, tag)
+
+/** Logs this error message with where it happened and the tag, as ErrorLogger.log does (the callers' extension form). */
+fun String?.logError(customMessage: String?, tag: String?) = ErrorLogger.log(this, customMessage, tag)

@@ -10,6 +10,7 @@ class PaymentRepository(
 
     val store get() = config
     val dataStore get() = config
+    val prefs get() = config
 
     /** The subscription price is only needed while there is no valid subscription to show it for. */
     suspend fun shouldUpdatePrice(): Boolean = !isValidUntilToday()

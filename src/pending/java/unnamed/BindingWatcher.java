@@ -144,7 +144,7 @@ public final class BindingWatcher implements TextWatcher {
                     }
                     ((CusPoolEditText) naghdBinding.amountInput).getEditText1().setTag(Double.valueOf(doubleValue));
                     // The stored amount is the parsed number, not the grouped display text.
-                    this_run.transfer.amount = doubleValue;
+                    this_run.item.amount = doubleValue;
                     String format;
                     if (doubleValue - ((double) ((long) doubleValue)) > 0.0d) {
                         // Locale.US makes ',' the grouping separator whatever the device locale
@@ -195,7 +195,7 @@ public final class BindingWatcher implements TextWatcher {
                 if (editable != null) {
                     ManageGroupActivity this_run1 = (ManageGroupActivity) obj;
                     String text1 = editable.toString();
-                    GroupViewModel viewModel1 = (GroupViewModel) this_run1.viewModel.getValue();
+                    GroupViewModel viewModel1 = (GroupViewModel) this_run1.viewModel$delegate.getValue();
                     CoroutineScope scope1 = nq5.a(viewModel1);
                     mi5.B(scope1, y11.k, null, new ViewModelTask(text1, viewModel1, null, (byte) 6), 2);
                 }
@@ -623,7 +623,7 @@ public final class BindingWatcher implements TextWatcher {
                 ((ChangeNotifier) obj).notifyChanged();
                 return;
             case 15:
-                ((UpdateNotifier) obj).notifyUpdated();
+                ((SelectionController) obj).updateUi();
                 return;
             // Reached for every classId without its own case, so an unexpected id casts target to
             // XTRac.

@@ -57,7 +57,7 @@ class GhestDetailsFragment : BaseFragment(), View.OnClickListener, GeneratedComp
     }
 
     override fun onAttach(activity: Activity) {
-        componentLock = true
+        super.onAttach(activity)
         // Passes when this is the first attach (hiltContext still null) or the activity behind
         // hiltContext is the same one being attached now.
         val fragmentContext: Context? = hiltContext
@@ -754,7 +754,7 @@ class GhestDetailsFragment : BaseFragment(), View.OnClickListener, GeneratedComp
     }
 
 
-    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater? {
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated through the returned inflater get the ol5 context instead of the one the
         // base inflater was built with.

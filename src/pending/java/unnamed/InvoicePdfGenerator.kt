@@ -38,6 +38,14 @@ class InvoicePdfGenerator(
     @JvmField val strTPreview = taxCache
     @JvmField val urPriViPdfRep = footerCache
 
+    /** Whether the ledger lists the lines' private descriptions (the screen's check box). */
+    val showPrivateDescription get() = seekForLoading
+
+    /** The ledger's stored order (true ascending), handed to the screen's order icons. */
+    fun sortByOrder(ascending: Boolean) {
+        urPriViPdfRep.value = ascending
+    }
+
     /** Whether the account-statement report is ready; the report job clears it when it starts. */
     val reportFlag = MutableLiveData<Boolean>()
 

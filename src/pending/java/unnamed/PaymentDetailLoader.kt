@@ -11,6 +11,9 @@ class PaymentDetailLoader(
     val caseIndex: Byte
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** As the screens build it, with the completion a launched lambda is given (unused). */
+    constructor(owner: SanadViewModel, recordId: Long, completion: Any?, caseIndex: Byte) : this(owner, recordId, caseIndex)
+
     /**
      * A caseIndex of 0 runs loadPaymentDetail; every other value runs loadGhestInfo.
      */

@@ -50,4 +50,13 @@ class PishFactorViewModel(
     /** The proforma's other costs, as the costs dialog gives them: saved, then the proforma saved again (SayerUpdateTask kind 1). */
     suspend fun updateSayer(sayerAmount: Double, sayerOnvan: String, isDarsadSayer: Boolean, darsadSayer: Double) =
         SayerUpdateTask(1, this, sayerAmount, sayerOnvan, isDarsadSayer, darsadSayer).invoke()
+
+    /** The person chosen for the proforma (the screen's handler kind 2). */
+    val cancelled = ah3<Any?>()
+
+    /** The app's settings, with the default currency. */
+    val globalState: AppConfig get() = infoRepository
+
+    /** The default currency as the screen takes it (its handler kind 1 reads the name): the message state. */
+    val cachedOwner: ah3<Any?> get() = message
 }

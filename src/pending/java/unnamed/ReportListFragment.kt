@@ -48,11 +48,11 @@ class ReportListFragment : Fragment() {
 
             MultiHolder(
 
-                rootView = view as ConstraintLayout,
+                view as ConstraintLayout,
 
-                recyclerView = recyclerView,
+                recyclerView,
 
-                initialType = 2
+                2
             )
 
         } ?: run {
@@ -91,7 +91,7 @@ class ReportListFragment : Fragment() {
             viewModel.loadReport(id)
         }
 
-        return binding.root
+        return binding.primary as View
 
     }
 

@@ -46,7 +46,7 @@ suspend fun saveCroppedImageAndAdjustNewNameAndRefreshListImage(
         newImageNameTemp = UuidGenerator.generate()
 
         // pick a name that is neither stored yet nor already used in the list
-        while (viewModel.sourceRepository.existsImage(newImageNameTemp) || imageDataList.any { (it.name
+        while (viewModel.sourceRepository.existsImage(newImageNameTemp!!) || imageDataList.any { (it.name
                 ?: "") == newImageNameTemp }) {
             newImageNameTemp = UuidGenerator.generate()
         }

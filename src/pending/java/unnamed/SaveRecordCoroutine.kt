@@ -21,7 +21,7 @@ class SaveRecordCoroutine(
                 account.onvanHesabName = repo.generateUniqueName(viewModel.resourceProvider.getString(R.string.etelaat_hesab))
             }
             // A duplicate reports result 1 on Main and returns without writing anything.
-            if (repo.isDuplicateHesab(account)) {
+            if (repo.isDuplicateName(account)) {
                 withContext(Dispatchers.Main) { viewModel.showHesabResult(1) }
                 return
             }

@@ -193,12 +193,6 @@ class SqliteTempChekHolder : TaxFactViewModel {
         return z1
     }
 
-    /** Whether another hesab than [account] already has its name. */
-    suspend fun isDuplicateHesab(account: AccountInfo): Boolean {
-        val c = holder as DaoHesabList
-        return c.getHesabByName(account.onvanHesabName ?: "").any { it.id != account.id }
-    }
-
     suspend fun nameExists(s: String): Boolean {
         val c = holder as DaoHesabList
         val res = c.getHesabByName(s)
