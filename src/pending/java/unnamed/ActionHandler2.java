@@ -282,7 +282,7 @@ public final class ActionHandler2 implements Refreshable, SelectionListener, Dat
                         KotlinChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    binding.fromDateText.setText(text);
+                    ((TextView) binding.fromDateText).setText(text);
                     acSrchPish.fromDate = millis;
                     return;
                 }
@@ -311,12 +311,12 @@ public final class ActionHandler2 implements Refreshable, SelectionListener, Dat
             case 15:
                 {
                     SearchGhestActivity searchGhestActivity = (SearchGhestActivity) this.delegate;
-                    SearchGhestBinding binding = searchGhestActivity.binding;
+                    ProductBinding binding = searchGhestActivity.binding;
                     if (binding == null) {
                         KotlinChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((TextView) binding.dateText).setText(text);
+                    ((TextView) binding.tvEnddateSrchChek).setText(text);
                     searchGhestActivity.endDate = millis;
                     return;
                 }
@@ -324,12 +324,12 @@ public final class ActionHandler2 implements Refreshable, SelectionListener, Dat
                 {
                     C55h012srchChek c55h012srchChek = (C55h012srchChek) this.delegate;
                     c55h012srchChek.startDate = millis;
-                    SearchChekBinding binding = c55h012srchChek.binding;
+                    ActivitySrchChekBinding binding = c55h012srchChek.binding;
                     if (binding == null) {
                         KotlinChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    binding.dateText.setText(text);
+                    binding.tvFromdate.setText(text);
                     return;
                 }
             case 20:
@@ -347,13 +347,13 @@ public final class ActionHandler2 implements Refreshable, SelectionListener, Dat
             default:
                 {
                     NewGhestActivity newGhestActivity = (NewGhestActivity) this.delegate;
-                    newGhestActivity.ghestData.dueDate = millis;
+                    newGhestActivity.ghestData.startDate = millis;
                     ViewHolder binding = newGhestActivity.binding;
                     if (binding == null) {
                         KotlinChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((TextView) binding.dateText).setText(text);
+                    ((TextView) binding.tvStrtDateNewGhest).setText(text);
                     return;
                 }
         }

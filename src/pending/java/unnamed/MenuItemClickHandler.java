@@ -34,7 +34,7 @@ public final class MenuItemClickHandler implements MenuItem.OnMenuItemClickListe
                 filterState.updateState(null, TopicFilterState.copy((TopicFilterState) filterState.getValue(), null, false, null, 0, null, 55));
                 TextInputEditText textInputEditText = new TextInputEditText(topicPickerDialogFragment.requireContext());
                 textInputEditText.setSingleLine(true);
-                textInputEditText.setText(this.note.title);
+                textInputEditText.setText(this.note.getTitle());
                 // The current title starts fully selected, so typing replaces it.
                 textInputEditText.selectAll();
                 TextInputLayout textInputLayout = new TextInputLayout(topicPickerDialogFragment.requireContext());
@@ -71,7 +71,7 @@ public final class MenuItemClickHandler implements MenuItem.OnMenuItemClickListe
                 AlertSnackbar alertSnackbar2 = new AlertSnackbar(topicPickerDialogFragment2.requireContext(), R.style.AppLockDialogTheme);
                 DialogParams dialogParams2 = (DialogParams) alertSnackbar2.params;
                 dialogParams2.title = "\u062d\u0630\u0641 \u0645\u0648\u0636\u0648\u0639";
-                dialogParams2.message = StringConcat.of("\u00ab", this.note.title, "\u00bb \u062d\u0630\u0641 \u0634\u0648\u062f\u061f");
+                dialogParams2.message = StringConcat.of("\u00ab", this.note.getTitle(), "\u00bb \u062d\u0630\u0641 \u0634\u0648\u062f\u061f");
                 alertSnackbar2.setNegativeButton("\u0627\u0646\u0635\u0631\u0627\u0641");
                 alertSnackbar2.setPositiveButton("\u062d\u0630\u0641", null);
                 AlertDialogWrapper alertDialog2 = alertSnackbar2.create();

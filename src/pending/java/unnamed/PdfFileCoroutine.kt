@@ -9,7 +9,7 @@ class PdfFileCoroutine(
     private val file: File?,
     completion: Any?,
     private val kind: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 

@@ -10,7 +10,7 @@ class ReportLoadCoroutine(
     private val context: InvoicePdfGenerator,
     completion: Any?,
     private val kind: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 

@@ -34,7 +34,7 @@ import unnamed.CollectionUtils;
 import unnamed.CoroutineUtils;
 import unnamed.DateFormatter;
 import unnamed.DateUtils;
-import unnamed.DialogCloseListener;
+import unnamed.DismissOrFinishListener;
 import unnamed.Errors;
 import unnamed.ExportTask;
 import unnamed.FileResultCallback;
@@ -566,7 +566,7 @@ public final class TransferActivity extends BaseActivity implements GeneratedCom
                 senderInput.setText(name);
                 shareButton.setOnClickListener(new ShareClickListener(this, dialog, bottomSheet));
                 save.setOnClickListener(new SaveClickListener(this, dialog, bottomSheet));
-                cancel.setOnClickListener(new DialogCloseListener(this, bottomSheet));
+                cancel.setOnClickListener(new DismissOrFinishListener(this, bottomSheet));
                 // In embedded mode the form replaces anything already in exportForm. exportDialog
                 // is kept so onSaveInstanceState can read its text. The Dialog object exists only
                 // to be passed to the listeners.
