@@ -44,6 +44,17 @@ public final class ConfigHolder {
         }
     }
 
+    /** The device and install as the servers are told of them: maker, model, Android version, app version code and device id. */
+    public String describe() {
+        return android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL + "\n SDK=" + android.os.Build.VERSION.SDK_INT
+                + " Android=" + android.os.Build.VERSION.RELEASE + "\n VerCode=" + currentValue() + "\n Id=" + deviceId();
+    }
+
+    /** describe under the name the payment check calls. */
+    public String getDescription() {
+        return describe();
+    }
+
     /** Called on the main thread. */
     public void publish(Object progressInfo) {
         progress.setValue(progressInfo);

@@ -117,6 +117,12 @@ class FileHelper(val context: Context) {
 
     fun getOrCreateDirectory(treeUri: Uri, dir: String): Uri? = findOrCreateFolder(treeUri, dir)
 
+    /** The file [name] directly inside the picked tree [treeUri] (an import's picture), or null. */
+    fun findChildDocument(treeUri: Uri?, name: String): Uri? {
+        if (treeUri == null) return null
+        return DocumentFile.fromTreeUri(context, treeUri)?.findFile(name)?.uri
+    }
+
     /** Puts an empty .nomedia file in the picked tree so galleries skip its images. */
     fun createNoMediaFile(treeUri: Uri) {
         val root = DocumentFile.fromTreeUri(context, treeUri) ?: return

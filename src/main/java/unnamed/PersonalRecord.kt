@@ -31,6 +31,9 @@ class PersonalRecord(@JvmField var name: String = "") {
     var nationalCode: String by this::codeMeli
     var addressLink: String? by this::linkPathAddress
     var description: String by this::des
+    /** The people import's names for the name (its first column) and the description. */
+    var title: String by this::name
+    var note: String by this::des
     /** Whose account an invoice text is drawn up for: the person's name. */
     val accountNumber: String get() = name
 }

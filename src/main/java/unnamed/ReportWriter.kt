@@ -247,6 +247,48 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
     /** Closes the document and returns its file; one must be open. */
     fun saveToFile(): File = checkNotNull(closeDocument()) { "No report document is open" }
 
+    /** The currency the product report's rows and totals are shown in, as its title gave it. */
+    private var reportCurrency = ""
+
+    /** Opens [name].pdf on an A4 page (the product report). */
+    fun startReport(name: String) = startDocument(name)
+
+    /** The product report's title row; [currency] is kept for the rows and totals after it. */
+    fun addTitle(text: String, currency: String) {
+        reportCurrency = currency
+        val table = createMainTable()
+        table.addCell(titleCell(10, text))
+        document?.add(table)
+    }
+
+    /** The product report's rows: product, count, quantity, average price and total, in the title's currency. */
+    fun addRows(rows: List<DmRepRizFact>) {
+        val lines = createTable(floatArrayOf(0.08f, 0.32f, 0.12f, 0.16f, 0.16f, 0.16f))
+        textSize = 8
+        listOf("#", strings.getString(R.string.name), strings.getString(R.string.tedad_maverd), strings.getString(R.string.meghdar_kol),
+            "${strings.getString(R.string.gheymat_vahed)} ($reportCurrency)", "${strings.getString(R.string.majmu)} ($reportCurrency)")
+            .forEach { addTextCell(lines, fontOnvan, txt = it, backgroundColor = rowBackground) }
+        rows.forEachIndexed { i, r ->
+            listOf("${i + 1}", r.productName ?: "", "${r.countMored}", "${FormatUtils.formatQty(r.sumQty)} ${r.vahedKalaName ?: ""}",
+                FormatUtils.formatAmount(r.value), FormatUtils.formatAmount(r.sumTotal))
+                .forEach { addTextCell(lines, fontText, txt = it, backgroundColor = if (i % 2 == 1) alternateRowColor else null) }
+        }
+        document?.add(lines)
+    }
+
+    /** The product report's totals: how many lines and products, the quantity and the amount in [currency]. */
+    fun addTotals(totalAmount: Double, totalItems: Int, rowCount: Int, totalQty: Double, currency: String) {
+        val lines = createTable(floatArrayOf(0.4f, 0.12f, 0.16f, 0.32f))
+        textSize = 8
+        listOf("${strings.getString(R.string.majmu)} ($rowCount)", "$totalItems", FormatUtils.formatQty(totalQty),
+            "${FormatUtils.formatAmount(totalAmount)} $currency")
+            .forEach { addTextCell(lines, fontOnvan, txt = it, backgroundColor = summaryBackground, borderColor = summaryBorderColor) }
+        document?.add(lines)
+    }
+
+    /** Closes the product report and returns its file. */
+    fun buildFile(): File = saveToFile()
+
     /** Closes the document and returns its file, or null when none was open. */
     fun closeDocument(): File? = if (document == null) null else file.also { finish() }
     fun save(): File? = closeDocument()

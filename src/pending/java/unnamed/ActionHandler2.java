@@ -91,7 +91,7 @@ public final class ActionHandler2 implements Refreshable, SelectionListener, Dat
         factor.darsadDiscount = percent;
         factor.isDarsadDiscount = isPercent;
         factor.amountDiscount = amount;
-        FactorViewModel viewModel = acFactRTUN.getViewModel();
+        BatchSyncController viewModel = acFactRTUN.getViewModel();
         CoroutineScope scope = ViewModelScopes.scopeOf(viewModel);
         DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
         Coroutines.launch(scope, IoDispatcher.INSTANCE, null, new DiscountTask(viewModel, percent, amount, isPercent, null, (byte) 2), 2);
@@ -228,7 +228,7 @@ public final class ActionHandler2 implements Refreshable, SelectionListener, Dat
             default:
                 {
                     FullShowGhestDetailsActivity fullShowGhestDetailsActivity = (FullShowGhestDetailsActivity) this.delegate;
-                    GhestDetailsViewModel viewModel = (GhestDetailsViewModel) fullShowGhestDetailsActivity.viewModel.getValue();
+                    DateStepper viewModel = (DateStepper) fullShowGhestDetailsActivity.viewModel.getValue();
                     long ghestId = fullShowGhestDetailsActivity.objectId;
                     CoroutineScope scope = ViewModelScopes.scopeOf(viewModel);
                     DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;

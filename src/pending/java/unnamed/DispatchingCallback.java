@@ -1380,7 +1380,7 @@ public final class DispatchingCallback implements Invokable {
 				// The version string is only null-checked, and the same fixed message is reported
 				// whatever version is passed.
 				requiredVersion.getClass();
-				activityCallback.accept("\u0628\u0631\u0646\u0627\u0645\u0647 \u0645\u0627\u06cc\u06a9\u062a \u0631\u0648 \u0646\u0635\u0628 \u0648 \u0633\u067e\u0633 \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc \u062e\u0648\u062f \u0628\u0634\u0648\u06cc\u062f");
+				activityCallback.invoke("\u0628\u0631\u0646\u0627\u0645\u0647 \u0645\u0627\u06cc\u06a9\u062a \u0631\u0648 \u0646\u0635\u0628 \u0648 \u0633\u067e\u0633 \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc \u062e\u0648\u062f \u0628\u0634\u0648\u06cc\u062f");
 				Object unit22 = VoidResult.INSTANCE;
 				return unit22;
 			case 25:

@@ -40,6 +40,11 @@ class MobileValidationManager(
     val settingsRepo get() = apiService
     val formatter get() = calendarSource
 
+    /** The names SuspendTaskRunner's kind 10 and the payment check read: the date formatter, the request counter and what the app tells its servers about this install. */
+    val dateFormatter get() = calendarSource
+    val sequence get() = lastTimestamp
+    val deviceInfo get() = clock
+
     /** The subscription's end date and tracking code, for the about screen. */
     fun showEshterakInfo(text: String) {
         statusFlowF.value = text

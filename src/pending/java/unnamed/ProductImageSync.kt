@@ -26,6 +26,19 @@ class ProductImageSync(
     val fifthValue = ah3<Any?>()
     val sixthValue = ah3<Any?>()
 
+    // The import screen's names for the same states (AcInputXl observes them in this order): an
+    // error text, the progress (done, percent), a row count, the image folder check, a saved
+    // template, the copied Excel file.
+    @JvmField val personalQueue = firstValue
+    @JvmField val retryQueue = secondValue
+    @JvmField val errorQueue = thirdValue
+    @JvmField val doneQueue = fourthValue
+    @JvmField val imageQueue = fifthValue
+    @JvmField val productQueue = sixthValue
+
+    /** The file store, by the name the product import gives it. */
+    val fileHelper: FileHelper get() = fileStorage
+
     companion object {
         /**
          * Parses a number written with Persian, Arabic or Latin digits. Characters other

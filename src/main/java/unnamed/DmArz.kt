@@ -1,0 +1,4 @@
+package unnamed
+
+/** The currency record under the name the product report's job gives it. */
+typealias DmArz = ArzRecord
