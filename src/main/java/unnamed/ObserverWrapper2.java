@@ -7,4 +7,9 @@ public final class ObserverWrapper2 extends ValueObserver {
     public ObserverWrapper2(Function1 callback, byte kind) {
         super(callback, kind);
     }
+
+    /** Registered without a family (the account list fragment). */
+    public ObserverWrapper2(Function1 callback) {
+        super(callback, (byte) 0);
+    }
 }

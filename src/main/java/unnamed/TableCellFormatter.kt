@@ -5,7 +5,7 @@ import org.apache.poi.hssf.usermodel.HSSFSheet
 /**
  * A step run on a report's sheet after its rows are written (the sheet applier of
  * ExcelExporter.writeSingleSheet). Kind 22 is the topic report's: its percent column (the fourth)
- * holds fractions, shown as percentages with two decimals.
+ * holds fractions, shown as percentages with two decimals. Any other kind leaves the sheet as written.
  */
 class TableCellFormatter(private val kind: Byte) : ActionHandler {
     constructor(kind: Int) : this(kind.toByte())

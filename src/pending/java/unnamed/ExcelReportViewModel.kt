@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.lorvanex.R
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -66,6 +67,58 @@ class ExcelReportViewModel(
     fun getResultReportHamkaran(rows: List<*>) {
         error.setValue(rows)
         progress.setValue(false)
+    }
+
+    /** The settings with the current currency (the product report's name for them). */
+    val dispatcherHolder: StateHolder get() = dataRepository
+
+    /** The strings (the product report's name for them). */
+    val resourceProvider: ResourceHelper get() = formatter
+
+    fun showProgress() {
+        progress.setValue(true)
+    }
+
+    fun hideProgress() {
+        progress.setValue(false)
+    }
+
+    /** A report PDF was written: the screen shows it. */
+    fun saveFile(file: java.io.File) {
+        doneLiveData.setValue(file)
+        progress.setValue(false)
+    }
+
+    /** A report workbook was written to the chosen file: the screen says so and closes. */
+    fun onExcelReportCreated() {
+        progress.setValue(false)
+        statusLiveData.setValue(true)
+    }
+
+    /**
+     * Writes the product report to [uri] as a workbook: one row per product (count, quantity,
+     * average price, total) and a totals row, under the title and date range.
+     */
+    suspend fun fillExcelReport(
+        currency: String,
+        rows: List<DmRepRizFact>,
+        totalItems: Int,
+        totalQty: Double,
+        totalAmount: Double,
+        title: String,
+        rangeLabel: String,
+        uri: Uri,
+    ) {
+        val headers = listOf<String?>(
+            formatter.getString(R.string.radif), formatter.getString(R.string.name), formatter.getString(R.string.tedad_maverd),
+            formatter.getString(R.string.meghdar_kol), formatter.getString(R.string.gheymat_vahed) + " [" + currency + "]",
+            formatter.getString(R.string.majmu) + " [" + currency + "]"
+        )
+        val data = rows.mapIndexed { index, r ->
+            listOf<Any?>(index + 1, r.productName ?: "", r.countMored, r.sumQty, r.value, r.sumTotal)
+        }.toMutableList()
+        data.add(listOf<Any?>("", formatter.getString(R.string.majmu), totalItems, totalQty, "", totalAmount))
+        writeExcelToUri(uri, (title + "   " + rangeLabel.trim()).trim(), headers, data, arrayOf(8, 40, 14, 16, 20, 22), TableCellFormatter(0))
     }
 
     fun getDestination(): Uri? = getKey_save_xls_dest()
