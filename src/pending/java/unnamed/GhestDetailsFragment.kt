@@ -360,7 +360,7 @@ class GhestDetailsFragment : BaseFragment(), View.OnClickListener, GeneratedComp
                                                                                                                     )
                                                                                                                     val viewModel =
                                                                                                                         getViewModel()
-                                                                                                                    val scope =
+                                                                                                                    val scope: kotlinx.coroutines.CoroutineScope =
                                                                                                                         ViewModelScopeKt.scopeOf(
                                                                                                                             viewModel
                                                                                                                         )

@@ -17,4 +17,10 @@ class LiveDataBundle(
 
     val thirdState = ah3<Nothing?>()
 
+    /** The cheque list the search-result screen shows (the tag and date-range loads post it). */
+    @JvmField val loadingLive = v63<Any?>()
+
+    /** The default currency loaded for the list. */
+    @JvmField val dataLive = v63<Any?>()
+
 }

@@ -17,8 +17,11 @@ internal class TagListLoader(
     private val source: ViewModel,
     private val fromDate: Long,
     private val toDate: Long
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    /** As the screens launch it: the source first, the kind last (the completion is unused). */
+    constructor(source: ViewModel, fromDate: Long, toDate: Long, completion: Any?, kind: Byte) : this(kind, source, fromDate, toDate)
+
+    override suspend operator fun invoke() {
         when (this.kind.toInt()) {
             0 -> loadChekListInRange()
             1 -> loadChekListByDate()
@@ -29,14 +32,14 @@ internal class TagListLoader(
     private suspend fun loadChekListInRange() {
         val src = this.source as LiveDataBundle
         try {
-            val chekList = src.database.loadChekListInRange(this.fromDate, this.toDate)
+            val chekList = src.database.loadChekListByDate(this.fromDate, this.toDate)
             val currentMillis = System.currentTimeMillis()
             for (he in chekList) {
-                val currentStatus = he.status
+                val currentStatus = he.statusChek
                 // Only entries with status 0 and a due time still ahead move to 1; null status is
                 // left as is.
-                if (currentStatus != null && currentStatus == 0 && he.dueTime > currentMillis) {
-                    he.status = 1
+                if (currentStatus != null && currentStatus == 0 && he.dateDue > currentMillis) {
+                    he.statusChek = 1
                 }
             }
             withContext(Dispatchers.Main) {
