@@ -244,6 +244,21 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
         document?.add(lines)
     }
 
+    // The ledger report's names for the statement's parts.
+    /** The statement's title row. */
+    fun writeTitle(text: String) = setTitle(text)
+
+    /** The statement's entries in [currency], each invoice followed by its lines when [withItems]. */
+    fun writeReport(currency: String, rows: List<BalanceReportRow>, withItems: Boolean) = writeRows(currency, rows, withItems)
+
+    /** The statement's totals: creditor, debtor and the balance in [currency]. */
+    fun writeTotals(credit: Double, debit: Double, balance: Double, markBefore: Boolean, currency: String) =
+        setTotals(credit, debit, balance, markBefore, currency)
+
+    /** Closes the document and returns its file, or null when none was open. */
+    @JvmName("closeForFile")
+    fun getFile(): File? = closeDocument()
+
     /** Closes the document and returns its file; one must be open. */
     fun saveToFile(): File = checkNotNull(closeDocument()) { "No report document is open" }
 

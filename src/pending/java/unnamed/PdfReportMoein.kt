@@ -26,7 +26,7 @@ internal class PdfReportMoein(
         val formatter = context.calculator
         val resources = context.resources
         val storage = context.storage
-        val pdfWriter = context.repository
+        val pdfWriter = context.pdfWriter
         try {
             withContext(Dispatchers.Main) {
                 ReportLoadCoroutine(context, null, 2).invoke()
