@@ -46,6 +46,10 @@ public final class ViewHolder {
     public View btnCancelNewGhest, btnSaveNewGhest, edtCountNewGhest, edtDesNewGhest, edtForNewGhest, edtTotalNewGhest,
             rbBuyNewGhest, rbSelNewGhest, spnrPeriodNewGhest, tvStrtDateNewGhest;
     public TextView edtAmountNewGhest, tvPersGhest;
+    /** The debt SMS editor's names (DebtSmsEditorFragment) for the views of the switches-and-chips constructor. */
+    public View container, closeButton, resetButton, retryButton, storeSwitch, cardSwitch, templateInput, inputLayoutL,
+            chipGroup;
+    public TextView statusLabel;
 
     /**
      * Binds a ConstraintLayout form with two buttons, text inputs, two radio options and a
@@ -104,6 +108,17 @@ public final class ViewHolder {
         this.selector = selector;
         this.secondOption = secondOption;
         this.extraControl = extraControl;
+        container = rootView;
+        cardSwitch = topControl;
+        closeButton = startButton;
+        resetButton = endButton;
+        retryButton = bottomControl;
+        saveButton = secondaryInput;
+        statusLabel = statusText;
+        storeSwitch = firstOption;
+        templateInput = selector;
+        inputLayoutL = secondOption;
+        chipGroup = extraControl;
     }
 
     /**

@@ -241,7 +241,7 @@ public final class ActionHandler2 implements Refreshable, SelectionListener, Dat
     public final void onSaveAsFile() {
         CDRWer googleDriveBackup = (CDRWer) this.delegate;
         BackupViewModel viewModel = googleDriveBackup.getBackupViewModel();
-        String extension = BackupFormat.SQLITE.extension;
+        String extension = DbType.SQLITE.extension;
         ResultLauncher launcher = googleDriveBackup.saveLauncher;
         launcher.getClass();
         try {

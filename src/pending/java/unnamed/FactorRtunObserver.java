@@ -204,11 +204,11 @@ public final class FactorRtunObserver implements ActionHandler {
                         FactorViewModel viewModel2 = activity.getViewModel();
                         CoroutineScope scope2 = nq5.a(viewModel2);
                         CoroutineDispatcher dispatcher2 = m91.a;
-                        y11 coroutineContext = y11.k;
+                        CoroutineDispatcher coroutineContext = y11.k;
                         mi5.B(scope2, coroutineContext, null, new FactorInitTask(viewModel2, null, (byte) 2), 2);
                         FactorPresenter factorPresenter3 = activity.presenter;
                         if (factorPresenter3 != null) {
-                            Long l2 = (Long) factorPresenter3.owner;
+                            Long l2 = (Long) factorPresenter3.getOwner();
                             if (l2 != null) {
                                 long longValue = l2.longValue();
                                 // The owner id is stored even when it is 0 or negative. Only a
@@ -236,7 +236,7 @@ public final class FactorRtunObserver implements ActionHandler {
                             }
                             FactorPresenter factorPresenter4 = activity.presenter;
                             if (factorPresenter4 != null) {
-                                Integer num = (Integer) factorPresenter4.label;
+                                Integer num = (Integer) factorPresenter4.getLabel();
                                 // A present label overrides the factor type code and refreshes the
                                 // title.
                                 if (num != null) {
