@@ -20,6 +20,11 @@ public class BaseDialogFragment extends DialogFragment {
         show(manager, tag);
     }
 
+    /** setStyle(STYLE_NORMAL, theme): a plain dialog in the given theme. */
+    public final void setDialogTheme(int theme) {
+        setStyle(STYLE_NORMAL, theme);
+    }
+
     public ViewModelFactory getDefaultViewModelFactory() {
         return new ContextHolder(super.getDefaultViewModelProviderFactory());
     }

@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 /** Under this name: the coroutine scope tied to a lifecycle owner (cancelled when it is destroyed). */
 object RowFactory {
@@ -20,4 +22,8 @@ object RowFactory {
 
     @JvmStatic
     fun getLifecycleScope(owner: LifecycleOwner): LifecycleScope = OwnerScope(owner)
+
+    /** A new scope over [context] with its own job (kotlinx's CoroutineScope(context)); the alarm receiver's. */
+    @JvmStatic
+    fun createScope(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
 }

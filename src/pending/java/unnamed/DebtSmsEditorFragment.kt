@@ -277,7 +277,7 @@ class DebtSmsEditorFragment :
         // A wrapper already built for another activity fails this check, so the fragment cannot be
         // re-attached to a new activity.
         val isValid = parentContext == null || ComponentManager.findActivity(parentContext) == activity
-        StateChecks.checkState(
+        Checks.checkState(
             isValid,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )

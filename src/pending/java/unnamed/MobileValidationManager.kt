@@ -24,16 +24,16 @@ class MobileValidationManager(
         MutableLiveData<Any>()
     }
 
-    val statusFlowA = MutableLiveData<Any>()
-    val statusFlowB = MutableLiveData<Any>()
-    val statusFlowC = MutableLiveData<Any>()
-    val statusFlowD = MutableLiveData<Any>()
-    val statusFlowE = MutableLiveData<Any>()
-    val statusFlowF = MutableLiveData<Any>()
-    val statusFlowG = MutableLiveData<Any>()
-    val statusFlowH = MutableLiveData<Any>()
-    val statusFlowI = MutableLiveData<Any>()
-    val statusFlowJ = MutableLiveData<Any>()
+    @JvmField val statusFlowA = MutableLiveData<Any>()
+    @JvmField val statusFlowB = MutableLiveData<Any>()
+    @JvmField val statusFlowC = MutableLiveData<Any>()
+    @JvmField val statusFlowD = MutableLiveData<Any>()
+    @JvmField val statusFlowE = MutableLiveData<Any>()
+    @JvmField val statusFlowF = MutableLiveData<Any>()
+    @JvmField val statusFlowG = MutableLiveData<Any>()
+    @JvmField val statusFlowH = MutableLiveData<Any>()
+    @JvmField val statusFlowI = MutableLiveData<Any>()
+    @JvmField val statusFlowJ = MutableLiveData<Any>()
     val lastTimestamp = AtomicLong()
 
     val resources get() = prefs

@@ -14,13 +14,13 @@ public final class OpenActivityOnClickListener implements View.OnClickListener {
    }
 
    /**
-    * Builds an explicit XTRac intent from host.p() and passes it to host.a0. The clicked view is
+    * Builds an explicit XTRac intent from the host's context and starts it from the host. The clicked view is
     * not used.
     */
    @Override
    public final void onClick(View view) {
       MenuAddFragment host = this.host;
-      Context context = host.p();
-      host.a0(new Intent(context, XTRac.class));
+      Context context = host.getContext();
+      host.startActivity(new Intent(context, XTRac.class));
    }
 }

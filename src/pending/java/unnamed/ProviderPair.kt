@@ -9,4 +9,7 @@ class ProviderPair(
 ) : BaseViewModel() {
 
     val poolLd = StateValue()
+
+    /** poolLd under the name the notifications screen (ShowNotifActivity) observes. */
+    @JvmField val cache = poolLd
 }

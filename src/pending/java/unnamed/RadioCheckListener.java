@@ -530,13 +530,13 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                     nm2.Q("binding");
                     throw null;
                 } else if (i == firstBinding.enableRadio.getId()) {
-                    FactorViewModel.launchUpdate$default(fragment.getViewModel(), null, Boolean.TRUE, 1);
+                    fragment.getViewModel().launchUpdate(null, Boolean.TRUE);
                     return;
                 } else {
                     FragmentShemaBinding secondBinding = fragment.binding;
                     if (secondBinding != null) {
                         if (i == ((RadioButton) secondBinding.disableRadio).getId()) {
-                            FactorViewModel.launchUpdate$default(fragment.getViewModel(), null, Boolean.FALSE, 1);
+                            fragment.getViewModel().launchUpdate(null, Boolean.FALSE);
                             return;
                         }
                         return;

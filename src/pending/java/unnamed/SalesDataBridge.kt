@@ -145,6 +145,9 @@ class SalesDataBridge : ObjectSelectListener, DismissListener, ChekRowActions, L
         o.show((target as PersonalChartFragment2).parentFragmentManager, "fragment_SetStatus")
     }
 
+    /** The person's account rows become the temp_vakeshi table's rows (as fillTempTable). */
+    suspend fun replaceTempVakeshi(rows: List<ChekRow>) = fillTempTable(rows)
+
     /**
      * Dropping first means each call replaces the rows of the previous call instead of adding to
      * them; the table is then recreated empty.

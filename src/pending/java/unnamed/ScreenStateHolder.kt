@@ -37,6 +37,9 @@ class ScreenStateHolder(
     /** The currency repository (DI hands an AppConfig over DaoArz): loadCurrentArz(). */
     val settingsRepository get() = settingsStore
 
+    /** The account-book store (DI's SalesDataBridge over the database), by the name the person tasks give it. */
+    val productRepository get() = dateSelectCallback
+
     /** The proforma repository (DI's second ApiHolder2: first is DaoPishFactor). */
     val refreshState get() = secondFactorRepository
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Hilt's generated-component holder (GeneratedComponentHolder) under the name DebtSmsEditorFragment implements. */
+typealias ComponentHolder = GeneratedComponentHolder

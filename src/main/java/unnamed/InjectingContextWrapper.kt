@@ -1,0 +1,4 @@
+package unnamed
+
+/** Hilt's fragment context wrapper (FragmentContextWrapper) under the name DebtSmsEditorFragment builds. */
+typealias InjectingContextWrapper = FragmentContextWrapper
