@@ -462,7 +462,7 @@ public final class BindingWatcher implements TextWatcher {
                 // Unlike the branches that test for null, this one dereferences editable directly,
                 // so a null Editable throws here.
                 String query = StringUtils.B1(editable.toString()).toString();
-                PersonViewModel.search(this_run8.getViewModel(), query, false, 300L, 2);
+                PersonViewModel3.search(this_run8.getViewModel(), query, false, 300L, 2);
                 return;
             case 10:
                 TaxFactDialogFragment this_run9 = (TaxFactDialogFragment) obj;
@@ -480,7 +480,7 @@ public final class BindingWatcher implements TextWatcher {
                                     nm2.Q("binding");
                                     throw null;
                                 }
-                                ((CusNumberEdit) percentInputBinding.getEditText1()).getEditText1().setError(this_run9.t(R.string.msg_err_max100));
+                                ((CusNumberEdit) percentInputBinding.getEditText1()).getEditText1().setError(this_run9.getString(R.string.msg_err_max100));
                                 FactorPresenter percentInputBinding2 = this_run9.binding;
                                 if (percentInputBinding2 == null) {
                                     nm2.Q("binding");

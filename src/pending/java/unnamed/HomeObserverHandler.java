@@ -120,14 +120,14 @@ public final class HomeObserverHandler implements ActionHandler {
                 if (b4.booleanValue()) {
                     SettingsDialogFragment setting = new SettingsDialogFragment();
                     setting.setCancelable(true);
-                    setting.saveWithImageVisible = false;
-                    setting.closeVisible = true;
-                    setting.saveFileVisible = true;
+                    setting.setSaveWithImageVisible(false);
+                    setting.setCloseVisible(true);
+                    setting.setSaveFileVisible(true);
                     String saveTitle = (String) homeActivity.getString(R.string.poshtiban_jedi_payam);
                     saveTitle.getClass();
-                    setting.titleText = saveTitle;
-                    setting.titleVisible = true;
-                    setting.actionListener = new ActionDispatcher(homeActivity, (byte) 20);
+                    setting.setTitleText(saveTitle);
+                    setting.setTitleVisible(true);
+                    setting.setActionListener(new ActionDispatcher(homeActivity, (byte) 20));
                     setting.show(homeActivity.getSupportFragmentManager(), "choiceFileSetting");
                 } else {
                     homeActivity.finish();

@@ -14,16 +14,13 @@ import kotlinx.coroutines.launch
  * The logo on the lock screen runs the lock store's disable task (see clearLockStore), one run at a
  * time; the logo on the about screen only pulses.
  */
-class LogoClickListener private constructor(
+class LogoClickListener(
     private val activity: ActBioMetric?,
     private val pin: TextInputEditText?,
     private val store: LockStore?,
     private val holder: MultiHolder?,
     private val message: TextView?
 ) : View.OnClickListener {
-
-    constructor(activity: ActBioMetric, pin: TextInputEditText, store: LockStore, holder: MultiHolder, message: TextView) :
-        this(activity as ActBioMetric?, pin, store, holder, message)
 
     constructor(@Suppress("UNUSED_PARAMETER") about: AboutUsActivity) : this(null, null, null, null, null)
 

@@ -31,7 +31,7 @@ class PaymentDetailLoader(
     private suspend fun loadPaymentDetail() {
         val repository = owner.imageRepository
         try {
-            val records = owner.personalRepository.dao.loadPaymentsWithinDays(recordId)
+            val records = owner.personalRepository.dao.loadRizGhest(recordId) as List<AlarmItem>
             // Records whose paymentDate is null or not positive are left out of both the total and
             // the count.
             val filtered = records.filter {

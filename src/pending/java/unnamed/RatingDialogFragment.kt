@@ -30,7 +30,7 @@ class RatingDialogFragment : DialogFragment() {
 
     var presenterHolder: TypedHolder? = null
     lateinit var binding: FrgDlgBarcodeBinding
-    var surveyDays: Short = 60
+    @JvmField var surveyDays: Short = 60
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root = inflater.inflate(R.layout.frg_give_comm, container, false)

@@ -34,7 +34,7 @@ class TodayCheckFragment2 : BaseFragment(), View.OnClickListener, GeneratedCompo
     lateinit var repositoryDate: DateFormatter
 
     lateinit var dayClickListener: CalendarDayClickListener
-    val dayViewIds = intArrayOf(
+    @JvmField val dayViewIds = intArrayOf(
         R.id.tvc1,R.id.tvc2,R.id.tvc3,R.id.tvc4,R.id.tvc5,R.id.tvc6,R.id.tvc7,
         R.id.tvc8,R.id.tvc9,R.id.tvc10,R.id.tvc11,R.id.tvc12,R.id.tvc13,R.id.tvc14,
         R.id.tvc15,R.id.tvc16,R.id.tvc17,R.id.tvc18,R.id.tvc19,R.id.tvc20,R.id.tvc21,
@@ -43,7 +43,7 @@ class TodayCheckFragment2 : BaseFragment(), View.OnClickListener, GeneratedCompo
         R.id.tvc36,R.id.tvc37
     )
 
-    var loadType = 1
+    @JvmField var loadType = 1
 
     /* ---------------- Hilt wiring (همان چیزی که Hilt مدیریت می‌کند) ---------------- */
     var contextWrapper: HiltContextWrapper? = null

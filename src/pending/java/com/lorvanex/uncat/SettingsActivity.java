@@ -246,7 +246,7 @@ public final class SettingsActivity extends BaseActivity implements View.OnClick
         if (view == (MaterialButton) settingsBinding2.btnExportBackup) {
             SettingsDialogFragment dialog1 = new SettingsDialogFragment();
             dialog1.setCancelable(true);
-            dialog1.choiceListener = new ActionDispatcher(this, (byte) 14);
+            dialog1.setChoiceListener(new ActionDispatcher(this, (byte) 14));
             // The tag "choiceFileSetting" identifies this dialog in the fragment manager.
             dialog1.show(getSupportFragmentManager(), "choiceFileSetting");
             return;
