@@ -8,7 +8,12 @@ import kotlinx.coroutines.withContext
 /**
  * A kind of 0 loads the current Arz from the API. Any other value loads all topics from the DAO.
  */
-class LoadListCoroutine(private val owner: TagListRepository, private val kind: Byte) {
+class LoadListCoroutine(private val owner: TagListRepository, private val kind: Byte) : suspend () -> Unit {
+    /** As the cash screen launches it (the completion is unused). */
+    constructor(owner: TagListRepository, completion: Any?, kind: Byte) : this(owner, kind)
+
+    override suspend fun invoke() = run()
+
     suspend fun run() {
         if (kind == 0.toByte()) {
             try {
@@ -26,7 +31,7 @@ class LoadListCoroutine(private val owner: TagListRepository, private val kind: 
             }
         } else {
             try {
-                val result = (owner.tagDao.dao as DaoTopic).getAllTopics()
+                val result = (owner.tagDao.obj as DaoTopic).getAllTopics()
                 withContext(Dispatchers.Main) {
                     owner.applyTopicList(result)
                 }

@@ -25,6 +25,9 @@ internal class TempTableCreator private constructor(
      */
     constructor(owner: TagListRepository) : this(0, owner, false)
 
+    /** Kind 0 as the cash screen launches it (the completion is unused). */
+    constructor(owner: TagListRepository, completion: Any?) : this(owner)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind.toInt()) {
             0 -> {

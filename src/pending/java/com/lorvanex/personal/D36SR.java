@@ -70,6 +70,8 @@ public final class D36SR extends BaseActivity implements View.OnClickListener, T
      */
     public boolean firstResume;
     public boolean filterActive;
+    /** The persons the screen's list task last handed over (AppBridge's setItems and setSelectedItems). */
+    public java.util.List dataList;
     /**
      * Layout manager state taken in onPause; null when the list has no layout manager.
      */
