@@ -71,7 +71,7 @@ public final class ActionHandler2 implements Refreshable, SelectionListener, Dat
             KotlinChecks.throwUninitialized("binding");
             throw null;
         }
-        String query = kotlin.text.StringsKt.trim(String.valueOf(((CusEditText) binding.searchInput).getText())).toString();
+        String query = kotlin.text.StringsKt.trim(String.valueOf(((CusEditText) binding.first).getText())).toString();
         GroupViewModel viewModel = (GroupViewModel) manageGroupActivity.viewModel$delegate.getValue();
         query.getClass();
         CoroutineScope scope = ViewModelScopes.scopeOf(viewModel);
