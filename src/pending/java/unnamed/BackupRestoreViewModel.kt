@@ -19,7 +19,7 @@ class BackupRestoreViewModel @Inject constructor(
     val settings: AppSettings,
     private val resources: ResourceProvider,
     private val backupManager: BackupHelper,
-    private val fileHelper: FileHelper,
+    @JvmField val fileHelper: FileHelper,
     private val config: StateHolder,
     private val dataStore: ConfigHolder,
     private val settingsRepository: DataHelper,

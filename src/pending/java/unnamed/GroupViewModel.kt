@@ -6,6 +6,7 @@ import com.lorvanex.product.DaoGroupKala
 
 /** The product groups list's view model: the groups whose name matches what is typed. */
 class GroupViewModel(val groups: ProxyHandler, val resources: ResourceProvider, val products: SalesDataBridge) : ViewModel() {
+    @JvmField
     val items = MutableLiveData<List<GroupKala>>()
     val loadingState = MutableLiveData<Boolean>()
     val resultState = MutableLiveData<List<Any?>>()

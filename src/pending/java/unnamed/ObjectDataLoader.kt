@@ -19,6 +19,10 @@ class ObjectDataLoader(
      */
     constructor(operand: Int, receiver: ScreenStateHolder, count: Long) : this(receiver, count, operand, 1)
 
+    /** As the picture screen (PRW) launches it: (view model, id, type, completion, kind). */
+    constructor(receiver: ViewModel, count: Long, operand: Int, @Suppress("UNUSED_PARAMETER") completion: Any?, type: Byte) :
+        this(receiver, count, operand, type)
+
     suspend operator fun invoke() {
         when (type.toInt()) {
             0 -> {

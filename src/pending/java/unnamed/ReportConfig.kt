@@ -13,5 +13,6 @@ class ReportConfig(
     val session: DataHelper,
     val resources: ResourceHelper,
 ) : ViewModel() {
+    @JvmField
     val cache = MutableLiveData<Any>()
 }

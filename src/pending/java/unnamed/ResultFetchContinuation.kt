@@ -17,6 +17,8 @@ internal class ResultFetchContinuation(
     val rowId: Long,
     val kind: Byte
 ) : suspend (CoroutineScope) -> Unit {
+    /** As the picture screen (PRW) launches it: (view model, id, completion, kind). */
+    constructor(owner: ViewModel, rowId: Long, @Suppress("UNUSED_PARAMETER") completion: Any?, kind: Byte) : this(owner, rowId, kind)
 
     /**
      * The cast in each branch sits outside its try, so an owner of the wrong type throws

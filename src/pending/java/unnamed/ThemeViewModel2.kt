@@ -13,7 +13,7 @@ class ThemeViewModel2(
     defaultTheme: NetworkChecker
 ) : PaddingViewModel(settingsSource, database, settingsProvider, preferenceStore, dispatcherHolder, themeConfig, defaultTheme) {
     /** The date picked for the invoice mark, with its text. */
-    val dateState = MutableLiveData<Any?>()
+    @JvmField val dateState = MutableLiveData<Any?>()
 
     /** The rating prompt was answered: it is not offered again for [days] days. */
     fun loadSettingsWith(days: Int) {

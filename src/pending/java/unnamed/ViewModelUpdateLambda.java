@@ -225,11 +225,11 @@ public final class ViewModelUpdateLambda extends SuspendLambdaBase {
                 // touching any state. No branch suspends, so unit is returned straight after the
                 // update.
                 ResultUtils.checkResult(obj);
-                ((TagListRepository) viewModel).getTagsFlowE().setValue((CashItem) value);
+                ((TagListRepository) viewModel).tagsFlowE.update((CashItem) value);
                 return unit;
             case 1:
                 ResultUtils.checkResult(obj);
-                ((TagListRepository) viewModel).getTagsFlowD().setValue((PersonalRecord) value);
+                ((TagListRepository) viewModel).tagsFlowD.update((PersonalRecord) value);
                 return unit;
             case 2:
                 ResultUtils.checkResult(obj);
@@ -250,7 +250,7 @@ public final class ViewModelUpdateLambda extends SuspendLambdaBase {
                 return unit;
             case 6:
                 ResultUtils.checkResult(obj);
-                ((ReportConfig) viewModel).getCache().setValue((File) value);
+                ((ReportConfig) viewModel).cache.setValue((File) value);
                 return unit;
             case 7:
                 ResultUtils.checkResult(obj);
