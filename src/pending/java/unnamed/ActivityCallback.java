@@ -5,11 +5,12 @@ import android.widget.ScrollView;
 
 import com.lorvanex.R;
 import kotlin.collections.CollectionsKt;
+import com.lorvanex.ghest.FullShowGhestDetailsActivity;
 import com.lorvanex.uncat.ActivityManagerSps;
 
 /**
- * One handler for four callbacks of ActivityManagerSps; kind selects which one runs and what obj
- * must be.
+ * One handler for four callbacks of ActivityManagerSps and one of FullShowGhestDetailsActivity
+ * (kind 8); kind selects which one runs and what obj must be.
  */
 public final class ActivityCallback implements ActionHandler {
     public final byte kind;
@@ -18,6 +19,16 @@ public final class ActivityCallback implements ActionHandler {
     public ActivityCallback(ActivityManagerSps sps, byte b) {
         this.kind = b;
         this.activity = sps;
+        this.ghestScreen = null;
+    }
+
+    /** The instalment details screen's role (kind 8): told through monthCache that its plan was deleted. */
+    public final FullShowGhestDetailsActivity ghestScreen;
+
+    public ActivityCallback(FullShowGhestDetailsActivity ghestScreen, byte b) {
+        this.kind = b;
+        this.activity = null;
+        this.ghestScreen = ghestScreen;
     }
 
     @Override
@@ -28,6 +39,13 @@ public final class ActivityCallback implements ActionHandler {
         // Kind 0 expects IntegrityResult, 1 DatabaseRecoveryResult, 2 Boolean, and any other value
         // ChekHolder; a mismatched obj throws ClassCastException.
         switch (kind) {
+            case 8:
+                // A deleted plan closes its details screen after the message.
+                if (Boolean.TRUE.equals(obj)) {
+                    AlertSnackbar.make(ghestScreen, ghestScreen.getString(R.string.ghest_ba_mofagheat_hazf_shod), R.drawable.ic_success, -11751600, 0, null).show();
+                    ghestScreen.finish();
+                }
+                return unit;
             case 0:
                 IntegrityResult result = (IntegrityResult) obj;
                 int i = ActivityManagerSps.defaultIndex;
