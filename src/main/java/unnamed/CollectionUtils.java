@@ -96,7 +96,7 @@ public final class CollectionUtils {
         return result;
     }
 
-    public static ArrayList concat(Collection items, Iterable more) {
+    public static <T> ArrayList<T> concat(Collection<? extends T> items, Iterable<? extends T> more) {
         return plus(items, more);
     }
 
