@@ -22,7 +22,7 @@ class CashReportFragment : BaseFragment(), View.OnClickListener, GeneratedCompon
     private var selectedDateMillis = 0L
     private var isSalesMode = true
 
-    var reportHolder: TypedHolder? = null
+    @JvmField var reportHolder: TypedHolder? = null
 
     @Inject
     lateinit var repositoryDate: DateRepository

@@ -37,7 +37,7 @@ class ChekReportFragment : BaseFragment, View.OnClickListener, AdapterView.OnIte
     var dateTo: Long = 0
     var dateFrom: Long = 0
 
-    private var chartController: TypedHolder? = null
+    @JvmField var chartController: TypedHolder? = null
 
     private var exportCount = 0
     private lateinit var repositoryDate: DateFormatter

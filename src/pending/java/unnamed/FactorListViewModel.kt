@@ -11,5 +11,5 @@ class FactorListViewModel(
     /**
      * Holds an untyped value, so observers must cast what they receive.
      */
-    val liveData = MutableLiveData<Any?>()
+    @JvmField val liveData = MutableLiveData<Any?>()
 }

@@ -27,8 +27,8 @@ class FactorReportFragment : BaseFragment(), View.OnClickListener, GeneratedComp
     var dateEnd = 0L
     @JvmField var factorType = 1
     var showHeader = true
-    var label = ""
-    var resultCount = 0
+    @JvmField var label = ""
+    @JvmField var resultCount = 0
     val viewModel: RepositoryBundle by viewModels()
     lateinit var extIntentPdfRepTopic: PdfTopicRepository
     lateinit var extIntentResulRepRizFact: ResultRepository

@@ -28,7 +28,7 @@ class ReportChartFragment2 : bv1(), View.OnClickListener, e92 {
     var selectedTimeMillis: Long = 0
     var isSaleSelected = true
 
-    var reportHost: TaggedDispatcher? = null
+    @JvmField var reportHost: TaggedDispatcher? = null
 
 
     lateinit var repositoryDate: DateRepository

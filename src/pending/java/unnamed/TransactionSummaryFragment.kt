@@ -39,7 +39,7 @@ class TransactionSummaryFragment : BaseFragment(), View.OnClickListener {
     lateinit var extIntentSrchGhest: SearchCriteria
     @JvmField var isReceipt = true
     private var showHeader = true
-    var headerListener: HeaderVisibilityListener? = null
+    @JvmField var headerListener: HeaderVisibilityListener? = null
 
     private var isTopicNotPerson = true
     private var dateStart = 0L
