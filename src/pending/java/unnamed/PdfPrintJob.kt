@@ -15,6 +15,19 @@ import java.io.File
 import java.util.regex.Pattern
 
 class PdfPrintJob {
+    private var owner: MobileValidationManager? = null
+    private var mobile: String? = null
+
+    constructor()
+
+    /** The mobile-number check as a job of the subscription model (its checkValidMobileNumber). */
+    constructor(owner: MobileValidationManager, mobile: String) {
+        this.owner = owner
+        this.mobile = mobile
+    }
+
+    /** Runs the job this instance was built for: checkAndSend with the model and number given. */
+    suspend fun run() = checkAndSend(owner!!, mobile!!)
 
     suspend fun printPdf(
         printManager: PrintManager,

@@ -38,7 +38,7 @@ public final class PishfactEventHandler implements t72 {
     public final Object B(Object obj) {
         Object objA;
         byte b = kind;
-        gg5 unit = gg5.a;
+        Object unit = gg5.a;
         Pishfact pishfact = activity;
         switch (b) {
             case 0:

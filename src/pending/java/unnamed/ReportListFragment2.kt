@@ -27,6 +27,9 @@ class ReportListFragment2 : BaseFragment(), GeneratedComponentHolder {
     lateinit var binding: BarChartReportBinding
     private var viewModelTagCode: Long = 0
     private var reportMenu: androidx.appcompat.widget.PopupMenu? = null
+
+    /** The tag report screen's callback for this list (AcTagRep sets it). */
+    @JvmField var tagFilter: AppBridge? = null
     private var dateStart: Long = 0
     private var dateEnd: Long = 0
 

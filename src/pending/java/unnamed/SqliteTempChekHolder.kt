@@ -64,6 +64,9 @@ class SqliteTempChekHolder : TaxFactViewModel {
         this.holder = o
     }
 
+    /** The proforma report's selection bar, when this holder is its binding (bind). */
+    @JvmField var card: MaterialCardView? = null
+
     /** The DAO this holder was built over (the invoice lines', as the report view model reads it). */
     val dao: Any? get() = holder
 
@@ -210,7 +213,7 @@ class SqliteTempChekHolder : TaxFactViewModel {
                 if (ViewFinder.r(view, R.id.btn_selected_pish_factor_menu) as AppCompatImageButton? != null) {
                     val var2: MaterialCardView = view as MaterialCardView
                     if (ViewFinder.r(view, R.id.tv_selected_pish_factor_count) as TextView? != null) {
-                        return SqliteTempChekHolder(var2)
+                        return SqliteTempChekHolder(var2).also { it.card = var2 }
                     }
                     i = R.id.tv_selected_pish_factor_count
                 }
