@@ -28,7 +28,7 @@ class AccountListFragment(): Fragment() {
     @Inject
     lateinit var fm: SearchParams
 
-    private var recyclerState: Parcelable? = null
+    @JvmField var recyclerState: Parcelable? = null
     @Inject
     lateinit var extIntentCash: ExtIntentDefault
     @Inject
@@ -109,5 +109,5 @@ class AccountListFragment(): Fragment() {
         }
     }
 
-    private var recyclerHolder : RecyclerHolder? = null
+    @JvmField var recyclerHolder : RecyclerHolder? = null
 }

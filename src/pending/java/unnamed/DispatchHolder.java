@@ -55,6 +55,11 @@ public final class DispatchHolder implements DateTimeResultReceiver, BarcodeList
         this.target = value;
     }
 
+    /** Kind 1: the account list's screen (PersonalActivity), by the name the list fragment reads it under. */
+    public final Object getAdapter() {
+        return target;
+    }
+
     public DispatchHolder(ByteBuffer byteBuffer) {
         this.kind = 9;
         this.target = byteBuffer;

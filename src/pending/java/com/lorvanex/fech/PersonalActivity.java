@@ -71,6 +71,15 @@ public final class PersonalActivity extends zh implements View.OnClickListener, 
      * Passed to each new list fragment as its recyclerState, but only when it is non-null.
      */
     public Parcelable savedListState;
+
+    /** The account list's scroll state, by the name the list fragment saves it under. */
+    public final Parcelable getSaveState() {
+        return savedListState;
+    }
+
+    public final void setSaveState(Parcelable state) {
+        savedListState = state;
+    }
     /**
      * Set by onPause so that onResume skips the reload on the first resume after creation. Once
      * set it stays true, so every later resume reloads.
