@@ -17,6 +17,9 @@ class ThemeRepository(
     val settingsSource: PaymentRepository,
     val storage: FileHelper,
 ) {
+    /** The settings store, read by the start-up job (isShowUsbThermalPrinter). */
+    val prefs get() = settingsSource.prefs
+
     suspend fun loadSettings(): PdfPrintSettings {
         val config = settingsSource.config
         val themeId = config.getLongSetting("id_cur_theme_setting", 1L)

@@ -27,7 +27,9 @@ class AmountDialogFragment : BaseDialogFragment() {
     var amount = 0.0
     var personName = ""
     lateinit var binding: MenuAddBinding
+    @JvmField
     var sayerSettings:PositionListener?= null
+    @JvmField
     var sayerInfo : PriceCalculation?= null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {

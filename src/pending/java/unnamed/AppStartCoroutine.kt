@@ -4,13 +4,14 @@ import android.util.Log
 import com.lorvanex.R
 import com.lorvanex.topic.DaoTopic
 import java.util.concurrent.CancellationException
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class AppStartCoroutine(
     val kind: Byte, // 0=createPdfReport, 1=chekShowUsb, 2=resetPayment, 3=getOrderByState, 4=setupForStart, other=syncBatch
-    val target: BaseViewModel,
+    val target: ViewModel,
     val debtor: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -23,7 +24,10 @@ class AppStartCoroutine(
     constructor(target: BaseViewModel, kind: Byte) : this(kind, target, false)
 
     /** The form the screens build: kind, completion, target, flag. */
-    constructor(kind: Byte, completion: Any?, target: BaseViewModel, debtor: Boolean) : this(kind, target, debtor)
+    constructor(kind: Byte, completion: Any?, target: ViewModel, debtor: Boolean) : this(kind, target, debtor)
+
+    /** The form the screens build: target, completion, kind. */
+    constructor(target: ViewModel, completion: Any?, kind: Byte) : this(kind, target, false)
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind.toInt()) {

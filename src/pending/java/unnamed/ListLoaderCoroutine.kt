@@ -293,3 +293,54 @@ suspend fun loadSanadInfoWithIdTagAndTypeTag(
         ErrorLogger.logError(e.message, "45-10:59-getListOfSanadInfoWithIdTagAndTypeTag", "7676==>ERROR ")
     }
 }
+
+/**
+ * The loads the result screens launch under this name. Built with a tag (end and start dates, the
+ * view model, the tag's id and type) it runs the tag loader of its view model: cheques
+ * (LiveDataBundle), instalments (GroupKalaViewModel), cash (StateViewModel), proformas
+ * (FactorListViewModel) or vouchers (ReportViewModel3). Built with a query (kind 10) it reads the
+ * cheques that the whole SQL statement selects and hands them to the cheque list. The dates are
+ * passed on in the loaders' order, start before end.
+ */
+class ListLoaderCoroutine private constructor(
+    private val kind: Byte,
+    private val viewModel: androidx.lifecycle.ViewModel,
+    private val start: Long,
+    private val end: Long,
+    private val tagId: Long,
+    private val tagType: Int,
+    private val query: String?
+) : suspend () -> Unit {
+    constructor(end: Long, start: Long, viewModel: androidx.lifecycle.ViewModel, tagId: Long, tagType: Int, completion: Any?, kind: Byte) :
+        this(kind, viewModel, start, end, tagId, tagType, null)
+
+    constructor(viewModel: androidx.lifecycle.ViewModel, query: String, completion: Any?, kind: Byte) :
+        this(kind, viewModel, 0L, 0L, 0L, 0, query)
+
+    override suspend fun invoke() {
+        val sql = query
+        if (sql == null) {
+            when (val model = viewModel) {
+                is LiveDataBundle -> loadChekInfoWithIdTagAndTypeTag(model, start, end, tagId, tagType)
+                is GroupKalaViewModel -> loadGhestInfoWithIdTagAndTypeTag(model, start, end, tagId, tagType)
+                is StateViewModel -> loadNaghdInfoWithIdTagAndTypeTag(model, start, end, tagId, tagType)
+                is FactorListViewModel -> loadPishFactInfoWithIdTagAndTypeTag(model, start, end, tagId, tagType)
+                is ReportViewModel3 -> loadSanadInfoWithIdTagAndTypeTag(model, start, end, tagId, tagType)
+                else -> throw UnsupportedOperationException("ListLoaderCoroutine kind $kind over ${model.javaClass.simpleName} is not recovered")
+            }
+            return
+        }
+        val model = viewModel
+        if (kind == 10.toByte() && model is LiveDataBundle) {
+            try {
+                val rows = ArrayList(model.database.queryChekBySql(sql))
+                Coroutines.withContext(Dispatchers.Main, ExecuteSuspendTask(1, null, model, rows))
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                ErrorLogger.logError(e.message, "getListChekWithQuery", "7676==>ERROR ")
+            }
+            return
+        }
+        throw UnsupportedOperationException("ListLoaderCoroutine kind $kind over ${model.javaClass.simpleName} is not recovered")
+    }
+}

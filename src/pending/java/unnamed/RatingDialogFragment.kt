@@ -28,6 +28,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class RatingDialogFragment : DialogFragment() {
 
+    @JvmField
     var presenterHolder: TypedHolder? = null
     lateinit var binding: FrgDlgBarcodeBinding
     @JvmField var surveyDays: Short = 60

@@ -14,7 +14,13 @@ class RizFactListCoroutine(
     private val amount: Long,
     private val sortAscending: Boolean,
     private val sortByDate: Boolean
-) {
+) : suspend () -> Unit {
+
+    /** The form the screen launches: the same values, then the completion (unused). */
+    constructor(filterType: Int, riz: ResultViewModel, fromTime: Long, toTime: Long, amount: Long, sortAscending: Boolean, sortByDate: Boolean, completion: Any?) :
+        this(filterType, riz, fromTime, toTime, amount, sortAscending, sortByDate)
+
+    override suspend fun invoke() = run()
 
    suspend fun run() {
        try {

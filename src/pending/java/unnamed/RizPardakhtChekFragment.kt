@@ -25,6 +25,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class RizPardakhtChekFragment : Fragment(), View.OnClickListener {
     private lateinit var binding: FargRizPardakhtChekBinding
+    @JvmField
     var hostActivity: TypedHolder? = null
     private var personalId: Long = 0
     private var topicName: String = ""

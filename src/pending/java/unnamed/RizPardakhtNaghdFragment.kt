@@ -32,6 +32,7 @@ class RizPardakhtNaghdFragment : BaseFragment(), View.OnClickListener, Generated
     var hasSuperContext = false
     var injected = false
     lateinit var binding: FrgDlgBarcodeBinding
+    @JvmField
     var parentHost: ActionHandler2? = null
     var topicName = ""
     var personalId: Long = 0

@@ -14,6 +14,7 @@ class SaveDialogFragment : BaseDialogFragment() {
     lateinit var binding: FrgDlgSaveNaghBinding
     var receiptContent: ReceiptContent? = null
     /** The screen that showed the receipt; closing the dialog closes it too. */
+    @JvmField
     var activityHolder: TypedHolder? = null
 
     var title: String = "----"

@@ -23,6 +23,7 @@ import com.lorvanex.cus_view.TextViewCusOnvan
 class TaxFactDialogFragment() : BaseDialogFragment() {
 
     lateinit var binding: FactorPresenter
+    @JvmField
     var taxFact: PriceCalculation? = null
     lateinit var viewModel: TaxFactViewModel
 

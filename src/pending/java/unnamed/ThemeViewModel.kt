@@ -14,10 +14,20 @@ class ThemeViewModel(
     /**
      * Each list is paired with an Int; the pair and the list may each be null.
      */
+    @JvmField
     val themeList = ah3<Pair<List<PdfPrintSettings>?, Int>?>()
+    @JvmField
     val factorList = ah3<Pair<List<FactorInfo>?, Int>?>()
+    @JvmField
     val naghdList = ah3<Pair<List<NaghdItem>?, Int>?>()
+    @JvmField
     val reportList = ah3<Pair<List<SumAndCount>?, Int>?>()
+    @JvmField
     val cardList = ah3<Pair<List<CardItem>?, Int>?>()
+    @JvmField
     val sharedList = ah3<Boolean?>()
+
+    /** Posted by the start-up job: whether the USB thermal printer option is shown, and whether it is on. */
+    val showUsbPrinter = ah3<Boolean?>()
+    val activeUsbPrinter = ah3<Boolean?>()
 }
