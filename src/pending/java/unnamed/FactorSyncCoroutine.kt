@@ -5,9 +5,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 
-class FactorSyncCoroutine(private val cacheRecord: FactorInfo, private val repository: BatchSyncController, private val resultHolder: ChekHolder, private val foroshList: List<Any?>, private val kharidList: List<Any?>){
+class FactorSyncCoroutine(private val cacheRecord: FactorInfo, private val repository: BatchSyncController, private val resultHolder: ChekHolder, private val foroshList: List<Any?>, private val kharidList: List<Any?>) : suspend (CoroutineScope3) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope3) {
+    /** The form the screen launches: the same values, then the completion (unused). */
+    constructor(cacheRecord: FactorInfo, repository: BatchSyncController, resultHolder: ChekHolder, foroshList: List<Any?>, kharidList: List<Any?>, completion: Any?) :
+        this(cacheRecord, repository, resultHolder, foroshList, kharidList)
+
+    override suspend operator fun invoke(scope: CoroutineScope3) {
         try {
             var idFactor: Long
             val factor = cacheRecord

@@ -12,7 +12,12 @@ import java.util.concurrent.CancellationException
 class ReportInitCoroutine(
     private val stage: Byte,
     private val owner: BatchSyncController,
-) {
+) : suspend () -> Unit {
+
+    /** The form the screen launches: owner, completion (unused), stage. */
+    constructor(owner: BatchSyncController, completion: Any?, stage: Byte) : this(stage, owner)
+
+    override suspend fun invoke() = run()
 
     suspend fun run() {
         when (stage.toInt()) {
