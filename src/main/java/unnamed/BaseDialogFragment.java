@@ -20,6 +20,21 @@ public class BaseDialogFragment extends DialogFragment {
         show(manager, tag);
     }
 
+    /** setArguments(args). */
+    public final void Z(Bundle args) {
+        setArguments(args);
+    }
+
+    /** getString(resId). */
+    public final String t(int resId) {
+        return getString(resId);
+    }
+
+    /** setCancelable(cancelable). */
+    public final void d0(boolean cancelable) {
+        setCancelable(cancelable);
+    }
+
     /** setStyle(STYLE_NORMAL, theme): a plain dialog in the given theme. */
     public final void setDialogTheme(int theme) {
         setStyle(STYLE_NORMAL, theme);

@@ -9,8 +9,10 @@ class FactorSearchQuery internal constructor(
     val appContext: ResourceProvider,
 ) : xl5() {
 
+    @JvmField
     val factorFilters = ah3<Any>()
 
+    @JvmField
     val returnFilters = ah3<Any>()
 
     // The names the row loader (SelectRowLoader) uses: the total shown, the rows, the two queries.

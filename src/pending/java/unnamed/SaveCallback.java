@@ -2,8 +2,8 @@ package unnamed;
 
 import com.lorvanex.factor.AcFactRTUN;
 
-/** The return invoice screen's other-costs dialog (stores its values) and the exit dialog's save button. */
-public final class SaveCallback implements PositionListener, Refreshable {
+/** The return invoice screen's other-costs and tax dialogs (store their values) and the exit dialog's save button. */
+public final class SaveCallback implements PositionListener, TaxFactViewModel, Refreshable {
     public final AcFactRTUN activity;
 
     public SaveCallback(AcFactRTUN activity) {
@@ -17,6 +17,14 @@ public final class SaveCallback implements PositionListener, Refreshable {
         factor.darsadSayer = percent;
         factor.sayerAmount = amount;
         factor.sayerTitle = title;
+    }
+
+    @Override
+    public void a(double percent, boolean beforeFee, boolean beforeDiscount) {
+        FactorInfo factor = activity.factor;
+        factor.taxDarsad = percent;
+        factor.isTaxBeforeSayer = beforeFee;
+        factor.isTaxBeforeDiscount = beforeDiscount;
     }
 
     @Override

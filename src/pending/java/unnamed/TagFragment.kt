@@ -49,6 +49,11 @@ class TagFragment : Fragment() {
 
     private val viewModel: ListStateHolder by viewModels()
 
+    /** setArguments(args): id_obj and type_tag_code, read in onCreateView. */
+    fun Z(args: Bundle?) {
+        arguments = args
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -191,7 +191,7 @@ public final class AcFactRTUN extends BaseActivity implements View.OnClickListen
         bundle.putLong("id_obj", id);
         bundle.putInt("type_tag_code", typeCode);
         tagFragment.Z(bundle);
-        tagFragment.tagListener = new TagListener(this, (byte) 0);
+        tagFragment.listener = new TagListener(this, (byte) 0);
         FragmentManager fragmentManager = m();
         dp transaction = new dp(fragmentManager);
         FactBinding factBinding = this.binding;
@@ -288,7 +288,7 @@ public final class AcFactRTUN extends BaseActivity implements View.OnClickListen
                 } else if (view.equals(taxText)) {
                     TaxFactDialogFragment taxDialog = new TaxFactDialogFragment();
                     taxDialog.taxFact = buildPartnerInfo();
-                    taxDialog.viewModel = new DialogCallback(this);
+                    taxDialog.viewModel = new SaveCallback(this);
                     taxDialog.f0(m(), "fragment_tax");
                 }
             } else if (view.equals(factBinding.tvTakhfif) || view.equals(sayerText) || view.equals(taxText)) {

@@ -50,6 +50,8 @@ import unnamed.t8;
  * dispatcher.
  */
 public final class ActRizFactRowChange extends BaseActivity implements GeneratedComponentHolder {
+    /** A static the row handlers read on entry (a shrinker's class-initialisation trigger). */
+    public static final int DEFAULT_VALUE = 0;
     public final Object componentLock;
     public volatile t8 cachedComponentManager;
     public boolean injected;
