@@ -23,6 +23,7 @@ class DebtSmsEditorFragment :
     
     var binding: ViewHolder? = null
     
+    @JvmField
     var templateArgs: DebtSmsTemplate? = null
     
     var pendingRefresh = false
