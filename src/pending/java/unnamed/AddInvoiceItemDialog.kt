@@ -37,6 +37,11 @@ class AddInvoiceItemDialog : DialogFragmentBase(), TextWatcher, DiscountListener
 
     fun f0(manager: FragmentManager, tag: String?) = show(manager, tag)
 
+    /** The names the invoice lines screen's product action uses: setArguments, show. */
+    fun setArgs(args: Bundle?) = Z(args)
+
+    fun showDialog(manager: FragmentManager, tag: String?) = f0(manager, tag)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         val root = inflater.inflate(R.layout.dialog_add_invoice_item, container, false)
         root.layoutDirection = View.LAYOUT_DIRECTION_RTL

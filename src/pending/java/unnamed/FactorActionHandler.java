@@ -55,7 +55,7 @@ public final class FactorActionHandler implements ActionHandler {
                     Long l2 = infoProduct.idProduct;
                     if (l2 != null)
                         productId = l2.longValue();
-                    ProductDialogFragment fragmentRiz2 = new ProductDialogFragment();
+                    AddInvoiceItemDialog fragmentRiz2 = new AddInvoiceItemDialog();
                     Bundle arg = new Bundle();
                     arg.putLong("id_product", productId);
                     fragmentRiz2.setArgs(arg);

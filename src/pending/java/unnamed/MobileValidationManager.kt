@@ -12,6 +12,7 @@ import kotlinx.coroutines.withContext
 class MobileValidationManager(
     val dataStore: StateHolder,
     val apiService: PaymentRepository,
+    @JvmField
     val prefs: ResourceHelper,
     extraRepository: ValidityRepository,
     val calendarSource: DateRepository,
