@@ -15,7 +15,12 @@ class RepTopicPersonsLoader(
     private val endTime: Long,
     private val includeAll: Boolean,
     private val mode: Byte
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As the topic report screen launches it: (view model, from, to, sales side, completion, mode). */
+    constructor(viewModel: ExcelReportViewModel, startTime: Long, endTime: Long, includeAll: Boolean, @Suppress("UNUSED_PARAMETER") completion: Any?, mode: Byte) :
+        this(viewModel, startTime, endTime, includeAll, mode)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 
     // Mode 0 loads the ghest report, any other mode the topic and persons report
     suspend operator fun invoke() {
