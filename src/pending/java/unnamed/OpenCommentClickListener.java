@@ -20,7 +20,7 @@ public final class OpenCommentClickListener implements View.OnClickListener {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             intent.setData(Uri.parse("myket://comment?id=com.example.app"));
-            ratingDialogFragment.a0(intent);
+            ratingDialogFragment.startActivity(intent);
         } catch (Exception e) {
             Log.e("7676==>ERROR ", e.getMessage() + "95-02:03-openIntentComment");
         } finally {

@@ -149,6 +149,9 @@ class RatingDialogFragment : DialogFragment() {
         }
     }
 
+    /** What the comment link and the screen dispatcher call: records [days] as [onRatingChanged] does. */
+    fun submitRating(days: Int) = onRatingChanged(days)
+
     /**
      * Records [days] through the view model of the [PdfFactorSettingsActivity] in the
      * background and closes this dialog.
