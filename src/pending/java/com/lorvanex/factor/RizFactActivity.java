@@ -835,11 +835,6 @@ public final class RizFactActivity extends BaseActivity implements View.OnClickL
         getComponentManager().inject();
     }
 
-    /** getSupportFragmentManager(), under the name the product action uses. */
-    public final androidx.fragment.app.FragmentManager fragmentManager() {
-        return getSupportFragmentManager();
-    }
-
     /**
      * The current scroll state is captured before the list is reloaded. A failure to capture it is
      * logged and does not stop the reload.
