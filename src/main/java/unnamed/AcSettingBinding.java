@@ -42,6 +42,8 @@ public final class AcSettingBinding implements ViewBinding {
     /** The group price change screen's views under the names its radio listener reads. */
     public Object radioNumber, radioPool, numberEdit, poolEdit, radioNone, radioOther;
     public View optionPanel;
+    /** The group price change screen's group name text (a): its tag holds the chosen group's id. */
+    public TextView groupText;
 
     public AcSettingBinding(View root, CusAutoTextInput productNameInput, CusNumberEditQty quantityInput, CusPoolEditText unitPriceInput,
             FloatingActionButton closeButton, ImageView addDescriptionImage, ImageView addDiscountImage, ImageView copyImage, ImageView desRedImage,
@@ -98,6 +100,7 @@ public final class AcSettingBinding implements ViewBinding {
         radioNone = m;
         radioOther = q;
         optionPanel = a;
+        groupText = a;
     }
 
     public AcSettingBinding(View root, MaterialButton btnClose, MaterialButton btnDownloadTemplate, MaterialButton btnNext,

@@ -38,6 +38,8 @@ public final class ProductBinding implements ViewBinding {
     public Object lyrAmount1SrchGhest, lyrDate1SrchGhest, rbAllSrchGhest, rbDaryaftGhest, rbPardakhtGhest, spnrPriodSrchGhest, spnrSrchChek;
     public Object swshInamountSrchChek, swshIndateSrchChek, tvFromdateSrchChek;
     public TextView tvEnddateSrchChek, selectedCountText;
+    /** The instalment search's date text whose picker sets fromDate (TaggedDispatcher kind 13): tvEnddateSrchChek. */
+    public TextView fromDateView;
     public Object searchInput, exitSelectionButton, selectionMenuButton, selectionCard, addKalaButton, groupsScrollView;
     public Object sortAscImage, ascIcon, barcodeImage, sortDescImage, descIcon, menuImage, loadingAnimation, lottieView, kalaRadioGroup, groupRadio;
     public Object productRecycler, recyclerView, sortSpinner;
@@ -70,6 +72,7 @@ public final class ProductBinding implements ViewBinding {
         swshInamountSrchChek = swshAmount;
         swshIndateSrchChek = swshDate;
         tvEnddateSrchChek = tvEndDate;
+        fromDateView = tvEndDate;
         tvFromdateSrchChek = tvFromDate;
     }
 

@@ -1,9 +1,13 @@
 package unnamed;
 
 import com.lorvanex.full_rp.FulRepNaghdActivity;
+import com.lorvanex.naghd.SrchNaghd;
 
-/** Keeps the cash report's header and received/paid choices in its screen, so the next report tab opens the same way. */
-public final class DialogCancelHandler implements ReportHeaderListener {
+/**
+ * Keeps the cash report's header and received/paid choices in its screen, so the next report tab opens the same way;
+ * on the cash search screen (kind 12) it takes the picked from-date.
+ */
+public final class DialogCancelHandler implements ReportHeaderListener, DateTimeResultReceiver {
     public final Object owner;
     public final byte kind;
 
@@ -23,6 +27,15 @@ public final class DialogCancelHandler implements ReportHeaderListener {
     public void onModeChanged(boolean isDaryaft) {
         if (owner instanceof FulRepNaghdActivity) {
             ((FulRepNaghdActivity) owner).isDaryaft = isDaryaft;
+        }
+    }
+
+    @Override
+    public void onDateSelected(long millis, String text) {
+        if (owner instanceof SrchNaghd) {
+            SrchNaghd activity = (SrchNaghd) owner;
+            activity.fromDate = millis;
+            activity.binding.tvFromdateSrchChek.setText(text);
         }
     }
 }

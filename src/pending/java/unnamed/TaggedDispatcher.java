@@ -75,7 +75,7 @@ public class TaggedDispatcher implements
     @Override
     public final void clearSelection() {
         ActivityManagerSps activityManagerSps = (ActivityManagerSps) target;
-        activityManagerSps.backupExportLauncher.a(null);
+        activityManagerSps.backupExportLauncher.launch(null);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class TopicArzRequest {
         this.fromType = 2;
     }
 
-    public TopicArzRequest(ChatUser chatUser, ProtocolVersion protocolVersion, String[] strArr, String[] strArr2, String[] strArr3, String str, int i) {
+    public TopicArzRequest(Object chatUser, ProtocolVersion protocolVersion, String[] strArr, String[] strArr2, String[] strArr3, String str, int i) {
         this.variant = (byte) 2;
         this.idObj = chatUser;
         this.personalId = protocolVersion;
@@ -72,7 +72,7 @@ public final class TopicArzRequest {
         // Only variant 2 prints the user and version. Other variants fall back to Object.toString.
         switch (this.variant) {
             case (byte) 2:
-                return (ChatUser) this.idObj + " version=" + (ProtocolVersion) this.personalId;
+                return this.idObj + " version=" + (ProtocolVersion) this.personalId;
             default:
                 return super.toString();
         }

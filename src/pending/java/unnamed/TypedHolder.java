@@ -40,7 +40,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * One class serves many callbacks. Each callback casts target to the class it expects, so a holder
  * built with the wrong target throws ClassCastException.
  */
-public class TypedHolder implements PersonalInfoCallback, Refreshable, MenuCallback, PageChangeCallback, ThumbnailCursorSource, DateTimeResultReceiver, TagSelectionCallback, TextInputCallback, ReportFlagsCallback, ListResultCallback, ScanCallback {
+public class TypedHolder implements PersonalInfoCallback, Refreshable, MenuCallback, PageChangeCallback, ThumbnailCursorSource, DateTimeResultReceiver, TagSelectionCallback, TextInputCallback, ReportFlagsCallback, ListResultCallback, ScanCallback, HeaderVisibilityListener {
 
     public final byte type;
     public static TypedHolder instance;
@@ -191,6 +191,18 @@ public class TypedHolder implements PersonalInfoCallback, Refreshable, MenuCallb
     @Override
     public final void setPardakht(boolean pardakht) {
         ((FulRepGhestActivity) target).isPardakht = pardakht;
+    }
+
+    /** The instalment summary's receipt/payment mode (kind 20, FulRepGhestActivity): its receive flag. */
+    @Override
+    public final void onModeChanged(boolean isReceipt) {
+        setDaryaft(isReceipt);
+    }
+
+    /** The instalment summary's second toggle (kind 20, FulRepGhestActivity): its pay flag. */
+    @Override
+    public final void onHeaderVisibilityChanged(boolean showHeader) {
+        setPardakht(showHeader);
     }
 
     @Override

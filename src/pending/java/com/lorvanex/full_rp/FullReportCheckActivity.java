@@ -301,7 +301,7 @@ public final class FullReportCheckActivity extends BaseActivity implements Gener
                 bundle2.putBoolean("is_bar_asas_date_daryaft", isBarDateReceivedF);
 
                 fragment2.setArguments(bundle2);
-                fragment2.fragmentHolder = new ActionHandler2(  FullReportCheckActivity.this, (byte) 22);
+                fragment2.setFragmentHolder(FullReportCheckActivity.this);
 
                 getSupportFragmentManager().beginTransaction()
                         .replace(binding.frameLayout.getId(), fragment2)

@@ -79,6 +79,8 @@ import unnamed.AlertSnackbar;
 public final class NewGhestActivity extends BaseActivity implements e92, View.OnClickListener {
     /** Read by the delayed scroll runnable (DispatchRunnable kind 9) that this screen posts. */
     public static final int SCROLL_REQUEST = 0;
+    /** The screen's static default, read (and unused) by its people picker (TaggedDispatcher.applyItem). */
+    public static final int DEFAULT_VALUE = 0;
     public ViewHolder binding;
     /**
      * Volatile because componentManager creates this lazily with double-checked locking. Without
