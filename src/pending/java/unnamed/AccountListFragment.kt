@@ -110,4 +110,9 @@ class AccountListFragment(): Fragment() {
     }
 
     @JvmField var recyclerHolder : RecyclerHolder? = null
+
+    /** setArguments(args): the name the person screen calls. */
+    fun Z(args: Bundle?) {
+        arguments = args
+    }
 }

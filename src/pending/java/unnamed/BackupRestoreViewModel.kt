@@ -60,6 +60,8 @@ class BackupRestoreViewModel @Inject constructor(
     @JvmField val restoreState = MutableLiveData<Boolean>()
     @JvmField val reminderState = MutableLiveData<Int>()
     @JvmField val timeState = MutableLiveData<Pair<String, String>>()
+    /** The chosen currency under the name the settings jobs post it to (the same state as [settingsState]). */
+    @JvmField val checkedState = settingsState
 
     /** Reads the saved settings into the states the settings screen shows. */
     suspend fun loadSettings() {

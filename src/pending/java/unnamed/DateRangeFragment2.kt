@@ -114,7 +114,7 @@ class DateRangeFragment2 : bv1(), e92 {
                 }
             }
         }
-        return this.componentManager!!.a()
+        return this.componentManager!!.generatedComponent()
     }
 
     override fun b(): wt5 {

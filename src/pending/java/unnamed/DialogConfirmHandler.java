@@ -1,9 +1,18 @@
 package unnamed;
 
+import android.net.Uri;
+import androidx.lifecycle.ViewModelKt;
 import com.lorvanex.full_rp.FulRepNaghdActivity;
+import com.lorvanex.product.ProductListActivity;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-/** Keeps the cash report's header and received/paid choices in its screen, so the next report tab opens the same way. */
-public final class DialogConfirmHandler implements ReportHeaderListener {
+/**
+ * Keeps the cash report's header and received/paid choices in its screen, so the next report tab opens the same way.
+ * Kind 29 (product list): the Excel export folder picked in SelectXlsFragment starts the product export there.
+ */
+public final class DialogConfirmHandler implements ReportHeaderListener, SelectXlsListener {
     public final Object owner;
     public final byte kind;
 
@@ -23,6 +32,16 @@ public final class DialogConfirmHandler implements ReportHeaderListener {
     public void onModeChanged(boolean isDaryaft) {
         if (owner instanceof FulRepNaghdActivity) {
             ((FulRepNaghdActivity) owner).isDaryaft = isDaryaft;
+        }
+    }
+
+    @Override
+    public void onFolderPicked(Uri folder, boolean saveImages) {
+        if (owner instanceof ProductListActivity) {
+            ReportViewModel2 viewModel = ((ProductListActivity) owner).getProductViewModel();
+            ProductXlsExporter exporter = new ProductXlsExporter(viewModel, saveImages, folder);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    (scope, completion) -> exporter.run(completion));
         }
     }
 }

@@ -12,9 +12,17 @@ class FactorViewModel (
    resourceProvider: ResourceProvider
 ) : ViewModel() {
    val alertEvents: MutableLiveData<Any> = MutableLiveData()
+   @JvmField
    val refreshEvents: MutableLiveData<Any> = MutableLiveData()
+   @JvmField
    val amountEvents: MutableLiveData<Any> = MutableLiveData()
    val priceEvents: MutableLiveData<Any> = MutableLiveData()
+   /** The product list's add-to-invoice events: a product to add as a new line (opens the line dialog)... */
+   @JvmField
+   val openFilterEvent: MutableLiveData<ProductInfo> = MutableLiveData()
+   /** ...or the id of the invoice's temporary line that already holds it (opens that line for editing). */
+   @JvmField
+   val isFilterActive: MutableLiveData<Long> = MutableLiveData()
 
    fun launchUpdate(
       fromQuickAdd: Boolean? = null,

@@ -13,7 +13,7 @@ class FolderPickerCallback(private val fragment: SelectXlsFragment) : ActivityRe
     override fun onActivityResult(result: Uri?) {
         if (result == null) return
         val saveImages = fragment.view?.findViewById<CheckBox>(R.id.chk_is_save_img)?.isChecked ?: false
-        fragment.listener?.onFolderPicked(result, saveImages)
+        (fragment.listener ?: fragment.folderPicker)?.onFolderPicked(result, saveImages)
         fragment.dismiss()
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.lorvanex.naghd.NaghdActivity;
 
-public final class KindedProvider implements s72 {
+public final class KindedProvider implements s72, kotlin.jvm.functions.Function0<Object> {
     public final byte kind;
     public final NaghdActivity source;
 
@@ -27,5 +27,11 @@ public final class KindedProvider implements s72 {
             default:
                 return naghdActivity.getDefaultViewModelCreationExtras();
         }
+    }
+
+    /** The same value as e(), for the view-model holder that calls its producers as functions. */
+    @Override
+    public final Object invoke() {
+        return e();
     }
 }

@@ -35,6 +35,12 @@ class MobileValidationManager(
     @JvmField val statusFlowH = MutableLiveData<Any>()
     @JvmField val statusFlowI = MutableLiveData<Any>()
     @JvmField val statusFlowJ = MutableLiveData<Any>()
+    /** The activation screen's five states under the names it observes (its locals stateI, stateJ, stateD, stateE, stateC). */
+    @JvmField val mobileStatus = statusFlowI
+    @JvmField val activationStatus = statusFlowJ
+    @JvmField val sendStatus = statusFlowD
+    @JvmField val verifyStatus = statusFlowE
+    @JvmField val messageStatus = statusFlowC
     val lastTimestamp = AtomicLong()
 
     val resources get() = prefs

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.fragment.app.FragmentManager
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -156,4 +157,12 @@ class PaymentDialogFragment(): DialogFragment(), View.OnClickListener {
 
 
 
+
+    /** setArguments(args): the name the person screen calls. */
+    fun Z(args: Bundle?) {
+        arguments = args
+    }
+
+    /** show(manager, tag): the name the person screen calls. */
+    fun f0(manager: FragmentManager, tag: String?) = show(manager, tag)
 }

@@ -262,4 +262,9 @@ class PersonalChartFragment : Fragment(), View.OnClickListener {
             }
         }
     }
+
+    /** setArguments(args): the name the person screen calls. */
+    fun Z(args: Bundle?) {
+        arguments = args
+    }
 }

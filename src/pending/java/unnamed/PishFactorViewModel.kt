@@ -25,15 +25,15 @@ class PishFactorViewModel(
      */
     val items = ah3(emptyList<Any?>())
     val selection = ah3<Any?>()
-    val loading = ah3<Any?>()
-    val message = ah3<Any?>()
-    val error = ah3<Any?>()
+    @JvmField val loading = ah3<Any?>()
+    @JvmField val message = ah3<Any?>()
+    @JvmField val error = ah3<Any?>()
     val result = ah3<Any?>()
-    val exported = ah3<Any?>()
+    @JvmField val exported = ah3<Any?>()
     val finished = ah3<Any?>()
-    val success = ah3<Any?>()
-    val saved = ah3<Any?>()
-    val shared = ah3<Any?>()
+    @JvmField val success = ah3<Any?>()
+    @JvmField val saved = ah3<Any?>()
+    @JvmField val shared = ah3<Any?>()
 
     /**
      * Loads the data of the screen on the IO dispatcher.
@@ -52,7 +52,15 @@ class PishFactorViewModel(
         SayerUpdateTask(1, this, sayerAmount, sayerOnvan, isDarsadSayer, darsadSayer).invoke()
 
     /** The person chosen for the proforma (the screen's handler kind 2). */
-    val cancelled = ah3<Any?>()
+    @JvmField val cancelled = ah3<Any?>()
+
+    // The screen (Pishfact) reads the states as fields; the view model's own update lambdas
+    // (ViewModelUpdateLambda) read these five through getters.
+    fun getLoading() = loading
+    fun getMessage() = message
+    fun getSuccess() = success
+    fun getSaved() = saved
+    fun getShared() = shared
 
     /** The app's settings, with the default currency. */
     val globalState: AppConfig get() = infoRepository

@@ -17,6 +17,7 @@ class ProductImageSync(
     val imageSource: DataHelper,
     val configuration: ResourceHelper,
     val callback: ExcelExporter,
+    @JvmField
     val fileStorage: FileHelper,
 ) : xl5() {
     val firstValue = ah3<Any?>()

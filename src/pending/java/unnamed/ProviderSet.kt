@@ -9,9 +9,11 @@ class ProviderSet(
     val topicProvider: StateHolder
 ) : BaseViewModel() {
 
-    val naghds = StateValue()
+    /** The cash list (AppActionCoroutine posts it). */
+    @JvmField val cacheA = StateValue()
 
-    val recentDeposits = StateValue()
+    @JvmField val cacheB = StateValue()
 
-    val naghdSumUnpaid = StateValue()
+    /** The currency record (ExecuteSuspendTask posts it). */
+    @JvmField val cacheC = StateValue()
 }

@@ -12,6 +12,10 @@ class ReceiptViewModel(private val primaryApi: PurchaseApi, private val secondar
     val busy = MutableLiveData<UnknownFile>()
     val message = MutableLiveData<Any>()
     val result = MutableLiveData<Any>()
+    /** The activation home screen observes these three states under these names. */
+    @JvmField val statusLiveData = busy
+    @JvmField val messageLiveData = message
+    @JvmField val resultLiveData = result
 
     /**
      * The text is comma-separated numbers: "12, 34" queues two entries, 12 and 34. A blank or

@@ -14,9 +14,11 @@ class RecordsViewModel(
 ) : ViewModel() {
 
     val dataFlow         = ah3<Any?>()
+    @JvmField
     val errorFlow        = ah3<Any?>()
     val progressFlow     = ah3<Any?>()
     val resultFlow       = ah3<Any?>()
+    @JvmField
     val eventFlow        = ah3<Any?>()
     val messageFlow      = ah3<Any?>()
 

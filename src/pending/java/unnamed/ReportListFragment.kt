@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 
-class ReportListFragment : Fragment() {
+class ReportListFragment : BaseFragment() {
 
     private var _binding: MultiHolder? = null
 

@@ -25,8 +25,11 @@ class ReportViewModel2 (
     val cancelFlow = MutableLiveData<Any?>()
     val refreshFlow = MutableLiveData<Any?>()
     val itemsFlow = MutableLiveData<Any?>()
+    @JvmField
     val totalFlow = MutableLiveData<Any?>()
+    @JvmField
     val filterFlow = MutableLiveData<Any?>()
+    @JvmField
     val sortFlow = MutableLiveData<Any?>()
     val selectionFlow = MutableLiveData<Any?>()
     val messageFlow = MutableLiveData<Any?>()

@@ -7,5 +7,6 @@ import androidx.lifecycle.MutableLiveData
  */
 class RepositoryHolder(val dataSource: TempNaghdStore) :
     BaseViewModel() {
+    @JvmField
     val cache = MutableLiveData<Any?>()
 }

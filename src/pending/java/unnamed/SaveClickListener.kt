@@ -12,6 +12,7 @@ class SaveClickListener(private val owner: Any, private val form: ProformaDialog
 
     override fun onClick(view: View) {
         when (owner) {
+            is ShareDialogFragment -> { owner.dialogState?.save(); owner.dismiss() }
             is TransferActivity -> TransferActivity.exportSelected(owner, form, dialog, false)
             is XTRac -> owner.submitTransfer()
             is com.lorvanex.sanad.SanadM -> owner.saveSanad()

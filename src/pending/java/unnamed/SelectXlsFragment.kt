@@ -30,6 +30,8 @@ import dagger.hilt.internal.GeneratedComponentManager
 class SelectXlsFragment : BaseDialogFragment(), GeneratedComponentManager<Any> {
 
     var listener: SelectXlsListener? = null
+    /** The name the product list sets the listener under (read when listener is unset). */
+    @JvmField var folderPicker: SelectXlsListener? = null
 
     /**
      * Registered as a property so it exists before the fragment is created, as

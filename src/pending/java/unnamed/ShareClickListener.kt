@@ -12,6 +12,7 @@ class ShareClickListener(private val owner: Any, private val form: ProformaDialo
 
     override fun onClick(view: View) {
         when (owner) {
+            is ShareDialogFragment -> { owner.dialogState?.share(); owner.dismiss() }
             is TransferActivity -> TransferActivity.exportSelected(owner, form, dialog, true)
             is KalaPdfActivity -> owner.pdfFile?.let { owner.fileHelper.shareFile(owner, it, "application/pdf") }
         }

@@ -186,6 +186,8 @@ class ShareDialogFragment : BaseDialogFragment(), GeneratedComponentHolder {
         return hiltContext
     }
 
+    /** What the host does with the file on save, share or open with (set before the dialog shows). */
+    @JvmField var dialogState: FileActionHandler? = null
     var hiltContext: ol5? = null
     var componentLock = false
     val injectLock = Any()

@@ -69,7 +69,7 @@ import unnamed.DateFormatter;
 import unnamed.ViewModelFactory;
 import unnamed.IoDispatcher;
 import unnamed.ObserverWrapper;
-import unnamed.LaunchHelper;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 import unnamed.ApiHolder2;
 import unnamed.BaseActivity;
 
@@ -85,7 +85,7 @@ public final class C5DFWPish extends BaseActivity implements View.OnClickListene
     public boolean sortByDate;
     public boolean sortAscending;
     public boolean flag = false;
-    public LaunchHelper launcherHelper;
+    public Adapter launcherHelper;
     public final ActivityResultLauncher resultLauncher;
 
     public final ApiHolder2 viewModel;

@@ -483,4 +483,22 @@ public final class TopicExportActivity extends BaseActivity implements View.OnCl
             }
         }
     }
+
+    /** Set once ActivityInitializer has filled this screen's injected fields. */
+    public boolean injected = false;
+    /** Built on first use; volatile for the double-checked locking in a(). */
+    public volatile unnamed.ActivityComponentManager componentHolder;
+    public final Object componentHolderLock = new Object();
+
+    /** The screen's generated component, from its component manager (made on first use). */
+    public final Object a() {
+        if (componentHolder == null) {
+            synchronized (componentHolderLock) {
+                if (componentHolder == null) {
+                    componentHolder = new unnamed.ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentHolder.generatedComponent();
+    }
 }

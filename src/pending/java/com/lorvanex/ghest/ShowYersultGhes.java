@@ -46,7 +46,7 @@ import unnamed.MemberInjector;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.ObserverWrapper;
 import unnamed.SearchCriteria;
-import unnamed.SearchResultCallback;
+import unnamed.DispatchingCallback;
 import unnamed.ServiceFactory;
 import unnamed.ShowSearchResultBinding;
 import unnamed.StringUtils;
@@ -200,7 +200,7 @@ public final class ShowYersultGhes extends BaseActivity implements View.OnClickL
                                                 // device locale.
                                                 this.binding.root.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
                                                 MutableLiveData results = ((GroupKalaViewModel) this.viewModel.getValue()).saveState;
-                                                SearchResultCallback callback = new SearchResultCallback(this, (byte) 7);
+                                                DispatchingCallback callback = new DispatchingCallback(this, (byte) 7);
                                                 // The observer is tied to this activity's lifecycle,
                                                 // so it is registered once here and not on each
                                                 // refresh.

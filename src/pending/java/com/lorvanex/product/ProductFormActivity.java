@@ -237,7 +237,7 @@ public final class ProductFormActivity extends BaseActivity implements View.OnCl
 
         if (view.getId() == productFormBinding4.tvGroupNameNew21.getId()) {
             GroupSelectDialogFragment fragment = new GroupSelectDialogFragment();
-            fragment.listener = new ActionHandler2(this, (byte) 28);
+            fragment.actionListener = new ActionHandler2(this, (byte) 28);
             fragment.show(getSupportFragmentManager(), "fragment_fact");
             return;
         }
