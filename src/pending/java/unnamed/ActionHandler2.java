@@ -51,7 +51,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public final class ActionHandler2 implements Refreshable, SelectionListener, DateTimeResultReceiver, ResultCallback, DateRangeListener, DiscountListener, HeaderVisibilityListener, FilterListener, EditCallback, ActionListener {
+public final class ActionHandler2 implements Refreshable, SelectionListener, DateTimeResultReceiver, ResultCallback, DateRangeListener, DiscountListener, HeaderVisibilityListener, FilterListener, EditCallback, ActionListener, PersonAdapter {
     public final byte kind;
     public Object delegate;
 
@@ -61,6 +61,12 @@ public final class ActionHandler2 implements Refreshable, SelectionListener, Dat
             NaghdActivity naghdActivity = (NaghdActivity) this.delegate;
             naghdActivity.showResult(event);
         }
+    }
+
+    /** Kind 14: the person picked for the cash form (NaghdActivity). */
+    @Override
+    public final void onPersonPicked(PersonalRecord person) {
+        ((NaghdActivity) this.delegate).onPersonSelected(person);
     }
 
     @Override

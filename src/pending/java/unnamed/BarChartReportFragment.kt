@@ -28,7 +28,7 @@ import kotlin.math.abs
  */
 @AndroidEntryPoint
 class BarChartReportFragment : Fragment(), OnChartValueSelectedListener {
-    private lateinit var binding: FrgBarChartForRepDayMonYearBinding
+    lateinit var binding: FrgBarChartForRepDayMonYearBinding
     var year: Int = 0
     val monthNames = ArrayList<String>()
     /**

@@ -22,7 +22,7 @@ class BluSettingsFragment:BaseDialogFragment() {
 
     lateinit var settingsFactory : FactorSettings
     lateinit var dialogHelper: DialogConfirmHandler
-    private lateinit var binding: FrgBluSetBinding
+    lateinit var binding: FrgBluSetBinding
     private val viewModel by viewModels<FactorViewModel>()
 
 

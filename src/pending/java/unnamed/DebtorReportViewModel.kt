@@ -21,6 +21,7 @@ class DebtorReportViewModel(
 
     val excelState = MutableLiveData<ChartData>()
     val excelLiveData = MutableLiveData<ReportResult>()
+    @JvmField
     val isDebtorReport: MutableLiveData<Boolean> = savedStateHandle.getLiveData("isDebtorReport", true)
     val loading = MutableLiveData(false)
     val exportStatus = MutableLiveData<Boolean>()

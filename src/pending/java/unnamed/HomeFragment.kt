@@ -45,27 +45,27 @@ class HomeFragment : BaseFragment(), View.OnClickListener, GeneratedComponentHol
     private lateinit var extIntentSrchChek: SearchFilter
     private lateinit var extIntentSrchFact: SearchFilter2
     private lateinit var extIntentSrchNaghd: SearchParams
-    private lateinit var repositoryDate: DateRepository
+    lateinit var repositoryDate: DateRepository
 
     lateinit var binding: HomeBinding
     /**
      * Month and year stay 0 until onCreateView fills them from the date converter; afterwards
      * month is kept inside 1..12.
      */
-    private var month = 0
-    private var year = 0
+    @JvmField var month = 0
+    @JvmField var year = 0
     /**
      * Zero until a chart point is selected.
      */
-    private var fromDate = 0L
-    private var toDate = 0L
+    @JvmField var fromDate = 0L
+    @JvmField var toDate = 0L
     // viewmodel
     private val viewModel: SeriesSumService by viewModels()
     var filterType: ReportType = ReportType.FactorForoshEnable
     private var arrowClickListener: ArrowClickListener? = null
 
 
-    private var currentTitle: String = ""
+    @JvmField var currentTitle: String = ""
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)

@@ -22,7 +22,7 @@ class JalaliDateTimePickerDialog : DialogFragmentBase(), View.OnClickListener {
     @Inject
     lateinit var repositoryDate: DateFormatter
 
-    private lateinit var binding: DialogTimeBinding
+    lateinit var binding: DialogTimeBinding
 
     var listener: SqliteTempChekHolder? = null
 
@@ -194,7 +194,7 @@ class JalaliDateTimePickerDialog : DialogFragmentBase(), View.OnClickListener {
 
     }
 
-    private fun updateDisplayedDate() {
+    fun updateDisplayedDate() {
         try {
 
             // If toMillis throws ParseException, selectedMillis keeps its previous value, and the
@@ -214,7 +214,7 @@ class JalaliDateTimePickerDialog : DialogFragmentBase(), View.OnClickListener {
 
     }
 
-    private fun hasExtraDay(): Boolean {
+    fun hasExtraDay(): Boolean {
         // True when month 12 of the picked year has more than 29 days.
         return getDateRepository().monthLength(binding.pikrSal.value, 12) > 29
     }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class LastListFragment : Fragment() {
 
-    private lateinit var binding: FrgListLastBinding
+    lateinit var binding: FrgListLastBinding
     private val viewModel by viewModels<TaxUpdateModule>()
     private var filterText: String = ""
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class RepChekBarChartFragment : Fragment(), OnChartValueSelectedListener, View.OnClickListener, RadioGroup.OnCheckedChangeListener {
 
-    private lateinit var binding: FrgBarChartChekBinding
+    lateinit var binding: FrgBarChartChekBinding
 
     // Set by the owning report screen; receives the chosen filters
     var fragmentHolder: FullReportCheckActivity? = null

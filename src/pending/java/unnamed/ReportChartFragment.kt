@@ -29,20 +29,20 @@ import kotlin.math.abs
 
 @AndroidEntryPoint
 class ReportChartFragment : BaseFragment() {
-    private lateinit var binding: FrgShwRepChartBinding
-    private var chartColors = ArrayList<Int>()
+    lateinit var binding: FrgShwRepChartBinding
+    @JvmField var chartColors = ArrayList<Int>()
     private var unitLabel = ""
     private val pickExcelLauncher = registerForActivityResult(
         ActivityResultContracts.CreateDocument("application/vnd.ms-excel")
     ) { uri ->
     }
 
-    private val viewModel: DebtorReportViewModel by viewModels()
+    val viewModel: DebtorReportViewModel by viewModels()
 
     /**
      * A null mode counts as not-income mode.
      */
-    private fun isIncomeMode(): Boolean = viewModel.incomeMode.value == true
+    fun isIncomeMode(): Boolean = viewModel.incomeMode.value == true
 
     private fun renderChart(state: ChartData) {
         val values = java.util.ArrayList<PieEntry>()

@@ -24,7 +24,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class RizPardakhtChekFragment : Fragment(), View.OnClickListener {
-    private lateinit var binding: FargRizPardakhtChekBinding
+    lateinit var binding: FargRizPardakhtChekBinding
     @JvmField
     var hostActivity: TypedHolder? = null
     private var personalId: Long = 0

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class ShemaSettingDialogFragment : DialogFragment() {
 
-    private lateinit var binding: FrgSettingShematicPdfFactBinding
+    lateinit var binding: FrgSettingShematicPdfFactBinding
     var alertDialog: SettingPopup? = null
     private val factorViewModel: FactorViewModel by viewModels()
 

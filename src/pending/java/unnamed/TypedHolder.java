@@ -40,7 +40,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * One class serves many callbacks. Each callback casts target to the class it expects, so a holder
  * built with the wrong target throws ClassCastException.
  */
-public class TypedHolder implements PersonalInfoCallback, Refreshable, MenuCallback, PageChangeCallback, ThumbnailCursorSource, DateTimeResultReceiver, TagSelectionCallback, TextInputCallback, ReportFlagsCallback, ListResultCallback, ScanCallback, HeaderVisibilityListener {
+public class TypedHolder implements PersonalInfoCallback, Refreshable, MenuCallback, PageChangeCallback, ThumbnailCursorSource, DateTimeResultReceiver, TagSelectionCallback, TextInputCallback, ReportFlagsCallback, ListResultCallback, ScanCallback, HeaderVisibilityListener, ListObserver {
 
     public final byte type;
     public static TypedHolder instance;
@@ -181,6 +181,17 @@ public class TypedHolder implements PersonalInfoCallback, Refreshable, MenuCallb
     @Override
     public final void setEntries(List entries) {
         ((NaghdActivity) target).images = entries;
+    }
+
+    /** Kind 13: the cash form's picture list, as its image picker reports it. */
+    @Override
+    public final void onListUpdated(List list) {
+        setItems(list);
+    }
+
+    @Override
+    public final void onListChanged(List list) {
+        setEntries(list);
     }
 
     @Override

@@ -627,7 +627,7 @@ public final class NaghdActivity extends BaseActivity implements View.OnClickLis
         }
 
         picker.setImages(imageList);
-        picker.listener = new TypedHolder(this, (byte) 13);
+        picker.imageAdapter = new TypedHolder(this, (byte) 13);
         FragmentManager manager = this.getSupportFragmentManager();
         FragmentTransaction transaction = new FragmentTransaction(manager);
         int containerId = ((FrameLayout) this.binding.frmImgNaghd).getId();
