@@ -10,4 +10,9 @@ class DateRepository : DateFormatter() {
     fun monthEnd(year: Int, month: Int): Long = toMillis(year, month, daysInMonth(year, month)) + 86_400_000L - 1
 
     fun monthEndMillis(year: Int, month: Int): Long = monthEnd(year, month)
+
+    /** The first and last millisecond of a solar month (the yearly summary loader's names). */
+    fun startOfMonth(year: Int, month: Int): Long = toMillis(year, month, 1)
+
+    fun endOfMonth(year: Int, month: Int): Long = monthEnd(year, month)
 }

@@ -23,3 +23,14 @@ suspend fun getNaghdListSuspend(repository: ProviderSet, notConnected: Boolean, 
     }
 
 }
+
+/** The cash list load as the pick-a-cash screen launches it: getNaghdListSuspend (the completion is unused). */
+class GetNaghdListSuspend(
+    private val repository: ProviderSet,
+    private val notConnected: Boolean,
+    private val personalId: Long,
+    private val name: String,
+    completion: Any?
+) : suspend () -> Unit {
+    override suspend fun invoke() = getNaghdListSuspend(repository, notConnected, personalId, name)
+}

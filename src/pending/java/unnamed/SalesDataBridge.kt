@@ -84,6 +84,13 @@ class SalesDataBridge : ObjectSelectListener, DismissListener, ChekRowActions, L
         }
     }
 
+    /** The yearly summary loader's names for getSummaryBetween, getSummaryAll and getSummaryBefore. */
+    suspend fun querySalesTotals(start: Long, end: Long): DebtSummary = getSummaryBetween(start, end)
+
+    suspend fun queryAllSalesTotals(): DebtSummary = getSummaryAll()
+
+    suspend fun querySalesBeforeDate(date: Long): DebtSummary = getSummaryBefore(date)
+
     /**
      * Both ends are inclusive because SQL BETWEEN is, so a row stamped exactly l or m is counted.
      */

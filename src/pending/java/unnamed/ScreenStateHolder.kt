@@ -2,6 +2,9 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Two separate ApiHolder2 instances are taken. No LiveData here holds a value until one is
@@ -62,4 +65,12 @@ class ScreenStateHolder(
 
     /** Reloads the person (the refresh of the person screen; as its start does). */
     suspend fun loadPerson(id: Long) = PersonSuspendTask(this, id, null, 3).run()
+
+    /** The date service under the name the yearly summary loader reads (month starts and ends). */
+    val sessionInfo get() = dateRepository
+
+    /** The person chart's year: its monthly totals load on the IO dispatcher (MonthlySummaryLoader). */
+    fun loadPersonalMonthlySummary(year: Int) {
+        viewModelScope.launch(Dispatchers.IO) { MonthlySummaryLoader(this@ScreenStateHolder, year)() }
+    }
 }

@@ -1,6 +1,24 @@
 package unnamed
 
-class SettingSyncSuspend() {
+class SettingSyncSuspend() : suspend () -> Unit {
+    private var args: Array<Any?>? = null
+
+    /** The purchase sync (kind 0) as PurchaseStateHandler launches it: run (the completion is unused). */
+    constructor(item: ItemInfo, validation: MobileValidationManager, newValidUntil: Long, completion: Any?, kind: Byte) : this() {
+        args = arrayOf(item, validation, newValidUntil)
+    }
+
+    /** The person's balance in the given currency as the cash screen launches it: runTags (the completion is unused). */
+    constructor(tags: TagListRepository, personId: Long, currencyName: String, completion: Any?) : this() {
+        args = arrayOf(tags, personId, currencyName)
+    }
+
+    /** Runs what the launching constructor was given; an instance built without arguments has nothing to run. */
+    override suspend fun invoke() {
+        val a = args ?: return
+        if (a[0] is ItemInfo) run(a[0] as ItemInfo, a[1] as MobileValidationManager, a[2] as Long)
+        else runTags(a[0] as TagListRepository, a[1] as Long, a[2] as String)
+    }
 
     suspend fun run(
         Ls_lastItem: ItemInfo,
