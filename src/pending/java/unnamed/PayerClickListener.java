@@ -9,7 +9,7 @@ import com.lorvanex.naghd.XTRac;
  * The transfer's payer field: a tap opens the person list, and the person picked is shown in
  * the field with its id as the field's tag (which submitTransfer reads).
  */
-public final class PayerClickListener implements View.OnClickListener, PersonAdapter {
+public class PayerClickListener implements View.OnClickListener, PersonAdapter {
     public final XTRac activity;
 
     public PayerClickListener(XTRac activity) {
@@ -30,8 +30,13 @@ public final class PayerClickListener implements View.OnClickListener, PersonAda
         if (person.id == null) {
             return;
         }
-        TextView field = activity.binding.payerView;
+        TextView field = field();
         field.setText(person.name);
         field.setTag(person.id.longValue());
+    }
+
+    /** The field the picked person is shown in. */
+    protected TextView field() {
+        return activity.binding.payerView;
     }
 }

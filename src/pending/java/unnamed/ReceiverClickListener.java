@@ -1,37 +1,17 @@
 package unnamed;
 
-import android.view.View;
 import android.widget.TextView;
 
 import com.lorvanex.naghd.XTRac;
 
-/**
- * The transfer's receiver field: a tap opens the person list, and the person picked is shown in
- * the field with its id as the field's tag (which submitTransfer reads).
- */
-public final class ReceiverClickListener implements View.OnClickListener, PersonAdapter {
-    public final XTRac activity;
-
+/** The transfer's receiver field: picked as the payer field is, shown in the receiver view. */
+public final class ReceiverClickListener extends PayerClickListener {
     public ReceiverClickListener(XTRac activity) {
-        this.activity = activity;
+        super(activity);
     }
 
     @Override
-    public void onClick(View view) {
-        PersonListFragment picker = new PersonListFragment();
-        picker.personAdapter = this;
-        picker.setCancelable(true);
-        picker.show(activity.getSupportFragmentManager(), "fragment");
-    }
-
-    @Override
-    public void onPersonPicked(PersonalRecord person) {
-        // A person without an id leaves the field as it was.
-        if (person.id == null) {
-            return;
-        }
-        TextView field = activity.binding.receiverView;
-        field.setText(person.name);
-        field.setTag(person.id.longValue());
+    protected TextView field() {
+        return activity.binding.receiverView;
     }
 }
