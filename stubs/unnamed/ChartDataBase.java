@@ -31,6 +31,11 @@ public class ChartDataBase {
         }
     }
 
+    /** Recomputes the bounds after the data sets' entries changed (the library's name for prepare). */
+    public void notifyDataChanged() {
+        prepare();
+    }
+
     public boolean isEmpty() {
         for (ChartDataSet set : dataSets) if (!set.entries.isEmpty()) return false;
         return true;

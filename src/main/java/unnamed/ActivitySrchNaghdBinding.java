@@ -39,6 +39,9 @@ public final class ActivitySrchNaghdBinding implements ViewBinding {
     public Object tvAvgFfFrgKalaRep, tvAvgFkhFrgKalaRep, tvCountFfFrgKalaRep, tvCountFkhFrgKalaRep, tvMaxFfFrgKalaRep, tvMaxFkhFrgKalaRep;
     public Object tvMinFfFrgKalaRep, tvMinFkhFrgKalaRep, tvOnvanFfFrgKala6, tvOnvanFkhFrgKala6, tvTitleFrgKalaRep;
     public TextView imgLeftBarChart3, imgRightBarChart3;
+    /** The product chart's tooltip (kalaTvToltip), by the name the chart's value listener gives it. */
+    public TextView infoLabel;
+
 
     public ActivitySrchNaghdBinding(View root, CardView detailCard, CusEditTextInput addressInput, CusEditTextInput eightDigitCodeInput,
             CusEditTextInput balanceInput, CusEditTextInput linkInput, CusEditTextInput nationalIdInput, CusEditTextInput mobileInput,
@@ -105,6 +108,8 @@ public final class ActivitySrchNaghdBinding implements ViewBinding {
         imgRightBarChart3 = rightBar;
         kalaLineChart = lineChart;
         kalaTvToltip = tooltip;
+        infoLabel = tooltip;
+
         tvYear = yearText;
         tvAmountFfFrgKalaRep = amountFf;
         tvAmountFkhFrgKalaRep = amountFkh;

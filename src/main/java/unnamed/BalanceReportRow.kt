@@ -15,4 +15,18 @@ class BalanceReportRow {
     @JvmField var note: String? = null
     @JvmField var factor: FactorInfo? = null
     @JvmField var factorItems: List<FactorRow>? = null
+    /** The person whose statement this row is of. */
+    @JvmField var personId = 0L
+
+    // The statement's names as its PDF jobs read them.
+    /** On the debtor side (the person owes). */
+    val isDebtor: Boolean get() = !isCredit
+    /** On the creditor side; the ledger PDF sums these first. */
+    val isPositive: Boolean get() = isCredit
+    val accountId: Long get() = personId
+    val title: String? get() = personName
+    val docType: Int get() = type
+    val docId: Long get() = referenceId
+    val docDate: Long get() = date
+    val docNumber: String? get() = number
 }

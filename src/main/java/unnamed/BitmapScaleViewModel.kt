@@ -13,6 +13,8 @@ class BitmapScaleViewModel(
     val files get() = fileRepository
 
     val liveDataOne = MutableLiveData<Any?>()
+    /** The picture list, under the name the list job (DebtReminderTask kind 29) posts it by. */
+    @JvmField val items = liveDataOne
     val liveDataTwo = MutableLiveData<Any?>()
     val liveDataThree = MutableLiveData<Any?>()
     val liveDataFour = MutableLiveData<Any?>()

@@ -148,6 +148,29 @@ class ChekDaoImpl(db: RoomDatabase) : RoomDao(db), DaoChek {
 
     override suspend fun sumChekFinal(start: Long, end: Long) = read(ReportQuery(6, start, end)) as SumAndCount
 
+    private fun sum(sql: String, vararg args: Any?) =
+        rows(sql, *args) { SumAndCount(it.getDouble(0), it.getLong(1).toInt()) }.firstOrNull() ?: SumAndCount()
+
+    override suspend fun sumChekReceived(start: Long, end: Long, isMyChek: Boolean) = sum(
+        "SELECT SUM(amount) as sum_amount, COUNT(id) as count_amount FROM chek WHERE (is_my_chek=?) AND (date_daryaft BETWEEN ? AND ?)",
+        isMyChek, start, end)
+
+    override suspend fun sumChekByStatusChange(start: Long, end: Long, isMyChek: Boolean, status: Int) = sum(
+        "SELECT SUM(amount) as sum_amount, COUNT(id) as count_amount FROM chek WHERE (is_my_chek=?) AND (status_chek=?)" +
+            " AND (date_change_status BETWEEN ? AND ?)", isMyChek, status, start, end)
+
+    override suspend fun sumChekSpent(start: Long, end: Long, isMyChek: Boolean) = sum(
+        "SELECT SUM(amount) as sum_amount, COUNT(id) as count_amount FROM chek WHERE (is_my_chek=?)" +
+            " AND ((status_chek=3) OR (id_factor_kharid>0) OR (id_spend_to>0)) AND (date_spend BETWEEN ? AND ?)", isMyChek, start, end)
+
+    override suspend fun sumChekUnidentified(start: Long, end: Long, now: Long) = sum(
+        "SELECT SUM(amount) as sum_amount, COUNT(id) as count_amount FROM chek WHERE ((status_chek=0) OR (status_chek IS NULL))" +
+            " AND (is_my_chek=0) AND (date_sar_resid < ?) AND ((id_factor_kharid=0 OR id_factor_kharid IS NULL)" +
+            " AND (id_spend_to=0 OR id_spend_to IS NULL)) AND (date_sar_resid BETWEEN ? AND ?)", now, start, end)
+
+    override suspend fun sumChekWaiting(now: Long) =
+        sum("SELECT SUM(amount) as sum_amount, COUNT(id) as count_amount FROM chek WHERE date_sar_resid > ?", now)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun getChekReportList(start: Long, end: Long, isMine: Boolean) = read(ReportQuery2(start, end, isMine, 0)) as List<RowData>
 

@@ -31,6 +31,16 @@ public final class ConfigService {
         return prefs.getLong(key, defaultValue);
     }
 
+    /** getBoolean under the name the report jobs call. */
+    public boolean loadBoolean(String key, boolean defaultValue) {
+        return getBoolean(key, defaultValue);
+    }
+
+    /** getLong under the name the report jobs call. */
+    public long loadLong(String key, long defaultValue) {
+        return getLong(key, defaultValue);
+    }
+
     public long getLongSetting(String key, long defaultValue) {
         return getLong(key, defaultValue);
     }

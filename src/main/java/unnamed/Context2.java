@@ -29,6 +29,22 @@ public final class Context2 {
         this.kind = kind;
     }
 
+    /** The sync manager's services (ScopeComponent.createSyncManager), held for the sync screens. */
+    public Object users, topics, syncDatabase, tempNaghd, naghd, mainSupport, tempChek, userAccess;
+
+    public Context2(Object users, Object topics, Object syncDatabase, Object tempNaghd, Object naghd, Object mainSupport,
+            Object tempChek, Object userAccess) {
+        this.kind = 1;
+        this.users = users;
+        this.topics = topics;
+        this.syncDatabase = syncDatabase;
+        this.tempNaghd = tempNaghd;
+        this.naghd = naghd;
+        this.mainSupport = mainSupport;
+        this.tempChek = tempChek;
+        this.userAccess = userAccess;
+    }
+
     public Bundle build() {
         Bundle bundle = new Bundle();
         bundle.putLong("id_obj", recordId);

@@ -18,6 +18,9 @@ open class DataHelper(@JvmField var first: Any?, @JvmField var second: Any?, @Jv
 
     val dao: Any? get() = first
 
+    /** The persons' DAO, when this is the persons' service, under the name the invoice PDF jobs read. */
+    val personalDao: Any? get() = first
+
     private val images: DaoImage get() = second as? DaoImage ?: first as DaoImage
 
     /** Whether a stored picture has this file name. */
@@ -65,6 +68,23 @@ open class DataHelper(@JvmField var first: Any?, @JvmField var second: Any?, @Jv
     @Suppress("UNCHECKED_CAST")
     suspend fun fetchNaghdByPersonal(sql: String?): List<CashItem> =
         (first as DaoNaghd).insertNaghdItems(SimpleSQLiteQuery(sql!!)) as List<CashItem>
+
+    /**
+     * A person's cash payments of one direction (received when [isDaryaft], else paid) that no
+     * invoice holds yet, with the person's name and the topic, in the order [orderBy] (an ORDER BY
+     * clause of the screen's).
+     */
+    suspend fun reportNaghd(isDaryaft: Boolean, personalId: Long, orderBy: String): List<CashItem> {
+        val sql = "Select (naghd.id) as id_naghd , (naghd.id_user) as id_user , (naghd.code_arz) as code_arz ," +
+            " (naghd.id_personal) as id_personal , (naghd.id_factor) as id_factor , (naghd.id_topic) as id_topic ," +
+            " (naghd.str_des) as str_des , (naghd.via_code) as via_code , (naghd.amount) as amount ," +
+            " (naghd.date_daryaft) as date_daryaft , (naghd.date_sabt) as date_sabt , (naghd.is_daryaft) as is_daryaft ," +
+            " (naghd.rnd_log) as rnd_log , (personal.name_personal ) as name_personal , (topic.str_topic ) as str_topic " +
+            " From naghd LEFT JOIN personal ON naghd.id_personal=personal.id LEFT JOIN topic ON naghd.id_topic=topic.id " +
+            " WHERE naghd.id_personal=? AND naghd.is_daryaft=? AND (naghd.id_factor IS NULL OR naghd.id_factor<1) " + orderBy
+        @Suppress("UNCHECKED_CAST")
+        return (first as DaoNaghd).insertNaghdItems(SimpleSQLiteQuery(sql, arrayOf<Any?>(personalId, if (isDaryaft) 1 else 0))) as List<CashItem>
+    }
 
     /** Whether another stored person has this person's name. */
     suspend fun isDuplicatePersonal(person: PersonalRecord): Boolean =

@@ -35,6 +35,11 @@ class FactorDaoImpl(db: RoomDatabase) : RoomDao(db), DaoFactor {
     override suspend fun countFactors(from: Long, to: Long, type: Int) =
         query(2, "SELECT COUNT(id) FROM factor WHERE date_fact BETWEEN ? AND ? AND type_fact = ?", from, to, type) as Int
 
+    override suspend fun countFactors(from: Long, to: Long, sale: Boolean) =
+        rows("SELECT SUM(total), COUNT(id) FROM factor WHERE date_fact BETWEEN ? AND ? AND type_fact = ?", from, to, if (sale) 1 else 0) { s ->
+            SumAndCount(if (s.isNull(0)) 0.0 else s.getDouble(0), s.getLong(1).toInt())
+        }.first()
+
     override suspend fun insertFactor(factor: FactorRecord) = insert(factor)
 
     override suspend fun deleteFactor(id: Long) = exec("DELETE FROM factor WHERE id = ?", id)

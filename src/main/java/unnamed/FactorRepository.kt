@@ -53,6 +53,9 @@ class FactorRepository : ServiceMethodLoader {
     @JvmField
     var first: Any? = null
 
+    /** The instalments' DAO when this is the instalment service (kind 9), as the instalment report reads it. */
+    val metricOptions: Any? get() = first
+
     @JvmField
     var second: Any? = null
 

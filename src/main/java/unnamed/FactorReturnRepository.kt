@@ -14,6 +14,9 @@ class FactorReturnRepository(
     val imageCoordinator: DataHelper,
     val tagSource: StateHolder
 ) {
+    /** The return lines' DAO, under the name the invoice PDF job reads it by. */
+    val rizFactReturnDao: Any get() = rizFactSource.dao
+
     companion object {
         /**
          * Copies field by field. Any FactorInfo field not assigned here keeps its FactorInfo()

@@ -57,6 +57,9 @@ class FileHelper(val context: Context) {
         File(getTempImageDirPath()).listFiles()?.forEach { it.delete() }
     }
 
+    /** [prepare] under the name the invoice PDF job calls before its first PDF. */
+    fun initialize() = prepare()
+
     fun getTempPdfDirPath(): String = dir(context.cacheDir, "temp_pdf").absolutePath
 
     fun getExternalFilesRoot(): String = (context.getExternalFilesDir(null) ?: context.filesDir).absolutePath

@@ -23,6 +23,8 @@ public final class FragmentShemaBinding implements ViewBinding {
     public final ProgressBar prgSenreqCard1, prgSenreqCard1Code, progressBarrogTeddCard2;
     public final RadioButton rbTypeMob;
     public final RadioGroup rgTypeAct;
+    /** The retry countdown's text (tvCounterTryCode) under the name the countdown job (DebtReminderTask kind 0) writes. */
+    public final TextView title;
     public final TextView tvCounterTryCode, tvEditCodeMob, tvMobileTaeed, tvOnvanCard2, tvPoshtebaTaeed, tvStuOnvan, tvStuOnvanCode;
 
     public FragmentShemaBinding(ConstraintLayout root, Button btnChekActCode77, Button btnSendCodeTaeed, Button buttontnChekMobil, CardView card1Code, CardView card2Taeed, CardView cardMobile, CusEditTextInput edtCodeAct, CusNumberEdit edtMobileTaeedCode, CusNumberEdit edtMobileTaeedCodeActi, CusNumberEdit edtTeadCode, ImageView imgPoshtibanTaeed, ProgressBar prgSenreqCard1, ProgressBar prgSenreqCard1Code, ProgressBar progressBarrogTeddCard2, RadioButton rbTypeMob, RadioGroup rgTypeAct, TextView tvCounterTryCode, TextView tvEditCodeMob, TextView tvMobileTaeed, TextView tvOnvanCard2, TextView tvPoshtebaTaeed, TextView tvStuOnvan, TextView tvStuOnvanCode) {
@@ -44,6 +46,7 @@ public final class FragmentShemaBinding implements ViewBinding {
         this.rbTypeMob = rbTypeMob;
         this.rgTypeAct = rgTypeAct;
         this.tvCounterTryCode = tvCounterTryCode;
+        this.title = tvCounterTryCode;
         this.tvEditCodeMob = tvEditCodeMob;
         this.tvMobileTaeed = tvMobileTaeed;
         this.tvOnvanCard2 = tvOnvanCard2;

@@ -4,17 +4,22 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.github.mikephil.charting.charts.LineChart;
+import com.lorvanex.ext.ProgressBar;
 
 /**
- * View binding of the home screen (activity_hesab_home) and of its dashboard page (frg_home_rep_1),
- * merged by the shrinker. The dashboard's totals are also read under the names of the report rows.
+ * View binding of the home screen (activity_hesab_home), of its dashboard page (frg_home_rep_1) and of
+ * an instalment plan's details page (frg_layout_show_ghest_details), merged by the shrinker. The
+ * dashboard's totals are also read under the names of the report rows.
  */
 public final class HomeBinding implements ViewBinding {
     public final View root;
@@ -93,6 +98,39 @@ public final class HomeBinding implements ViewBinding {
         this.tvTotoalchekPardakht = secondChekSumText = tvTotoalchekPardakht;
         this.tvTotoalnaghdDaryaft = cashSumText = tvTotoalnaghdDaryaft;
         this.tvTotoalnaghdPardakht = secondCashSumText = tvTotoalnaghdPardakht;
+    }
+
+    // The instalment plan's details page (frg_layout_show_ghest_details): the fragment reads its views under their ids'
+    // names, the receipt binder under the names of what they show.
+    public Object cardFrgShowGhestDetails, circularProgressBar, cpGhest, imgConnectShowGhest;
+    public Object rootView, cardView, progressBar, progressLabelView, totalView, dateView, costView, countView, statusView;
+    public Object iconView, titleView, statusIconView, amountView, detailView, subtitleView, noteView, noteLabelView;
+
+    public HomeBinding(ScrollView root, CardView cardFrgShowGhestDetails, ProgressBar circularProgressBar, ProgressBar cpGhest,
+            TextView edtAmountNewGhestShow1, AppCompatImageView imgConnectShowGhest, AppCompatImageView imgIoShowGhest,
+            TextView tvCountPayGhest, TextView tvCountShowGhest, TextView tvDesShowGhestt, TextView tvForShowGhest, TextView tvIoShowGhest,
+            TextView tvPayShowGhest, TextView tvPeriodShowGhest, TextView tvPersShowGhest, TextView tvShowDes1,
+            TextView tvStrtDateNewGhestShow1, TextView tvTotalShowGhest) {
+        this.root = root;
+        this.rootView = root;
+        this.cardFrgShowGhestDetails = cardView = cardFrgShowGhestDetails;
+        this.circularProgressBar = circularProgressBar;
+        this.cpGhest = progressBar = cpGhest;
+        this.imgConnectShowGhest = iconView = imgConnectShowGhest;
+        this.amountView = edtAmountNewGhestShow1;
+        this.statusIconView = imgIoShowGhest;
+        this.titleView = tvIoShowGhest;
+        // Paid so far: the count of paid instalments and their amount.
+        this.totalView = tvCountPayGhest;
+        this.progressLabelView = tvPayShowGhest;
+        this.countView = tvCountShowGhest;
+        this.noteView = tvDesShowGhestt;
+        this.noteLabelView = tvShowDes1;
+        this.subtitleView = tvForShowGhest;
+        this.detailView = tvPersShowGhest;
+        this.statusView = tvPeriodShowGhest;
+        this.dateView = tvStrtDateNewGhestShow1;
+        this.costView = tvTotalShowGhest;
     }
 
     @Override

@@ -1,5 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
 class ListViewModel(
     val repository: ChekRepository,
     val request: StateHolder
@@ -22,4 +29,51 @@ class ListViewModel(
     val events = ah3<Any?>()
 
     var uiState: UiModel? = null
+
+    // The cheque report's cards (RepChekReportFragment): a total and count each.
+    val resultBargasht = MutableLiveData<SumAndCount>()
+    val resultKharj = MutableLiveData<SumAndCount>()
+    val resultKharjMy = MutableLiveData<SumAndCount>()
+    val resultNamoshakas = MutableLiveData<SumAndCount>()
+    val resultPas = MutableLiveData<SumAndCount>()
+    val resultPending = MutableLiveData<SumAndCount>()
+    val resultResivMoshtar = MutableLiveData<SumAndCount>()
+    val resultResivMy = MutableLiveData<SumAndCount>()
+
+    /** The cheque chart report's running load; the screen cancels it before starting the next. */
+    var loadJob: Job? = null
+
+    /** The waiting card: cheques not yet due, over no range and of both owners. */
+    fun loadTotals() {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                resultPending.postValue(repository.chekDao.sumChekWaiting(System.currentTimeMillis()))
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                ErrorLogger.logError(e.message, "loadTotals", "7676==>ERROR ")
+            }
+        }
+    }
+
+    /**
+     * The ranged cards for own cheques (isMyChek) or customers' cheques: received, passed, returned,
+     * spent and unidentified. Received and spent go to the own or the customers' card of the mode.
+     */
+    fun loadDetailReport(dateFrom: Long, dateTo: Long, isMyChek: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val dao = repository.chekDao
+                val received = dao.sumChekReceived(dateFrom, dateTo, isMyChek)
+                (if (isMyChek) resultResivMy else resultResivMoshtar).postValue(received)
+                resultPas.postValue(dao.sumChekByStatusChange(dateFrom, dateTo, isMyChek, 2))
+                resultBargasht.postValue(dao.sumChekByStatusChange(dateFrom, dateTo, isMyChek, 4))
+                val spent = dao.sumChekSpent(dateFrom, dateTo, isMyChek)
+                (if (isMyChek) resultKharjMy else resultKharj).postValue(spent)
+                resultNamoshakas.postValue(dao.sumChekUnidentified(dateFrom, dateTo, System.currentTimeMillis()))
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                ErrorLogger.logError(e.message, "loadDetailReport", "7676==>ERROR ")
+            }
+        }
+    }
 }

@@ -1194,4 +1194,56 @@ public final class PdfPrintSettings {
                 150
         );
     }
+    /** Whether the customer's signature box shows: kept in isInitialized (ThemeRepository.loadSettings reads isShowEmzaMoshtari into it). */
+    public boolean isShowEmzaMoshtari() {
+        return isInitialized;
+    }
+
+    public void setShowEmzaMoshtari(boolean value) {
+        isInitialized = value;
+    }
+
+    /** The invoice date mark (date_mark_factor): kept in createdTime, as ThemeRepository.loadSettings stores it. */
+    public long getDateMarkFactor() {
+        return createdTime;
+    }
+
+    public void setDateMarkFactor(long value) {
+        createdTime = value;
+    }
+
+    /** The name of the invoice type the settings are shown for (sales, purchase, a return, a proforma); not stored. */
+    public String factorTypeTitle;
+
+    /** The customer's signature file for this print, when one is stored; not stored. */
+    public String signaturePath;
+
+    /** The user the printed invoice was written by (Logger3.lookupUser); not stored. */
+    public Long factorUser;
+
+    /** The buyer's title (onvanKharidar) under the names the invoice PDF jobs use. */
+    public String getOnvanMoshtari() {
+        return onvanKharidar;
+    }
+
+    public void setOnvanMoshtari(String value) {
+        onvanKharidar = value;
+    }
+
+    public String getCustomerTitle() {
+        return onvanKharidar;
+    }
+
+    public void setCustomerTitle(String value) {
+        onvanKharidar = value;
+    }
+
+    /** The seller's title (onvanForoshande) under the name the invoice PDF job uses. */
+    public String getSellerTitle() {
+        return onvanForoshande;
+    }
+
+    public void setSellerTitle(String value) {
+        onvanForoshande = value;
+    }
 }

@@ -13,6 +13,9 @@ class PersonalComparator(private val mode: Int) : Comparator<Any?> {
         4, 8 -> compareKeys(a, b, NAME)
         5, 9 -> compareKeys(b, a, DATE_ADDED)
         6, 10 -> compareKeys(b, a, NAME)
+        // The account statement PDFs: 19 and 21 oldest first, 20 and 22 newest first.
+        19, 21 -> compareKeys(a, b, DUE_DATE)
+        20, 22 -> compareKeys(b, a, DUE_DATE)
         else -> throw UnsupportedOperationException("list order $mode is not recovered")
     }
 

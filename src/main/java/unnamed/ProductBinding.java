@@ -44,6 +44,9 @@ public final class ProductBinding implements ViewBinding {
     public Object sortAscImage, ascIcon, barcodeImage, sortDescImage, descIcon, menuImage, loadingAnimation, lottieView, kalaRadioGroup, groupRadio;
     public Object productRecycler, recyclerView, sortSpinner;
     public TextView startDateText, endDateText, rangeLabel, headerTitleText, infoText, titleText;
+    /** The report's start date (start_date_text), by the name the date picker's callback gives it. */
+    public TextView dateText;
+
     public View actionButton, headerArea;
     public AppCompatImageView headerButton, headerToggleButton, chartButton, chartToggleButton, pdfButton;
     public AppCompatImageButton excelButton;
@@ -102,7 +105,8 @@ public final class ProductBinding implements ViewBinding {
 
     private ProductBinding(View root) {
         rootLayout = this.root = root;
-        startDateText = BindingViews.require(root, R.id.start_date_text);
+        startDateText = dateText = BindingViews.require(root, R.id.start_date_text);
+
         endDateText = BindingViews.require(root, R.id.end_date_text);
         rangeLabel = headerTitleText = BindingViews.require(root, R.id.range_label);
         actionButton = headerArea = BindingViews.require(root, R.id.action_button);

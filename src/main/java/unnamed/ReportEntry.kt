@@ -30,4 +30,10 @@ class ReportEntry {
     var amountBedehkar = 0.0
     var amountBestankar = 0.0
     var amountTotal = 0.0
+
+    /** The person's name, as the debtors chart and its list show it (temp_all_bb's name_person). */
+    val tbCustomer: String get() = namePerson
+
+    /** The person's signed balance, as the debtors chart reads it: positive for a debtor. */
+    val debtAmount: Double get() = amountTotal
 }

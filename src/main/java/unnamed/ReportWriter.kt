@@ -255,6 +255,37 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
     fun writeTotals(credit: Double, debit: Double, balance: Double, markBefore: Boolean, currency: String) =
         setTotals(credit, debit, balance, markBefore, currency)
 
+    /** [prepare] with a fifth value that this writer does not use (the ledger report passes 124). */
+    fun prepare(name: String, pageSize: PageSize, orientation: Int, flag: Boolean, unused: Int) =
+        prepare(name, pageSize, orientation, flag)
+
+    /** The statement's title row (the ledger report with its invoices). */
+    fun addTitle(text: String) = setTitle(text)
+
+    /** The statement's entries in [currency] as the ledger report with invoices hands them, each invoice followed by its lines when [withItems]. */
+    @Suppress("UNCHECKED_CAST")
+    fun addEntries(currency: String, entries: List<ReportEntry>, withItems: Boolean) =
+        writeRows(currency, entries.map { e ->
+            BalanceReportRow().apply {
+                isCredit = !e.isDebtor
+                amount = e.amount
+                date = e.date
+                balance = e.balance
+                description = e.description
+                number = e.docNumber
+                personName = e.title
+                type = e.docType
+                referenceId = e.docId
+                personId = e.accountId
+                factor = e.factor
+                factorItems = e.items as List<FactorRow>?
+            }
+        }, withItems)
+
+    /** The statement's totals as the ledger report with invoices orders them: debtor, creditor, balance. */
+    fun addSummary(debit: Double, credit: Double, balance: Double, markBefore: Boolean, currency: String) =
+        setTotals(credit, debit, balance, markBefore, currency)
+
     /** Closes the document and returns its file, or null when none was open. */
     @JvmName("closeForFile")
     fun getFile(): File? = closeDocument()

@@ -3,11 +3,25 @@ package unnamed
 import android.content.Context
 import android.content.res.ColorStateList
 import androidx.core.content.ContextCompat
+import com.lorvanex.R
 
 /** The app's strings and colours (the ResourceProvider that DI builds), with the application context for static readers. */
 class ResourceHelper(val context: Context, val fileHelper: FileHelper) : ResourceProvider(context, fileHelper) {
     init {
         appContext = context.applicationContext ?: context
+    }
+
+    /**
+     * The name of an invoice type by its code (typeFactCode1): 1 sales, 0 purchase, 3 sales return,
+     * 2 purchase return, 4 proforma.
+     */
+    fun factorTypeName(type: Int): String = when (type) {
+        1 -> context.getString(R.string.factor_forosh)
+        0 -> context.getString(R.string.factor_kharid)
+        3 -> context.getString(R.string.factor_brgasht_az_forosh)
+        2 -> context.getString(R.string.factor_brgasht_az_kharid)
+        4 -> context.getString(R.string.pishfactor)
+        else -> context.getString(R.string.factor)
     }
 
     companion object {

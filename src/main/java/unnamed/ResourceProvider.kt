@@ -35,6 +35,9 @@ open class ResourceProvider(
         return BitmapFactory.decodeResource(context.resources, resId)
     }
 
+    /** [getBitmap] under the name the logo task calls. */
+    fun loadBitmap(resId: Int): Bitmap = getBitmap(resId)
+
     /**
      * On failure this logs and returns 0, which as a ColorInt is fully transparent black.
      */

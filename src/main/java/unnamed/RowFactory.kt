@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 
 /** Under this name: the coroutine scope tied to a lifecycle owner (cancelled when it is destroyed). */
 object RowFactory {
@@ -26,4 +27,8 @@ object RowFactory {
     /** A new scope over [context] with its own job (kotlinx's CoroutineScope(context)); the alarm receiver's. */
     @JvmStatic
     fun createScope(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+
+    /** Cancels [scope] and its job (kotlinx's cancel); the screen's scope when it is destroyed. */
+    @JvmStatic
+    fun cancelScope(scope: CoroutineScope) = scope.cancel()
 }

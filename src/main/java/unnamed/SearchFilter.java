@@ -39,6 +39,29 @@ public final class SearchFilter {
     public Long getToDate() { return dateEndDue; }
     public void setToDate(Long date) { dateEndDue = date; }
 
+    // The cheque report's names: daryaft is the receive date, sarResid the due date; returned,
+    // passed, outbound, waiting and unidentified are the status flags; typeObjectCode the owner kind.
+    public Long getDateStartDaryaft() { return dateStartReceive; }
+    public void setDateStartDaryaft(Long date) { dateStartReceive = date; }
+    public Long getDateEndDaryaft() { return dateEndReceive; }
+    public void setDateEndDaryaft(Long date) { dateEndReceive = date; }
+    public Long getDateStartSarResid() { return dateStartDue; }
+    public void setDateStartSarResid(Long date) { dateStartDue = date; }
+    public Long getDateEndSarResid() { return dateEndDue; }
+    public void setDateEndSarResid(Long date) { dateEndDue = date; }
+    public boolean getReturned() { return isReturnedCheck; }
+    public void setReturned(boolean value) { isReturnedCheck = value; }
+    public boolean getPassed() { return isPassedCheck; }
+    public void setPassed(boolean value) { isPassedCheck = value; }
+    public boolean getOutbound() { return isSpentCheck; }
+    public void setOutbound(boolean value) { isSpentCheck = value; }
+    public boolean getWaiting() { return isPendingCheck; }
+    public void setWaiting(boolean value) { isPendingCheck = value; }
+    public boolean getUnidentified() { return isUndeterminedCheck; }
+    public void setUnidentified(boolean value) { isUndeterminedCheck = value; }
+    public int getTypeObjectCode() { return objectTypeCode; }
+    public void setTypeObjectCode(int kind) { objectTypeCode = kind; }
+
     /**
      * Nullable fields are written only when set, so a reader can tell "absent" from a value. ints
      * and booleans are always written, and textInCode defaults to -1.

@@ -46,7 +46,7 @@ class SelectXlsFragment : BaseDialogFragment(), GeneratedComponentManager<Any> {
     private var contextCreated: Boolean = false
 
     private val componentLock = Any()
-    private lateinit var binding: BarChartReportBinding
+    lateinit var binding: BarChartReportBinding
 
 
     override fun onAttach(activity: Activity) {

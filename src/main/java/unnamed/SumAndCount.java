@@ -12,4 +12,9 @@ public final class SumAndCount {
         this.sum = sum;
         this.count = count;
     }
+
+    /** The total under the name the cheque report reads. */
+    public double getAmount() {
+        return sum;
+    }
 }

@@ -35,7 +35,7 @@ public class SuspendLambdaBase extends Continuation2 implements kotlin.jvm.funct
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 
-    public CoroutineContinuation create(CoroutineContinuation completion, Object value) {
+    public Continuation2 create(CoroutineContinuation completion, Object value) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 

@@ -19,6 +19,7 @@ class ThemeRepository(
 ) {
     /** The settings store, read by the start-up job (isShowUsbThermalPrinter). */
     val prefs get() = settingsSource.prefs
+    val store get() = settingsSource.store
 
     suspend fun loadSettings(): PdfPrintSettings {
         val config = settingsSource.config

@@ -4,4 +4,8 @@ package unnamed
 object WhenErrors {
     @JvmStatic
     fun noMatch(): Nothing = throw NoWhenBranchMatchedException()
+
+    /** The same failure, by the name the Dropbox test runner calls it. */
+    @JvmStatic
+    fun fail(): Nothing = noMatch()
 }

@@ -6,6 +6,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class lx4<T>(initial: T, private val flow: MutableStateFlow<T> = MutableStateFlow(initial)) : MutableStateFlow<T> by flow {
     fun e(): T = flow.value
 
+    /** emit for Java callers: sets the value without suspending (a state flow never suspends on emit). */
+    @JvmName("emit")
+    fun emitNow(value: T) {
+        flow.value = value
+    }
+
     /** Sets [update]; with a non-null [expect] only while the value still equals it. */
     fun g(expect: Any?, update: T): Boolean {
         if (expect == null) {

@@ -25,4 +25,9 @@ public class v63<T> extends MutableLiveData<T> {
     public final void i(T value) {
         setValue(value);
     }
+
+    /** postValue, under the name the background jobs call (any thread). */
+    public final void post(T value) {
+        postValue(value);
+    }
 }

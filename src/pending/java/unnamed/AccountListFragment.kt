@@ -22,8 +22,9 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class AccountListFragment(): Fragment() {
 
-    private var personalId: Long = 0
-    private lateinit var binding: FrgRizHesaPersBinding
+    @JvmField var personalId: Long = 0
+    lateinit var binding: FrgRizHesaPersBinding
+
     private val viewModel by viewModels<ScreenStateHolder>()
     @Inject
     lateinit var fm: SearchParams

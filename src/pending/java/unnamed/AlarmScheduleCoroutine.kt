@@ -40,7 +40,7 @@ suspend fun BackupRestoreViewModel.setTimeForAlarmGhest(hour: Int, minute: Int) 
  */
 suspend fun SeriesSumService.getStartEndMonMilli(year: Int, month: Int) {
     try {
-        val f = factoryProvider
+        val f = rangeHelper
         val q1 = f.monthStartMillis(year, month)
         val h = f.monthEndMillis(year, month)
         // Start and end are computed first, then handed to the main dispatcher.

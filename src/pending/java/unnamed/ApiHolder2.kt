@@ -54,6 +54,10 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
     val tvDateShow: Any? get() = second
     val tvNextMon: Any? get() = third
     val tvPerMon: Any? get() = fourth
+    /** The invoice DAO, when this is the invoice service (first slot), under the name the report series read. */
+    val dao: Any? get() = first
+    /** The same DAO under the name the invoice PDF jobs read it by. */
+    val factorDao: Any? get() = first
 
     constructor(context: Context, classContext: ClassContext) {
         kind = 16

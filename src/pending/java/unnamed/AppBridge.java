@@ -53,6 +53,11 @@ public final class AppBridge implements
     public final byte kind;
     public Object host;
 
+    /** The screen this bridge was made for (the cheque report reads it as realHost). */
+    public Object getRealHost() {
+        return host;
+    }
+
     @Override
     public void onDateSelected(long millis, String text) {
         bindAmount(millis, text);

@@ -55,6 +55,85 @@ class AppContext(
 
     val pdfRenderer = PdfPageRenderer()
 
+    // The invoice PDF jobs' names for this view model's parts (SignatureSetupCoroutine, PdfFactorCreator).
+    /** The currency source. */
+    val stateHolder get() = repository
+    val appConfig get() = repository
+    /** The invoice service: the component hands the invoice DAO's holder in as pishFactorRepository. */
+    val factorRepo get() = pishFactorRepository
+    val apiHolder get() = pishFactorRepository
+    /** The invoice lines' service (the component's riz-fact holder). */
+    val rizFactorRepo get() = tempChekHolder
+    val dataHolder get() = tempChekHolder
+    /** The persons' service. */
+    val personalRepo get() = dataHelper
+    val personalHolder get() = dataHelper
+    /** The print settings' store. */
+    val settingsDao get() = themeRepository
+    val settingsRepo get() = themeRepository
+    val resourceProvider get() = resources
+    val rizReturnRepository get() = factorReturnRepository
+    val fileManager get() = fileHelper
+    /** Whether the screen offers the customer's signature button. */
+    val liveData1 get() = signatureData
+
+    /** Set once the files folder has been prepared for the first PDF. */
+    var initialized = false
+    var finalized: Boolean
+        get() = initialized
+        set(value) { initialized = value }
+
+    /** The invoice being shown. */
+    @JvmField var shownFactor: FactorInfo? = null
+
+    /** The PDF writer the invoice PDFs are built with. */
+    val builder: ReportWriter by lazy { ReportWriter(null, resources, invoicePdfBuilder) }
+
+    fun showFactorInfo(factor: FactorInfo) {
+        shownFactor = factor
+    }
+
+    fun factorPresenterSync(factor: FactorInfo) = showFactorInfo(factor)
+
+    fun factorReturnPresenterSync(factor: FactorInfo) = showFactorInfo(factor)
+
+    /**
+     * Writes the invoice's PDF (a title with the seller and the buyer, then the invoice head, its
+     * lines and its total in [currency]) and posts its path to the screen.
+     */
+    fun createPdf(factor: FactorInfo, personal: PersonalRecord, settings: PdfPrintSettings, currency: String, items: List<*>) {
+        val writer = builder
+        writer.createDocument("factor_${factor.serialNum}", PageSize.A4)
+        val type = settings.factorTypeTitle ?: resources.factorTypeName(factor.typeFactCode1)
+        val title = if (settings.titleText.isNullOrBlank()) type else settings.titleText.trim()
+        writer.setTitle("$title\n${settings.onvanForoshande ?: ""}: ${settings.namePersonForoshande ?: ""}   ${settings.onvanKharidar ?: ""}: ${personal.name ?: ""}")
+        writer.addFactor(factor, items, type, writer.summaryBackground, 1, currency)
+        writer.closeDocument()?.let { pdfPathData.postValue(it.absolutePath) }
+    }
+
+    /** The invoice's PDF, as the invoice job hands its parts. */
+    fun finish(currency: String, factor: FactorInfo, personal: PersonalRecord, settings: PdfPrintSettings, items: List<*>) =
+        createPdf(factor, personal, settings, currency, items)
+
+    /** A return invoice's PDF, with its return lines. */
+    fun finishReturn(currency: String, factor: FactorInfo, personal: PersonalRecord, settings: PdfPrintSettings, items: List<*>) =
+        createPdf(factor, personal, settings, currency, items)
+
+    /** The PDF job has ended (on the main thread). */
+    fun onPdfFinished() {
+        loadingData.value = false
+    }
+
+    /** The PDF job failed (on the main thread). */
+    fun onPdfFailed() {
+        loadingData.value = false
+        errorData.value = resources.getString(R.string.error)
+    }
+
+    fun done(mode: Byte) = onPdfFinished()
+
+    fun failure(mode: Byte) = onPdfFailed()
+
     /** The bitmap at [percent] of its size. */
     fun scaleBitmap(bitmap: android.graphics.Bitmap, percent: Int): android.graphics.Bitmap? =
         android.graphics.Bitmap.createScaledBitmap(bitmap, maxOf(1, bitmap.width * percent / 100), maxOf(1, bitmap.height * percent / 100), true)

@@ -14,4 +14,7 @@ class AppStateHolder(
      */
     @JvmField val pendingEvents = MutableLiveData<Any?>()
     val resultEvents = MutableLiveData<Any?>()
+    /** The file last written and whether a write is running (DebtReminderTask kind 12). */
+    @JvmField val savedFile = MutableLiveData<java.io.File?>()
+    @JvmField val busy = MutableLiveData<Boolean?>()
 }

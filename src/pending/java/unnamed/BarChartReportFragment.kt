@@ -36,6 +36,7 @@ class BarChartReportFragment : Fragment(), OnChartValueSelectedListener {
      * item for every x the chart can show.
      */
     val secondaryLabels = ArrayList<String>()
+    @JvmField
     val entries = ArrayList<BarEntry>()
 
     // selects which yearly report loadData requests

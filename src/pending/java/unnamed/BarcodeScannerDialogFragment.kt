@@ -43,7 +43,7 @@ class BarcodeScannerDialogFragment : DialogFragmentBase(), View.OnClickListener 
         }
     }
 
-    private lateinit var binding: FrgdlgrizbarcodBinding
+    lateinit var binding: FrgdlgrizbarcodBinding
 
     /**
      * Tracks the torch state for the toggle; the torch starts off.
@@ -112,7 +112,7 @@ class BarcodeScannerDialogFragment : DialogFragmentBase(), View.OnClickListener 
         super.onPause()
     }
 
-    private fun startScanner() {
+    fun startScanner() {
         val permissionResult = repositoryPermission.selectProvider(permissionLauncher)
 
         // Decoding starts only on a true result; otherwise a snackbar explains that camera

@@ -229,7 +229,7 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
                 } else {
                     TopicExportActivity topicExportActivity = (TopicExportActivity) this.target;
                     // The destination goes into saved state before exportReport runs.
-                    topicExportActivity.getViewModel().savedState.put("excelDestination", uri3);
+                    topicExportActivity.getViewModel().savedState.set("excelDestination", uri3);
                     topicExportActivity.exportReport();
                     break;
                 }
@@ -325,7 +325,7 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
                     if (permissionListener != null) {
                         permissionListener.launchCamera();
                     }
-                    Dialog dialog = permissionDialog.dialog;
+                    Dialog dialog = permissionDialog.getDialog();
                     if (dialog != null) {
                         dialog.dismiss();
                         break;
@@ -334,7 +334,7 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
                     DialogChoiceBinding dialogChoiceBinding = permissionDialog.binding;
                     if (dialogChoiceBinding != null) {
                         Context context4 = ((ConstraintLayout) dialogChoiceBinding.rootLayout).getContext();
-                        String message = permissionDialog.loadString(R.string.baray_ejrae_in_bakhsh_need_permit_camera);
+                        String message = permissionDialog.getString(R.string.baray_ejrae_in_bakhsh_need_permit_camera);
                         AlertSnackbar.make(context4, message, R.drawable.ic_alert, -769226, 1, null).show();
                         break;
                     } else {
@@ -348,7 +348,7 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
                 SelectXlsFragment selectXlsFragment = (SelectXlsFragment) this.target;
                 // A null Uri, meaning no folder was chosen, does nothing.
                 if (uri6 != null) {
-                    Context hostContext = selectXlsFragment.getHostContext();
+                    Context hostContext = selectXlsFragment.getContext();
                     if (hostContext != null) {
                         ContentResolver contentResolver = hostContext.getContentResolver();
                         if (contentResolver != null) {
@@ -370,7 +370,7 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
                             // called twice.
                             folderListener.onFolderPicked(uri6, ((CheckBox) barChartReportBinding.checkBox).isChecked());
                         }
-                        Dialog dialog3 = selectXlsFragment.dialog;
+                        Dialog dialog3 = selectXlsFragment.getDialog();
                         if (dialog3 != null) {
                             dialog3.dismiss();
                         }
@@ -379,7 +379,7 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
                         if (fallbackListener != null) {
                             fallbackListener.onFolderPicked(uri6, true);
                         }
-                        Dialog dialog2 = selectXlsFragment.dialog;
+                        Dialog dialog2 = selectXlsFragment.getDialog();
                         if (dialog2 != null) {
                             dialog2.dismiss();
                         }
@@ -394,12 +394,12 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
                 if (granted2.booleanValue()) {
                     barcodeScannerDialogFragment.startScanner();
                 } else {
-                    FrgDlgBarcodeBinding frgDlgBarcodeBinding = barcodeScannerDialogFragment.binding;
+                    com.lorvanex.databinding.FrgdlgrizbarcodBinding frgDlgBarcodeBinding = barcodeScannerDialogFragment.binding;
                     if (frgDlgBarcodeBinding != null) {
-                        Context context5 = ((ConstraintLayout) frgDlgBarcodeBinding.rootLayout).getContext();
-                        String message2 = barcodeScannerDialogFragment.loadString(R.string.baray_ejrae_in_bakhsh_need_permit_camera);
+                        Context context5 = ((ConstraintLayout) frgDlgBarcodeBinding.root).getContext();
+                        String message2 = barcodeScannerDialogFragment.getString(R.string.baray_ejrae_in_bakhsh_need_permit_camera);
                         AlertSnackbar.make(context5, message2, R.drawable.ic_alert, -769226, 1, null).show();
-                        Dialog dialog4 = barcodeScannerDialogFragment.dialog;
+                        Dialog dialog4 = barcodeScannerDialogFragment.getDialog();
                         if (dialog4 != null) {
                             dialog4.dismiss();
                             break;
@@ -417,7 +417,7 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
                 if (uri7 != null) {
                     DebtorReportViewModel viewModel = ((ReportChartFragment) this.target).getViewModel();
                     // Stored in saved state before export is called.
-                    viewModel.savedState.put("excelDestination", uri7);
+                    viewModel.getSavedState().set("excelDestination", uri7);
                     viewModel.export();
                     break;
                 }
@@ -529,8 +529,8 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
         }
         if (itemId == R.id.action_taeen_grop_kala) {
             GroupSelectDialogFragment groupSelectDialogFragment = new GroupSelectDialogFragment();
-            groupSelectDialogFragment.groupListener = new ProductAdapterListener(productListActivity);
-            groupSelectDialogFragment.showDialog(productListActivity.fragmentManager(), "_sele_chang_grup_fact");
+            groupSelectDialogFragment.setActionListener(new ProductAdapterListener(productListActivity));
+            groupSelectDialogFragment.show(productListActivity.fragmentManager(), "_sele_chang_grup_fact");
             return true;
         }
         if (itemId != R.id.action_exit_mode_selected_products) {

@@ -35,12 +35,15 @@ class ChekReportFragment : BaseFragment, View.OnClickListener, AdapterView.OnIte
     private val componentLock = Any()
     private var isMyChek = false
     var dateTo: Long = 0
+    @JvmField
     var dateFrom: Long = 0
+
 
     @JvmField var chartController: TypedHolder? = null
 
-    private var exportCount = 0
-    private lateinit var repositoryDate: DateFormatter
+    var exportCount = 0
+    lateinit var repositoryDate: DateFormatter
+
     lateinit var extIntentPdfRepTopic: PdfTopicRepository
     lateinit var extIntentSearchChek: SearchFilter
     private var isInjected = false
@@ -58,7 +61,7 @@ class ChekReportFragment : BaseFragment, View.OnClickListener, AdapterView.OnIte
 
     public constructor()
 
-    private var title = ""
+    var title = ""
 
 
     override fun onAttach(activity: Activity) {

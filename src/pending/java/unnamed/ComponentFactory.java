@@ -738,9 +738,9 @@ public final class ComponentFactory implements DependencyProvider {
                     FactorRepository classContext = scopeComponent.createSyncDatabase();
                     SqliteTempChekHolder sqliteTempChekHolder = scopeComponent.createRizFactService();
                     SQLiteDatabase sqliteDatabase = (SQLiteDatabase) scopeComponent.daoRegistry.sqliteDatabase.get();
-                    // AssetConfig is built directly on the registry's SQLiteDatabase. Elsewhere it
-                    // comes from createAssetConfig() or createUserAccess().
-                    AssetConfig assetConfig = new AssetConfig(sqliteDatabase);
+                    // The invoice-line copy table (TaggedDelegate) is built directly on the registry's
+                    // SQLiteDatabase.
+                    TaggedDelegate assetConfig = new TaggedDelegate(sqliteDatabase);
                     AppConfig appConfig = appComponent.appConfig();
                     TempNaghdStore daoHolder = scopeComponent.createVahedKalaService();
                     PaymentRepository appSettings = appComponent.appSettings();
@@ -755,7 +755,7 @@ public final class ComponentFactory implements DependencyProvider {
                 }
             case 57:
                 {
-                    DaoHolder daoHolder = scopeComponent.createRizFactReturnService();
+                    TempNaghdStore daoHolder = scopeComponent.createVahedService();
                     PersonalDaoHolder personalDaoHolder = scopeComponent.createNaghdService();
                     AppConfig appConfig = appComponent.appConfig();
                     return new StateViewModel2(daoHolder, personalDaoHolder, appConfig);

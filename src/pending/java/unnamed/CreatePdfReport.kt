@@ -1,6 +1,9 @@
 package unnamed
 
 import com.lorvanex.R
+import com.lorvanex.factor.DaoFactor
+import com.lorvanex.factor.DaoRizFact
+import com.lorvanex.factor.DaoRizFactReturn
 import java.util.Calendar
 import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +31,7 @@ class CreatePdfReport(
             val calculatorHelper = context.calculator
             val resources = context.resources
             val reportRepository = context.repository
-            val pdfFileHelper = context.fileHelper
+            val pdfFileHelper = context.pdfWriter
             val reportDatabaseRepository = context.storage
 
             val reportData = reportDatabaseRepository.buildBalanceReport(
@@ -58,16 +61,16 @@ class CreatePdfReport(
 
                 // 3: invoice, 8: returned invoice; both get their header and rows attached
                 if (item.docType == 3) {
-                    entry.factor = context.utilsHelper.first.getFactorById(item.docId)
-                    entry.items = context.scheduler.holder.getRizFactsByFactorId(item.docId)
+                    entry.factor = (context.utilsHelper.first as DaoFactor).getFactorById(item.docId)
+                    entry.items = (context.scheduler.holder as DaoRizFact).getRizFactsByFactorId(item.docId)
                 } else if (item.docType == 8) {
-                    val factorReturn = context.pdfWriter.factorReturnDao.getFactorReturnById(item.docId)
+                    val factorReturn = context.fileHelper.factorReturnDao.getFactorReturnById(item.docId)
                     // If the returned document is not found, the entry is still added, but with no
                     // factor and no rows.
                     if (factorReturn != null) {
                         entry.factor =
                             FactorReturnRepository.copyRow(factorReturn)
-                        entry.items = context.pricing.target.getRizReturnsByFactorId(item.docId)
+                        entry.items = (context.fileHelper.rizFactSource.dao as DaoRizFactReturn).getRizReturnsByFactorId(item.docId)
                     }
                 }
                 pdfReportEntries.add(entry)

@@ -18,6 +18,7 @@ import kotlinx.coroutines.withContext
 
 class DatabaseSyncManager(
     val context: Context,
+    @JvmField
     val fileHelper: FileHelper,
     val stringProvider: ResourceHelper,
     val customersRepository: DataHelper,

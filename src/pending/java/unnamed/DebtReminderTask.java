@@ -25,7 +25,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.api.services.drive.model.FileList;
+import android.print.PrintJobInfo;
 import com.lorvanex.R;
+import com.lorvanex.databinding.FargRizPardakhtChekBinding;
+import com.lorvanex.databinding.FrgBarChartChekBinding;
+import com.lorvanex.databinding.FrgBarChartForRepDayMonYearBinding;
 import com.lorvanex.uncat.ClickTarget;
 import com.lorvanex.uncat.HomeActivity;
 
@@ -301,25 +305,25 @@ public final class DebtReminderTask extends SuspendLambdaBase implements Functio
                     try {
                         DispatchHost ow = new DispatchHost(fr, (byte)10);
                         MultiTypeAdapter ad = new MultiTypeAdapter((List) captured, ow, (byte)1);
-                        RizPardakhtChekBinding rii = fr.binding;
+                        FargRizPardakhtChekBinding rii = fr.binding;
                         if(rii == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         final LinearLayoutManager lm = new LinearLayoutManager(((ConstraintLayout) rii.root).getContext(), LinearLayoutManager.VERTICAL, false);
-                        RizPardakhtChekBinding rii2 = fr.binding;
+                        FargRizPardakhtChekBinding rii2 = fr.binding;
                         if(rii2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((RecyclerView) rii2.list).setLayoutManager(lm);
-                        RizPardakhtChekBinding rii3 = fr.binding;
+                        FargRizPardakhtChekBinding rii3 = fr.binding;
                         if(rii3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((RecyclerView) rii3.list).setItemAnimator(new ListItemAnimator());
-                        RizPardakhtChekBinding rii4 = fr.binding;
+                        FargRizPardakhtChekBinding rii4 = fr.binding;
                         if(rii4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -354,37 +358,37 @@ public final class DebtReminderTask extends SuspendLambdaBase implements Functio
                     // is null, and nothing here catches that, so this body must run only while the
                     // view exists.
                     ResultUtils.throwOnFailure(p1);
-                    RepChekBarChartBinding rii = ((RepChekBarChartFragment) captured).binding;
+                    FrgBarChartChekBinding rii = ((RepChekBarChartFragment) captured).binding;
                     if(rii == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) rii.title).setText((String) argument);
-                    RepChekBarChartBinding rii2 = ((RepChekBarChartFragment) captured).binding;
+                    FrgBarChartChekBinding rii2 = ((RepChekBarChartFragment) captured).binding;
                     if(rii2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((BarChart) rii2.chart).setDrawGridBackground(false);
-                    RepChekBarChartBinding rii3 = ((RepChekBarChartFragment) captured).binding;
+                    FrgBarChartChekBinding rii3 = ((RepChekBarChartFragment) captured).binding;
                     if(rii3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((BarChart) rii3.chart).setPinchZoom(true);
-                    RepChekBarChartBinding rii4 = ((RepChekBarChartFragment) captured).binding;
+                    FrgBarChartChekBinding rii4 = ((RepChekBarChartFragment) captured).binding;
                     if(rii4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((BarChart) rii4.chart).getDescription().a = false;
-                    RepChekBarChartBinding rii5 = ((RepChekBarChartFragment) captured).binding;
+                    FrgBarChartChekBinding rii5 = ((RepChekBarChartFragment) captured).binding;
                     if(rii5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((BarChart) rii5.chart).getLegend().a = false;
-                    RepChekBarChartBinding rii6 = ((RepChekBarChartFragment) captured).binding;
+                    FrgBarChartChekBinding rii6 = ((RepChekBarChartFragment) captured).binding;
                     if(rii6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -402,13 +406,13 @@ public final class DebtReminderTask extends SuspendLambdaBase implements Functio
                     for(ChartDataSet vh : (ArrayList<ChartDataSet>) t2.dataSets) {
                         ((ValueDataSet) vh).setValueTextSize(14f);
                     }
-                    RepChekBarChartBinding rii7 = ((RepChekBarChartFragment) captured).binding;
+                    FrgBarChartChekBinding rii7 = ((RepChekBarChartFragment) captured).binding;
                     if(rii7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     VerticalAxis yaxix = ((BarChart) rii7.chart).getAxisLeft();
-                    RepChekBarChartBinding rii8 = ((RepChekBarChartFragment) captured).binding;
+                    FrgBarChartChekBinding rii8 = ((RepChekBarChartFragment) captured).binding;
                     if(rii8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -420,13 +424,13 @@ public final class DebtReminderTask extends SuspendLambdaBase implements Functio
                     // The y axis is pinned to start at zero whatever the data range.
                     yaxix.setAxisMinimum(0f);
                     yaxix.valueFormatter = new AxisFormatter((byte)1);
-                    RepChekBarChartBinding rii9 = ((RepChekBarChartFragment) captured).binding;
+                    FrgBarChartChekBinding rii9 = ((RepChekBarChartFragment) captured).binding;
                     if(rii9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((BarChart) rii9.chart).getAxisRight().enabled = false;
-                    RepChekBarChartBinding rii10 = ((RepChekBarChartFragment) captured).binding;
+                    FrgBarChartChekBinding rii10 = ((RepChekBarChartFragment) captured).binding;
                     if(rii10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -440,19 +444,19 @@ public final class DebtReminderTask extends SuspendLambdaBase implements Functio
                     axisx.typeface = t6;
                     axisx.labelRotationAngle = -80f;
                     axisx.valueFormatter = new AxisLabelFormatter((RepChekBarChartFragment) captured, (byte)0);
-                    RepChekBarChartBinding rii11 = ((RepChekBarChartFragment) captured).binding;
+                    FrgBarChartChekBinding rii11 = ((RepChekBarChartFragment) captured).binding;
                     if(rii11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((BarChart) rii11.chart).a(100, 500);
-                    RepChekBarChartBinding rii12 = ((RepChekBarChartFragment) captured).binding;
+                    FrgBarChartChekBinding rii12 = ((RepChekBarChartFragment) captured).binding;
                     if(rii12 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((BarChart) rii12.chart).setData(t2);
-                    RepChekBarChartBinding rii13 = ((RepChekBarChartFragment) captured).binding;
+                    FrgBarChartChekBinding rii13 = ((RepChekBarChartFragment) captured).binding;
                     if(rii13 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -466,43 +470,43 @@ public final class DebtReminderTask extends SuspendLambdaBase implements Functio
                 // follows setData.
                 case 6: {
                     ResultUtils.throwOnFailure(p1);
-                    BarChartReportBinding rii = ((BarChartReportFragment) captured).binding;
+                    FrgBarChartForRepDayMonYearBinding rii = ((BarChartReportFragment) captured).binding;
                     if(rii == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) rii.title).setText((String) argument);
-                    BarChartReportBinding rii2 = ((BarChartReportFragment) captured).binding;
+                    FrgBarChartForRepDayMonYearBinding rii2 = ((BarChartReportFragment) captured).binding;
                     if(rii2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Typeface t2 = FontLoader.getFont(((CardView) rii2.card).getContext(), R.font.azar_r);
-                    BarChartReportBinding rii3 = ((BarChartReportFragment) captured).binding;
+                    FrgBarChartForRepDayMonYearBinding rii3 = ((BarChartReportFragment) captured).binding;
                     if(rii3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((BarChart) rii3.chart).setDrawGridBackground(false);
-                    BarChartReportBinding rii4 = ((BarChartReportFragment) captured).binding;
+                    FrgBarChartForRepDayMonYearBinding rii4 = ((BarChartReportFragment) captured).binding;
                     if(rii4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((BarChart) rii4.chart).setPinchZoom(true);
-                    BarChartReportBinding rii5 = ((BarChartReportFragment) captured).binding;
+                    FrgBarChartForRepDayMonYearBinding rii5 = ((BarChartReportFragment) captured).binding;
                     if(rii5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((BarChart) rii5.chart).getDescription().a = false;
-                    BarChartReportBinding rii6 = ((BarChartReportFragment) captured).binding;
+                    FrgBarChartForRepDayMonYearBinding rii6 = ((BarChartReportFragment) captured).binding;
                     if(rii6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((BarChart) rii6.chart).getLegend().a = false;
-                    BarChartReportBinding rii7 = ((BarChartReportFragment) captured).binding;
+                    FrgBarChartForRepDayMonYearBinding rii7 = ((BarChartReportFragment) captured).binding;
                     if(rii7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -518,7 +522,7 @@ public final class DebtReminderTask extends SuspendLambdaBase implements Functio
                     for(ChartDataSet vh : (ArrayList<ChartDataSet>) t3.dataSets) {
                         ((ValueDataSet) vh).setValueTextSize(15f);
                     }
-                    BarChartReportBinding rii8 = ((BarChartReportFragment) captured).binding;
+                    FrgBarChartForRepDayMonYearBinding rii8 = ((BarChartReportFragment) captured).binding;
                     if(rii8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -529,13 +533,13 @@ public final class DebtReminderTask extends SuspendLambdaBase implements Functio
                     t7.setTextSize(14f);
                     t7.setLabelCount(10);
                     t7.setAxisMinimum(0f);
-                    BarChartReportBinding rii9 = ((BarChartReportFragment) captured).binding;
+                    FrgBarChartForRepDayMonYearBinding rii9 = ((BarChartReportFragment) captured).binding;
                     if(rii9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((BarChart) rii9.chart).getAxisRight().enabled = false;
-                    BarChartReportBinding rii10 = ((BarChartReportFragment) captured).binding;
+                    FrgBarChartForRepDayMonYearBinding rii10 = ((BarChartReportFragment) captured).binding;
                     if(rii10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -549,13 +553,13 @@ public final class DebtReminderTask extends SuspendLambdaBase implements Functio
                     axis.typeface = t2;
                     axis.labelRotationAngle = -80f;
                     axis.valueFormatter = new AxisLabelFormatter((BarChartReportFragment) captured, (byte)1);
-                    BarChartReportBinding rii11 = ((BarChartReportFragment) captured).binding;
+                    FrgBarChartForRepDayMonYearBinding rii11 = ((BarChartReportFragment) captured).binding;
                     if(rii11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((BarChart) rii11.chart).a(100, 500);
-                    BarChartReportBinding rii12 = ((BarChartReportFragment) captured).binding;
+                    FrgBarChartForRepDayMonYearBinding rii12 = ((BarChartReportFragment) captured).binding;
                     if(rii12 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

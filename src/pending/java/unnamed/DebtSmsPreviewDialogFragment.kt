@@ -34,6 +34,10 @@ class DebtSmsPreviewDialogFragment : DialogFragmentBase() {
     @Inject
     lateinit var appPreferences: AppPreferences
 
+    /** Writes the shared preview image and shares it (SuspendTaskRunner kind 2, DebtReminderTask kind 2). */
+    @Inject
+    lateinit var files: FileHelper
+
     /**
      * Set only between onCreateView and onDestroyView; every callback returns early while it is
      * null.
@@ -246,6 +250,9 @@ class DebtSmsPreviewDialogFragment : DialogFragmentBase() {
             showToast(R.string.debt_sms_no_app)
         }
     }
+
+    /** A short message, for the image-share job. */
+    fun showMessage(resId: Int) = showToast(resId)
 
     private fun showToast(resId: Int) {
         Toast.makeText(requireContext(), resId, Toast.LENGTH_SHORT).show()

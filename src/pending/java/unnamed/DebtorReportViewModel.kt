@@ -6,7 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.util.concurrent.CancellationException
 
 class DebtorReportViewModel(
     val appContext: Context,
@@ -44,6 +46,67 @@ class DebtorReportViewModel(
 
         viewModelScope.launch {
             ExcelExportBlock(null, this@DebtorReportViewModel, uri, reportData, excelType).invoke(this)
+        }
+    }
+
+    /** The chart screen's mode under the name it reads: true shows debtors, false creditors. */
+    val incomeMode: MutableLiveData<Boolean> get() = isDebtorReport
+
+    /** The report the chart screen shows, or the failure that stopped it. */
+    val report = MutableLiveData<Result<DebtorReport>>()
+    val snackbar = MutableLiveData<String?>()
+    val excelHtml = MutableLiveData<String?>()
+    val pdfHtml = MutableLiveData<String?>()
+
+    /** The saved state under the name the Excel destination picker writes to. */
+    @JvmField
+    val savedState: SavedStateHandle = savedStateHandle
+
+    /** The progress of the person rows, in percent (DebtReminderTask kind 28 posts it). */
+    @JvmField
+    val rowIndex = MutableLiveData<Int>()
+
+    /** Switches between debtors and creditors and loads the report again. */
+    fun setIncomeMode(income: Boolean) {
+        isDebtorReport.value = income
+        loadDebtorReport()
+    }
+
+    /** The Excel destination picker's action: saves the report to the chosen Uri. */
+    fun export() = saveExcel()
+
+    fun consumeSnackbar() {
+        snackbar.value = null
+    }
+
+    fun consumeExcelHtml() {
+        excelHtml.value = null
+    }
+
+    fun consumePdfHtml() {
+        pdfHtml.value = null
+    }
+
+    /**
+     * Reads the persons' balances (the all-persons balance table, temp_all_bb) on IO and posts
+     * the rows with a non-zero balance, the sum of the positive balances and the size of the sum
+     * of the negative ones; the amounts are in rials when the chosen currency is the rial.
+     */
+    fun loadDebtorReport() {
+        viewModelScope.launch(Dispatchers.IO) {
+            loading.postValue(true)
+            try {
+                val rial = ConfigService(appContext).getString("arz_name", UiState.Toman.name) == UiState.Rial.name
+                val entries = chekDao.getListAllFromTempTableBB().filter { it.amountTotal != 0.0 }
+                val totalIncome = entries.filter { it.amountTotal > 0.0 }.sumOf { it.amountTotal }
+                val totalDebt = -entries.filter { it.amountTotal < 0.0 }.sumOf { it.amountTotal }
+                report.postValue(Result.success(DebtorReport(rial, entries, totalIncome, totalDebt)))
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                report.postValue(Result.failure(e))
+            } finally {
+                loading.postValue(false)
+            }
         }
     }
 }

@@ -30,6 +30,15 @@ public final class DialogCancelHandler implements ReportHeaderListener, DateTime
         }
     }
 
+    /** The report's new start date is kept in its screen, so the next report tab opens from it. */
+    @Override
+    public void onDateChanged(long startMillis, String formattedDate) {
+        if (owner instanceof FulRepNaghdActivity) {
+            ((FulRepNaghdActivity) owner).dateStartMillis = startMillis;
+        }
+    }
+
+
     @Override
     public void onDateSelected(long millis, String text) {
         if (owner instanceof SrchNaghd) {

@@ -35,6 +35,15 @@ public final class DialogConfirmHandler implements ReportHeaderListener, SelectX
         }
     }
 
+    /** The report's new start date is kept in its screen, so the next report tab opens from it. */
+    @Override
+    public void onDateChanged(long startMillis, String formattedDate) {
+        if (owner instanceof FulRepNaghdActivity) {
+            ((FulRepNaghdActivity) owner).dateStartMillis = startMillis;
+        }
+    }
+
+
     @Override
     public void onFolderPicked(Uri folder, boolean saveImages) {
         if (owner instanceof ProductListActivity) {

@@ -72,18 +72,21 @@ public final class DispatchHolder implements DateTimeResultReceiver, BarcodeList
         if (fragment.isTopicAndNotPerson) {
             fragment.getSearchFactorIntent().topicId = pickedStart;
         } else {
-            fragment.getSearchFactorIntent().personId = pickedStart;
+            fragment.getSearchFactorIntent().personalId = pickedStart;
+
         }
 
         fragment.getSearchFactorIntent().dateStart = fragment.dateStart;
         fragment.getSearchFactorIntent().dateEnd = fragment.dateEnd;
 
-        fragment.getSearchFactorIntent().factorFlags = fragment.factorType == 1 ? 2 :
+        fragment.getSearchFactorIntent().typeObjectCode = fragment.factorType == 1 ? 2 :
+
                 fragment.factorType == 0 ? 4 :
                         fragment.factorType == 3 ? 8 :
                                 fragment.factorType == 2 ? 16 : 1;
 
-        FragRepForFactBinding viewBinding = fragment.viewBinding;
+        FragRepForFactBinding viewBinding = fragment.binding;
+
         if (viewBinding == null) {
             Checks.throwUninitialized("binding");
             throw null;
@@ -163,7 +166,8 @@ public final class DispatchHolder implements DateTimeResultReceiver, BarcodeList
                 StringUtils2.copyFields(calendarInstance, 2, 2, 5, 5);
                 calendarInstance.set(Calendar.HOUR_OF_DAY, 23);
                 fragment.dateTo = StringUtils2.setAndGetMillis(calendarInstance, Calendar.MINUTE, 59, Calendar.SECOND, 59);
-                RepChekBinding binding = fragment.binding;
+                RepChekReportBinding binding = fragment.binding;
+
                 if (binding == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
@@ -197,13 +201,14 @@ public final class DispatchHolder implements DateTimeResultReceiver, BarcodeList
                     throw null;
                 }
                 TextView textView = (TextView) binding.dateText;
-                DateRepository repository = fragment.repositoryDate;
+                DateFormatter repository = fragment.repositoryDate;
                 if (repository == null) {
                     Checks.throwUninitialized("repositoryDate");
                     throw null;
                 }
                 textView.setText(repository.format(timestamp));
-                TypedHolder holder = fragment.chartController;
+                TypedHolder holder
+ = fragment.chartController;
                 if (holder != null) {
                     ((FullReportCheckActivity) holder.target).startMillis = timestamp;
                 }
@@ -223,7 +228,8 @@ public final class DispatchHolder implements DateTimeResultReceiver, BarcodeList
                     throw null;
                 }
                 ((TextView) productBinding.dateText).setText(formattedDate);
-                HeaderListener headerListener = fragment.headerListener;
+                ReportHeaderListener headerListener = fragment.headerListener;
+
                 if (headerListener != null) {
                     headerListener.onDateChanged(fragment.dateStart, formattedDate);
                 }
@@ -327,7 +333,8 @@ public final class DispatchHolder implements DateTimeResultReceiver, BarcodeList
                 reportValue.getClass();
                 DmRepRizFact reportData = (DmRepRizFact) reportValue;
                 double sumQty = reportData.sumQty;
-                String productName = fragment.productHolder.name;
+                String productName = fragment.productHolder.nameProduct;
+
                 String name = productName == null ? "" : productName;
                 String withProduct = StringUtils2.appendAndBuild(new StringBuilder(info).append(" ").append(sumQty).append(" "), name, " \n");
 
@@ -340,7 +347,8 @@ public final class DispatchHolder implements DateTimeResultReceiver, BarcodeList
                     double abs = Math.abs(sumTotal);
                     totalText = StringUtils2.formatDecimal("#,###", new DecimalFormatSymbols(Locale.US), abs);
                 }
-                String result = TextJoin.join(withProduct, " ", totalText, " ", fragment.chartState.unit).append(" ").toString();
+                String result = TextJoin.join(withProduct, " ", totalText, " ", fragment.chartState.name).append
+(" ").toString();
 
                 ActivitySrchNaghdBinding binding = fragment.binding;
                 if (binding == null) {

@@ -29,7 +29,7 @@ class DropboxDemoRunner(
      * Only caseId is copied. Any value outside 0 to 3 becomes 4, which takes the folder-creation
      * branch of invokeSuspend.
      */
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+    override fun create(completion: CoroutineContinuation?, value: Any?): Continuation2 {
         when (caseId) {
             0.toByte() -> {
                 return DropboxDemoRunner(activity, completion, 0)

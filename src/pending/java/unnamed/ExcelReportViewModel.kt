@@ -192,4 +192,28 @@ class ExcelReportViewModel(
             tempFile.delete()
         }
     }
+
+    /** The instalment service (its first part is the instalments' DAO), as the instalment report's loader reads it. */
+    val clock: FactorRepository get() = dateProvider
+
+    /**
+     * The instalment report's state as its loader (RepTopicPersonsLoader) sets it; loaded rows go on
+     * to the rows the screen exports as the instalment report (countLiveData).
+     */
+    val barrier = object : MutableLiveData<barrier>() {
+        override fun setValue(value: barrier?) {
+            super.setValue(value)
+            value?.rows?.let { countLiveData.value = it }
+        }
+    }
+
+    /** The instalment report's topic rows, loaded: each becomes a report row with its share. */
+    fun percentageBarrier(rows: List<RepPersonRow>) {
+        barrier.value = barrier(-1, rows.map { row ->
+            RowData(0L, row.count.toInt(), row.total).apply {
+                note = row.name ?: ""
+                balance = row.balance
+            }
+        })
+    }
 }

@@ -124,6 +124,11 @@ public final class FactSearchReport implements ViewBinding {
         this.factorReturnService = factorReturnService;
     }
 
+    /** The settings the balance report reads (its role as the main service). */
+    public ConfigService getSettings() {
+        return settingsStore.config;
+    }
+
     public static FactSearchReport inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.fact_search_report, null, false);
         FactSearchReport b = new FactSearchReport(root);

@@ -17,6 +17,8 @@ class FactorViewModel (
    @JvmField
    val amountEvents: MutableLiveData<Any> = MutableLiveData()
    val priceEvents: MutableLiveData<Any> = MutableLiveData()
+   /** A step value picked on the settings screen, as number and text (SettingsWorkContinuation's default case). */
+   val step = MutableLiveData<Pair<Int, String>>()
    /** The product list's add-to-invoice events: a product to add as a new line (opens the line dialog)... */
    @JvmField
    val openFilterEvent: MutableLiveData<ProductInfo> = MutableLiveData()
@@ -34,5 +36,10 @@ class FactorViewModel (
          Dispatchers.IO,
          block = StateMachineCoroutine(this, fromQuickAdd, showLoading, null, 6)
       )
+   }
+
+   /** Loads the invoice theme's color setting (ColorSettingCoroutine task 0); the settings dialog runs it on IO. */
+   suspend fun readColor() {
+      ColorSettingCoroutine(this, 0).run()
    }
 }

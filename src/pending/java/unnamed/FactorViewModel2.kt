@@ -10,7 +10,7 @@ class FactorViewModel2(
     val factorRepo: SalesDataBridge,
     val productRepo: FactorRepository,
     val transferRepo: SqliteTempChekHolder,
-    val settingsRepo: AssetConfig,
+    val settingsRepo: TaggedDelegate,
     val userRepo: StateHolder,
     val factorDao: TempNaghdStore,
     val reportRepo: PaymentRepository
@@ -101,5 +101,20 @@ class FactorViewModel2(
     /** A product's price changed from [oldPrice] to [newPrice]: the rows are listed again. */
     fun replaceNewPriceProduct(productName: String, oldPrice: Double, newPrice: Double) {
         viewModelScope.launch(Dispatchers.IO) { liveData4.postValue(productRepo.getAllRows()) }
+    }
+
+    /**
+     * The reorder screen's save: the invoice's lines are written again in the order of [rows] (the
+     * shown rows, by id; lines not among them follow), then done is posted (liveData23) and the
+     * screen closes.
+     */
+    fun saveRowOrder(rows: List<*>) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val order = rows.map { (it as FactorRowView).id }
+            val byId = productRepo.getAllRows().associateBy { it.id }
+            val sorted = ArrayList(order.mapNotNull { byId[it] } + byId.values.filter { it.id !in order })
+            productRepo.replaceAll(sorted)
+            liveData23.postValue(true)
+        }
     }
 }

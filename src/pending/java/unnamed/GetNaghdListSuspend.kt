@@ -12,7 +12,7 @@ suspend fun getNaghdListSuspend(repository: ProviderSet, notConnected: Boolean, 
     try {
         val naghdListTemp: List<Naghd> = repository.naghdProvider.reportNaghd(notConnected, personalId, name)
         withContext(Dispatchers.Main) {
-            AppActionCoroutine(repository, naghdListTemp, null)
+            AppActionCoroutine(repository, naghdListTemp, null, 0).invokeSuspend(Unit)
 
 
         }

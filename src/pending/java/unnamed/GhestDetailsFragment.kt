@@ -24,11 +24,13 @@ class GhestDetailsFragment : BaseFragment(), View.OnClickListener, GeneratedComp
      * getDefaultViewModelProviderFactory.
      */
     val viewModelDelegate: Lazy<SanadViewModel> = viewModels<SanadViewModel>()
-    lateinit var binding: InvoicePdfBuilder
+    lateinit var binding: HomeBinding
+    @JvmField
     var faccID = ""
     /**
      * onClick reads target and flag from here when building the intent.
      */
+    @JvmField
     var observerCon: AlarmOwner = AlarmOwner()
     lateinit var passExtIntentFactor: FactorPresenter
     var injected = false
@@ -227,7 +229,7 @@ class GhestDetailsFragment : BaseFragment(), View.OnClickListener, GeneratedComp
                                                                                                                         )
                                                                                                                         return null
                                                                                                                     }
-                                                                                                                    // Argument order must match the InvoicePdfBuilder
+                                                                                                                    // Argument order must match the HomeBinding
                                                                                                                     // constructor. The root cast fails with
                                                                                                                     // ClassCastException unless the layout root is a
                                                                                                                     // ScrollView. Views that were only checked for
@@ -238,7 +240,7 @@ class GhestDetailsFragment : BaseFragment(), View.OnClickListener, GeneratedComp
                                                                                                                     // cardFooterRepProductResult, tv_total_show_ghest,
                                                                                                                     // is the one passed here.
                                                                                                                     binding =
-                                                                                                                        InvoicePdfBuilder(
+                                                                                                                        HomeBinding(
                                                                                                                             view as ScrollView,
                                                                                                                             cardFrgShowGhestDetails,
                                                                                                                             circularProgressBar,

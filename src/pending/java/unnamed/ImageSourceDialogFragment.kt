@@ -24,7 +24,8 @@ import com.lorvanex.R
  */
 class ImageSourceDialogFragment : BaseDialogFragment(), View.OnClickListener, GeneratedComponentHolder {
 
-    private lateinit var binding: DialogChoiceBinding
+    lateinit var binding: DialogChoiceBinding
+    @JvmField
     var permissionListener: ImageSourceListener? = null
     private lateinit var repositoryPermission: CredentialProviderSelector
 

@@ -53,6 +53,9 @@ class InvoicePdfGenerator(
     val settingsRepo get() = repository
     val reportRepo get() = dataSource
 
+    /** The main service, whose ledger the account-statement PDF lists. */
+    val balanceSource get() = storage
+
   suspend fun createPdf(
       cn: FactorInfo,
       list: List<FactorProduct>,

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorvanex.chek.ChekEditorActivity;
+import com.lorvanex.databinding.FrgListLastBinding;
 import com.lorvanex.factor.AcFactRTUN;
 import com.lorvanex.factor.FactorActivity;
 import com.lorvanex.ghest.FullShowGhestDetailsActivity;
@@ -43,7 +44,7 @@ public final class ItemClickListener implements View.OnClickListener {
         if (intType == 2) {
             // Every use re-reads the fragment field and throws through RuntimeChecks if it is
             // still null.
-            LastListBinding binding = frag.binding;
+            FrgListLastBinding binding = frag.binding;
             if (binding == null) {
                 RuntimeChecks.throwUninitialized("binding");
                 throw null;
@@ -57,7 +58,7 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             // The id must be stored before saveState, so the intent_parameters bundle carries the
             // tapped record.
-            fip.owner = idObj;
+            fip.setOwner(idObj);
             fip = frag.stateHolder;
             if (fip == null) {
                 RuntimeChecks.throwUninitialized("extIntentFactor");
@@ -81,8 +82,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 RuntimeChecks.throwUninitialized("extIntentFactor");
                 throw null;
             }
-            fip.owner = idObj;
-            LastListBinding binding = frag.binding;
+            fip.setOwner(idObj);
+            FrgListLastBinding binding = frag.binding;
             if (binding == null) {
                 RuntimeChecks.throwUninitialized("binding");
                 throw null;
@@ -114,7 +115,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
             // 3 is the same value type 6 sends as from_type.
             extIntentChek.fromType = 3;
-            LastListBinding binding = frag.binding;
+            FrgListLastBinding binding = frag.binding;
             if (binding == null) {
                 RuntimeChecks.throwUninitialized("binding");
                 throw null;
@@ -137,7 +138,7 @@ public final class ItemClickListener implements View.OnClickListener {
             context = res.getContext();
             context.startActivity(intentYou);
         } else if (intType == 6) {
-            LastListBinding binding = frag.binding;
+            FrgListLastBinding binding = frag.binding;
             if (binding == null) {
                 RuntimeChecks.throwUninitialized("binding");
                 throw null;
@@ -169,8 +170,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 RuntimeChecks.throwUninitialized("extIntentNaghd");
                 throw null;
             }
-            extIntentNaghd.fromType = 3;
-            LastListBinding binding = frag.binding;
+            extIntentNaghd.setFromType(3);
+            FrgListLastBinding binding = frag.binding;
             if (binding == null) {
                 RuntimeChecks.throwUninitialized("binding");
                 throw null;

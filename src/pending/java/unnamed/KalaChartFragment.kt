@@ -63,13 +63,21 @@ class KalaChartFragment : BaseFragment(), View.OnClickListener, ComponentProvide
     // State
     // ════════════════════════════════════════════════════════════
 
+    @JvmField
     var productHolder = ProductInfo()
+    @JvmField
     var chartState = ArzRecord()
 
     lateinit var repositoryDate: DateRepository
+    @JvmField
     var selectedYear: Int = 0
 
+    @JvmField
     var monthLabels = ArrayList<String>()
+
+    /** A string resource's text, as the chart's value listener (DispatchHolder) reads its labels. */
+    fun resString(id: Int): String = getString(id)
+
     // ════════════════════════════════════════════════════════════
     // Lifecycle
     // ════════════════════════════════════════════════════════════

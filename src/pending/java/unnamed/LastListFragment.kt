@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,6 +21,14 @@ class LastListFragment : Fragment() {
     lateinit var binding: FrgListLastBinding
     private val viewModel by viewModels<TaxUpdateModule>()
     private var filterText: String = ""
+
+    /** The intent parameters a tapped row hands the factor, cheque and cash screens (ItemClickListener). */
+    @JvmField var stateHolder: FactorPresenter? = FactorPresenter(6)
+    @JvmField var adapterHelper: TopicArzRequest? = TopicArzRequest(0)
+    @JvmField var itemDecorator: NaghdIntentParams? = NaghdIntentParams()
+
+    /** Starts a screen from this page (a returned invoice row). */
+    fun launchIntent(intent: Intent) = startActivity(intent)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -59,7 +68,7 @@ class LastListFragment : Fragment() {
 
     /* ------------------------------ Operations ------------------------------ */
 
-    private fun showList(items: List<Any>) {
+    fun showList(items: List<Any>) {
         val yp = SalesDataBridge(this)
         val hb1 = ReportAdapter(items, yp, " $filterText")
         binding.recyTempLas.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * kase 0 deletes the signature file, 1 shows an existing one, and any other value, negatives
  * included, writes the default logo.
  */
-suspend fun PaddingViewModel.LogoFileTask(kase: Byte) {
+suspend fun ThemeViewModel2.LogoFileTask(kase: Byte) {
     when (kase.toInt()) {
         0 -> {
             try {
@@ -19,7 +19,7 @@ suspend fun PaddingViewModel.LogoFileTask(kase: Byte) {
                 // main-thread callback.
                 val delstat = this.preferenceStore.getSignatureFile().delete()
                 withContext(Dispatchers.Main) {
-                    AppActionCoroutine(this@LogoFileTask, delstat)
+                    AppActionCoroutine(this@LogoFileTask, delstat, null, 6).invokeSuspend(Unit)
 
                 }
             } catch (ex: Exception) {
@@ -36,10 +36,10 @@ suspend fun PaddingViewModel.LogoFileTask(kase: Byte) {
                 // No callback at all when the file is absent.
                 if (fileImage.exists()) {
                     withContext(Dispatchers.Main) {
-                        ImageSignatureCoroutine(
+                        AppActionCoroutine(
                             this@LogoFileTask,
                              fileImage
-                        )
+                        , null, 8).invokeSuspend(Unit)
                     }
                 }
             } catch (ex: Exception) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.PopupMenu;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.lorvanex.R;
 import com.lorvanex.factor.ActRizFactRowChange;

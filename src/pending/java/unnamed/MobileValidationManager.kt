@@ -41,6 +41,9 @@ class MobileValidationManager(
     @JvmField val sendStatus = statusFlowD
     @JvmField val verifyStatus = statusFlowE
     @JvmField val messageStatus = statusFlowC
+    /** BackupAction kind 10's names: the subscription text (about screen) and the result pair. */
+    @JvmField val subscriptionText = statusFlowF
+    @JvmField val resultState = statusFlowC
     val lastTimestamp = AtomicLong()
 
     val resources get() = prefs

@@ -18,6 +18,9 @@ class PaddingFactorViewModel(
     val loadingState = MutableLiveData<Boolean?>()
     val resultState = MutableLiveData<Uri?>()
     val errorState = MutableLiveData<Throwable?>()
+    /** BackupAction kind 12's names: the cheque rows and their sum and count. */
+    @JvmField val itemsState = paddingFactorState
+    @JvmField val measurementState = MutableLiveData<Measurement?>()
 
     /** The cheques attached to the invoice being paid. */
     fun loadCheks() {

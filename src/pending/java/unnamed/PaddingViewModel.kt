@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModel
 
 open class PaddingViewModel(
     // Repositories / dependencies
-    private val settingsSource: ThemeRepository,
-    private val database: PaymentRepository,
-    private val settingsProvider: ResourceHelper,
-    private val preferenceStore: FileHelper,
-    private val dispatcherHolder: ApiHolder2,
-    private val themeConfig: PurchaseApi,
-    private val defaultTheme: NetworkChecker
+    val settingsSource: ThemeRepository,
+    val database: PaymentRepository,
+    val settingsProvider: ResourceHelper,
+    val preferenceStore: FileHelper,
+    val dispatcherHolder: ApiHolder2,
+    val themeConfig: PurchaseApi,
+    val defaultTheme: NetworkChecker
 ) : ViewModel() {
 
     /**
@@ -51,6 +51,15 @@ open class PaddingViewModel(
         return database.config
             .putLong("id_cur_theme_setting", currentId)
 
+    }
+
+    /** The settings' loader and the type names, by the names the settings job reads (settingInfoCoroutine). */
+    val settingsDao: ThemeRepository get() = settingsSource
+    val factorRepo: ResourceHelper get() = settingsProvider
+
+    /** The loaded settings for the screen's form (its observer of fontState fills the form). */
+    fun showSettingInfo(settings: PdfPrintSettings) {
+        fontState.value = settings
     }
 
 }

@@ -12,13 +12,16 @@ class PdfFactorCreator(
     private val builder: InvoiceReportBuilder,
     private val factorId: Long,
     private val mode: Byte,
-) {
+) : suspend () -> Unit {
+    /** The launch form the screens build: view model, factor id, completion, mode. */
+    constructor(builder: InvoiceReportBuilder, factorId: Long, completion: Any?, mode: Byte) : this(builder, factorId, mode)
+
     /**
      * Mode 0 builds a PDF for a regular factor and any other value builds one for a return factor.
      * The result is reported through done or failure on the main thread, except when the factor
      * row is missing.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke() {
         try {
             val arz = builder.appConfig.loadCurrentArz()
             val arzName = arz.name

@@ -21,5 +21,7 @@ class PersonViewModel2(
      * Unlike the other holders, refreshState is created with an initial value, false.
      */
     val refreshState = ah3(false)
+    /** The product chart's sales and purchase series (BackupAction kind 6). */
+    @JvmField val pairState = ah3<ValuePair>()
     val eventChannel = ResumableFuture()
 }

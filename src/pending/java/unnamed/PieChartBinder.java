@@ -22,7 +22,7 @@ import java.util.List;
  * Mode 0 stores the record's name as label; any other mode renders the report list into the chart,
  * count text and recycler.
  */
-public final class PieChartBinder implements ActionHandler {
+public final class PieChartBinder implements ActionHandler, androidx.lifecycle.Observer<Object> {
 	public final byte mode;
 	public final FactorReportFragment fragment;
 
@@ -172,6 +172,12 @@ public final class PieChartBinder implements ActionHandler {
 		return unit;
 	}
 
+
+	/** As the report's LiveData observer: the value goes to apply. */
+	@Override
+	public void onChanged(Object value) {
+		apply(value);
+	}
 
 	public PieChartBinder(FactorReportFragment fragment, byte b){
 		this.mode=b;

@@ -33,6 +33,11 @@ class PrintJobViewModel(
     @JvmField val fontLive = MutableLiveData<Any?>()
     @JvmField val alignLive = MutableLiveData<Any?>()
     @JvmField val statusLive = MutableLiveData<Any?>()
+    /** The records the print screen shows (DebtReminderTask kinds 18-21). */
+    @JvmField val arzRecord = MutableLiveData<ArzRecord?>()
+    @JvmField val checkRecord = MutableLiveData<CheckRecord?>()
+    @JvmField val fileValue = MutableLiveData<Any?>()
+    @JvmField val personalRecord = MutableLiveData<PersonalRecord?>()
 
 
     suspend fun sendPrintJob(

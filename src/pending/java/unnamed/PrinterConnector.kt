@@ -22,7 +22,8 @@ class PrinterConnector : ContinuationListener {
      * These are typed Any because each constructor stores different types in them. Every cast
      * below assumes the matching constructor built this instance.
      */
-    private val context: Any
+    val context: Any
+
     private val connectionKey: Any
     private var permissionChecker: Any?
     private var printerHelper: Any?

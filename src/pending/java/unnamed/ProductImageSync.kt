@@ -38,7 +38,9 @@ class ProductImageSync(
     @JvmField val productQueue = sixthValue
 
     /** The file store, by the name the product import gives it. */
-    val fileHelper: FileHelper get() = fileStorage
+    @JvmField val fileHelper: FileHelper = fileStorage
+    /** The Excel export's done state: (true, file name, file) (BackupAction kind 19). */
+    @JvmField val exportState = ah3<ChartData>()
 
     companion object {
         /**

@@ -28,6 +28,9 @@ class ProxyHandler(@JvmField val obj: Any, @JvmField val kind: Byte) :
     PositionListener,
     DateTimeResultReceiver {
 
+    /** The wrapped object (a DAO for the topic/group kinds), by the name the services' callers read it under. */
+    val target: Any get() = obj
+
     /** The id of the topic of that name (obj: DaoTopic), added when new; 0 for a blank name. */
     suspend operator fun invoke(name: String): Long {
         if (name.isBlank()) return 0L

@@ -17,13 +17,13 @@ import java.util.Locale;
 
 /**
  * Callback whose behaviour is picked by kind: 0 stores the key of an ArzRecord, 1 shows an
- * AmountUpdate as progress, and any other value binds a GhestRecord to the receipt views.
+ * AmountUpdate as progress, and any other value binds a instalment plan (AlarmOwner) to the receipt views.
  */
 public final class ReceiptBinder implements ActionHandler {
     public final byte kind;
-    public final ReceiptFragment fragment;
+    public final GhestDetailsFragment fragment;
 
-    public ReceiptBinder(ReceiptFragment fragment, byte kind) {
+    public ReceiptBinder(GhestDetailsFragment fragment, byte kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -32,15 +32,15 @@ public final class ReceiptBinder implements ActionHandler {
     public final Object invoke(Object obj) {
         byte b = kind;
         Object unit = UnitValue.INSTANCE;
-        ReceiptFragment fragment = this.fragment;
+        GhestDetailsFragment fragment = this.fragment;
         switch (b) {
             case 0:
                 // This key is appended as a suffix to every amount formatted in the other two
                 // branches, so it must be set before they run.
-                fragment.selectedKey = ((ArzRecord) obj).name;
+                fragment.faccID = ((ArzRecord) obj).name;
                 return unit;
             case 1:
-                ReceiptFragment receiptFragment2 = (ReceiptFragment) fragment;
+                GhestDetailsFragment receiptFragment2 = fragment;
                 AmountUpdate amountUpdate = (AmountUpdate) obj;
                 amountUpdate.getClass();
                 double dbl = amountUpdate.amount;
@@ -50,7 +50,7 @@ public final class ReceiptBinder implements ActionHandler {
                 String formatted = z ? DateUtils.formatDecimal("#,###", decimalFormatSymbols, abs) : DateUtils.formatDecimal("#,###", decimalFormatSymbols, abs);
                 // The selected key is appended after the grouped number, e.g. 1234567 becomes
                 // "1,234,567" followed by the key.
-                String adad = Logger2.appendSuffix(formatted, receiptFragment2.selectedKey);
+                String adad = Logger2.appendSuffix(formatted, receiptFragment2.faccID);
                 HomeBinding homeBinding6 = receiptFragment2.binding;
                 // Every access to binding checks for null and throws, so this callback must only
                 // run while the fragment's views exist.
@@ -62,7 +62,7 @@ public final class ReceiptBinder implements ActionHandler {
 
                 // The total comes from the record stored by the default branch. Until a record
                 // with a positive amount is stored, the progress bar is left unchanged.
-                double d = receiptFragment2.selection.amount;
+                double d = receiptFragment2.observerCon.totalAmount;
                 // This guard also prevents division by zero.
                 if (d > 0.0d) {
                     HomeBinding homeBinding12 = receiptFragment2.binding;
@@ -81,19 +81,19 @@ public final class ReceiptBinder implements ActionHandler {
                 ((TextView) homeBinding7.totalView).setText(countText);
                 return unit;
             default:
-                ReceiptFragment receiptFragment = (ReceiptFragment) fragment;
-                GhestRecord recordItem = (GhestRecord) obj;
+                GhestDetailsFragment receiptFragment = fragment;
+                AlarmOwner recordItem = (AlarmOwner) obj;
                 recordItem.getClass();
                 // Store the record before drawing anything, because later amount updates compute
                 // their progress against it.
-                receiptFragment.selection = recordItem;
+                receiptFragment.observerCon = recordItem;
                 HomeBinding homeBinding = receiptFragment.binding;
                 if (homeBinding == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
                 TextView textView = (TextView) homeBinding.dateView;
-                long j = recordItem.timestamp;
+                long j = recordItem.startDate;
                 String strT;
                 // A timestamp of 0 means no date, so the date view is cleared instead of showing
                 // the epoch.
@@ -109,7 +109,7 @@ public final class ReceiptBinder implements ActionHandler {
 
                 }
                 textView.setText(strT);
-                String cost = Logger2.appendSuffix(CollectionsHelper.formatAmount(recordItem.debt), receiptFragment.selectedKey);
+                String cost = Logger2.appendSuffix(CollectionsHelper.formatAmount(recordItem.totalAmount), receiptFragment.faccID);
                 HomeBinding homeBinding2 = receiptFragment.binding;
                 if (homeBinding2 == null) {
                     Checks.throwUninitialized("binding");
@@ -122,7 +122,7 @@ public final class ReceiptBinder implements ActionHandler {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                ((TextView) homeBinding3.countView).setText(String.valueOf(recordItem.number));
+                ((TextView) homeBinding3.countView).setText(String.valueOf(recordItem.installmentCount));
 
                 HomeBinding homeBinding4 = receiptFragment.binding;
                 if (homeBinding4 == null) {
@@ -130,14 +130,14 @@ public final class ReceiptBinder implements ActionHandler {
                     throw null;
                 }
                 TextView textView2 = (TextView) homeBinding4.statusView;
-                int statusCode = recordItem.statusCode;
+                int statusCode = recordItem.periodIndex;
                 // The status label is resolved against the context of the binding's root view.
                 Context context = ((ScrollView) homeBinding4.rootView).getContext();
                 context.getClass();
                 String statusText = CollectionsHelper.statusLabel(context, statusCode);
                 textView2.setText(statusText);
 
-                boolean isCredit = recordItem.isCredit;
+                boolean isCredit = recordItem.isPaid;
                 HomeBinding homeBinding5 = receiptFragment.binding;
                 // Credit records get the green card, icon and title. All other records get the red
                 // set. Both branches set the same five views, so a reused view never keeps the
@@ -209,21 +209,21 @@ public final class ReceiptBinder implements ActionHandler {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                ((TextView) homeBinding17.amountView).setText(CollectionsHelper.formatAmount(recordItem.amount));
+                ((TextView) homeBinding17.amountView).setText(CollectionsHelper.formatAmount(recordItem.installmentAmount));
                 HomeBinding homeBinding18 = receiptFragment.binding;
                 if (homeBinding18 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                ((TextView) homeBinding18.detailView).setText(recordItem.title);
+                ((TextView) homeBinding18.detailView).setText(recordItem.personName);
 
                 HomeBinding homeBinding19 = receiptFragment.binding;
                 if (homeBinding19 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                ((TextView) homeBinding19.subtitleView).setText(recordItem.subtitle);
-                String note = recordItem.note;
+                ((TextView) homeBinding19.subtitleView).setText(recordItem.name);
+                String note = recordItem.description;
                 HomeBinding homeBinding20 = receiptFragment.binding;
                 // A null note hides both the note and its label; otherwise the trimmed note is
                 // shown.

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class RecordsViewModel(
     val repository: FactorRepository,
@@ -59,5 +60,11 @@ class RecordsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             getFactInfoInDateCoroutine(start, end)
         }
+    }
+
+    /** Loads the instalment plan [id] with its person's name and shows it (eventFlow, on the main thread). */
+    suspend fun loadItemCoroutine(id: Long) {
+        val ghest = repository.loadGhestDetail(id) as AlarmOwner? ?: return
+        withContext(Dispatchers.Main) { eventFlow.setValue(ghest) }
     }
 }

@@ -36,8 +36,11 @@ class RepChekBarChartFragment : Fragment(), OnChartValueSelectedListener, View.O
     private var unitSuffix = ""
 
     private val monthNames = ArrayList<String>()
+    /** The month names of the x axis, for AxisLabelFormatter. */
+    val monthLabels: List<String> get() = monthNames
     private val secondaryLabels = ArrayList<String>()
-    private val pendingEntries = ArrayList<String>()
+    @JvmField
+    val pendingEntries = ArrayList<String>()
 
     private val viewModel: TakhfifViewModel by viewModels()
 

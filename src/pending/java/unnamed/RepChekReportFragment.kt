@@ -18,7 +18,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
 import com.lorvanex.R
-import com.lorvanex.chek.eresulChk
+import com.lorvanex.chek.SearchResultChekActivity as eresulChk
 import com.lorvanex.full_rp.FullReportCheckActivity
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -30,7 +30,8 @@ import java.util.Objects
 class RepChekReportFragment : BaseFragment(), RadioGroup.OnCheckedChangeListener, View.OnClickListener,
     GeneratedComponentManager<Any> {
 
-    private lateinit var binding: RepChekReportBinding
+    lateinit var binding: RepChekReportBinding
+
 
     private val viewModel: ListViewModel by viewModels()
 
@@ -39,11 +40,14 @@ class RepChekReportFragment : BaseFragment(), RadioGroup.OnCheckedChangeListener
     lateinit var repositoryDate: DateRepository
 
     private var dateFrom: Long = 0
-    private var dateTo: Long = 0
+    @JvmField var dateTo: Long = 0
+
     private var isMyChek = false
 
     @JvmField
+    @JvmField
     var host: AppBridge? = null
+
 
     @JvmField
     var label: String = ""
@@ -173,8 +177,8 @@ class RepChekReportFragment : BaseFragment(), RadioGroup.OnCheckedChangeListener
         // Without arguments, dates stay 0 and isMyChek stays false; a missing key reads as 0 or
         // false too.
         arguments?.let {
-            dateFrom = TimesUtil.toStartOfDay(it.getLong("date_start"))
-            dateTo = TimesUtil.toEndOfDay(it.getLong("date_end"))
+            dateFrom = DateUtils.startOfDay(it.getLong("date_start"))
+            dateTo = DateUtils.endOfDay(it.getLong("date_end"))
             isMyChek = it.getBoolean("is_my_chek")
         }
         // The check is set before the listener is attached below, so onCheckedChanged does not run

@@ -24,6 +24,7 @@ import com.lorvanex.databinding.FrgShwRepChartBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.util.ArrayList
+import unnamed.DebtorChartData as ChartData
 
 import kotlin.math.abs
 

@@ -31,8 +31,9 @@ class ReportFilterFragment : BaseFragment(), View.OnClickListener, GeneratedComp
 
     lateinit var binding: FragRepForFactBinding
 
-    private var dateStart = 0L
-    private var dateEnd = 0L
+    @JvmField var dateStart = 0L
+    @JvmField var dateEnd = 0L
+
     /**
      * Values 0 to 3 select kharidRadio, forooshRadio, barKharidRadio and barForoshRadio, in that
      * order.
@@ -45,6 +46,13 @@ class ReportFilterFragment : BaseFragment(), View.OnClickListener, GeneratedComp
     @Inject
     lateinit var exIntentSearchFactor: SearchFilter2
 
+    /** The invoice search's parameters, as the person/topic picker (DispatchHolder) fills them. */
+    val searchFactorIntent: SearchFilter2 get() = exIntentSearchFactor
+
+    /** Opens the search result screen (the picker's callback starts it through here). */
+    fun openActivity(intent: Intent) = startActivity(intent)
+
+
     @Inject
     lateinit var extIntentPdfRepTopic: PdfTopicRepository
 
@@ -52,7 +60,8 @@ class ReportFilterFragment : BaseFragment(), View.OnClickListener, GeneratedComp
     lateinit var repositoryDate: DateRepository
 
     @JvmField var chartColors: MutableList<Int> = mutableListOf()
-    private var isTopicAndNotPerson = true
+    @JvmField var isTopicAndNotPerson = true
+
     private var selectedCount = 0
     private var isDataLoaded = false
     private var filterText = ""

@@ -44,7 +44,9 @@ class ReportSummaryFragment : Fragment(), View.OnClickListener, GeneratedCompone
     val viewModel: PersonViewModel by viewModels()
 
     // Date range and filter flags
+    @JvmField
     var dateStart: Long = 0
+
     var dateEnd: Long = 0
     @JvmField var isDaryaft: Boolean = true
     var isTopicAndNotPerson: Boolean = true

@@ -24,7 +24,8 @@ public final class SearchPishClickListener implements View.OnClickListener {
         if (personalId <= 0) {
             return;
         }
-        SearchParams searchParams = frag.extIntentSrchPishFact;
+        SearchParams searchParams = frag.fm;
+
         if (searchParams == null) {
             // An uninitialised property throws here, before the intent is built.
             Intrinsics.throwUninitializedPropertyAccessException("extIntentSrchPishFact");
@@ -33,14 +34,17 @@ public final class SearchPishClickListener implements View.OnClickListener {
         // The person id is written into the shared parameters before they are bundled. That way
         // the started screen searches for this person.
         searchParams.personalId = personalId;
-        DataHelper dataHelper = frag.binding;
+        com.lorvanex.databinding.FrgRizHesaPersBinding dataHelper = frag.binding;
+
         if (dataHelper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Context context = ((ConstraintLayout) dataHelper.first).getContext();
+        Context context = ((ConstraintLayout) dataHelper.root).getContext();
+
         Intent intent = new Intent(context, AcSrchResltPish.class);
-        SearchParams parameters = frag.extIntentSrchPishFact;
+        SearchParams parameters = frag.fm;
+
         if (parameters == null) {
             Intrinsics.throwUninitializedPropertyAccessException("extIntentSrchPishFact");
             throw null;

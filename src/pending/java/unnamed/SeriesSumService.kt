@@ -2,6 +2,7 @@ package unnamed
 
 import com.lorvanex.factor.DaoFactor
 import com.lorvanex.naghd.DaoNaghd
+import androidx.lifecycle.MutableLiveData
 
 class SeriesSumService(
     val naghdProvider: DataHelper,
@@ -21,6 +22,8 @@ class SeriesSumService(
     val totalState = StateValue()
     val countState = StateValue()
     val loadingState = StateValue()
+    /** A loaded report's rows with its ReportType (BackupAction kind 11). */
+    @JvmField val reportState = StateValue()
 
     /**
      * يرجّع لائحة بكل بريود فيها المجموع والعدد.
@@ -120,5 +123,56 @@ class SeriesSumService(
         }
 
         return result
+    }
+
+    // The home screen's boxes: sales and purchase invoices (total and count), received and paid
+    // cheques (total and count) and received and paid cash (total).
+    val factorForoshEnableAmount = MutableLiveData<Long>()
+    val factorForoshDisableAmount = MutableLiveData<Long>()
+    val factorForoshEnableCount = MutableLiveData<Long>()
+    val factorForoshDisableCount = MutableLiveData<Long>()
+    val chekDaryaftAmount = MutableLiveData<Long>()
+    val chekPardakhtAmount = MutableLiveData<Long>()
+    val chekDaryaftCount = MutableLiveData<Int>()
+    val chekPardakhtCount = MutableLiveData<Int>()
+    val naghdDaryaftAmount = MutableLiveData<Long>()
+    val naghdPardakhtAmount = MutableLiveData<Long>()
+
+    /** Fills the home screen's boxes with the totals of every invoice, cheque and cash row. */
+    suspend fun loadTotal() {
+        val from = 0L
+        val to = Long.MAX_VALUE
+        val sales = (factoryProvider.dao as DaoFactor).countFactors(from, to, true)
+        val purchases = (factoryProvider.dao as DaoFactor).countFactors(from, to, false)
+        // A cheque of one's own is a paid cheque; the others were received.
+        val chekReceived = dataSource.dao.sumChekInRange(from, to, false)
+        val chekPaid = dataSource.dao.sumChekInRange(from, to, true)
+        val naghdReceived = (naghdProvider.dao as DaoNaghd).updateNaghdFlag(from, to, true) as SumAndCount
+        val naghdPaid = (naghdProvider.dao as DaoNaghd).updateNaghdFlag(from, to, false) as SumAndCount
+        factorForoshEnableAmount.postValue(sales.sum.toLong())
+        factorForoshEnableCount.postValue(sales.count.toLong())
+        factorForoshDisableAmount.postValue(purchases.sum.toLong())
+        factorForoshDisableCount.postValue(purchases.count.toLong())
+        chekDaryaftAmount.postValue(chekReceived.sum.toLong())
+        chekDaryaftCount.postValue(chekReceived.count)
+        chekPardakhtAmount.postValue(chekPaid.sum.toLong())
+        chekPardakhtCount.postValue(chekPaid.count)
+        naghdDaryaftAmount.postValue(naghdReceived.sum.toLong())
+        naghdPardakhtAmount.postValue(naghdPaid.sum.toLong())
+    }
+
+    /** The home chart's series of the type for the month (MonthReportLoader posts it to monthState). */
+    suspend fun loadFactorData(type: ReportType, month: Int, year: Int) {
+        MonthReportLoader(type, this, month, year).load()
+    }
+
+    /** The month's range for its due-date reminders (getStartEndMonMilli). */
+    suspend fun loadAlarm(year: Int, month: Int) {
+        getStartEndMonMilli(year, month)
+    }
+
+    /** The month's receipts and payments (tracInMonth). */
+    suspend fun loadDar(year: Int, month: Int) {
+        tracInMonth(year, month)
     }
 }

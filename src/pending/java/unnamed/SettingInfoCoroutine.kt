@@ -22,3 +22,8 @@ suspend fun PaddingViewModel.settingInfoCoroutine(en: Int) {
         e2.message.logError("35-3:26 AM-getSettingInfo", "7676==>ERROR ")
     }
 }
+
+/** The launch form the invoice PDF settings screen builds: the invoice type, the completion, the view model. */
+class SettingInfoCoroutine(private val type: Int, completion: Any?, private val viewModel: PaddingViewModel) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.settingInfoCoroutine(type)
+}

@@ -1,6 +1,9 @@
 package unnamed
 
 import com.lorvanex.R
+import com.lorvanex.factor.DaoFactor
+import com.lorvanex.factor.DaoRizFact
+import com.lorvanex.personal.DaoPersonal
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,10 +16,10 @@ suspend fun AppContext.signatureSetupCoroutine(invoiceId: Long, floaty: Boolean)
     try {
         val arzName = stateHolder.loadCurrentArz().name
         // An unknown invoice id returns here, so neither onPdfFinished nor onPdfFailed is called.
-        val invoiceInfo = factorRepo.dao.getFactorById(invoiceId) ?: return
+        val invoiceInfo = (factorRepo.dao as DaoFactor).getFactorById(invoiceId) ?: return
         withContext(Dispatchers.Main) { showFactorInfo(invoiceInfo) }
-        val items = rizFactorRepo.dao.getByFactorId(invoiceInfo.idFactor)
-        val personal = personalRepo.dao.getPersonalById(invoiceInfo.idPersonal)
+        val items = (rizFactorRepo.dao as DaoRizFact).getByFactorId(invoiceInfo.idFactor)
+        val personal = (personalRepo.dao as DaoPersonal).getPersonalById(invoiceInfo.idPersonal)
         if (personal != null) {
             val snapshot = settingsDao.loadSettings()
             // Posts true only when both settings are on and the type code is 1 or 4.
@@ -34,7 +37,7 @@ suspend fun AppContext.signatureSetupCoroutine(invoiceId: Long, floaty: Boolean)
             snapshot.onvanMoshtari = if (name.isEmpty()) resources.getString(R.string.moshtari) else name
             val title = (snapshot.onvanForoshande ?: "").trim()
             snapshot.onvanForoshande = if (title.isEmpty()) resources.getString(R.string.foroshande) else title
-            snapshot.factorTypeTitle = factorRepo.factorTypeName(invoiceInfo.typeFactCode1)
+            snapshot.factorTypeTitle = resources.factorTypeName(invoiceInfo.typeFactCode1)
             // The file manager is prepared only once
             if (!initialized) {
                 fileManager.initialize()

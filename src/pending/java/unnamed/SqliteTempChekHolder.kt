@@ -70,6 +70,9 @@ class SqliteTempChekHolder : TaxFactViewModel {
     /** The DAO this holder was built over (the invoice lines', as the report view model reads it). */
     val dao: Any? get() = holder
 
+    /** The same DAO under the name the invoice PDF job reads it by. */
+    val rizFactDao: Any? get() = holder
+
     override fun a(v: Double, x: Boolean, w: Boolean) {
         val c = holder as Pishfact
         val ru = c.factor

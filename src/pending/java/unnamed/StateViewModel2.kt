@@ -20,6 +20,9 @@ class StateViewModel2(
     val rizCheckList get() = listState
     val rizListCommand get() = isLoadingState
     val naghdIntentParams get() = formState
+    /** BackupAction kind 13's names: the cash rows and their count and sum. */
+    @JvmField val itemsFlow = counterState
+    @JvmField val accumulatorState = listState
 
     /** The cash rows attached to the invoice being paid. */
     fun fetchRizNaghd() {

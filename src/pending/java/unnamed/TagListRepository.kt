@@ -31,6 +31,9 @@ class TagListRepository(
     @JvmField val tagsFlowI = v63<Any?>()
     @JvmField val tagsFlowJ = v63<Any?>()
     @JvmField val tagsFlowK = v63<Any?>()
+    /** Names BackupAction kind 9 (share the transfer text) reads them by. */
+    @JvmField val shareHelper = tagSource
+    @JvmField val resources = clock
 
     /** The topic names loaded for the "for" field, posted on the main thread. */
     fun applyTopicList(topics: Any?) {

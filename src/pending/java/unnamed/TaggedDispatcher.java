@@ -142,13 +142,13 @@ public class TaggedDispatcher implements
     }
     public final void submitText() {
         ManageGroupActivity manageGroupActivity = (ManageGroupActivity) target;
-        ManageGroupBinding binding = manageGroupActivity.binding;
+        ApiHolder2 binding = manageGroupActivity.binding;
         if (binding == null) {
             nm2.Q("binding");
             throw null;
         }
-        String text = StringUtils.B1(String.valueOf(((CusEditText) binding.nameInput).getText())).toString();
-        ManageGroupViewModel viewModel = (ManageGroupViewModel) manageGroupActivity.viewModelLazy.getValue();
+        String text = StringUtils.B1(String.valueOf(((CusEditText) binding.first).getText())).toString();
+        GroupViewModel viewModel = (GroupViewModel) manageGroupActivity.viewModel$delegate.getValue();
         // Throws on null text before the task is launched.
         text.getClass();
         CoroutineScope scope = nq5.a(viewModel);

@@ -17,9 +17,10 @@ class ThemeViewModel(
     @JvmField
     val themeList = ah3<Pair<List<PdfPrintSettings>?, Int>?>()
     @JvmField
-    val factorList = ah3<Pair<List<FactorInfo>?, Int>?>()
+    val factorList = ah3<String?>()
     @JvmField
-    val naghdList = ah3<Pair<List<NaghdItem>?, Int>?>()
+    val naghdList = ah3<Boolean?>()
+
     @JvmField
     val reportList = ah3<Pair<List<SumAndCount>?, Int>?>()
     @JvmField
@@ -30,4 +31,9 @@ class ThemeViewModel(
     /** Posted by the start-up job: whether the USB thermal printer option is shown, and whether it is on. */
     val showUsbPrinter = ah3<Boolean?>()
     val activeUsbPrinter = ah3<Boolean?>()
+
+    /** A finished PDF: done, then its path (DebtReminderTask kind 16); the print job started (kind 17). */
+    @JvmField val done = ah3<Boolean?>()
+    @JvmField val output = ah3<Any?>()
+    @JvmField val printJob = ah3<android.print.PrintJobInfo?>()
 }

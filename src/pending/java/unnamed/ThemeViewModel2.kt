@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 /** The invoice PDF settings screen's view model (PaddingViewModel), with the parts that screen reads itself. */
 class ThemeViewModel2(
     settingsSource: ThemeRepository,
-    val database: PaymentRepository,
-    val settingsProvider: ResourceHelper,
-    val preferenceStore: FileHelper,
+    database: PaymentRepository,
+    settingsProvider: ResourceHelper,
+    preferenceStore: FileHelper,
     dispatcherHolder: ApiHolder2,
     themeConfig: PurchaseApi,
     defaultTheme: NetworkChecker

@@ -9,6 +9,8 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+// kotlinx's own child-cancelled exception of a scoped flow is an internal CancellationException
+import java.util.concurrent.CancellationException as ScopedFlowCancellationException
 
 /**
  * One collector with three behaviours picked by kind: 0 restarts a child collection, 1 renders

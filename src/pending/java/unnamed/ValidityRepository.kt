@@ -18,7 +18,7 @@ class ValidityRepository(
     suspend fun fetchResponse(): ApiResponse<ResponseBody> {
         val id = deviceInfo.deviceId()
         val email = deviceInfo.email().toString()
-        val version = PayActivity.settings.version.toString()
+        val version = PayActivity.DEFAULT_PAY.code.toString()
         val sdk = Build.VERSION.SDK_INT.toString()
         val expired = configStore.isValidUntilToday().toString()
         // Sends "0" when no valid-until time is stored.

@@ -220,6 +220,26 @@ interface DaoChek : AlarmExecutor {
     @Query("SELECT COUNT(*) as count_amount , SUM(amount) as sum_amount from chek WHERE (chek.date_spend BETWEEN :start AND :end) AND (chek.is_my_chek=0)")
     suspend fun sumChekFinal(start: Long, end: Long): SumAndCount
 
+    /** Own (isMyChek) or customers' cheques received (date_daryaft) in [start, end]: the cheque report's received card. */
+    @Query("SELECT SUM(amount) as sum_amount, COUNT(id) as count_amount FROM chek WHERE (is_my_chek=:isMyChek) AND (date_daryaft BETWEEN :start AND :end)")
+    suspend fun sumChekReceived(start: Long, end: Long, isMyChek: Boolean): SumAndCount
+
+    /** Own or customers' cheques whose status became [status] (2 passed, 4 returned) in [start, end]. */
+    @Query("SELECT SUM(amount) as sum_amount, COUNT(id) as count_amount FROM chek WHERE (is_my_chek=:isMyChek) AND (status_chek=:status) AND (date_change_status BETWEEN :start AND :end)")
+    suspend fun sumChekByStatusChange(start: Long, end: Long, isMyChek: Boolean, status: Int): SumAndCount
+
+    /** Own or customers' cheques spent (status 3, or given for a purchase or to a person) in [start, end]. */
+    @Query("SELECT SUM(amount) as sum_amount, COUNT(id) as count_amount FROM chek WHERE (is_my_chek=:isMyChek) AND ((status_chek=3) OR (id_factor_kharid>0) OR (id_spend_to>0)) AND (date_spend BETWEEN :start AND :end)")
+    suspend fun sumChekSpent(start: Long, end: Long, isMyChek: Boolean): SumAndCount
+
+    /** Customers' cheques due in [start, end] and before [now] with no status and not spent: the unidentified card. */
+    @Query("SELECT SUM(amount) as sum_amount, COUNT(id) as count_amount FROM chek WHERE ((status_chek=0) OR (status_chek IS NULL)) AND (is_my_chek=0) AND (date_sar_resid < :now) AND ((id_factor_kharid=0 OR id_factor_kharid IS NULL) AND (id_spend_to=0 OR id_spend_to IS NULL)) AND (date_sar_resid BETWEEN :start AND :end)")
+    suspend fun sumChekUnidentified(start: Long, end: Long, now: Long): SumAndCount
+
+    /** Cheques not yet due at [now]: the waiting card. */
+    @Query("SELECT SUM(amount) as sum_amount, COUNT(id) as count_amount FROM chek WHERE date_sar_resid > :now")
+    suspend fun sumChekWaiting(now: Long): SumAndCount
+
     /** The cheques of the date range (received date) grouped by topic, largest sum first: the topic report's rows. */
     suspend fun getChekReportList(start: Long, end: Long, isMine: Boolean): List<unnamed.RowData>
 

@@ -14,9 +14,11 @@ import com.lorvanex.R;
 public final class DebtSmsDialogBinding implements ViewBinding {
     public final LinearLayout root;
     public final TextView status, preview;
+    /** The message part (the preview text) that is shared as an image. */
+    public final LinearLayout contentLayout;
     public final MaterialButton send, shareText, shareImage, copyText, editTemplate, retry, close;
 
-    private DebtSmsDialogBinding(LinearLayout root, TextView status, TextView preview, MaterialButton send, MaterialButton shareText, MaterialButton shareImage, MaterialButton copyText, MaterialButton editTemplate, MaterialButton retry, MaterialButton close) {
+    private DebtSmsDialogBinding(LinearLayout root, TextView status, TextView preview, MaterialButton send, MaterialButton shareText, MaterialButton shareImage, MaterialButton copyText, MaterialButton editTemplate, MaterialButton retry, MaterialButton close, LinearLayout contentLayout) {
         this.root = root;
         this.status = status;
         this.preview = preview;
@@ -27,6 +29,7 @@ public final class DebtSmsDialogBinding implements ViewBinding {
         this.editTemplate = editTemplate;
         this.retry = retry;
         this.close = close;
+        this.contentLayout = contentLayout;
     }
 
     public static DebtSmsDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
@@ -43,7 +46,8 @@ public final class DebtSmsDialogBinding implements ViewBinding {
                 (MaterialButton) BindingViews.require(root, R.id.copy_text),
                 (MaterialButton) BindingViews.require(root, R.id.edit_template),
                 (MaterialButton) BindingViews.require(root, R.id.retry),
-                (MaterialButton) BindingViews.require(root, R.id.close));
+                (MaterialButton) BindingViews.require(root, R.id.close),
+                (LinearLayout) BindingViews.require(root, R.id.content_layout));
     }
 
     @Override

@@ -13,6 +13,8 @@ public final class FargRizPardakhtChekBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView tvBackRizPChek, tvSerchRizPChek, tvNewCheckRizPChek, tvNewMyCheckRizPChek, tvTotalRizPardakhtChek;
     public final RecyclerView recycleChekFragRiz;
+    /** The cheque list under the name the list setup job (DebtReminderTask kind 3) reads. */
+    public final RecyclerView list;
 
     private FargRizPardakhtChekBinding(ConstraintLayout root, TextView tvBackRizPChek, TextView tvSerchRizPChek, TextView tvNewCheckRizPChek, TextView tvNewMyCheckRizPChek, RecyclerView recycleChekFragRiz, TextView tvTotalRizPardakhtChek) {
         this.root = root;
@@ -21,6 +23,7 @@ public final class FargRizPardakhtChekBinding implements ViewBinding {
         this.tvNewCheckRizPChek = tvNewCheckRizPChek;
         this.tvNewMyCheckRizPChek = tvNewMyCheckRizPChek;
         this.recycleChekFragRiz = recycleChekFragRiz;
+        this.list = recycleChekFragRiz;
         this.tvTotalRizPardakhtChek = tvTotalRizPardakhtChek;
     }
 

@@ -23,8 +23,11 @@ public final class FrgBarChartChekBinding implements ViewBinding {
     public final RadioButton rbChekKhodam, rbChekMoshtari, rbBarAsasDateDaryaft, rbBarAsasDateSarResid;
     public final TextView tvYearName, tvToltipsBarchartChek;
     public final BarChart chartRepBarChartChek;
+    /** The chart under the name the chart job (DebtReminderTask kind 5) reads, and that job's title. */
+    public final BarChart chart;
+    public final TextView title;
 
-    private FrgBarChartChekBinding(ConstraintLayout root, LinearLayout repRepHea, ImageView imgBarChartChekHead, RadioGroup rgBarChartChek, RadioButton rbChekKhodam, RadioButton rbChekMoshtari, RadioGroup rgBarChartTypedateChek, RadioButton rbBarAsasDateDaryaft, RadioButton rbBarAsasDateSarResid, ImageView imgRightAdd, TextView tvYearName, ImageView imgLeftKam, TextView tvToltipsBarchartChek, BarChart chartRepBarChartChek) {
+    private FrgBarChartChekBinding(ConstraintLayout root, LinearLayout repRepHea, ImageView imgBarChartChekHead, RadioGroup rgBarChartChek, RadioButton rbChekKhodam, RadioButton rbChekMoshtari, RadioGroup rgBarChartTypedateChek, RadioButton rbBarAsasDateDaryaft, RadioButton rbBarAsasDateSarResid, ImageView imgRightAdd, TextView tvYearName, ImageView imgLeftKam, TextView tvToltipsBarchartChek, BarChart chartRepBarChartChek, TextView title) {
         this.root = root;
         this.repRepHea = repRepHea;
         this.imgBarChartChekHead = imgBarChartChekHead;
@@ -39,6 +42,8 @@ public final class FrgBarChartChekBinding implements ViewBinding {
         this.imgLeftKam = imgLeftKam;
         this.tvToltipsBarchartChek = tvToltipsBarchartChek;
         this.chartRepBarChartChek = chartRepBarChartChek;
+        this.chart = chartRepBarChartChek;
+        this.title = title;
     }
 
     public static FrgBarChartChekBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
@@ -59,7 +64,8 @@ public final class FrgBarChartChekBinding implements ViewBinding {
                 (TextView) BindingViews.require(root, R.id.tv_year_name),
                 (ImageView) BindingViews.require(root, R.id.img_left_kam),
                 (TextView) BindingViews.require(root, R.id.tv_toltips_barchart_chek),
-                (BarChart) BindingViews.require(root, R.id.chart_rep_bar_chart_chek));
+                (BarChart) BindingViews.require(root, R.id.chart_rep_bar_chart_chek),
+                (TextView) BindingViews.require(root, R.id.title));
     }
 
     @Override

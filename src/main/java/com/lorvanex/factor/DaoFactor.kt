@@ -32,6 +32,9 @@ interface DaoFactor : AlarmExecutor {
 
     suspend fun countFactors(from: Long, to: Long, type: Int): Int
 
+    /** The sales ([sale]: type_fact 1) or purchase (type_fact 0) invoices dated in the range: their total and count. */
+    suspend fun countFactors(from: Long, to: Long, sale: Boolean): unnamed.SumAndCount
+
     suspend fun insertFactor(factor: FactorRecord): Long
 
 

@@ -16,6 +16,9 @@ interface DaoFactorReturn : AlarmExecutor {
 
     suspend fun getReturnById(id: Long): FactorReturnItem?
 
+    /** [getReturnById] under the name the invoice PDF jobs call. */
+    suspend fun getFactorReturnById(id: Long): FactorReturnItem? = getReturnById(id)
+
     suspend fun deleteReturn(id: Long): Int
 
     suspend fun getReturnsByRange(from: Long, to: Long, type: Int): List<FactorReturnItem>

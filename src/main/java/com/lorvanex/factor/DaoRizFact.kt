@@ -27,6 +27,9 @@ interface DaoRizFact : AlarmExecutor {
         factorId: Long
     ): List<FactorRow>
 
+    /** [getRizFactsByFactorId] under the name the invoice PDF jobs call. */
+    suspend fun getByFactorId(factorId: Long): List<FactorRow> = getRizFactsByFactorId(factorId)
+
     /** Per-product totals of one person's invoices of one type (date_fact within from..to). */
     suspend fun getFactorsByPersonInPeriod(from: Long, to: Long, type: Int, personalId: Long): List<unnamed.DmRepRizFact>
 

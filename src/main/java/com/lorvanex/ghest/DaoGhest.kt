@@ -16,7 +16,7 @@ interface DaoGhest : AlarmExecutor {
 
     suspend fun findGhestSummary(ghestId: Long): Any?
 
-    suspend fun updateGhestStatus(ghestId: Long, ownerId: Long, enabled: Boolean): Any?
+    suspend fun updateGhestStatus(ghestId: Long, ownerId: Long, enabled: Boolean): List<unnamed.RepPersonRow>
 
     suspend fun insertGhestItems(state: SupportSQLiteQuery): Any?
 
@@ -26,5 +26,5 @@ interface DaoGhest : AlarmExecutor {
 
     suspend fun updateGhestFlag(ghestId: Long, ownerId: Long, enabled: Boolean): Any?
 
-    suspend fun markGhestSynced(ghestId: Long, ownerId: Long, enabled: Boolean): Any?
+    suspend fun markGhestSynced(ghestId: Long, ownerId: Long, enabled: Boolean): List<unnamed.RowData>
 }

@@ -36,7 +36,7 @@ class SelectChekFromListActivity : BaseActivity(), View.OnClickListener, Generat
     private var isFactForosh = false
     private var descending = true
     private val componentManager by lazy { ComponentManager(this) }
-    private val viewModel: ReportViewModel by viewModels()
+    val viewModel: ReportViewModel by viewModels()
     private lateinit var list: RecyclerView
     private lateinit var countText: TextView
     private lateinit var ascImage: AppCompatImageView

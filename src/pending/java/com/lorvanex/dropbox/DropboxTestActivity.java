@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.dropbox.core.android.Auth;
 import com.lorvanex.R;
 
-import unnamed.AuthConfig;
-import unnamed.AuthRequest;
+import com.dropbox.core.DbxHost;
+import com.dropbox.core.DbxRequestConfig;
 import unnamed.BaseActivity;
 import unnamed.BluetoothHelper;
 import unnamed.ContextHolder;
@@ -18,7 +18,7 @@ import unnamed.DefaultDispatcherImpl;
 import unnamed.DispatchHost;
 import unnamed.DropboxButtonClickListener;
 import unnamed.DropboxClickListener;
-import unnamed.DropboxClient;
+import com.dropbox.core.v2.DbxClientV2;
 import unnamed.DropboxDeleteClickListener;
 import unnamed.DropboxListClickListener;
 import unnamed.DropboxLoginClickListener;
@@ -30,8 +30,8 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 import unnamed.ResultUtils;
 import unnamed.RowFactory;
 import unnamed.SalesDataBridge;
-import unnamed.ScopeHolder;
-import unnamed.TokenData;
+import kotlinx.coroutines.CoroutineScope;
+import com.dropbox.core.oauth.DbxCredential;
 import unnamed.m91;
 import unnamed.nm2;
 import unnamed.ra3;
@@ -53,7 +53,7 @@ public final class DropboxTestActivity extends BaseActivity implements Generated
     public volatile t8 cachedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public final ScopeHolder scope;
+    public final CoroutineScope scope;
 
     /**
      * The listener is registered in the constructor so it is in place before any context callback.
@@ -130,14 +130,14 @@ public final class DropboxTestActivity extends BaseActivity implements Generated
         DropboxRepository repository = repo;
         if (repository != null) {
             boolean isLoggedIn = false;
-            TokenData dbxCredential = Auth.Companion.getDbxCredential();
+            DbxCredential dbxCredential = Auth.Companion.getDbxCredential();
             if (dbxCredential == null) {
                 isLoggedIn = false;
             } else {
                 // A stored credential exists, so build a client for the repository
-                AuthRequest authRequest = new AuthRequest();
-                AuthConfig authConfig = AuthConfig.DEFAULT;
-                DropboxClient client = new DropboxClient(authRequest, dbxCredential);
+                DbxRequestConfig authRequest = new DbxRequestConfig(getPackageName());
+                DbxHost authConfig = DbxHost.DEFAULT;
+                DbxClientV2 client = new DbxClientV2(authRequest, dbxCredential);
                 SalesDataBridge salesBridge = new SalesDataBridge();
                 salesBridge.target = new DispatchHost(client, (byte) 5);
                 repository.client = salesBridge;
