@@ -45,6 +45,16 @@ public final class Context2 {
         this.userAccess = userAccess;
     }
 
+    /** The sync manager's summary of the return invoice being edited: its scratch rows and payments (FactorRepository.loadStatus). */
+    public LockStatus loadDebtSummary() {
+        return ((FactorRepository) syncDatabase).loadStatus();
+    }
+
+    /** Empties the scratch tables of the document being edited (after a return invoice is saved). */
+    public void resetTempTables() {
+        ((FactorRepository) syncDatabase).resetTempTables();
+    }
+
     public Bundle build() {
         Bundle bundle = new Bundle();
         bundle.putLong("id_obj", recordId);

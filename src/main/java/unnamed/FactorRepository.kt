@@ -339,6 +339,30 @@ class FactorRepository : ServiceMethodLoader {
         return sm
     }
 
+    /**
+     * The scratch document's totals without its own discount, costs and tax: the rows (count, sum),
+     * the cash and cheque payments not marked deleted, what they pay, and what is left.
+     */
+    fun loadStatus(): LockStatus {
+        createTable()
+        fun countAndSum(sql: String): Pair<Int, Double> =
+            db.rawQuery(sql, null).use { if (it.moveToFirst()) Pair(it.getInt(0), it.getDouble(1)) else Pair(0, 0.0) }
+        val rows = countAndSum("SELECT count(ID), ifnull(sum(total), 0) FROM temp_riz_factor")
+        val cash = countAndSum("SELECT count(ID), ifnull(sum(amount), 0) FROM temp_naghd WHERE del != 1")
+        val cheques = countAndSum("SELECT count(ID), ifnull(sum(amount), 0) FROM temp_chek WHERE del != 1")
+        return LockStatus().apply {
+            comExt3Count = rows.first
+            comExt3Amount = rows.second
+            discountCount = cash.first
+            discountAmount = cash.second
+            rizCount = cheques.first
+            rizAmount = cheques.second
+            sellerDiscount = cash.second + cheques.second
+            commodityAmount = rows.second
+            allInclusiveAmount = rows.second - sellerDiscount
+        }
+    }
+
     fun getModel(modelClass: KClass<*>, key: String): StoredModel {
         // The whole lookup-or-create runs under the kind 19 lock, so concurrent calls for one key
         // get the same model.
@@ -713,6 +737,18 @@ class FactorRepository : ServiceMethodLoader {
             return true
         }
         return false
+    }
+
+    /** Empties the scratch tables (rows, cash and cheque payments), so a new document starts with none. */
+    fun resetTempTables() {
+        reset()
+        for (table in listOf("temp_naghd", "temp_chek")) db.delete(table, null, null)
+    }
+
+    /** Empties the invoice rows' scratch table (temp_riz_factor), so a new document starts with no rows. */
+    fun reset() {
+        createTable()
+        db.delete("temp_riz_factor", null, null)
     }
 
     /**

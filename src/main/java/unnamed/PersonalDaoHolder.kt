@@ -17,6 +17,9 @@ class PersonalDaoHolder : DataHelper {
 
     @JvmField var users: Any? = null
 
+    /** The proforma screen's holder: empties the scratch rows (its second slot, the invoice scratch tables). */
+    fun reset() = (second as FactorRepository).reset()
+
     /** The cash payments' DAO, when this is the cash service (createNaghdService). */
     val naghdDao: com.lorvanex.naghd.DaoNaghd get() = first as com.lorvanex.naghd.DaoNaghd
 }

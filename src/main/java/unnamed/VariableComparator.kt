@@ -13,7 +13,10 @@ class VariableComparator(private val mode: Int) : Comparator<Any?> {
         4 -> PersonalComparator.compareKeys(a, b, PersonalComparator.AMOUNT)
         6 -> PersonalComparator.compareKeys(b, a, PersonalComparator.AMOUNT)
         // 27: the entries of a person's account statement, oldest first.
-        27 -> compareValues((a as BalanceEntry).date, (b as BalanceEntry).date)
+        27 -> compareValues(statementDate(a), statementDate(b))
         else -> throw UnsupportedOperationException("list order $mode is not recovered")
     }
+
+    /** A statement entry's date, in either of its two forms. */
+    private fun statementDate(entry: Any?): Long = if (entry is BalanceEntry) entry.date else (entry as BalanceReportRow).date
 }

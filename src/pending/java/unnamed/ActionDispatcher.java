@@ -168,7 +168,7 @@ public final class ActionDispatcher implements DateTimeResultReceiver, SubmitLis
     public final void importFile(Uri uri, boolean z) {
         ProductListActivity productActivity = (ProductListActivity) this.target;
         int i = ProductListActivity.ZERO_VALUE;
-        ProductRepository productViewModel = productActivity.getProductViewModel();
+        ReportViewModel2 productViewModel = productActivity.getProductViewModel();
         TaskScope scope = ScopeProvider.scopeOf(productViewModel);
         TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
         // The work runs asynchronously on the shared dispatcher within the view model's scope, so
@@ -184,7 +184,7 @@ public final class ActionDispatcher implements DateTimeResultReceiver, SubmitLis
 
     @Override
     public final void openPishFact(long j) {
-        SearchResultBinding searchResultBinding = ((AcSrchResltPish) this.target).binding;
+        FactSearchReport searchResultBinding = ((AcSrchResltPish) this.target).binding;
         // A null binding always ends in an exception, so binding must be set before a result row
         // can be opened.
         if (searchResultBinding == null) {
@@ -195,7 +195,7 @@ public final class ActionDispatcher implements DateTimeResultReceiver, SubmitLis
         Intent intent = new Intent(context, Pishfact.class);
         intent.putExtra("id_pish_fact", j);
         // Binding is read again and must still be non-null for the start to happen.
-        SearchResultBinding searchResultBinding2 = ((AcSrchResltPish) this.target).binding;
+        FactSearchReport searchResultBinding2 = ((AcSrchResltPish) this.target).binding;
         if (searchResultBinding2 != null) {
             ((ConstraintLayout) searchResultBinding2.root).getContext().startActivity(intent);
         } else {
@@ -212,9 +212,9 @@ public final class ActionDispatcher implements DateTimeResultReceiver, SubmitLis
     @Override
     public final void updateSelection(Set set) {
         // The selection bar must be initialized before selections arrive, or this throws.
-        SelectionBar selectionBar = ((AcSrchResltPish) this.target).selectionBar;
+        ApiHolder2 selectionBar = ((AcSrchResltPish) this.target).cardTouchHelper;
         if (selectionBar != null) {
-            selectionBar.update(set);
+            selectionBar.updateSelection(set);
         } else {
             Checks.throwUninitialized("selectionBar");
             throw null;
@@ -359,7 +359,7 @@ public final class ActionDispatcher implements DateTimeResultReceiver, SubmitLis
 
     @Override
     public final void openFactor(long j) {
-        SearchResultBinding searchResultBinding = ((AcSrchResltPish) this.target).binding;
+        FactSearchReport searchResultBinding = ((AcSrchResltPish) this.target).binding;
         if (searchResultBinding == null) {
             Checks.throwUninitialized("binding");
             throw null;

@@ -21,6 +21,10 @@ class AppStartCoroutine(
      */
     constructor(target: AppStateHolder, debtor: Boolean) : this(0, target, debtor)
 
+    /** As the debtors'/creditors' PDF screen (D69D6) launches it: (view model, debtor, completion). */
+    constructor(target: AppStateHolder, debtor: Boolean, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(0, target, debtor)
+
+
     constructor(target: BaseViewModel, kind: Byte) : this(kind, target, false)
 
     /** The form the screens build: kind, completion, target, flag. */
@@ -59,7 +63,7 @@ class AppStartCoroutine(
             if (debtor) ut.personalDao.reset()
             // Only UI calls switch to Main. DAO work stays on the caller's dispatcher.
             withContext(Dispatchers.Main) { ut.showLoading() }
-            val list = (ut.factorDao._topics_Impl as DaoTopic).getAllTopics()
+            val list = (ut.reportService.target as DaoTopic).getAllTopics()
             withContext(Dispatchers.Main) { ut.applyList(list) }
         } catch (e: Exception) {
             if (e is CancellationException) throw e

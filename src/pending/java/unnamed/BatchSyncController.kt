@@ -45,8 +45,8 @@ class BatchSyncController(
         accessToken: Long,
         processedAt: Long,
         chkUpload: ChekType,
-        mapByteImageKeyItems: MutableList<Any>,
-        mList: MutableList<Any>
+        mapByteImageKeyItems: List<*>,
+        mList: List<*>
     ): Any? {
         // Images are replaced first, with the same accessToken and processedAt that the chunk
         // below is sent with.
@@ -61,4 +61,7 @@ class BatchSyncController(
             ReportInitCoroutine(1, this@BatchSyncController).run()
         }
     }
+
+    /** The return invoice's scratch rows, emptied on the screen's first start (AppStartCoroutine kind 5). */
+    val repository: Refreshable get() = Refreshable { accountProvider.reset() }
 }

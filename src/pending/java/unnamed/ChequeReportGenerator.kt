@@ -50,7 +50,7 @@ class ChequeReportGenerator(
         try {
             val arz = chequeDao.loadCurrentArz()
             val currency = arz.currencyName
-            val listDebtorCreditorSummery: List<BalanceEntry> =
+            val listDebtorCreditorSummery: List<BalanceReportRow> =
                 factSearchReport.buildBalanceReport(
                     personId,
                     0,

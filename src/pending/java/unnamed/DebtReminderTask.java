@@ -730,7 +730,7 @@ public final class DebtReminderTask extends SuspendLambdaBase implements Functio
                     return ut;
                 }
                 case 13: {
-                    HomeViewModel model = (HomeViewModel) captured;
+                    ReceiptViewModel model = (ReceiptViewModel) captured;
                     ResultUtils.throwOnFailure(p1);
                     try {
                         model.errorText.setValue((String) argument);
@@ -753,7 +753,7 @@ public final class DebtReminderTask extends SuspendLambdaBase implements Functio
                     ResultUtils.throwOnFailure(p1);
                     try {
                         HomeActivity thism = (HomeActivity) argument;
-                        ((HomeViewModel) captured).activityEvents.post(thism);
+                        ((ReceiptViewModel) captured).activityEvents.post(thism);
                     }
                     catch(Exception exception) {
                         // Cancellation propagates, and other failures while posting the activity
@@ -875,7 +875,7 @@ public final class DebtReminderTask extends SuspendLambdaBase implements Functio
                 }
                 case 27: {
                     ResultUtils.throwOnFailure(p1);
-                    SyncResult value = (SyncResult) argument;
+                    ChekHolder value = (ChekHolder) argument;
                     ((DataSyncRepository) captured).syncResult.setValue(value);
                     Unit ut2 = Unit.INSTANCE;
                     return ut2;

@@ -196,16 +196,16 @@ public final class FactorRtunObserver implements ActionHandler {
                         Long l = (Long) factorPresenter2.getSeventh();
                         if (l != null) {
                             long parentId = l.longValue();
-                            FactorViewModel viewModel = activity.getViewModel();
+                            BatchSyncController viewModel = activity.getViewModel();
                             CoroutineScope scope = nq5.a(viewModel);
                             CoroutineDispatcher dispatcher = m91.a;
                             mi5.B(scope, y11.k, null, new FactorIdTask(viewModel, parentId, null, (byte) 2), 2);
                         }
-                        FactorViewModel viewModel2 = activity.getViewModel();
+                        BatchSyncController viewModel2 = activity.getViewModel();
                         CoroutineScope scope2 = nq5.a(viewModel2);
                         CoroutineDispatcher dispatcher2 = m91.a;
                         CoroutineDispatcher coroutineContext = y11.k;
-                        mi5.B(scope2, coroutineContext, null, new FactorInitTask(viewModel2, null, (byte) 2), 2);
+                        mi5.B(scope2, coroutineContext, null, new ReportInitCoroutine(viewModel2, null, (byte) 2), 2);
                         FactorPresenter factorPresenter3 = activity.presenter;
                         if (factorPresenter3 != null) {
                             Long l2 = (Long) factorPresenter3.getOwner();
@@ -216,9 +216,9 @@ public final class FactorRtunObserver implements ActionHandler {
                                 // button.
                                 activity.factor.idFactor = longValue;
                                 if (longValue > 0) {
-                                    FactorViewModel viewModel3 = activity.getViewModel();
+                                    BatchSyncController viewModel3 = activity.getViewModel();
                                     mi5.B(nq5.a(viewModel3), coroutineContext, null, new FactorLoadTask(viewModel3, longValue, null, (byte) 3), 2);
-                                    FactorViewModel viewModel4 = activity.getViewModel();
+                                    BatchSyncController viewModel4 = activity.getViewModel();
                                     mi5.B(nq5.a(viewModel4), coroutineContext, null, new FactorIdTask(viewModel4, longValue, null, (byte) 1), 2);
                                     FactorRtunBinding factorRtunBinding9 = activity.binding;
                                     if (factorRtunBinding9 != null) {

@@ -68,7 +68,7 @@ class FactorSyncCoroutine(private val cacheRecord: FactorInfo, private val repos
                 resultHolder.message = "serial_tekrari"
                 resultHolder.factorInfo = factor
             }
-            withContext(Dispatchers.Main, ExecuteSuspendTask(16, null, repository, resultHolder))
+            Coroutines.withContext(Dispatchers.Main, ExecuteSuspendTask(16, null, repository, resultHolder))
         } catch (e: Exception) {
             // Cancellation is rethrown so that a cancelled sync is not published as a failure.
             if (e is CancellationException) throw e

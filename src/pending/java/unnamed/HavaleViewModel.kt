@@ -16,6 +16,11 @@ class HavaleViewModel(private val db: MyDB, private val pre: DataHelper, private
     val msgD: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>(false)
     var saveing: Boolean = false
     var clear: Boolean = false
+    /** The names the transfer screen (XTRac) reads them by: the pictures, the saving flag, the progress and the saved state. */
+    @JvmField val imagesLiveData = dataLiveD
+    @JvmField val messageLiveData = msgD
+    @JvmField val progressLiveData = workProgress
+    @JvmField val cache: SavedStateHandle = stateStore
 
     /**
      * Temp images named under "havale_image_names" are deleted only when saveing is false. Errors

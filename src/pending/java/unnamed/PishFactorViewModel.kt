@@ -67,4 +67,17 @@ class PishFactorViewModel(
 
     /** The default currency as the screen takes it (its handler kind 1 reads the name): the message state. */
     val cachedOwner: ah3<Any?> get() = message
+
+    /** The proforma screen's holder (scratch rows, topics), by the name the start-up job reads. */
+    val personalDao: PersonalDaoHolder get() = daoProvider
+
+    /** The scratch rows are ready: the screen loads the proforma its intent names (its handler kind 4). */
+    fun showLoading() {
+        error.value = true
+    }
+
+    /** The topics, as the topic field's suggestions (the screen's handler kind 3). */
+    fun applyList(list: Any?) {
+        loading.value = (list as List<*>).map { (it as TopicRecord).name }
+    }
 }

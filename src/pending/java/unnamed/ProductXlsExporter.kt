@@ -4,6 +4,7 @@ import android.net.Uri
 import com.lorvanex.R
 import com.lorvanex.pic.DaoImage
 import com.lorvanex.product.DaoProduct
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -17,7 +18,12 @@ class ProductXlsExporter(
     private val viewModel: ReportViewModel2,
     private val includeImages: Boolean,
     private val targetUri: Uri?,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As the product list launches it, with the completion a launched lambda is given (unused). */
+    constructor(viewModel: ReportViewModel2, includeImages: Boolean, targetUri: Uri?, completion: Any?) : this(viewModel, includeImages, targetUri)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val configRepository = viewModel.configRepository
         val currencyFormatter = viewModel.currencyFormatter

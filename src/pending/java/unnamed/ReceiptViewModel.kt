@@ -16,6 +16,11 @@ class ReceiptViewModel(private val primaryApi: PurchaseApi, private val secondar
     @JvmField val statusLiveData = busy
     @JvmField val messageLiveData = message
     @JvmField val resultLiveData = result
+    /** The error text and loading flag of the start job (DebtReminderTask kind 13), and the screen events
+     *  it posts the activity with (kind 14, open WhatsApp). */
+    @JvmField val errorText = message
+    @JvmField val loading = MutableLiveData<Boolean>()
+    @JvmField val activityEvents = ah3<Any?>()
 
     /**
      * The text is comma-separated numbers: "12, 34" queues two entries, 12 and 34. A blank or

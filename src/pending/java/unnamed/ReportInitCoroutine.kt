@@ -43,7 +43,7 @@ class ReportInitCoroutine(
                 try {
                     val summary = owner.clock.loadDebtSummary()
                     withContext(Dispatchers.Main) {
-                        ExecuteSuspendTask(13, null, owner, summary).run()
+                        Coroutines.run(ExecuteSuspendTask(13, null, owner, summary), this)
                     }
                 } catch (error: Exception) {
                     if (error is CancellationException) throw error
@@ -57,10 +57,10 @@ class ReportInitCoroutine(
                     // Only the currency code is copied from the loaded record. The value is set to
                     // -1.
                     val emptyArz = ArzRecord()
-                    emptyArz.value = -1L
+                    emptyArz.id = -1L
                     emptyArz.code = arz.code
                     withContext(Dispatchers.Main) {
-                        ExecuteSuspendTask(14, null, owner, emptyArz).run()
+                        Coroutines.run(ExecuteSuspendTask(14, null, owner, emptyArz), this)
                     }
                 } catch (error: Exception) {
                     if (error is CancellationException) throw error

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.regex.Pattern
 
 @AndroidEntryPoint
-class TagFragment : Fragment() {
+class TagFragment : BaseFragment() {
 
     /**
      * Set only in onCreateView; addTag and setTags throw if called before the view is created.

@@ -335,7 +335,7 @@ public final class XTRac extends BaseActivity implements GeneratedComponentHolde
                                           // "havale_tags". A missing entry falls back to the empty
                                           // list, so the fragment always receives a list.
                                           ArrayList<String> arraylist = (ArrayList) this.getViewModel().cache.get("havale_tags");
-                                          fragment.tags = xh0.M0(arraylist == null ? EmptyLists.EMPTY_LIST : arraylist);
+                                          fragment.setInitialTags(xh0.M0(arraylist == null ? EmptyLists.EMPTY_LIST : arraylist));
                                           fragment.listener = new TagListener(this,(byte) 5);
                                           if(tagFragment1 == null) {
                                             {
@@ -549,8 +549,8 @@ public final class XTRac extends BaseActivity implements GeneratedComponentHolde
         final HavaleViewModel vm = getViewModel();
         // Runs at most one save job at a time. cleared is set before the job launches, so a second
         // call here sees it and starts no second job. A call while saving is true is also ignored.
-        if(!vm.cleared && !vm.saving) {
-          vm.cleared = true;
+        if(!vm.getClear() && !vm.getSaveing()) {
+          vm.setClear(true);
           vm.messageLiveData.setValue(Boolean.TRUE);
           List<String> tagList = (ArrayList) vm.cache.get("havale_tags");
           List<String> tags = tagList == null ? EmptyLists.EMPTY_LIST : tagList;
