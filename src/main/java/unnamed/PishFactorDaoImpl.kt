@@ -18,7 +18,8 @@ class PishFactorDaoImpl(db: RoomDatabase) : RoomDao(db), DaoPishFactor {
 
     override suspend fun insertPishFactorItems(state: SupportSQLiteQuery) = read(RecordQuery(state.sql, Edge(state), 8))
 
-    override suspend fun clearPishFactors() = read(DbQueryHandler(19))
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun clearPishFactors() = read(DbQueryHandler(19)) as List<PishFactorInfo>
 
     override suspend fun updatePishFactor(pishFactorId: Long) = read(FactorQueryTask(10, pishFactorId))
 

@@ -12,6 +12,8 @@ class VariableComparator(private val mode: Int) : Comparator<Any?> {
         5 -> PersonalComparator.compareKeys(b, a, PersonalComparator.DUE_DATE)
         4 -> PersonalComparator.compareKeys(a, b, PersonalComparator.AMOUNT)
         6 -> PersonalComparator.compareKeys(b, a, PersonalComparator.AMOUNT)
+        // 23: the proformas offered for transfer, newest first.
+        23 -> compareValues((b as PishFactorInfo).dateFactor, (a as PishFactorInfo).dateFactor)
         // 27: the entries of a person's account statement, oldest first.
         27 -> compareValues(statementDate(a), statementDate(b))
         else -> throw UnsupportedOperationException("list order $mode is not recovered")

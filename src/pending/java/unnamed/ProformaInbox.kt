@@ -25,6 +25,12 @@ class ProformaInbox(
 ) {
     suspend fun fetchSettings(): String = network.loadState().name
 
+    /** The received proformas still waiting (the transfer screen's inbox list). */
+    suspend fun getAll(): List<InboxEntry> = listPendingEntries()
+
+    /** The default currency's name, shown beside the outgoing proformas' totals. */
+    suspend fun getStatus(): String = fetchSettings()
+
     // All access to the on-disk state goes through this, so no operation
     // can read a file that another one is in the middle of moving between
     // the inbox and processed/

@@ -53,3 +53,9 @@ suspend fun AppContext.signatureSetupCoroutine(invoiceId: Long, floaty: Boolean)
         withContext(Dispatchers.Main) { onPdfFailed() }
     }
 }
+
+/** The launch form the invoice PDF screen builds: the view model, the invoice id, the flag, the completion. */
+class SignatureSetupCoroutine(private val viewModel: AppContext, private val invoiceId: Long, private val floaty: Boolean, completion: Any?) :
+    suspend () -> Unit {
+    override suspend fun invoke() = viewModel.signatureSetupCoroutine(invoiceId, floaty)
+}

@@ -17,3 +17,16 @@ suspend fun loadTransferData(form: TransferActivity, receive: Int) = when (recei
         form.db.pishFactorDao().clearPishFactors().sortedWith(VariableComparator(23.toByte()))
     }
 }
+
+/** The launch form of [loadTransferData] that the transfer jobs run on the IO dispatcher: (screen, completion, code). */
+class TransferProformaCoroutine(
+    private val form: TransferActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    private val receive: Byte,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    constructor(form: Any?, completion: Any?, receive: Int) : this(form as TransferActivity, completion, receive.toByte())
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = run()
+
+    suspend fun run(): Any? = loadTransferData(form, receive.toInt())
+}

@@ -67,6 +67,9 @@ abstract class MyDB : RoomDatabase() {
 
     abstract fun daoHesabList(): DaoHesabList
     abstract fun daoPishFactor(): DaoPishFactor
+
+    /** The proformas' DAO under the name the transfer screen's jobs use. */
+    fun pishFactorDao(): DaoPishFactor = daoPishFactor()
     abstract fun daoRizGhest(): DaoRizGhest
     abstract fun daoRizPishFactor(): DaoRizPishFactor
     abstract fun daoSandMali(): DaoSandMali

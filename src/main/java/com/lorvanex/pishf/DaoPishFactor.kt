@@ -19,7 +19,7 @@ interface DaoPishFactor : AlarmExecutor {
 
     suspend fun insertPishFactorItems(state: SupportSQLiteQuery): Any?
 
-    suspend fun clearPishFactors(): Any?
+    suspend fun clearPishFactors(): List<unnamed.PishFactorInfo>
 
     suspend fun updatePishFactor(pishFactorId: Long): Any?
 

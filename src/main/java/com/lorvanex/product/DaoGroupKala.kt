@@ -20,6 +20,9 @@ interface DaoGroupKala : AlarmExecutor {
         return insert(newGroup)
     }
 
+    /** findOrInsertGroup under the name the proforma transfer's import calls it. */
+    suspend fun findOrInsertGroupSuspend(name: String): Any? = findOrInsertGroup(name)
+
     suspend fun findGroupByName(name: String): Any?
 
     suspend fun findGroupById(groupId: Long): Any?

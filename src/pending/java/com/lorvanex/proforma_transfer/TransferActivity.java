@@ -55,7 +55,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.OutgoingBinding;
 import unnamed.OutgoingTabClickListener;
 import unnamed.ProformaDialogBinding;
-import unnamed.ProformaRepository;
+import unnamed.ProformaInbox;
 import unnamed.ProformaSelectionController;
 import unnamed.ProformaTransferBinding;
 import unnamed.ViewModelFactories;
@@ -93,7 +93,7 @@ public final class TransferActivity extends BaseActivity implements GeneratedCom
 
   public MyDB db;
 
-  public ProformaRepository repository;
+  public ProformaInbox repository;
 
   public DateFormatter dates;
 
@@ -473,13 +473,27 @@ public final class TransferActivity extends BaseActivity implements GeneratedCom
     return controller;
   }
 
-  public final ProformaRepository getRepository() {
-    ProformaRepository proformaRepository = repository;
+  public final ProformaInbox getRepository() {
+    ProformaInbox proformaRepository = repository;
     if (proformaRepository == null) {
       Intrinsics.throwUninitializedPropertyAccessException("repository");
       throw null;
     }
     return proformaRepository;
+  }
+
+  /** The proforma inbox under the name the transfer jobs call it. */
+  public final ProformaInbox transferRepository() {
+    return getRepository();
+  }
+
+  /** The settings the transfer jobs read and write (the default sender name). */
+  public final unnamed.ConfigService getDataStore() {
+    if (prefs == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("prefs");
+      throw null;
+    }
+    return prefs.config;
   }
 
   /**
