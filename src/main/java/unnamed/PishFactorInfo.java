@@ -192,6 +192,24 @@ public final class PishFactorInfo {
     /**
      * Default instance: numbers zero, flags false, strings empty. idTopic is 0L rather than null.
      */
+    // The transfer screen's names: the id, and the customer, topic and serial number that its
+    // search matches.
+    public final long getId() {
+        return idPishFactor;
+    }
+
+    public final String getTitle() {
+        return namePersonal;
+    }
+
+    public final String getSubtitle() {
+        return strTopic;
+    }
+
+    public final String getDetail() {
+        return String.valueOf(serialNum);
+    }
+
     public PishFactorInfo() {
         this(0, 0, 0, 0L, "", "", 0, "", 0, "", "", 0.0d, 0.0d, 0.0d, "", false, 0.0d, 0, 0, 0, 0.0d, 0.0d, false, false, false, 0.0d, 0.0d, "");
     }

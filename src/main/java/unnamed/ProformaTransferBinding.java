@@ -32,6 +32,11 @@ public final class ProformaTransferBinding implements ViewBinding {
         this.title = title;
     }
 
+    /** The screen's root layout, under the name the transfer jobs anchor their messages to. */
+    public LinearLayout getContainer() {
+        return root;
+    }
+
     @Override
     public View getRoot() {
         return root;

@@ -464,7 +464,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                     throw null;
                 } else if (((AppCompatRadioButton) firstBinding.creditorRadio).getId() == i) {
                     fragment.isReceipt = true;
-                    ReceiptHeaderListener listener = fragment.headerListener;
+                    HeaderVisibilityListener listener = fragment.headerListener;
                     if (listener != null) {
                         listener.onModeChanged(true);
                     }
@@ -475,7 +475,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                     if (secondBinding != null) {
                         if (((AppCompatRadioButton) secondBinding.debtorRadio).getId() == i) {
                             fragment.isReceipt = false;
-                            ReceiptHeaderListener listener = fragment.headerListener;
+                            HeaderVisibilityListener listener = fragment.headerListener;
                             if (listener != null) {
                                 listener.onModeChanged(false);
                             }
@@ -552,7 +552,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 // Acts only when the choice differs from the fragment's current mode, so
                 // re-selecting the same option does no work.
                 if (isBed != fragment.isIncomeMode()) {
-                    fragment.getViewModel().isDebtorReport.i(isBed);
+                    fragment.getViewModel().isDebtorReport.setValue(isBed);
                     // The coroutine is launched on ra3.a only while injectionPending is set;
                     // otherwise only isDebtorReport changes.
                     if (fragment.injectionPending) {

@@ -32,6 +32,8 @@ import kotlin.math.abs
 class ReportChartFragment : BaseFragment() {
     lateinit var binding: FrgShwRepChartBinding
     @JvmField var chartColors = ArrayList<Int>()
+    /** Set while the mode switch should also reload through the Java radio listener's job (RadioCheckListener). */
+    @JvmField var injectionPending = false
     private var unitLabel = ""
     private val pickExcelLauncher = registerForActivityResult(
         ActivityResultContracts.CreateDocument("application/vnd.ms-excel")

@@ -8,7 +8,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 
-class TransferCoroutine(private val kind: Byte, private val target: Any?, private val payload: Any?) {
+class TransferCoroutine(private val kind: Byte, private val target: Any?, private val payload: Any?) : SuspendFunction {
+    /** As the transfer screen starts it: the inbox load (the branch that takes the screen as payload). */
+    constructor(activity: TransferActivity, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(2, null, activity)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        run()
+    }
 
     /**
      * Branch 0 returns the DAO result; the other branches return Unit.

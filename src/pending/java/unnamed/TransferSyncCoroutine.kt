@@ -1,6 +1,8 @@
 package unnamed
 
 import android.widget.LinearLayout
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.snackbar.Snackbar
 import com.lorvanex.proforma_transfer.TransferActivity
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
@@ -71,11 +73,11 @@ suspend fun TransferActivity.refreshSelection() {
     if (selected.size > 500) {
         // Keeps the first 500 ids in the set's own iteration order.
         selected.retainAll(selected.take(500).toSet())
-        ju4.f(
+        Snackbar.make(
             activity.binding.container as LinearLayout,
             "برای هر فایل، حداکثر ۵۰۰ پیش‌فاکتور انتخاب می‌شود.",
             0,
-        ).h()
+        ).show()
     }
 
     val name = withContext(
@@ -96,7 +98,7 @@ suspend fun TransferActivity.refreshSelection() {
     for (item in items) {
         ids.add(item.id)
     }
-    target.addAll(xh0.p0(set, ids.toSet()))
+    target.addAll(set.intersect(ids.toSet()))
     titles.clear()
     for (ru in items) {
         val l = ru.id
@@ -105,7 +107,7 @@ suspend fun TransferActivity.refreshSelection() {
         if (e == null) {
             e = ""
         }
-        titles[l] = StringMatcher.normalize(ru.title + " " + e + " " + ru.detail)
+        titles[l] = StringMatcher.normalizeText(ru.title + " " + e + " " + ru.detail)
     }
     view.refresh()
 
@@ -115,10 +117,18 @@ suspend fun TransferActivity.refreshSelection() {
             activity.showExportDialog()
             return
         }
-        val dialog = qb3(activity, 0)
-        dialog.b.f = "پیش‌فاکتورهای انتخاب‌شده دیگر موجود نیستند."
-        dialog.y("بازگشت", ActionHandler(activity, 2.toByte()))
-        dialog.b.l = ActivityDialogListener(activity, 1.toByte())
-        dialog.t()
+        val dialog = AlertDialog.Builder(activity)
+        dialog.setMessage("پیش‌فاکتورهای انتخاب‌شده دیگر موجود نیستند.")
+        dialog.setPositiveButton("بازگشت") { _, _ -> activity.finish() }
+        dialog.setOnDismissListener { activity.finish() }
+        dialog.show()
     }
+}
+
+/** The launch form of [refreshSelection] as the transfer screen runs it: (screen, completion). */
+class TransferSyncCoroutine(
+    private val activity: TransferActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : SuspendFunction {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.refreshSelection()
 }

@@ -46,3 +46,12 @@ suspend fun TransferActivity.loadTransferUri(uri: Uri) {
     )
 
 }
+
+/** The launch form of [loadTransferUri] as the transfer screen runs it: (screen, uri, completion). */
+class TransferUriLoader(
+    private val activity: TransferActivity,
+    private val uri: Uri,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : SuspendFunction {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.loadTransferUri(uri)
+}

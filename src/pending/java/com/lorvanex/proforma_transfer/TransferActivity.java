@@ -534,6 +534,11 @@ public final class TransferActivity extends BaseActivity implements GeneratedCom
     view.render();
   }
 
+  /** The loaded inbox list as the transfer jobs hand it on (their loader gives it untyped). */
+  public final void setInboxItems(Object items, boolean clearSearch) {
+    setInboxItems((List) items, clearSearch);
+  }
+
   /**
    * Does nothing on an empty selection, which keeps exportSelected's size requirement reachable.
    */
