@@ -106,4 +106,9 @@ public abstract class BaseActivity extends zh implements InjectionTarget {
             ActivityResultContract<I, O> contract) {
         return registerForActivityResult(callback, contract);
     }
+
+    /** The activity's back-press dispatcher, under the name its screens use. */
+    public final androidx.activity.OnBackPressedDispatcher getBackDispatcher() {
+        return getOnBackPressedDispatcher();
+    }
 }

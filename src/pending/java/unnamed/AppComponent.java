@@ -52,6 +52,8 @@ public final class AppComponent extends App_HiltComponents$SingletonC implements
     public final Provider<Object> daoChekProvider = scoped(12);
     public final Provider<Object> configServiceProvider = scoped(13), layoutHolderProvider = configServiceProvider;
     public final Provider<Object> networkChecker = scoped(14), payCheck = networkChecker;
+    /** The received proformas' inbox (one per app, so its lock guards every move of its files). */
+    public final Provider<Object> proformaInboxProvider = scoped(15);
     public final Provider<Object> daoPishFactorProvider = scoped(16);
     public final Provider<Object> daoRizPishFactorProvider = scoped(17);
     public final Provider<Object> daoSettingPdfDmProvider = scoped(18);

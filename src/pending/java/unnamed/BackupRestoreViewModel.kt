@@ -63,6 +63,18 @@ class BackupRestoreViewModel @Inject constructor(
     /** The chosen currency under the name the settings jobs post it to (the same state as [settingsState]). */
     @JvmField val checkedState = settingsState
 
+    // The database screen's states (ActivityCallback kinds 0-3): the integrity check's result, the
+    // recovery's result, whether the app must restart, and a failed step's message.
+    @JvmField val pendingState = v63<IntegrityResult>()
+    @JvmField val completedState = v63<DatabaseRecoveryResult>()
+    @JvmField val loadingState = v63<Boolean>()
+    @JvmField val fileState = v63<ChekHolder>()
+    /** The recovery's result under the name the recovery job posts it to. */
+    val resultState get() = completedState
+    /** Raised while the integrity check or the recovery runs. */
+    @JvmField val backupFlagState = v63<Boolean>()
+    @JvmField val restoreFlagState = v63<Boolean>()
+
     /** Reads the saved settings into the states the settings screen shows. */
     suspend fun loadSettings() {
         val config = settings.config

@@ -18,4 +18,23 @@ class GroupViewModel(val groups: ProxyHandler, val resources: ResourceProvider, 
         items.postValue((groups.obj as DaoGroupKala).updateGroupParent(query.trim(), 0L) as List<GroupKala>)
         loadingState.postValue(false)
     }
+
+    /** The group picker's store (GroupSelectDialogFragment): the same view model, by the name the picker reads it under. */
+    val localExpFactManage: GroupViewModel get() = this
+
+    /** The picker's search: the groups whose name matches, posted to resultState. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getPersonByFamilyN(query: String) {
+        resultState.postValue((groups.obj as DaoGroupKala).updateGroupParent(query.trim(), 0L) as List<Any?>)
+    }
+
+    /** A blank search: every group. */
+    suspend fun getLastPerson() = getPersonByFamilyN("")
+
+    /** Adds the typed group (or finds the one of that name), then lists every group again. */
+    suspend fun addPerson(entry: Person) {
+        groups.getGroupId(entry.name)
+        getLastPerson()
+    }
 }
+

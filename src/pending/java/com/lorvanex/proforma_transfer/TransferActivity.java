@@ -89,6 +89,9 @@ public final class TransferActivity extends BaseActivity implements GeneratedCom
 
   public boolean destroyed = false;
 
+  /** Set once the context-available injector has filled the injected fields. */
+  public boolean injected = false;
+
   public ProformaTransferBinding binding;
 
   public MyDB db;
