@@ -51,6 +51,8 @@ public final class ProductBinding implements ViewBinding {
     public AppCompatImageView headerButton, headerToggleButton, chartButton, chartToggleButton, pdfButton;
     public AppCompatImageButton excelButton;
     public PieChart pieChart;
+    /** The pie chart under the name the chart's selection listener reads. */
+    public PieChart chart;
     public RadioGroup typeRadioGroup;
     public AppCompatRadioButton daryaftRadio, creditorRadio, pardakhtRadio, debtorRadio;
     public View headerLayout;
@@ -115,7 +117,7 @@ public final class ProductBinding implements ViewBinding {
         chartButton = chartToggleButton = BindingViews.require(root, R.id.chart_button);
         excelButton = BindingViews.require(root, R.id.excel_button);
         pdfButton = BindingViews.require(root, R.id.pdf_button);
-        pieChart = BindingViews.require(root, R.id.pie_chart);
+        chart = pieChart = BindingViews.require(root, R.id.pie_chart);
         typeRadioGroup = BindingViews.require(root, R.id.type_radio_group);
         daryaftRadio = creditorRadio = BindingViews.require(root, R.id.daryaft_radio);
         pardakhtRadio = debtorRadio = BindingViews.require(root, R.id.pardakht_radio);

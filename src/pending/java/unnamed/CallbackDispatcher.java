@@ -321,7 +321,7 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
                 // On grant the listener is told first and the dialog is then dismissed. A denial
                 // leaves the dialog open and only shows a snackbar.
                 if (granted.booleanValue()) {
-                    ImageSourceListener permissionListener = permissionDialog.getPermissionListener();
+                    ImageSourceListener permissionListener = permissionDialog.permissionListener;
                     if (permissionListener != null) {
                         permissionListener.launchCamera();
                     }
@@ -417,7 +417,7 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
                 if (uri7 != null) {
                     DebtorReportViewModel viewModel = ((ReportChartFragment) this.target).getViewModel();
                     // Stored in saved state before export is called.
-                    viewModel.getSavedState().set("excelDestination", uri7);
+                    viewModel.savedState.set("excelDestination", uri7);
                     viewModel.export();
                     break;
                 }
@@ -529,7 +529,7 @@ public final class CallbackDispatcher implements ResultCallback3, InsetsCallback
         }
         if (itemId == R.id.action_taeen_grop_kala) {
             GroupSelectDialogFragment groupSelectDialogFragment = new GroupSelectDialogFragment();
-            groupSelectDialogFragment.setActionListener(new ProductAdapterListener(productListActivity));
+            groupSelectDialogFragment.actionListener = new ProductAdapterListener(productListActivity);
             groupSelectDialogFragment.show(productListActivity.fragmentManager(), "_sele_chang_grup_fact");
             return true;
         }

@@ -72,6 +72,6 @@ suspend fun ThemeViewModel2.LogoFileTask(kase: Byte) {
 }
 
 /** The launch form the invoice PDF settings screen builds: the view model, the completion, the kind (see LogoFileTask). */
-class LogoFileTask(private val viewModel: PaddingViewModel, completion: Any?, private val kind: Byte) : suspend () -> Unit {
+class LogoFileTask(private val viewModel: ThemeViewModel2, completion: Any?, private val kind: Byte) : suspend () -> Unit {
     override suspend fun invoke() = viewModel.LogoFileTask(kind)
 }

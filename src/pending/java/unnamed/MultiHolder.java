@@ -24,6 +24,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.api.client.json.webtoken.JsonWebSignature;
 import com.google.api.client.json.webtoken.JsonWebToken;
 import com.lorvanex.R;
+import com.lorvanex.databinding.FrgShwRepChartBinding;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import ir.myket.billingclient.util.IABReceiver;
 
@@ -143,14 +146,14 @@ public class MultiHolder implements ChartValueSelectedListener, StreamingContent
         storeOwner.getClass();
         final ExtrasHolder extras = ExtrasHolder.EMPTY;
         extras.getClass();
-        final FactorRepository provider = new FactorRepository(storeOwner, LoaderViewModel.FACTORY, extras);
-        final ClassRef classRef = ClassRefs.factory.classOf(LoaderViewModel.class);
+        final ViewModelProvider provider = new ViewModelProvider(storeOwner.getViewModelStore(), LoaderViewModel.FACTORY);
+        final ClassRef classRef = new ClassRef(LoaderViewModel.class);
         final String o = classRef.qualifiedName();
         if (o == null) {
             Logger3.fail("Local and anonymous classes can not be ViewModels");
             throw null;
         }
-        this.secondary = (LoaderViewModel) provider.get(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + o);
+        this.secondary = (LoaderViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + o, LoaderViewModel.class);
     }
 
     /**
@@ -1001,7 +1004,7 @@ public class MultiHolder implements ChartValueSelectedListener, StreamingContent
                 throw null;
             }
             default: {
-                final MenuAddBinding m0 = ((ReportChartFragment) this.primary).binding;
+                final FrgShwRepChartBinding m0 = ((ReportChartFragment) this.primary).binding;
                 if (m0 != null) {
                     ((PieChart) m0.chart).setCenterText((CharSequence) "");
                     return;
@@ -1549,7 +1552,7 @@ public class MultiHolder implements ChartValueSelectedListener, StreamingContent
             }
             default: {
                 final ReportChartFragment k3 = (ReportChartFragment) this.primary;
-                final MenuAddBinding m0 = k3.binding;
+                final FrgShwRepChartBinding m0 = k3.binding;
                 if (m0 == null) {
                     PropertyErrors.uninitialized("binding");
                     throw null;
@@ -1569,7 +1572,7 @@ public class MultiHolder implements ChartValueSelectedListener, StreamingContent
                     text = StringUtils2.formatDecimal("#,###", new DecimalFormatSymbols(Locale.US), Math.abs(doubleValue));
                 }
                 c.setCenterText(StringUtils2.concat(" ", l, "    ", text, " "));
-                final MenuAddBinding m3 = k3.binding;
+                final FrgShwRepChartBinding m3 = k3.binding;
                 if (m3 == null) {
                     PropertyErrors.uninitialized("binding");
                     throw null;

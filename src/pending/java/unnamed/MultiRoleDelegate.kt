@@ -30,8 +30,8 @@ open class MultiRoleDelegate : TargetHolder, DateTimeResultReceiver {
         this(activity.supportFragmentManager, millis, withTime, receiver)
 
     /** Shows the picker at [millis]; the picked date goes to [onPicked] as the picker shows it, then as millis. */
-    constructor(activity: FragmentActivity, millis: Long, withTime: Boolean, onPicked: (String, Long) -> Unit) :
-        this(activity, millis, withTime, object : DateTimeResultReceiver {
+    constructor(activity: FragmentActivity?, millis: Long, withTime: Boolean, onPicked: (String, Long) -> Unit) :
+        this(activity!!.supportFragmentManager, millis, withTime, object : DateTimeResultReceiver {
             override fun onDateSelected(millis: Long, text: String) = onPicked(text, millis)
         })
 

@@ -45,7 +45,6 @@ class RepChekReportFragment : BaseFragment(), RadioGroup.OnCheckedChangeListener
     private var isMyChek = false
 
     @JvmField
-    @JvmField
     var host: AppBridge? = null
 
 

@@ -68,6 +68,7 @@ class ReportSummaryFragment : Fragment(), View.OnClickListener, GeneratedCompone
     var itemCount: Int = 0
 
     // Color list for chart
+    @JvmField
     var colors = ArrayList<Int>()
 
     // Default title

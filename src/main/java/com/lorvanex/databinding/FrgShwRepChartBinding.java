@@ -22,6 +22,8 @@ public final class FrgShwRepChartBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ReportControls reportControls;
     public final PieChart chartRepForBbchrt;
+    /** The pie chart under the name the chart's selection listener reads. */
+    public final PieChart chart;
     public final TextView tvFrgRepForBbchrt, tvBedh, tvBestan;
     public final ProgressBar progressRepBb, excelProgress;
     public final RecyclerView recyclerBb;
@@ -41,7 +43,7 @@ public final class FrgShwRepChartBinding implements ViewBinding {
     private FrgShwRepChartBinding(View root) {
         this.root = (ConstraintLayout) root;
         reportControls = new ReportControls(BindingViews.require(root, R.id.report_controls));
-        chartRepForBbchrt = BindingViews.require(root, R.id.chart_rep_for_bbchrt);
+        chart = chartRepForBbchrt = BindingViews.require(root, R.id.chart_rep_for_bbchrt);
         tvFrgRepForBbchrt = BindingViews.require(root, R.id.tv_frg_rep_for_bbchrt);
         tvBedh = BindingViews.require(root, R.id.tv_bedh);
         tvBestan = BindingViews.require(root, R.id.tv_bestan);
