@@ -6,7 +6,18 @@ import com.lorvanex.personal.DaoPersonal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class PdfFactorCoroutine2 {
+class PdfFactorCoroutine2() : suspend () -> Unit {
+    private var context: AppContext? = null
+    private var factorId = 0L
+
+    /** The launch form the thermal print screen builds: view model, invoice id, completion; it runs [createPdfFactor]. */
+    constructor(context: AppContext, factorId: Long, completion: Any?) : this() {
+        this.context = context
+        this.factorId = factorId
+    }
+
+    override suspend fun invoke() = createPdfFactor(context!!, factorId)
+
     suspend operator fun invoke(
         controller: Controller, cacheKey: String, arg: String
     ) {
