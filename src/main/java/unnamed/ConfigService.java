@@ -19,6 +19,11 @@ public final class ConfigService {
         return prefs.getBoolean(key, defaultValue);
     }
 
+    /** A yes/no setting, as the product Excel export reads its sort choices. */
+    public Object read(String key, boolean defaultValue) {
+        return getBoolean(key, defaultValue);
+    }
+
     public int getInt(int defaultValue, String key) {
         return prefs.getInt(key, defaultValue);
     }

@@ -35,6 +35,8 @@ class FileHelper(val context: Context) {
 
     fun imageDir(): File = getImageDir()
 
+    fun getImagesDir(): File = getImageDir()
+
     fun getImageDirPath(): String = getImageDir().absolutePath
 
     @get:JvmName("imageDirPathValue")

@@ -13,4 +13,7 @@ data class ImageRecord(
 
     /** The picture's file name: the last part of its path. */
     val name: String? get() = path?.substringAfterLast('/')
+
+    /** The same file name, as the product Excel export reads it. */
+    val fileName: String? get() = name
 }

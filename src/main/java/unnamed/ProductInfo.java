@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Mutable product record. equals, hashCode and toString cover every field except note, so two
- * products differing only in note are equal.
+ * Mutable product record. equals, hashCode and toString cover every field except note and imageNames, so
+ * two products differing only in those are equal.
  */
 public final class ProductInfo {
     /**
@@ -29,6 +29,8 @@ public final class ProductInfo {
     public         boolean isOffDarsad;
     public         String     note;
     public         boolean    isShow;
+    /** The exported picture files' names (the Excel export fills it before writing the rows). */
+    public         String     imageNames;
     public final   int typeProduct;
 
     public ProductInfo(Long idProduct, long userId, long idCodeArz, long idGroup, String shenaseProduct, String nameGroup, long idVahedKala, String nameVahed, String strDes, String nameProduct, String barcodeProduct, double unitPriceAmountProduct, double unitPriceTotalProduct, double taxDarsad, double taxAmount, boolean isTaxBeforeOff, double offDarsad, double offAmount, boolean isOffDarsad, boolean isShow, int typeProduct) {

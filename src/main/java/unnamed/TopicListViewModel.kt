@@ -45,6 +45,9 @@ class TopicListViewModel(val topicDao: DaoTopic) : ViewModel() {
 
     fun setQuery(query: String) = state.update { it.copy(topicCountDownLine = query) }
 
+    /** Clears the last request's error before a rename or delete dialog opens (the topic menu). */
+    fun clearRequestError() = state.update { it.copy(lastRequestError = null) }
+
     /**
      * isLastPage is set before launching, so a second call made while one is running returns at
      * once. Only an ErrorResult clears it again; after success or NullResult later calls return at

@@ -91,7 +91,7 @@ class CommentDialogFragment : DialogFragmentBase(), ComponentOwner {
                 // and stop when it is destroyed.
                 viewModel.commentState.observe(
                     this,
-                    Observer(DispatchingCallback(this@CommentDialogFragment, 16))
+                    ObserverWrapper2(DispatchingCallback(this@CommentDialogFragment, 16))
                 )
                 return binding.first as ConstraintLayout
             }

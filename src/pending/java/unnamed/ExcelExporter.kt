@@ -56,6 +56,10 @@ class ExcelExporter(@JvmField val kind: Byte) {
     suspend fun exportSheet(sheetName: String, headers: List<String>, rows: List<List<Any?>>, targetDirectoryName: String): Boolean =
         writeSingleSheet(title = sheetName, headers = headers, rows = rows, password = targetDirectoryName)
 
+    /** Writes [rows] under [headers] as one untitled sheet to the file at [filePath], with one width per column. */
+    suspend fun exportToXls(headers: List<String>, rows: List<List<Any?>>, filePath: String, columnWidths: Array<Int>): Boolean =
+        writeSingleSheet(headers = headers, rows = rows, password = filePath, columnWidths = Array<Int?>(columnWidths.size) { columnWidths[it] })
+
     /** Writes one sheet per entry of [allSheetsData] to [targetDirectoryName]. */
     suspend fun createMultiSheetExcelFile(allSheetsData: List<SheetData>, targetDirectoryName: String) =
         Companion.createMultiSheetExcelFile(allSheetsData, targetDirectoryName)

@@ -28,10 +28,10 @@ public final class MenuItemClickHandler implements MenuItem.OnMenuItemClickListe
                 // A null menu item throws here.
                 menuItem.getClass();
                 TopicPickerDialogFragment topicPickerDialogFragment = this.fragment;
-                StateHolder filterState = topicPickerDialogFragment.getTopicViewModel().filterState;
+                TopicListViewModel filterState = topicPickerDialogFragment.getTopicViewModel();
                 // Parts of the filter state are reset before the dialog opens. The delete branch
                 // runs the same reset.
-                filterState.updateState(null, TopicFilterState.copy((TopicFilterState) filterState.getValue(), null, false, null, 0, null, 55));
+                filterState.clearRequestError();
                 TextInputEditText textInputEditText = new TextInputEditText(topicPickerDialogFragment.requireContext());
                 textInputEditText.setSingleLine(true);
                 textInputEditText.setText(this.note.getTitle());
@@ -43,7 +43,7 @@ public final class MenuItemClickHandler implements MenuItem.OnMenuItemClickListe
                 textInputLayout.setLayoutDirection(1);
                 textInputLayout.setPadding(topicPickerDialogFragment.dpToPx(20), topicPickerDialogFragment.dpToPx(8), topicPickerDialogFragment.dpToPx(20), 0);
                 textInputLayout.addView(textInputEditText);
-                topicPickerDialogFragment.searchLayout = textInputLayout;
+                topicPickerDialogFragment.setTextInputLayout(textInputLayout);
                 AlertSnackbar alertSnackbar = new AlertSnackbar(topicPickerDialogFragment.requireContext(), R.style.AppLockDialogTheme);
                 DialogParams dialogParams = (DialogParams) alertSnackbar.params;
                 dialogParams.title = "\u0648\u06cc\u0631\u0627\u06cc\u0634 \u0645\u0648\u0636\u0648\u0639";
@@ -60,14 +60,14 @@ public final class MenuItemClickHandler implements MenuItem.OnMenuItemClickListe
                 alertDialog.controller.positiveButton.setOnClickListener(new TopicRenameClickListener(topicPickerDialogFragment, this.note, textInputEditText));
                 // The fragment keeps only the latest dialog; the next menu action overwrites this
                 // reference.
-                topicPickerDialogFragment.dialog = alertDialog;
+                topicPickerDialogFragment.setAlertDialog(alertDialog.dialog);
                 return true;
             }
             default: {
                 menuItem.getClass();
                 TopicPickerDialogFragment topicPickerDialogFragment2 = this.fragment;
-                StateHolder filterState2 = topicPickerDialogFragment2.getTopicViewModel().filterState;
-                filterState2.updateState(null, TopicFilterState.copy((TopicFilterState) filterState2.getValue(), null, false, null, 0, null, 55));
+                TopicListViewModel filterState2 = topicPickerDialogFragment2.getTopicViewModel();
+                filterState2.clearRequestError();
                 AlertSnackbar alertSnackbar2 = new AlertSnackbar(topicPickerDialogFragment2.requireContext(), R.style.AppLockDialogTheme);
                 DialogParams dialogParams2 = (DialogParams) alertSnackbar2.params;
                 dialogParams2.title = "\u062d\u0630\u0641 \u0645\u0648\u0636\u0648\u0639";
@@ -80,7 +80,7 @@ public final class MenuItemClickHandler implements MenuItem.OnMenuItemClickListe
                 alertDialog2.setOnDismissListener(new TopicDialogDismissListener(topicPickerDialogFragment2, (byte) 1));
                 alertDialog2.show();
                 alertDialog2.controller.positiveButton.setOnClickListener(new TopicDeleteClickListener(topicPickerDialogFragment2, this.note));
-                topicPickerDialogFragment2.dialog = alertDialog2;
+                topicPickerDialogFragment2.setAlertDialog(alertDialog2.dialog);
                 return true;
             }
         }

@@ -39,6 +39,9 @@ open class PaddingViewModel(
 
     @JvmField val surfaceState = MutableLiveData<ThemeBundle?>()
 
+    /** The state of a comment being sent (the comment dialog observes it and closes). */
+    @JvmField val commentState = MutableLiveData<Any?>()
+
     /**
      * Inserts [settings] and stores the returned id under the
      * `id_cur_theme_setting` key.

@@ -24,4 +24,8 @@ class PersonViewModel2(
     /** The product chart's sales and purchase series (BackupAction kind 6). */
     @JvmField val pairState = ah3<ValuePair>()
     val eventChannel = ResumableFuture()
+
+    /** The product chart's year (KalaChartFragment): the year's sales and purchase totals and their monthly series. */
+    suspend fun getProductChart(year: Int, productId: Long) = fetchKalaAndForosh(this, year, productId)
 }
+

@@ -17,10 +17,10 @@ import java.io.IOException
 class ProductXlsExporter(
     private val viewModel: ReportViewModel2,
     private val includeImages: Boolean,
-    private val targetUri: Uri?,
+    private val targetUri: Uri,
 ) : suspend (CoroutineScope) -> Unit {
     /** As the product list launches it, with the completion a launched lambda is given (unused). */
-    constructor(viewModel: ReportViewModel2, includeImages: Boolean, targetUri: Uri?, completion: Any?) : this(viewModel, includeImages, targetUri)
+    constructor(viewModel: ReportViewModel2, includeImages: Boolean, targetUri: Uri, completion: Any?) : this(viewModel, includeImages, targetUri)
 
     override suspend fun invoke(scope: CoroutineScope) = run()
 
@@ -47,7 +47,7 @@ class ProductXlsExporter(
             val ascPart = if (isAsc) " ASC " else " DESC "
             // Only rows with is_show = 1 are exported.
             val selection = "  Where (product.is_show = 1)   " + orderPart + " " + ascPart + " "
-            val productDao = viewModel.productRepository.dao as DaoProduct
+            val productDao = viewModel.settingsSource.target as DaoProduct
             val selectStatement = " SELECT (product.id) as id_product ,(product.id_user) as id_user ,(product.code_arz) as code_arz ,(product.id_group) as id_group ,(product.id_vahed) as id_vahed ,(product.code_shenase) as code_shenase ,(product.str_des) as str_des ,(product.name_product) as name_product ,(product.barcode) as barcode ,(product.amount) as amount ,(product.total) as total ,(product.tax_darsad) as tax_darsad ,(product.tax_amount) as tax_amount ,(product.is_tax_before_off) as is_tax_before_off ,(product.off_darsad) as off_darsad ,(product.is_off_darsad) as is_off_darsad ,(product.off_amount) as off_amount ,(vahed_kala.name_vahed) as name_vahed ,(group_kala.name_group) as name_group ,(product.type_product) as type_product ,(product.is_show) as is_show  FROM product  LEFT JOIN vahed_kala ON product.id_vahed=vahed_kala.id  LEFT JOIN group_kala ON product.id_group=group_kala.id   " +
                 selection
             val searchListOfProductEntity = productDao.insertProductBatch(fo3(selectStatement, null as Array<Any?>?)) as List<ProductInfo>

@@ -49,6 +49,25 @@ class ReportViewModel2 (
     @JvmField var searchGeneration = 0L
     @JvmField var searchJob: kotlinx.coroutines.Job? = null
 
+    /** The names the product Excel export (ProductXlsExporter) reads its sources by. */
+    val configRepository: PaymentRepository get() = priceRepository
+    val currencyFormatter: ResourceHelper get() = factorRepository
+    val targetFileHelper: FileHelper get() = reportRepository
+    val excelExporter: ExcelExporter get() = productRepository
+    val imageRepository: DataHelper get() = liveDataSource
+
+    /** The product Excel export: busy while it runs, then its outcome on successFlow. */
+    fun onExportStarted() {
+        isLoading.value = true
+    }
+
+    fun onExportFinished(success: Boolean) {
+        isLoading.value = false
+        successFlow.value = success
+    }
+
+    fun onExportFailed() = onExportFinished(false)
+
     /** The saved sort, as ProductListObserver reads it: first ascending, second by date. */
     fun applySortSettings(isAsc: Boolean, isByDate: Boolean) {
         sortCriteria.value = Pair(isAsc, isByDate)

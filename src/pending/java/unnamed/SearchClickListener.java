@@ -6,23 +6,23 @@ import android.widget.EditText;
 import java.util.regex.Pattern;
 
 public final class SearchClickListener implements View.OnClickListener {
-	public final SearchFragment fragment;
+	public final CommentDialogFragment fragment;
 
-	public SearchClickListener(SearchFragment fragment) {
+	public SearchClickListener(CommentDialogFragment fragment) {
 		this.fragment = fragment;
 	}
 
 	@Override
 	public final void onClick(View view) {
-		SearchFragment host = fragment;
-		DialogChoiceBinding binding = host.binding;
+		CommentDialogFragment host = fragment;
+		SolverCache binding = host.binding;
 		// A click before binding is set never reaches the search; throw null stops the method even
 		// if the call returns.
 		if (binding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
-		String str = ((EditText) binding.searchInput).getText().toString();
+		String str = ((EditText) binding.second).getText().toString();
 		str.getClass();
 		// Strips brackets, slashes, quotes and similar symbols before trimming, so "a#b" searches
 		// as "ab".
@@ -31,8 +31,8 @@ public final class SearchClickListener implements View.OnClickListener {
 		String replaceAll = compile.matcher(str).replaceAll("");
 		replaceAll.getClass();
 		String trim = StringUtils.trim(replaceAll).toString();
-		ThemeViewModel2 themeViewModel2 = (ThemeViewModel2) host.viewModel.getValue();
-		String codeText = String.valueOf(host.instanceCode);
+		ThemeViewModel2 themeViewModel2 = (ThemeViewModel2) host.getViewModel();
+		String codeText = String.valueOf(host.getFlag());
 		codeText.getClass();
 		trim.getClass();
 		TaskScope scope = ViewModelScopeKt.scopeOf(themeViewModel2);

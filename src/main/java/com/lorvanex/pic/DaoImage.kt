@@ -17,4 +17,8 @@ interface DaoImage : AlarmExecutor {
     suspend fun insertImageList(items: List<*>, count: Int): Any?
 
     suspend fun updateImage(imageId: Long): Any?
+
+    /** An object's pictures (loadImagesByOwner's query), as the product Excel export lists them. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getImagesByOwner(type: Int, ownerId: Long): List<unnamed.ImageRecord> = loadImagesByOwner(type, ownerId) as List<unnamed.ImageRecord>
 }
