@@ -574,9 +574,9 @@ public final class DebtReminderTask extends SuspendLambdaBase implements Functio
                     // A state at or after INITIALIZED in the enum's order registers the source as
                     // an observer. Otherwise the job of the scope passed to invoke is cancelled,
                     // and a scope without a Job is left running.
-                    LifecycleEventSource ev = (LifecycleEventSource) argument;
-                    ObservedLifecycle lifecycle = ev.lifecycle;
-                    if(lifecycle.currentState.compareTo(Lifecycle.State.INITIALIZED) >= 0) {
+                    androidx.lifecycle.LifecycleCoroutineScopeImpl ev = (androidx.lifecycle.LifecycleCoroutineScopeImpl) argument;
+                    Lifecycle lifecycle = ev.getLifecycle$lifecycle_common();
+                    if(lifecycle.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                         lifecycle.addObserver(ev);
                     }
                     else {

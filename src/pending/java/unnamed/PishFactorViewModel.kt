@@ -62,6 +62,22 @@ class PishFactorViewModel(
     fun getSaved() = saved
     fun getShared() = shared
 
+    /**
+     * Deletes the proforma [id] with its lines, pictures and tags (the screen's confirmed delete);
+     * then `exported`, the state the screen closes on with its "deleted" message, says true.
+     */
+    fun delete(id: Long) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                pishFactorRepository.deletePishFactor(id)
+                exported.postValue(true)
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                ErrorLogger.log(e.message, "delete-PishFactorViewModel", "7676==>ERROR ")
+            }
+        }
+    }
+
     /** The app's settings, with the default currency. */
     val globalState: AppConfig get() = infoRepository
 

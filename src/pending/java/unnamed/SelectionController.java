@@ -96,6 +96,24 @@ public final class SelectionController {
 
     }
 
+    // The transfer screen's names: the currency shown beside the totals, the selected ids, and
+    // the redraw after a change.
+    public final String getCaption() {
+        return unit;
+    }
+
+    public final void setCaption(String caption) {
+        unit = caption;
+    }
+
+    public final LinkedHashSet getCheckedIds() {
+        return selectedIds;
+    }
+
+    public final void refresh() {
+        updateUi();
+    }
+
     /**
      * Recomputes every label, button and row from the current state. Call it after any change to
      * items, selection, search text, filter or isSending.

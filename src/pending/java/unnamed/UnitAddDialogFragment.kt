@@ -23,12 +23,12 @@ import kotlinx.coroutines.launch
 
 /**
  * Dialog that collects a unit name and passes a non-empty entry to sabtVahedKala. It closes
- * whenever viewModel.cache emits.
+ * whenever viewModel.saved emits; viewModel.cache brings the stored units' names.
  */
 @AndroidEntryPoint()
 class UnitAddDialogFragment : BaseDialogFragment () {
 
-    private lateinit var binding: DataHelper
+    lateinit var binding: DataHelper
     var listener: UnitAddListener? = null
     private val viewModel: RepositoryHolder by viewModels()
 
@@ -53,10 +53,12 @@ class UnitAddDialogFragment : BaseDialogFragment () {
 
 
         // Any emitted value dismisses the dialog. The value itself is ignored.
-        viewModel.cache.e(this) { s ->
+        viewModel.saved.e(this) { s ->
             dismiss()
         }
-        binding.second.setOnClickListener {
+        // The stored units' names (onJobs) become the name field's suggestions.
+        viewModel.cache.observe(this, ValueObserver(DispatchingCallback(this, 15), 15))
+        (binding.second as View).setOnClickListener {
             sabtCheck(true)
         }
 
@@ -64,7 +66,7 @@ class UnitAddDialogFragment : BaseDialogFragment () {
         // text it already has.
         arguments?.let {
             if (it.containsKey("name_vahed_kala")) {
-                binding.third.myEditText.setText(it.getString("name_vahed_kala",""))
+                (binding.third as CusAutoTextInput).myEditText.setText(it.getString("name_vahed_kala",""))
             }
         }
 
@@ -78,18 +80,18 @@ class UnitAddDialogFragment : BaseDialogFragment () {
             viewModel.onJobs()
         }
 
-        return binding.first
+        return binding.first as View
     }
 
     private fun sabtCheck(reyali: Boolean) {
         // The button always passes true. Whitespace-only names pass isNotEmpty.
-        if (reyali && binding.third.text.isNotEmpty()) {
+        if (reyali && (binding.third as CusAutoTextInput).text.isNotEmpty()) {
 
-            viewModel.sabtVahedKala(binding.third.text)
+            viewModel.sabtVahedKala((binding.third as CusAutoTextInput).text)
 
         } else{
 
-            Snackbar.make(binding.first, "نام  را پر کنید.", Snackbar.LENGTH_LONG).show()
+            Snackbar.make(binding.first as View, "نام  را پر کنید.", Snackbar.LENGTH_LONG).show()
 
         }
 
@@ -105,7 +107,7 @@ class UnitAddDialogFragment : BaseDialogFragment () {
         var screenWidth = -1
 
         if( Build.VERSION.SDK_INT >= 30) {
-            screenWidth = binding.first.context.getSystemService(WindowManager::class.java).getCurrentWindowMetrics().getBounds().width()
+            screenWidth = (binding.first as View).context.getSystemService(WindowManager::class.java).getCurrentWindowMetrics().getBounds().width()
         }
         else{
             screenWidth = AppUtils.getScreenWidth(window)
@@ -120,7 +122,7 @@ class UnitAddDialogFragment : BaseDialogFragment () {
             ViewGroup.LayoutParams.WRAP_CONTENT)
         if (window != null) {
             window.setGravity(Gravity.CENTER)
-            window.setBackgroundDrawable(binding.first.context.getDrawable(R.drawable.strok_bk_dlg))
+            window.setBackgroundDrawable((binding.first as View).context.getDrawable(R.drawable.strok_bk_dlg))
         }
 
     }

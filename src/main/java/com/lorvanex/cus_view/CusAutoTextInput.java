@@ -130,6 +130,11 @@ public final class CusAutoTextInput extends TextInputLayout {
         return iEditText;
     }
 
+    /** The text typed in the field. */
+    public final String getText() {
+        return getMyEditText().getText().toString();
+    }
+
     public final void setMyEditText(AutoCompleteTextView editText){
         myEditText = editText;
     }

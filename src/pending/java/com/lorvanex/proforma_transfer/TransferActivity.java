@@ -56,7 +56,7 @@ import unnamed.OutgoingBinding;
 import unnamed.OutgoingTabClickListener;
 import unnamed.ProformaDialogBinding;
 import unnamed.ProformaInbox;
-import unnamed.ProformaSelectionController;
+import unnamed.SelectionController;
 import unnamed.ProformaTransferBinding;
 import unnamed.ViewModelFactories;
 import unnamed.SaveClickListener;
@@ -114,7 +114,7 @@ public final class TransferActivity extends BaseActivity implements GeneratedCom
 
   public InboxView inboxView;
 
-  public ProformaSelectionController outgoingView;
+  public SelectionController outgoingView;
 
   public boolean outgoing;
 
@@ -352,7 +352,7 @@ public final class TransferActivity extends BaseActivity implements GeneratedCom
                         Intrinsics.throwUninitializedPropertyAccessException("dates");
                         throw null;
                       }
-                      outgoingView = new ProformaSelectionController(outgoingContainer, outgoingDates, new SelectionListener(this, (byte) 0), new ItemActionCallback(this, (byte) 0), new SelectionListener(this, (byte) 1));
+                      outgoingView = new SelectionController(outgoingContainer, (unnamed.DateRepository) outgoingDates, new unnamed.TransferSelectionCallback(this, (byte) 0), new ItemActionCallback(this, (byte) 0), new unnamed.TransferSelectionCallback(this, (byte) 1));
                       LinearLayout inboxContainer = (LinearLayout) ((InboxBinding) viewBinding.inbox).root;
                       DateFormatter inboxDates = dates;
                       if (inboxDates == null) {
@@ -537,6 +537,16 @@ public final class TransferActivity extends BaseActivity implements GeneratedCom
     view.render();
   }
 
+  /** The inbox list after a received proforma was kept (ProformaTransferAction's name). */
+  public final void updateProformaList(List items, boolean clearSearch) {
+    setInboxItems(items, clearSearch);
+  }
+
+  /** A message at the inbox (ProformaTransferAction's name). */
+  public final void showMessage(String message) {
+    showSnackbar(message);
+  }
+
   /** The loaded inbox list as the transfer jobs hand it on (their loader gives it untyped). */
   public final void setInboxItems(Object items, boolean clearSearch) {
     setInboxItems((List) items, clearSearch);
@@ -571,7 +581,7 @@ public final class TransferActivity extends BaseActivity implements GeneratedCom
                     shareButton, summary);
                 Dialog bottomSheet = new Dialog(this, R.style.ProformaExportDialogTheme);
                 bottomSheet.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                ProformaSelectionController selection = outgoingView;
+                SelectionController selection = outgoingView;
                 if (selection == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("outgoingView");
                   throw null;
@@ -661,7 +671,7 @@ public final class TransferActivity extends BaseActivity implements GeneratedCom
       throw null;
     }
     ((View) inbox.rootView).setVisibility(!hasSelectedIds && !outgoing ? View.VISIBLE : View.GONE);
-    ProformaSelectionController selection = outgoingView;
+    SelectionController selection = outgoingView;
     if (selection == null) {
       Intrinsics.throwUninitializedPropertyAccessException("outgoingView");
       throw null;
@@ -683,12 +693,12 @@ public final class TransferActivity extends BaseActivity implements GeneratedCom
     }
     view.setText(statusMessage);
     view.setVisibility(0);
-    ProformaSelectionController selection = outgoingView;
+    SelectionController selection = outgoingView;
     if (selection == null) {
       Intrinsics.throwUninitializedPropertyAccessException("outgoingView");
       throw null;
     }
-    selection.sending = true;
+    selection.isSending = true;
     selection.refresh();
     CoroutineUtils.launch(LifecycleUtils.getLifecycleScope(this), null, null, new MultiTaskSuspendLambda(block, this, null, (byte) 17), 3);
   }
