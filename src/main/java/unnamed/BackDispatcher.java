@@ -15,4 +15,9 @@ public final class BackDispatcher {
     public void a(OnBackPressedCallback callback, LifecycleOwner owner) {
         dispatcher.addCallback(owner, callback);
     }
+
+    /** The same under its other name: addCallback(callback, owner). */
+    public void addCallback(OnBackPressedCallback callback, LifecycleOwner owner) {
+        a(callback, owner);
+    }
 }

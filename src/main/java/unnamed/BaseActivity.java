@@ -108,7 +108,7 @@ public abstract class BaseActivity extends zh implements InjectionTarget {
     }
 
     /** The activity's back-press dispatcher, under the name its screens use. */
-    public final androidx.activity.OnBackPressedDispatcher getBackDispatcher() {
-        return getOnBackPressedDispatcher();
+    public final BackDispatcher getBackDispatcher() {
+        return h();
     }
 }

@@ -22,4 +22,7 @@ class PersonalDaoHolder : DataHelper {
 
     /** The cash payments' DAO, when this is the cash service (createNaghdService). */
     val naghdDao: com.lorvanex.naghd.DaoNaghd get() = first as com.lorvanex.naghd.DaoNaghd
+
+    /** Every person, when this is the persons' service (createPersonalService). */
+    suspend fun loadPersonalData(): List<PersonalRecord> = (first as com.lorvanex.personal.DaoPersonal).clearPersonalInfo()
 }

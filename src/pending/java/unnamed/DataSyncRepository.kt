@@ -127,6 +127,31 @@ class DataSyncRepository(
         for (table in listOf("temp_riz_factor", "temp_naghd", "temp_chek")) tempDb.delete(table, null, null)
     }
 
+    /**
+     * An existing invoice into the scratch tables: its cash rows (temp_naghd), cheques (temp_chek)
+     * and lines (temp_riz_factor); the totals then follow [factor].
+     */
+    fun insertTempCheques(cash: Any?, cheques: List<CheckRecord>, factor: FactorInfo, rows: List<FactorRow>) {
+        val db = tempDb
+        for (item in cash as List<*>) {
+            val row = item as CashItem
+            db.insert("temp_naghd", null, android.content.ContentValues().apply {
+                put("idnaghd", row.id)
+                put("amount", row.amount)
+                put("del", false)
+            })
+        }
+        for (cheque in cheques) {
+            db.insert("temp_chek", null, android.content.ContentValues().apply {
+                put("idchek", cheque.idChek)
+                put("amount", cheque.amount)
+                put("del", false)
+            })
+        }
+        for (row in rows) db.insert("temp_riz_factor", null, FactorRepository.toContentValues(row))
+        current = factor
+    }
+
     /** The topic service (the tenth dependency) under the name the topic loader reads. */
     val topicStore: ProxyHandler get() = session
 

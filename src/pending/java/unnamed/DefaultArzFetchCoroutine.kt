@@ -32,3 +32,12 @@ suspend fun PishFactorViewModel.defaultArzFetchCoroutine(flag: Byte) {
         }
     }
 }
+
+/** The launch form of [defaultArzFetchCoroutine] as the proforma screen starts it: (view model, completion, flag). */
+class DefaultArzFetchCoroutine(
+    private val viewModel: PishFactorViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    private val flag: Byte,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.defaultArzFetchCoroutine(flag)
+}

@@ -26,26 +26,26 @@ class FactorDetailLoader(
     suspend fun load() {
         try {
             // Temp tables are cleared first, so they stay empty when the factor is not found.
-            source.clock.resetTempTables()
-            val factor = (source.notifier.first as DaoFactor).getFactorById(factorKey) ?: return
+            source.resetTempTables()
+            val factor = (source.dataSource.first as DaoFactor).getFactorById(factorKey) ?: return
 
             val naghdQuery = "select * from naghd  WHERE ".let { prefix ->
                 prefix + " id_factor=$factorKey ;"
             }
-            val naghds = (source.cache.first as DaoNaghd).insertNaghdItems(fo3(naghdQuery, null))
+            val naghds = (source.clock.first as DaoNaghd).insertNaghdItems(fo3(naghdQuery, null))
 
             // Cheques match id_factor_forosh when isTypeCodeOne(), id_factor_kharid when
             // typeFactCode1 is 0, otherwise none.
             val chequeItems = when {
                 factor.isTypeCodeOne() ->
-                    source.converter.queryChekByWhere(" id_factor_forosh=$factorKey ;")
+                    source.cache.queryChekByWhere(" id_factor_forosh=$factorKey ;")
                 factor.typeFactCode1 != 0 -> emptyList()
                 else ->
-                    source.converter.queryChekByWhere(" id_factor_kharid=$factorKey ;")
+                    source.cache.queryChekByWhere(" id_factor_kharid=$factorKey ;")
             }
-            val rizItems = (source.scheduler.holder as DaoRizFact).getRizFactsByFactorId(factorKey)
+            val rizItems = (source.parser.holder as DaoRizFact).getRizFactsByFactorId(factorKey)
 
-            source.clock.insertTempCheques(naghds, chequeItems, factor, rizItems)
+            source.insertTempCheques(naghds, chequeItems, factor, rizItems)
 
             withContext(Dispatchers.Main) {
                 persistFactorBatch(source, factor)
@@ -57,5 +57,10 @@ class FactorDetailLoader(
             if (e is CancellationException) throw e
             Log.e("7676==>ERROR ", e.message.toString())
         }
+    }
+
+    /** The loaded invoice goes to the screen (its progress state; the screen's handler kind 7 takes it as its factor). */
+    private fun persistFactorBatch(source: DataSyncRepository, factor: FactorInfo) {
+        source.progressState.value = factor
     }
 }

@@ -81,6 +81,10 @@ class PishFactorViewModel(
     /** The app's settings, with the default currency. */
     val globalState: AppConfig get() = infoRepository
 
+    /** The persons' service, and the persons it loads for the proforma's customer (DefaultArzFetchCoroutine flag 0). */
+    val personalRepo: PersonalDaoHolder get() = secondaryDaoProvider
+    @JvmField val personalData = ah3<Any?>()
+
     /** The default currency as the screen takes it (its handler kind 1 reads the name): the message state. */
     val cachedOwner: ah3<Any?> get() = message
 

@@ -39,6 +39,8 @@ class ProductImageSync(
 
     /** The file store, by the name the product import gives it. */
     @JvmField val fileHelper: FileHelper = fileStorage
+    /** The file store under the name SuspendTaskRunner kind 14 reads. */
+    val files: FileHelper get() = fileStorage
     /** The Excel export's done state: (true, file name, file) (BackupAction kind 19). */
     @JvmField val exportState = ah3<ChartData>()
 

@@ -15,6 +15,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.ResourceLoader
 import com.lorvanex.R
 import com.lorvanex.chek.ChekEditorActivity
 import com.lorvanex.full_rp.FactorReportActivity
@@ -40,7 +44,7 @@ import java.util.concurrent.locks.ReentrantLock
  * Every member casts the single target to the type it needs, so each method works only on an
  * instance built around that type; any other target fails with ClassCastException.
  */
-class SalesDataBridge : ObjectSelectListener, DismissListener, ChekRowActions, LoaderFactory, InstanceFactory,
+class SalesDataBridge : ObjectSelectListener, DismissListener, ChekRowActions, ModelLoaderFactory<Int, AssetFileDescriptor>, InstanceFactory,
     ChartSelectionListener, Lockable, ResponseCallback, MetadataArgumentVisitor, RefreshListener,
     DateSelectListener {
 
@@ -282,11 +286,15 @@ class SalesDataBridge : ObjectSelectListener, DismissListener, ChekRowActions, L
         }
     }
 
-    override fun build(qj: Resolver2): UriLoader {
-        return ResourceUriLoader(
+    override fun build(qj: MultiModelLoaderFactory): ModelLoader<Int, AssetFileDescriptor> {
+        return ResourceLoader(
             (target as Resources),
             qj.build(Uri::class.java, AssetFileDescriptor::class.java)
         )
+    }
+
+    /** The resource loader factory holds nothing to release. */
+    override fun teardown() {
     }
 
 

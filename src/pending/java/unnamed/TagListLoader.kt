@@ -76,9 +76,9 @@ internal class TagListLoader(
             // Both bounds must be non-zero to filter by date; otherwise every tagged item by topic
             // is loaded.
             val tagList = if (this.fromDate != 0L && this.toDate != 0L) {
-                dao.moveTagged(this.fromDate, this.toDate)
+                dao.moveTagged(this.fromDate, this.toDate) as List<TagCount>
             } else {
-                dao.getTaggedByTopic()
+                dao.getTagged() as List<TagCount>
             }
 
             val sorted = tagList.sortedWith(PersonalComparator(23))
@@ -99,7 +99,7 @@ internal class TagListLoader(
             }
 
             withContext(Dispatchers.Main) {
-                SuspendBlock(16, null, src, sorted).invoke()
+                ViewModelUpdateLambda(16, null, src, sorted).invokeSuspend(Unit)
             }
         } catch (e: Exception) {
             val errorMsg = e.message
