@@ -75,8 +75,3 @@ suspend fun ThemeViewModel2.LogoFileTask(kase: Byte) {
 class LogoFileTask(private val viewModel: ThemeViewModel2, completion: Any?, private val kind: Byte) : suspend () -> Unit {
     override suspend fun invoke() = viewModel.LogoFileTask(kind)
 }
-
-/** The launch form the invoice PDF settings screen builds: view model, completion, kase. */
-class LogoFileTask(private val viewModel: ThemeViewModel2, completion: Any?, private val kase: Byte) : suspend () -> Unit {
-    override suspend fun invoke() = viewModel.LogoFileTask(kase)
-}

@@ -59,13 +59,3 @@ class SignatureSetupCoroutine(private val viewModel: AppContext, private val inv
     suspend () -> Unit {
     override suspend fun invoke() = viewModel.signatureSetupCoroutine(invoiceId, floaty)
 }
-
-/** The launch form the invoice PDF screen builds: view model, invoice id, whether to drop the stored customer signature, completion. */
-class SignatureSetupCoroutine(
-    private val viewModel: AppContext,
-    private val invoiceId: Long,
-    private val floaty: Boolean,
-    completion: Any?
-) : suspend () -> Unit {
-    override suspend fun invoke() = viewModel.signatureSetupCoroutine(invoiceId, floaty)
-}
