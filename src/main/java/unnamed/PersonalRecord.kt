@@ -34,6 +34,10 @@ class PersonalRecord(@JvmField var name: String = "") {
     /** The people import's names for the name (its first column) and the description. */
     var title: String by this::name
     var note: String by this::des
+    /** Not columns: the people import's first- and last-name cells (the row stores the name only). */
+    var firstName: String = ""
+    var lastName: String = ""
+
     /** Whose account an invoice text is drawn up for: the person's name. */
     val accountNumber: String get() = name
 }

@@ -28,7 +28,8 @@ import javax.inject.Inject
 @AndroidEntryPoint()
 class FactAddDialogFragment : BaseDialogFragment (),View.OnClickListener {
 
-    private lateinit var binding: FactorPresenter
+    private lateinit var binding: ResFactAddBinding
+
     private var personalId = 0L
     private var name = ""
     /**
@@ -77,7 +78,8 @@ class FactAddDialogFragment : BaseDialogFragment (),View.OnClickListener {
             ViewBindings.findChildViewById<Guideline>(root, missingId) ?: return@bind null
             missingId = R.id.tv_name_daryaft
             val nameDaryaft = ViewBindings.findChildViewById<TextView>(root, missingId) ?: return@bind null
-            FactorPresenter(root as ConstraintLayout, bargashtAzForosh, bargashtAzKharid, frosh, kharid, pishFact, nameDaryaft, 18.toByte())
+            ResFactAddBinding(root as ConstraintLayout, bargashtAzForosh, bargashtAzKharid, frosh, kharid, pishFact, nameDaryaft)
+
         } ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(missingId))
         // requestFeature throws once the window content is set. The failure is ignored so view
         // creation still continues.
@@ -162,7 +164,7 @@ class FactAddDialogFragment : BaseDialogFragment (),View.OnClickListener {
             // These values are set before saveState so that the bundle carries this click's label
             // and parent.
             extIntentFactor.label = 1
-            extIntentFactor.parent = personalId
+            extIntentFactor.second = personalId
             intent.putExtra("intent_parameters", extIntentFactor.saveState())
             binding.owner.context.startActivity(intent)
             dialog?.dismiss()
@@ -172,7 +174,7 @@ class FactAddDialogFragment : BaseDialogFragment (),View.OnClickListener {
 
             val intent = Intent(binding.owner.context, FactorActivity::class.java)
             extIntentFactor.label = 0
-            extIntentFactor.parent = personalId
+            extIntentFactor.second = personalId
             intent.putExtra("intent_parameters", extIntentFactor.saveState())
             binding.owner.context.startActivity(intent)
             dialog?.dismiss()

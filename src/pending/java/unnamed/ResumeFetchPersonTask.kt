@@ -41,7 +41,7 @@ class ResumeFetchPersonTask(private val target: Any?, private val id: Long, @Sup
     suspend fun getListHesabPersonByType(viewModel: SettingsViewModel, idPerson: Long) {
         try {
             withContext(Dispatchers.Main) {
-                ProgressTask(viewModel, null, 3).run()
+                ToggleCoroutine(viewModel, null, 3).run()
             }
             val arz = viewModel.settingsRepository.loadCurrentArz().code
             val entries = viewModel.cacheStore.loadEntriesByType(idPerson, arz)
@@ -53,7 +53,7 @@ class ResumeFetchPersonTask(private val target: Any?, private val id: Long, @Sup
             // The progress indicator shown before loading is hidden here so it does not stay on
             // screen after a failure.
             withContext(Dispatchers.Main) {
-                ProgressTask(viewModel, null, 4).run()
+                ToggleCoroutine(viewModel, null, 4).run()
             }
             Logger3.s(e.message, "46-10:36 AM-getListHesabPerson", "7676==>ERROR ")
         }
