@@ -31,4 +31,8 @@ class ProductDaoImpl(db: RoomDatabase) : RoomDao(db), DaoProduct {
     override suspend fun findProductsByGroup(groupId: Long, storeId: Long) = write(ReportQuery(11, storeId, groupId))
 
     override suspend fun clearProducts() = read(DbQueryHandler(22))
+
+    override suspend fun setHidden(productId: Long) {
+        exec("UPDATE product SET is_show = 0 WHERE id = ?", productId)
+    }
 }

@@ -112,6 +112,17 @@ class BackupRestoreViewModel @Inject constructor(
      * Copies the chosen file into a temporary cache file, checks that it is a backup and restores it.
      * The temporary file is always deleted before returning.
      */
+    /**
+     * The restore's first step: the document picker for a backup file of [mimeType], started
+     * through [launcher]; the screen's result callback restores the file picked.
+     */
+    fun launchRestore(mimeType: String, launcher: androidx.activity.result.ActivityResultLauncher<android.content.Intent>) {
+        val intent = android.content.Intent(android.content.Intent.ACTION_OPEN_DOCUMENT)
+            .addCategory(android.content.Intent.CATEGORY_OPENABLE)
+            .setType(mimeType)
+        launcher.launch(intent)
+    }
+
     suspend fun restoreFromFile(fileUri: Uri): ChekHolder {
         // Every failure sets code -1 with a message; markSuccess is reached only when
         // restoreBackup returns true.

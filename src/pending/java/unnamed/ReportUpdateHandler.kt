@@ -38,6 +38,8 @@ class ReportUpdateHandler(private val fragment: ChekReportFragment, private val 
         dataSet.colors = colors.map { it ?: -16777216 }
         dataSet.valueTextSize = 16.0f
         val data = PieSliceData(dataSet)
+        // A tapped slice shows its name and amount in the middle (MultiTypeHolder kind 27).
+        chart.setOnChartValueSelectedListener(MultiTypeHolder(fragment, slices, 27.toByte()))
         chart.data = data
         dataSet.refresh()
         chart.invalidate()

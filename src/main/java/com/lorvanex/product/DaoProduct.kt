@@ -40,6 +40,9 @@ interface DaoProduct : AlarmExecutor {
 
     suspend fun findByBarcode(barcode: String): unnamed.ProductDetail? = findProductByCode(barcode) as unnamed.ProductDetail?
 
+    /** Hides a product from the lists (UPDATE product SET is_show = 0 WHERE id = :productId). */
+    suspend fun setHidden(productId: Long)
+
     /** The names of the products that are shown. */
     @Suppress("UNCHECKED_CAST")
     suspend fun getAllNames(): List<String> = clearProducts() as List<String>
