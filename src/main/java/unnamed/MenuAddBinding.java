@@ -35,6 +35,8 @@ public final class MenuAddBinding implements ViewBinding {
     public AppCompatRadioButton allRadio, dateRadio;
     public RadioGroup dateRadioGroup;
     public TextView dateFromView, dateToView;
+    /** The from date again, under the name the tag report's from-date picker (ActionHandler2 kind 7) uses. */
+    public TextView dateText;
     public Button btnSabtSayerFact;
     public CusPoolEditText edtAmountSayerFact;
     public CusEditTextInput edtNameSayerFact;
@@ -56,7 +58,7 @@ public final class MenuAddBinding implements ViewBinding {
         this.allRadio = allRadio;
         this.dateRadio = dateRadio;
         this.dateRadioGroup = dateRadioGroup;
-        this.dateFromView = dateFromView;
+        this.dateFromView = dateText = dateFromView;
         this.dateToView = dateToView;
     }
 

@@ -295,13 +295,13 @@ public final class ActionHandler2 implements Refreshable, SelectionListener, Dat
             case 7:
                 {
                     AcTagRep acTagRep = (AcTagRep) this.delegate;
-                    TagReportBinding binding = acTagRep.binding;
+                    MenuAddBinding binding = acTagRep.binding;
                     if (binding == null) {
                         KotlinChecks.throwUninitialized("binding");
                         throw null;
                     }
                     ((TextView) binding.dateText).setTag(Long.valueOf(millis));
-                    TagReportBinding binding1 = acTagRep.binding;
+                    MenuAddBinding binding1 = acTagRep.binding;
                     if (binding1 == null) {
                         KotlinChecks.throwUninitialized("binding");
                         throw null;

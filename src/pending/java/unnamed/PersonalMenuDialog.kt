@@ -36,6 +36,7 @@ class PersonalMenuDialog:BaseDialogFragment(),View.OnClickListener{
 
     lateinit var binding: PersonListBinding
     private val viewModel by viewModels<PersonViewModel3>()
+    @JvmField
     var personalInfo=PersonalRecord()
 
     override fun onCreateView(inflater: LayoutInflater, container:ViewGroup?): View? {

@@ -85,11 +85,11 @@ class TempNaghdStore(
     }
 
     override fun setItems(rows: List<Any?>) {
-        (target as SanadM).sanadItems = rows
+        (target as SanadM).items = rows
     }
 
     override fun setSelectedItems(items: List<Any?>) {
-        (target as SanadM).sanadItems = items
+        (target as SanadM).selectedItems = items
     }
 
     fun setProgressText(fraction: Float) {
