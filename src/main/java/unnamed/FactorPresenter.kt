@@ -284,6 +284,9 @@ class FactorPresenter {
     val layout: ConstraintLayout get() = first as ConstraintLayout
     val btnEzafeGrohJadai: Button get() = second as Button
     val btnSabtGrop: Button get() = third as Button
+
+    /** The cheque status dialog's save button (frg_dlg_taeen_status; kind 23). */
+    val btnSabtStatus: Button get() = second as Button
     val edtNewGrop: com.lorvanex.cus_view.CusEditTextInput get() = fourth as com.lorvanex.cus_view.CusEditTextInput
     val edtSrGropN: com.lorvanex.cus_view.CusEditTextInput get() = fifth as com.lorvanex.cus_view.CusEditTextInput
     val layoutAdd: ConstraintLayout get() = sixth as ConstraintLayout

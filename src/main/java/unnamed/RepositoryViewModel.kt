@@ -16,4 +16,16 @@ class RepositoryViewModel @Inject constructor(
      */
     val resultState = MutableLiveData<Any?>()
 
+    /** The status of the cheque the status dialog shows (loadChek posts it). */
+    val chekStatus = MutableLiveData<Int>()
+
+    /** Posted once a cheque's new status is stored (the status dialog closes on it). */
+    val statusSaved = MutableLiveData<Any?>()
+
+    /** Reads cheque [id] and posts its status (0 when it has none); an unknown id posts nothing. */
+    suspend fun loadChek(id: Long) {
+        val cheque = repository.getChekById(id).firstOrNull() ?: return
+        chekStatus.postValue(cheque.statusChek ?: 0)
+    }
+
 }

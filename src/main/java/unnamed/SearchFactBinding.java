@@ -26,6 +26,8 @@ public final class SearchFactBinding implements ViewBinding {
     public final Spinner spnrSearchIn;
     public final SwitchCompat swshInamount, swshIndate, swshStatus;
     public final TextView tvEnddate, tvFromdate;
+    /** The from date again, under the name the invoice search's from-date picker (ActionDispatcher) uses. */
+    public final TextView dateText;
 
     public SearchFactBinding(LinearLayout rootLayout, MaterialButton btnCancel, MaterialButton btnSave, CheckBox chkCash, CheckBox chkChek, CusPoolEditText edtFromAmount, CusEditTextInput edtSearch, CusPoolEditText edtToAmount, LinearLayout lyrAmount, LinearLayout lyrDate, LinearLayout lyrOtherChoice, LinearLayout lyrPay, AppCompatRadioButton rbAll, AppCompatCheckBox cbSaleReturn, AppCompatCheckBox cbBuyReturn, AppCompatCheckBox cbBuy, AppCompatRadioButton rbChoiceOther, AppCompatCheckBox cbSale, RadioGroup rgInvoice, Spinner spnrSearchIn, SwitchCompat swshInamount, SwitchCompat swshIndate, SwitchCompat swshStatus, TextView tvEnddate, TextView tvFromdate) {
         this.rootLayout = rootLayout;
@@ -52,7 +54,7 @@ public final class SearchFactBinding implements ViewBinding {
         this.swshIndate = swshIndate;
         this.swshStatus = swshStatus;
         this.tvEnddate = tvEnddate;
-        this.tvFromdate = tvFromdate;
+        this.tvFromdate = dateText = tvFromdate;
     }
 
     @Override

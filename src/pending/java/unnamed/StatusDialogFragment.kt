@@ -34,7 +34,7 @@ class StatusDialogFragment()  :  BaseDialogFragment() {
     private var chekId = 0L
 
     private lateinit var binding: FactorPresenter
-    private val viewModelLazy = viewModels<ReportViewModel2>()
+    private val viewModelLazy = viewModels<RepositoryViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
