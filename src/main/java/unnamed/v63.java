@@ -30,4 +30,9 @@ public class v63<T> extends MutableLiveData<T> {
     public final void post(T value) {
         postValue(value);
     }
+
+    /** postValue again, under the obfuscated name some callbacks call (as LiveDataPosting.kt's j does). */
+    public final void j(T value) {
+        postValue(value);
+    }
 }

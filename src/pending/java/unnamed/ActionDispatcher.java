@@ -385,14 +385,14 @@ public final class ActionDispatcher implements DateTimeResultReceiver, SubmitLis
                     return;
                 } else {
                     acCloseHesab.closeDate = j;
-                    acCloseHesab.refreshData();
+                    acCloseHesab.updateScopeViews();
                     return;
                 }
             case 11:
                 NaghdActivity naghdActivity = (NaghdActivity) this.target;
-                // The filter date is stored before the binding check, so a null binding throws
+                // The cash row's date is stored before the binding check, so a null binding throws
                 // after the date has already changed.
-                naghdActivity.filter.date = j;
+                naghdActivity.item.date = j;
                 NaghdBinding naghdBinding = naghdActivity.binding;
                 if (naghdBinding != null) {
                     naghdBinding.dateText.setText(str);

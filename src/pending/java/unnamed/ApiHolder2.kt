@@ -198,6 +198,39 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
             return record
         }
 
+        /** A stored proforma as a sales invoice (type 1) with the proforma's id, amounts and dates. */
+        @JvmStatic
+        fun toFactor(record: PishFactorRecord): FactorInfo {
+            val f = FactorInfo()
+            f.idFactor = record.idPishFact ?: 0L
+            f.userId = record.idUser
+            f.idCodeArz = record.codeArz
+            f.idTopic = record.idTopic ?: 0L
+            f.strDes = record.strDes
+            f.idVisitor = record.idVisitor
+            f.agentName = record.nameAgent
+            f.idPersonal = record.idPersonal
+            f.amountRizFactor = record.amountRiz
+            f.total = record.total
+            f.sayerAmount = record.sayerAmount
+            f.sayerTitle = record.sayerOnvan
+            f.isDarsadSayer = record.isDarsadSayer
+            f.darsadSayer = record.darsadSayer
+            f.serialNum = record.serialNum
+            f.dateFactor = record.dateFact
+            f.dateRegistered = record.dateSabt
+            f.taxAmount = record.taxAmount
+            f.taxDarsad = record.taxDarsad
+            f.isTaxBeforeSayer = record.taxBeforeSayer
+            f.isTaxBeforeDiscount = record.taxBeforeOff
+            f.isDarsadDiscount = record.isDarsadOff
+            f.darsadDiscount = record.darsadOff
+            f.amountDiscount = record.amountOff
+            f.rndLog = record.rndLog
+            f.typeFactCode1 = 1
+            return f
+        }
+
         @JvmStatic
         fun fromPishFactor(info: PishFactorInfo): FactorInfo {
             val id = info.idPishFactor

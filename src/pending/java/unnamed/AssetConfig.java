@@ -16,6 +16,11 @@ public final class AssetConfig implements Refreshable {
     public final Object second;
     public final byte kind;
 
+    /** The DAO this holder was built over (first), as the proforma-to-invoice task reads it. */
+    public Object getDao() {
+        return first;
+    }
+
     public AssetConfig(byte kind) {
         this(null, null, kind);
     }

@@ -101,6 +101,7 @@ class DebtorReportViewModel(
                 val totalIncome = entries.filter { it.amountTotal > 0.0 }.sumOf { it.amountTotal }
                 val totalDebt = -entries.filter { it.amountTotal < 0.0 }.sumOf { it.amountTotal }
                 report.postValue(Result.success(DebtorReport(rial, entries, totalIncome, totalDebt)))
+                excelLiveData.postValue(ReportResult(entries))
             } catch (e: Exception) {
                 if (e is CancellationException) throw e
                 report.postValue(Result.failure(e))

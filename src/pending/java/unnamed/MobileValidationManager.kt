@@ -27,7 +27,7 @@ class MobileValidationManager(
 
     @JvmField val statusFlowA = MutableLiveData<Any>()
     @JvmField val statusFlowB = MutableLiveData<Any>()
-    @JvmField val statusFlowC = MutableLiveData<Any>()
+    @JvmField val statusFlowC = v63<Any>()
     @JvmField val statusFlowD = MutableLiveData<Any>()
     @JvmField val statusFlowE = MutableLiveData<Any>()
     @JvmField val statusFlowF = MutableLiveData<Any>()
@@ -44,6 +44,8 @@ class MobileValidationManager(
     /** BackupAction kind 10's names: the subscription text (about screen) and the result pair. */
     @JvmField val subscriptionText = statusFlowF
     @JvmField val resultState = statusFlowC
+    /** The same result pair, as the activation callbacks (ErrorCallback) post to it. */
+    @JvmField val result = statusFlowC
     val lastTimestamp = AtomicLong()
 
     val resources get() = prefs

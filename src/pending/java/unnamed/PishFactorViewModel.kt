@@ -47,6 +47,9 @@ class PishFactorViewModel(
         )
     }
 
+    /** Loads the screen's data again (the screen calls it when it comes back to the front). */
+    fun reload() = load()
+
     /** The proforma's other costs, as the costs dialog gives them: saved, then the proforma saved again (SayerUpdateTask kind 1). */
     suspend fun updateSayer(sayerAmount: Double, sayerOnvan: String, isDarsadSayer: Boolean, darsadSayer: Double) =
         SayerUpdateTask(1, this, sayerAmount, sayerOnvan, isDarsadSayer, darsadSayer).invoke()

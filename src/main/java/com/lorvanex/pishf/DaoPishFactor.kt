@@ -11,6 +11,9 @@ interface DaoPishFactor : AlarmExecutor {
 
     suspend fun findPishFactorById(pishFactorId: Long): Any?
 
+    /** The proforma [pishFactorId] (pish_factor row), as the proforma-to-invoice task reads it. */
+    suspend fun getPishFactor(pishFactorId: Long): unnamed.PishFactorRecord? = findPishFactorById(pishFactorId) as unnamed.PishFactorRecord?
+
     suspend fun insertPishFactor(): Any?
 
     suspend fun deletePishFactorById(pishFactorId: Long): Any?

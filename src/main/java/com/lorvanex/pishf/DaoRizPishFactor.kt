@@ -10,5 +10,9 @@ interface DaoRizPishFactor : AlarmExecutor {
 
     suspend fun findRizPishFactor(pishFactorId: Long): Any?
 
+    /** The lines (riz_pish_fact rows) of the proforma [pishFactorId]. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getRizPishFactors(pishFactorId: Long): List<unnamed.PishFactRizRow> = findRizPishFactor(pishFactorId) as List<unnamed.PishFactRizRow>
+
     suspend fun updateRizPishFactor(pishFactorId: Long): Any?
 }
