@@ -28,7 +28,11 @@ data class AlarmItem(@JvmField var idGhest: Long = 0) {
     val extendedDate: Long get() = dateTavigh
 
     // The names the instalment archive export reads.
-    val amount: Double get() = amountGhest
+    var amount: Double
+        get() = amountGhest
+        set(value) {
+            amountGhest = value
+        }
     val status: String? get() = statusText
     val postponeDate: Long get() = dateTavigh
     val paymentDate: Long get() = datePardakht

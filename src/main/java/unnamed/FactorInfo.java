@@ -350,4 +350,50 @@ public final class FactorInfo {
         stringBuilder.append(")");
         return stringBuilder.toString();
     }
+
+    // The names the proforma-to-invoice task (SuspendDbTask kind 0) sets a converted proforma's fields by.
+    /** The invoice id (idFactor). */
+    public long getId() {
+        return idFactor;
+    }
+
+    public void setId(long value) {
+        idFactor = value;
+    }
+
+    /** The invoice's number (serialNum): a converted proforma has none until it is saved. */
+    public long getServerId() {
+        return serialNum;
+    }
+
+    public void setServerId(long value) {
+        serialNum = value;
+    }
+
+    /** The invoice's note (strDes). */
+    public String getDescription() {
+        return strDes;
+    }
+
+    public void setDescription(String value) {
+        strDes = value;
+    }
+
+    /** The invoice's status (statusFact). */
+    public int getState() {
+        return statusFact;
+    }
+
+    public void setState(int value) {
+        statusFact = value;
+    }
+
+    /** When the invoice was registered (dateRegistered). */
+    public long getCreatedAt() {
+        return dateRegistered;
+    }
+
+    public void setCreatedAt(long value) {
+        dateRegistered = value;
+    }
 }

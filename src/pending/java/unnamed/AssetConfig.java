@@ -51,6 +51,34 @@ public final class AssetConfig implements Refreshable {
         }
     }
 
+    /**
+     * Kind 1 (the resources and the price settings, PaymentRepository in second): the discount an
+     * invoice was just given becomes the default of the next one (the keys loadSayerInfo reads).
+     */
+    public void saveAmount(double amount, double percent, boolean isPercent) {
+        ConfigService config = ((PaymentRepository) second).getConfig();
+        config.putDouble("off_amount", amount);
+        config.putDouble("off_darsad", percent);
+        config.putBoolean("is_darsad_off", isPercent);
+    }
+
+    /** Kind 1: the tax percent and whether tax comes before the other costs and the discount, as defaults. */
+    public void saveFlag(double taxPercent, boolean taxBeforeSayer, boolean taxBeforeOff) {
+        ConfigService config = ((PaymentRepository) second).getConfig();
+        config.putDouble("tax_darsad", taxPercent);
+        config.putBoolean("is_tax_before_sayer", taxBeforeSayer);
+        config.putBoolean("is_tax_before_off", taxBeforeOff);
+    }
+
+    /** Kind 1: the other costs (amount, title, by percent, percent), as defaults. */
+    public void saveRecord(double sayerAmount, String sayerTitle, boolean isPercent, double sayerPercent) {
+        ConfigService config = ((PaymentRepository) second).getConfig();
+        config.putDouble("sayer_amount", sayerAmount);
+        config.putString("sayer_onvan", sayerTitle);
+        config.putBoolean("is_darsad_sayer", isPercent);
+        config.putDouble("sayer_darsad", sayerPercent);
+    }
+
     /** An ESC/POS raster image (GS v 0) of the bitmap: one bit a pixel, dark pixels printed. */
     public static byte[] bitmapToRaster(Bitmap bitmap) {
         int width = bitmap.getWidth(), height = bitmap.getHeight(), rowBytes = (width + 7) / 8;

@@ -152,6 +152,39 @@ class DataSyncRepository(
         current = factor
     }
 
+    // The proforma-to-invoice task's names (SuspendDbTask kind 0): the proforma service (scheduler), its
+    // lines' service (validator), this view model's scratch tables and the invoice service (dataSource).
+    val pishFactorRepository: ApiHolder2 get() = scheduler
+    val rizPishFactorRepository: AssetConfig get() = validator
+    val dataHelper: DataSyncRepository get() = this
+    val factorRepository: ApiHolder2 get() = dataSource
+
+    /** A proforma's lines into emptied scratch tables as the new invoice's lines, each with its product's name. */
+    suspend fun addPishFactorItems(items: List<PishFactRizRow>) {
+        resetTempTables()
+        val products = database.daoProduct()
+        for (item in items) {
+            val product = products.findProductById(item.idProduct) as ProductDetail?
+            val row = FactorRow(
+                productId = item.idProduct, codeShenase = item.codeShenase, description = item.strDes,
+                productName = product?.nameProduct ?: "", total = item.total, amount = item.amount,
+                unitPrice = item.unitPrice, netUnitPrice = item.unitPriceTotal, qty = item.qty,
+                taxPercent = item.taxDarsad, taxAmount = item.taxAmount, isTaxBeforeOff = item.isTaxBeforeOff,
+                offPercent = item.offDarsad, offAmount = item.offAmount, isPercentOff = item.isOffDarsad
+            )
+            tempDb.insert("temp_riz_factor", null, FactorRepository.toContentValues(row))
+        }
+    }
+
+    /** The converted invoice goes to the screen (its progress state; the screen's handler kind 7 takes it as its factor). */
+    fun showFactor(factor: FactorInfo) {
+        current = factor
+        progressState.value = factor
+    }
+
+    /** Works the shown invoice's totals out again. */
+    fun reload() = launchSync()
+
     /** The topic service (the tenth dependency) under the name the topic loader reads. */
     val topicStore: ProxyHandler get() = session
 

@@ -45,7 +45,7 @@ class GhestRizFixJob(private val checker: BugFixChecker) {
                                 rizGhest.dateSarResid = cursor.getLong(cursor.getColumnIndexOrThrow("date_sar_resid"))
                                 rizGhest.datePardakht = cursor.getLong(cursor.getColumnIndexOrThrow("date_pardakht"))
                                 rizGhest.dateTavigh = cursor.getLong(cursor.getColumnIndexOrThrow("date_tavigh"))
-                                rizGhest.amount = cursor.getLong(cursor.getColumnIndexOrThrow("amount"))
+                                rizGhest.amount = cursor.getDouble(cursor.getColumnIndexOrThrow("amount"))
                                 checker.rizGhestRepo.dao.insert(rizGhest)
                             }
                             cursor.close()

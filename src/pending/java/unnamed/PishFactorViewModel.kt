@@ -81,6 +81,64 @@ class PishFactorViewModel(
         }
     }
 
+    /** The holder that keeps the discount, tax and other costs as defaults (TaxUpdateCoroutine, SayerUpdateTask). */
+    val factorDao: AssetConfig get() = secondaryRepository
+
+    /**
+     * The proforma's new discount (the screen has set it on its proforma already): kept as the
+     * default, then the totals worked out again (updateTakhfif).
+     */
+    fun updateDiscount(amount: Double, percent: Double, isPercent: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) { updateTakhfif(amount, percent, isPercent) }
+    }
+
+    /**
+     * Works out the open proforma's totals (the one `saved` last gave the screen, which the screen
+     * edits in place) from its lines and its discount, other costs and tax, stores them on it and
+     * posts them on `success` for the screen's summary. Tax is taken on the items less the
+     * discount plus the other costs, leaving out the discount or the other costs when tax comes
+     * before them.
+     */
+    fun launchSaveFactor() {
+        val factor = saved.value as? PishFactorInfo ?: return
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val lines = ((pishFactorRepository.second as com.lorvanex.pishf.DaoRizPishFactor)
+                    .findRizPishFactor(factor.idPishFactor) as List<*>).filterIsInstance<PishFactRizRow>()
+                val items = lines.sumOf { it.total }
+                val discount = if (factor.isDarsadTakhfif) items * factor.darsadTakhfif / 100.0 else factor.amountTakhfif
+                val sayer = if (factor.isDarsadSayer) items * factor.darsadSayer / 100.0 else factor.sayerAmount
+                val base = items - (if (factor.isTaxBeforeTakhfif) 0.0 else discount) + (if (factor.isTaxBeforeSayer) 0.0 else sayer)
+                val tax = base * factor.taxDarsad / 100.0
+                factor.amountRizFactor = items
+                factor.amountTakhfif = discount
+                factor.sayerAmount = sayer
+                factor.taxAmount = tax
+                factor.total = items - discount + sayer + tax
+                success.postValue(FactorSummary().apply {
+                    itemCount = lines.size
+                    itemsAmount = items
+                    discountAmount = discount
+                    discountPercent = factor.darsadTakhfif
+                    discountIsPercent = factor.isDarsadTakhfif
+                    discountExcludedFromTax = factor.isTaxBeforeTakhfif
+                    taxByPercent = true
+                    taxPercent = factor.taxDarsad
+                    taxAmount = tax
+                    extraByPercent = factor.isDarsadSayer
+                    extraPercent = factor.darsadSayer
+                    extraAmount = sayer
+                    additionExcludedFromTax = factor.isTaxBeforeSayer
+                    payableAmount = factor.total
+                    note = factor.sayerOnvan
+                })
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                ErrorLogger.log(e.message, "launchSaveFactor-PishFactorViewModel", "7676==>ERROR ")
+            }
+        }
+    }
+
     /** The app's settings, with the default currency. */
     val globalState: AppConfig get() = infoRepository
 

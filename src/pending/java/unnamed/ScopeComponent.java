@@ -246,7 +246,12 @@ public final class ScopeComponent implements ScopeLifecycle, ScopeDisposable {
     }
     public final SqliteTempChekHolder createRizFactService() { return new SqliteTempChekHolder((DaoRizFact)daoRegistry.daoRizFactProvider.get()); }
     public final AssetConfig createRizPishFactorService() { return new AssetConfig((DaoRizPishFactor)daoRegistry.daoRizPishFactorProvider.get()); }
-    public final AssetConfig createAssetConfig() { return createRizPishFactorService(); }
+    /**
+     * The holder whose saveAmount/saveFlag/saveRecord keep an invoice's discount, tax and other
+     * costs as the next one's defaults (the invoice, proforma and return view models call them):
+     * the resources with the price settings, as createUserAccess builds it.
+     */
+    public final AssetConfig createAssetConfig() { return createUserAccess(); }
     /**
      * The calculator is created here, so it is not shared with other callers.
      */

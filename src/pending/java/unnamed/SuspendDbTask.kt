@@ -46,7 +46,7 @@ class SuspendDbTask private constructor(
      */
     override suspend fun invoke() {
         when (variant.toInt()) {
-            0 -> convertPishFactor(owner as PishFactorViewModel, recordId)
+            0 -> convertPishFactor(owner as DataSyncRepository, recordId)
             1 -> saveGroupKala(owner as GroupKalaViewModel, groupName!!, recordId)
             2 -> setDefaultHesab(owner as HesabViewModel, recordId)
             3 -> loadFactorReturn(owner as FactorReturnViewModel, recordId)
@@ -60,7 +60,7 @@ class SuspendDbTask private constructor(
      * Any exception other than cancellation is logged and swallowed, so the view model gets no
      * callback when this fails.
      */
-    private suspend fun convertPishFactor(viewModel: PishFactorViewModel, id: Long) {
+    private suspend fun convertPishFactor(viewModel: DataSyncRepository, id: Long) {
         try {
             val pishFactor = (viewModel.pishFactorRepository.dao as DaoPishFactor).getPishFactor(id)
             val factor = if (pishFactor != null) PishFactorRepository.toFactor(pishFactor) else null

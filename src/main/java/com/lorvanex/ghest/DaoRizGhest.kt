@@ -15,6 +15,9 @@ interface DaoRizGhest : AlarmExecutor {
     @Suppress("UNCHECKED_CAST")
     suspend fun getPaymentsByGhestId(ghestId: Long): List<AlarmItem> = loadRizGhest(ghestId) as List<AlarmItem>
 
+    /** The same rows under the name the old-backup repair reads. */
+    suspend fun getByGhestId(ghestId: Long): List<AlarmItem> = getPaymentsByGhestId(ghestId)
+
     suspend fun findRizGhestById(ghestId: Long): Any?
 
     suspend fun countRizGhest(ownerId: Long, ghestId: Long): Any?
