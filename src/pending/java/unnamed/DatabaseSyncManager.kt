@@ -60,6 +60,8 @@ class DatabaseSyncManager(
     @JvmField val progressTrackerF = ah3<Any?>()
     @JvmField val progressTrackerG = ah3<Any?>()
     @JvmField val fileStore = fileHelper
+    /** The file store under the name SuspendTaskRunner kind 13 reads. */
+    val files: FileHelper get() = fileHelper
     @JvmField val configReader = readPdfInformation
 
     /** The import is over: the screen leaves its running state and says so. */
