@@ -54,6 +54,10 @@ class FileHelper(val context: Context) {
 
     fun tempDirectoryPath(): String = getTempImageDirPath()
 
+    /** Where generated spreadsheets (the import templates, exports) wait until the user saves them: the temp folder. */
+    fun baseDir(): File = File(getTempImageDirPath())
+
+
     /** Empties the temporary picture folder before a record's pictures are copied into it. */
     fun prepare() {
         File(getTempImageDirPath()).listFiles()?.forEach { it.delete() }

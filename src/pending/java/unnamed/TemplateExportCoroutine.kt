@@ -8,11 +8,13 @@ import java.io.File
  * Coroutine body shared by three tasks, selected by [kind]: writing the customer Excel template (0),
  * writing the product Excel template (1) and restoring the database from a backup file (2).
  */
-class TemplateExportCoroutine : SuspendTask, BiCallable {
+class TemplateExportCoroutine : SuspendLambdaBase {
+
     
     var label: Byte = 0
     val kind: Byte
-    val receiver: ViewModelBase
+    val receiver: androidx.lifecycle.ViewModel
+
     var flag: Boolean = false
     var templateFile: File? = null
     
@@ -38,7 +40,8 @@ class TemplateExportCoroutine : SuspendTask, BiCallable {
      * The copy keeps kind, receiver and either flag (kinds 0 and 1) or templateFile (kind 2).
      * label starts at 0.
      */
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+    override fun create(completion: CoroutineContinuation?, value: Any?): Continuation2 {
+
         return when (kind.toInt()) {
             0 -> TemplateExportCoroutine(receiver as ProductImageSync, flag, completion, 0)
             1 -> TemplateExportCoroutine(receiver as ProductImageSync, flag, completion, 1)

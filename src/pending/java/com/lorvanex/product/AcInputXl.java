@@ -43,6 +43,8 @@ import unnamed.ViewModelScopes;
 import unnamed.DownloadTemplateClickListener;
 import unnamed.ResultContract;
 import unnamed.ResultCallback;
+import unnamed.XlResultCallback;
+
 import unnamed.XlEventHandler;
 import unnamed.ViewFinder;
 import unnamed.ViewModelProducer;
@@ -103,16 +105,16 @@ public final class AcInputXl extends BaseActivity implements GeneratedComponentH
         // onCreate.
         this.inputType = 1;
         ResultContract excelContract = new ResultContract((byte) 4);
-        this.excelPicker = (ResultLauncher) registerForResult(new ResultCallback(this, (byte) 0), excelContract);
+        this.excelPicker = (ResultLauncher) registerForResult(new XlResultCallback(this, (byte) 0), excelContract);
 
         // The folder picker uses the same contract kind as the Excel picker. Only the callback tag
         // differs, 1 instead of 0.
         ResultContract folderContract = new ResultContract((byte) 4);
-        this.folderPicker = (ResultLauncher) registerForResult(new ResultCallback(this, (byte) 1), folderContract);
+        this.folderPicker = (ResultLauncher) registerForResult(new XlResultCallback(this, (byte) 1), folderContract);
 
         // The template saver uses a different contract kind, with callback tag 2.
         ResultContract templateContract = new ResultContract((byte) 1);
-        this.templateSaver = (ResultLauncher) registerForResult(new ResultCallback(this, (byte) 2), templateContract);
+        this.templateSaver = (ResultLauncher) registerForResult(new XlResultCallback(this, (byte) 2), templateContract);
     }
 
     @Override
