@@ -42,7 +42,6 @@ public final class ActivitySrchNaghdBinding implements ViewBinding {
     /** The product chart's tooltip (kalaTvToltip), by the name the chart's value listener gives it. */
     public TextView infoLabel;
 
-
     public ActivitySrchNaghdBinding(View root, CardView detailCard, CusEditTextInput addressInput, CusEditTextInput eightDigitCodeInput,
             CusEditTextInput balanceInput, CusEditTextInput linkInput, CusEditTextInput nationalIdInput, CusEditTextInput mobileInput,
             CusEditTextInput nameInput, CusEditTextInput postCodeInput, CusEditTextInput telInput, FrameLayout imageFrame, ImageView closeButton,
@@ -109,7 +108,6 @@ public final class ActivitySrchNaghdBinding implements ViewBinding {
         kalaLineChart = lineChart;
         kalaTvToltip = tooltip;
         infoLabel = tooltip;
-
         tvYear = yearText;
         tvAmountFfFrgKalaRep = amountFf;
         tvAmountFkhFrgKalaRep = amountFkh;

@@ -57,7 +57,6 @@ class FileHelper(val context: Context) {
     /** Where generated spreadsheets (the import templates, exports) wait until the user saves them: the temp folder. */
     fun baseDir(): File = File(getTempImageDirPath())
 
-
     /** Empties the temporary picture folder before a record's pictures are copied into it. */
     fun prepare() {
         File(getTempImageDirPath()).listFiles()?.forEach { it.delete() }

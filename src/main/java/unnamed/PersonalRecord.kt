@@ -37,7 +37,6 @@ class PersonalRecord(@JvmField var name: String = "") {
     /** Not columns: the people import's first- and last-name cells (the row stores the name only). */
     var firstName: String = ""
     var lastName: String = ""
-
     /** Whose account an invoice text is drawn up for: the person's name. */
     val accountNumber: String get() = name
 }

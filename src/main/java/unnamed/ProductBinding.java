@@ -46,7 +46,6 @@ public final class ProductBinding implements ViewBinding {
     public TextView startDateText, endDateText, rangeLabel, headerTitleText, infoText, titleText;
     /** The report's start date (start_date_text), by the name the date picker's callback gives it. */
     public TextView dateText;
-
     public View actionButton, headerArea;
     public AppCompatImageView headerButton, headerToggleButton, chartButton, chartToggleButton, pdfButton;
     public AppCompatImageButton excelButton;
@@ -108,7 +107,6 @@ public final class ProductBinding implements ViewBinding {
     private ProductBinding(View root) {
         rootLayout = this.root = root;
         startDateText = dateText = BindingViews.require(root, R.id.start_date_text);
-
         endDateText = BindingViews.require(root, R.id.end_date_text);
         rangeLabel = headerTitleText = BindingViews.require(root, R.id.range_label);
         actionButton = headerArea = BindingViews.require(root, R.id.action_button);

@@ -20,8 +20,7 @@ public final class RepChekReportBinding implements ViewBinding {
     /** The to-date text (tvDateToReportChekChart), by the name the date picker's callback gives it. */
     public final TextView dateText;
 
-    public RepChekReportBinding(ConstraintLayout root,
- CardView cardRepBargashtChek, CardView cardRepMyChekKharj, CardView cardRepPassChek, CardView cardRepPendingChek, CardView cardRepSpendChek, CardView cardRepUnknownChek, CardView cardReportDaryaftChek, LinearLayout lyrRepChekMoshtar, AppCompatRadioButton rbMoshtariChekRepChekChartMyCostumer, AppCompatRadioButton rbMyChekRepChekChartMy, RadioGroup rgRepChek, TextView textView6, TextView textView8, TextView tvDateFromReportChekChart, TextView tvDateToReportChekChart, TextView tvReportChekAmountBargasht, TextView tvReportChekAmountKharg, TextView tvReportChekAmountKhargMy, TextView tvReportChekAmountNamoshakas, TextView tvReportChekAmountPas, TextView tvReportChekAmountPending, TextView tvReportChekAmountResiv, TextView tvReportChekCountBargasht, TextView tvReportChekCountKharj, TextView tvReportChekCountKharjMy, TextView tvReportChekCountNaMoshakas, TextView tvReportChekCountPas, TextView tvReportChekCountPending, TextView tvReportChekCountResiv) {
+    public RepChekReportBinding(ConstraintLayout root, CardView cardRepBargashtChek, CardView cardRepMyChekKharj, CardView cardRepPassChek, CardView cardRepPendingChek, CardView cardRepSpendChek, CardView cardRepUnknownChek, CardView cardReportDaryaftChek, LinearLayout lyrRepChekMoshtar, AppCompatRadioButton rbMoshtariChekRepChekChartMyCostumer, AppCompatRadioButton rbMyChekRepChekChartMy, RadioGroup rgRepChek, TextView textView6, TextView textView8, TextView tvDateFromReportChekChart, TextView tvDateToReportChekChart, TextView tvReportChekAmountBargasht, TextView tvReportChekAmountKharg, TextView tvReportChekAmountKhargMy, TextView tvReportChekAmountNamoshakas, TextView tvReportChekAmountPas, TextView tvReportChekAmountPending, TextView tvReportChekAmountResiv, TextView tvReportChekCountBargasht, TextView tvReportChekCountKharj, TextView tvReportChekCountKharjMy, TextView tvReportChekCountNaMoshakas, TextView tvReportChekCountPas, TextView tvReportChekCountPending, TextView tvReportChekCountResiv) {
         this.root = root;
         this.cardRepBargashtChek = cardRepBargashtChek;
         this.cardRepMyChekKharj = cardRepMyChekKharj;
@@ -39,7 +38,6 @@ public final class RepChekReportBinding implements ViewBinding {
         this.tvDateFromReportChekChart = tvDateFromReportChekChart;
         this.tvDateToReportChekChart = tvDateToReportChekChart;
         this.dateText = tvDateToReportChekChart;
-
         this.tvReportChekAmountBargasht = tvReportChekAmountBargasht;
         this.tvReportChekAmountKharg = tvReportChekAmountKharg;
         this.tvReportChekAmountKhargMy = tvReportChekAmountKhargMy;

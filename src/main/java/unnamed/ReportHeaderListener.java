@@ -9,5 +9,4 @@ public interface ReportHeaderListener {
     /** The report's start date was picked (millis at the day's start, and as shown); a screen that keeps it overrides this. */
     default void onDateChanged(long startMillis, String formattedDate) {
     }
-
 }

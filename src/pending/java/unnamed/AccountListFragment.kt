@@ -24,7 +24,6 @@ class AccountListFragment(): Fragment() {
 
     @JvmField var personalId: Long = 0
     lateinit var binding: FrgRizHesaPersBinding
-
     private val viewModel by viewModels<ScreenStateHolder>()
     @Inject
     lateinit var fm: SearchParams

@@ -24,7 +24,6 @@ class AppStartCoroutine(
     /** As the debtors'/creditors' PDF screen (D69D6) launches it: (view model, debtor, completion). */
     constructor(target: AppStateHolder, debtor: Boolean, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(0, target, debtor)
 
-
     constructor(target: BaseViewModel, kind: Byte) : this(kind, target, false)
 
     /** The form the screens build: kind, completion, target, flag. */

@@ -38,12 +38,10 @@ class ChekReportFragment : BaseFragment, View.OnClickListener, AdapterView.OnIte
     @JvmField
     var dateFrom: Long = 0
 
-
     @JvmField var chartController: TypedHolder? = null
 
     var exportCount = 0
     lateinit var repositoryDate: DateFormatter
-
     lateinit var extIntentPdfRepTopic: PdfTopicRepository
     lateinit var extIntentSearchChek: SearchFilter
     private var isInjected = false

@@ -38,7 +38,6 @@ public final class DialogCancelHandler implements ReportHeaderListener, DateTime
         }
     }
 
-
     @Override
     public void onDateSelected(long millis, String text) {
         if (owner instanceof SrchNaghd) {

@@ -43,7 +43,6 @@ public final class DialogConfirmHandler implements ReportHeaderListener, SelectX
         }
     }
 
-
     @Override
     public void onFolderPicked(Uri folder, boolean saveImages) {
         if (owner instanceof ProductListActivity) {

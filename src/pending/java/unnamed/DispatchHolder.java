@@ -73,20 +73,17 @@ public final class DispatchHolder implements DateTimeResultReceiver, BarcodeList
             fragment.getSearchFactorIntent().topicId = pickedStart;
         } else {
             fragment.getSearchFactorIntent().personalId = pickedStart;
-
         }
 
         fragment.getSearchFactorIntent().dateStart = fragment.dateStart;
         fragment.getSearchFactorIntent().dateEnd = fragment.dateEnd;
 
         fragment.getSearchFactorIntent().typeObjectCode = fragment.factorType == 1 ? 2 :
-
                 fragment.factorType == 0 ? 4 :
                         fragment.factorType == 3 ? 8 :
                                 fragment.factorType == 2 ? 16 : 1;
 
         FragRepForFactBinding viewBinding = fragment.binding;
-
         if (viewBinding == null) {
             Checks.throwUninitialized("binding");
             throw null;
@@ -167,7 +164,6 @@ public final class DispatchHolder implements DateTimeResultReceiver, BarcodeList
                 calendarInstance.set(Calendar.HOUR_OF_DAY, 23);
                 fragment.dateTo = StringUtils2.setAndGetMillis(calendarInstance, Calendar.MINUTE, 59, Calendar.SECOND, 59);
                 RepChekReportBinding binding = fragment.binding;
-
                 if (binding == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
@@ -229,7 +225,6 @@ public final class DispatchHolder implements DateTimeResultReceiver, BarcodeList
                 }
                 ((TextView) productBinding.dateText).setText(formattedDate);
                 ReportHeaderListener headerListener = fragment.headerListener;
-
                 if (headerListener != null) {
                     headerListener.onDateChanged(fragment.dateStart, formattedDate);
                 }
@@ -334,7 +329,6 @@ public final class DispatchHolder implements DateTimeResultReceiver, BarcodeList
                 DmRepRizFact reportData = (DmRepRizFact) reportValue;
                 double sumQty = reportData.sumQty;
                 String productName = fragment.productHolder.nameProduct;
-
                 String name = productName == null ? "" : productName;
                 String withProduct = StringUtils2.appendAndBuild(new StringBuilder(info).append(" ").append(sumQty).append(" "), name, " \n");
 

@@ -29,7 +29,6 @@ import javax.inject.Inject
 class FactAddDialogFragment : BaseDialogFragment (),View.OnClickListener {
 
     private lateinit var binding: ResFactAddBinding
-
     private var personalId = 0L
     private var name = ""
     /**
@@ -79,7 +78,6 @@ class FactAddDialogFragment : BaseDialogFragment (),View.OnClickListener {
             missingId = R.id.tv_name_daryaft
             val nameDaryaft = ViewBindings.findChildViewById<TextView>(root, missingId) ?: return@bind null
             ResFactAddBinding(root as ConstraintLayout, bargashtAzForosh, bargashtAzKharid, frosh, kharid, pishFact, nameDaryaft)
-
         } ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(missingId))
         // requestFeature throws once the window content is set. The failure is ignored so view
         // creation still continues.

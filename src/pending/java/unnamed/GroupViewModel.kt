@@ -37,4 +37,3 @@ class GroupViewModel(val groups: ProxyHandler, val resources: ResourceProvider, 
         getLastPerson()
     }
 }
-

@@ -77,7 +77,6 @@ class KalaChartFragment : BaseFragment(), View.OnClickListener, ComponentProvide
 
     /** A string resource's text, as the chart's value listener (DispatchHolder) reads its labels. */
     fun resString(id: Int): String = getString(id)
-
     // ════════════════════════════════════════════════════════════
     // Lifecycle
     // ════════════════════════════════════════════════════════════

@@ -28,4 +28,3 @@ class PersonViewModel2(
     /** The product chart's year (KalaChartFragment): the year's sales and purchase totals and their monthly series. */
     suspend fun getProductChart(year: Int, productId: Long) = fetchKalaAndForosh(this, year, productId)
 }
-

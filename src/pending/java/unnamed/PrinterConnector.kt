@@ -23,7 +23,6 @@ class PrinterConnector : ContinuationListener {
      * below assumes the matching constructor built this instance.
      */
     val context: Any
-
     private val connectionKey: Any
     private var permissionChecker: Any?
     private var printerHelper: Any?

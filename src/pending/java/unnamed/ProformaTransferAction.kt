@@ -24,6 +24,9 @@ class ProformaTransferAction(
     var savedActivity: TransferActivity? = null
     var step: Byte = 0
 
+    /** As a launched block (receiver, completion): the scope is not used. */
+    override fun invoke(receiver: Any?, completion: Any?): Any? = invoke(completion)
+
     override fun invoke(completion: Any?): Any? {
         val frame = completion as CoroutineFrame?
         return ProformaTransferAction(hostActivity, mode, inboxEntry, frame).invokeSuspend(UnitResult.VALUE)

@@ -32,7 +32,6 @@ class RepChekReportFragment : BaseFragment(), RadioGroup.OnCheckedChangeListener
 
     lateinit var binding: RepChekReportBinding
 
-
     private val viewModel: ListViewModel by viewModels()
 
     lateinit var extIntentSrchChek: SearchFilter
@@ -41,12 +40,10 @@ class RepChekReportFragment : BaseFragment(), RadioGroup.OnCheckedChangeListener
 
     private var dateFrom: Long = 0
     @JvmField var dateTo: Long = 0
-
     private var isMyChek = false
 
     @JvmField
     var host: AppBridge? = null
-
 
     @JvmField
     var label: String = ""

@@ -33,7 +33,6 @@ class ReportFilterFragment : BaseFragment(), View.OnClickListener, GeneratedComp
 
     @JvmField var dateStart = 0L
     @JvmField var dateEnd = 0L
-
     /**
      * Values 0 to 3 select kharidRadio, forooshRadio, barKharidRadio and barForoshRadio, in that
      * order.
@@ -52,7 +51,6 @@ class ReportFilterFragment : BaseFragment(), View.OnClickListener, GeneratedComp
     /** Opens the search result screen (the picker's callback starts it through here). */
     fun openActivity(intent: Intent) = startActivity(intent)
 
-
     @Inject
     lateinit var extIntentPdfRepTopic: PdfTopicRepository
 
@@ -61,7 +59,6 @@ class ReportFilterFragment : BaseFragment(), View.OnClickListener, GeneratedComp
 
     @JvmField var chartColors: MutableList<Int> = mutableListOf()
     @JvmField var isTopicAndNotPerson = true
-
     private var selectedCount = 0
     private var isDataLoaded = false
     private var filterText = ""

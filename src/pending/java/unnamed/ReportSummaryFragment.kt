@@ -46,7 +46,6 @@ class ReportSummaryFragment : Fragment(), View.OnClickListener, GeneratedCompone
     // Date range and filter flags
     @JvmField
     var dateStart: Long = 0
-
     var dateEnd: Long = 0
     @JvmField var isDaryaft: Boolean = true
     var isTopicAndNotPerson: Boolean = true

@@ -25,7 +25,6 @@ public final class SearchPishClickListener implements View.OnClickListener {
             return;
         }
         SearchParams searchParams = frag.fm;
-
         if (searchParams == null) {
             // An uninitialised property throws here, before the intent is built.
             Intrinsics.throwUninitializedPropertyAccessException("extIntentSrchPishFact");
@@ -35,16 +34,13 @@ public final class SearchPishClickListener implements View.OnClickListener {
         // the started screen searches for this person.
         searchParams.personalId = personalId;
         com.lorvanex.databinding.FrgRizHesaPersBinding dataHelper = frag.binding;
-
         if (dataHelper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Context context = ((ConstraintLayout) dataHelper.root).getContext();
-
         Intent intent = new Intent(context, AcSrchResltPish.class);
         SearchParams parameters = frag.fm;
-
         if (parameters == null) {
             Intrinsics.throwUninitializedPropertyAccessException("extIntentSrchPishFact");
             throw null;

@@ -9,22 +9,20 @@ import java.io.File
  * writing the product Excel template (1) and restoring the database from a backup file (2).
  */
 class TemplateExportCoroutine : SuspendLambdaBase {
-
     
     var label: Byte = 0
     val kind: Byte
     val receiver: androidx.lifecycle.ViewModel
-
     var flag: Boolean = false
     var templateFile: File? = null
     
-    constructor(f: ProductImageSync, flag: Boolean, completion: CoroutineContinuation?, kind: Byte) : super(2, completion) {
+    constructor(f: ProductImageSync, flag: Boolean, completion: Continuation2?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.receiver = f
         this.flag = flag
     }
     
-    constructor(file: File?, gp: DriveAuthManager, completion: CoroutineContinuation?) : super(2, completion) {
+    constructor(file: File?, gp: DriveAuthManager, completion: Continuation2?) : super(2, completion) {
         this.kind = 2
         this.templateFile = file
         this.receiver = gp
@@ -33,15 +31,14 @@ class TemplateExportCoroutine : SuspendLambdaBase {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each invoke runs a fresh copy starting at label 0. The value passed to create is not
         // used.
-        return (create(p2 as CoroutineContinuation?, p1) as TemplateExportCoroutine).invokeSuspend(Unit)
+        return (create(p2 as Continuation2?, p1) as TemplateExportCoroutine).invokeSuspend(Unit)
     }
     
     /**
      * The copy keeps kind, receiver and either flag (kinds 0 and 1) or templateFile (kind 2).
      * label starts at 0.
      */
-    override fun create(completion: CoroutineContinuation?, value: Any?): Continuation2 {
-
+    fun create(completion: Continuation2?, value: Any?): Continuation2 {
         return when (kind.toInt()) {
             0 -> TemplateExportCoroutine(receiver as ProductImageSync, flag, completion, 0)
             1 -> TemplateExportCoroutine(receiver as ProductImageSync, flag, completion, 1)

@@ -20,7 +20,6 @@ class ThemeViewModel(
     val factorList = ah3<String?>()
     @JvmField
     val naghdList = ah3<Boolean?>()
-
     @JvmField
     val reportList = ah3<Pair<List<SumAndCount>?, Int>?>()
     @JvmField

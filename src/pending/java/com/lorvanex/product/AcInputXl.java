@@ -44,7 +44,6 @@ import unnamed.DownloadTemplateClickListener;
 import unnamed.ResultContract;
 import unnamed.ResultCallback;
 import unnamed.XlResultCallback;
-
 import unnamed.XlEventHandler;
 import unnamed.ViewFinder;
 import unnamed.ViewModelProducer;
