@@ -62,6 +62,13 @@ class RecordsViewModel(
         }
     }
 
+    /** The instalment plan [id]'s payments (its riz_ghest rows), into dataFlow on the main thread. */
+    suspend fun loadReport(id: Long) {
+        @Suppress("UNCHECKED_CAST")
+        val rows = dataSource.dao.loadRizGhest(id) as List<AlarmItem>
+        withContext(Dispatchers.Main) { dataFlow.value = rows }
+    }
+
     /** Loads the instalment plan [id] with its person's name and shows it (eventFlow, on the main thread). */
     suspend fun loadItemCoroutine(id: Long) {
         val ghest = repository.loadGhestDetail(id) as AlarmOwner? ?: return

@@ -18,6 +18,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import kotlin.collections.MapsKt;
+import kotlin.sequences.FilteringSequence;
 
 /**
  * Drives the proforma selection screen. It handles search and the "selected only" filter,
@@ -300,9 +301,9 @@ public final class SelectionController {
         final IterableSequence itemsSequence = CollectionUtils.asSequence(items);
         final DispatchingCallback selectionPredicate = new DispatchingCallback(this, (byte) 28);
 
-        final FilteredSequence filteredSelectionSequence = new FilteredSequence(itemsSequence, (boolean) true, selectionPredicate);
+        final FilteringSequence filteredSelectionSequence = new FilteringSequence(itemsSequence, (boolean) true, selectionPredicate);
 
-        final FilteredSequenceIterator iterator = new FilteredSequenceIterator(filteredSelectionSequence);
+        final Iterator iterator = filteredSelectionSequence.iterator();
 
         double accumulator = 0.0;
 
