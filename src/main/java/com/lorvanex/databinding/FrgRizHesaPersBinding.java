@@ -1,6 +1,7 @@
 package com.lorvanex.databinding;
 
 import unnamed.BindingViews;
+import unnamed.DataHelper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,13 +11,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.lorvanex.R;
 
-/** View binding of the person's account list page (frg_riz_hesa_pers). */
-public final class FrgRizHesaPersBinding implements ViewBinding {
+/**
+ * View binding of the person's account list page (frg_riz_hesa_pers). It is also the merged
+ * binding holder (DataHelper: root first, then the count text and the list), the shape the
+ * list's click listeners read it in.
+ */
+public final class FrgRizHesaPersBinding extends DataHelper implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView tvCountPishfact;
     public final RecyclerView reclHesab;
 
     private FrgRizHesaPersBinding(ConstraintLayout root, TextView tvCountPishfact, RecyclerView reclHesab) {
+        super(root, tvCountPishfact, reclHesab, (byte) 2);
         this.root = root;
         this.tvCountPishfact = tvCountPishfact;
         this.reclHesab = reclHesab;
