@@ -21,6 +21,22 @@ class MultiTaskSuspendLambda private constructor(private val kind: Int, private 
 
     suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = run()
 
-    suspend fun run(): Any? =
+    suspend fun run(): Any? {
+        // 17: a screen's one-at-a-time job (the proforma transfer screen's runTask): the job runs,
+        // then the screen is told it ended, with its failure (cancellation is not one).
+        if (kind == 17) {
+            val host = captured[1] as ScreenTaskHost
+            var failure: Throwable? = null
+            try {
+                kotlinx.coroutines.coroutineScope { Coroutines.run(captured[0], this) }
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                failure = e
+            }
+            host.onTaskFinished(failure)
+            return Unit
+        }
         throw UnsupportedOperationException("MultiTaskSuspendLambda kind $kind over ${captured.map { it?.javaClass?.simpleName }} is not recovered")
+    }
 }

@@ -73,7 +73,7 @@ public final class HavaleResultHandler implements ActionHandler {
                 // nothing is shown.
                 if (str != null) {
                     // The view model's error state is cleared before the message is displayed.
-                    activity.getViewModel().errorState.set(null);
+                    activity.getViewModel().errorState.setValue(null);
                     DebtSmsPreviewBinding debtSmsPreviewBinding = activity.binding;
                     if (debtSmsPreviewBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -20,6 +20,8 @@ class HavaleViewModel(private val db: MyDB, private val pre: DataHelper, private
     @JvmField val imagesLiveData = dataLiveD
     @JvmField val messageLiveData = msgD
     @JvmField val progressLiveData = workProgress
+    /** The same state as the error message the screen shows and then clears (HavaleResultHandler). */
+    @JvmField val errorState = workProgress
     @JvmField val cache: SavedStateHandle = stateStore
 
     /**

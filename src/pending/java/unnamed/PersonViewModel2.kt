@@ -25,6 +25,12 @@ class PersonViewModel2(
     @JvmField val pairState = ah3<ValuePair>()
     val eventChannel = ResumableFuture()
 
+    // The product report screen's (JewelerDfProduct) states: the written PDF's path, the year's
+    // (from, to) range, and whether a report is being written.
+    @JvmField val reportFile = ah3<Any?>()
+    @JvmField val dateRange = ah3<Any?>()
+    @JvmField val loading = ah3<Boolean?>()
+
     /** The product chart's year (KalaChartFragment): the year's sales and purchase totals and their monthly series. */
     suspend fun getProductChart(year: Int, productId: Long) = fetchKalaAndForosh(this, year, productId)
 }

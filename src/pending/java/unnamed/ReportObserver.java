@@ -60,6 +60,8 @@ public final class ReportObserver implements Function1<Object, Unit> {
                 activity.dateTo = (Long) ((Pair<?, ?>) value).getSecond();
                 binding.tvDateFrom.setText(DateUtils.format(activity.dateFrom));
                 binding.tvDateTo.setText(DateUtils.format(activity.dateTo));
+                // The year's range has arrived (YearRangeTask): the report is written for it.
+                activity.loadReport();
                 return;
             default:
                 boolean busy = Boolean.TRUE.equals(value);

@@ -27,7 +27,7 @@ import unnamed.ObserverWrapper;
 import unnamed.ProgressTask;
 import unnamed.ReportObserver;
 import unnamed.ReportPdfBinding;
-import unnamed.ReportProductViewModel;
+import unnamed.PersonViewModel2;
 import unnamed.UiDispatcher;
 import androidx.core.view.ViewCompat;
 import unnamed.ViewModelProducer;
@@ -51,7 +51,7 @@ public final class JewelerDfProduct extends BaseJewelerDfProduct implements View
      * Every observer and report load goes through getViewModel, so they all use this holder's
      * value.
      */
-    public final ApiHolder2 viewModelLazy = new ApiHolder2(ServiceFactory.factory.kotlinClass(ReportProductViewModel.class), new ViewModelProducer(this, (byte) 1), new ViewModelProducer(this, (byte) 0), new ViewModelProducer(this, (byte) 2));       //lazy view model
+    public final ApiHolder2 viewModelLazy = new ApiHolder2(ServiceFactory.factory.kotlinClass(PersonViewModel2.class), new ViewModelProducer(this, (byte) 1), new ViewModelProducer(this, (byte) 0), new ViewModelProducer(this, (byte) 2));       //lazy view model
     /**
      * Starts at 1, but is overwritten from "factor_type" whenever extras exist, and a missing key
      * then gives 0.
@@ -199,7 +199,7 @@ public final class JewelerDfProduct extends BaseJewelerDfProduct implements View
                                                 } else {
                                                     // A missing "year" gives 0.
                                                     int year = b.getInt("year", 0);
-                                                    ReportProductViewModel viewModel = getViewModel();
+                                                    PersonViewModel2 viewModel = getViewModel();
                                                     CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), IoDispatcher.INSTANCE, null, new YearRangeTask(viewModel, year, null, (byte) 0), 2);
                                                 }
                                             }
@@ -218,8 +218,8 @@ public final class JewelerDfProduct extends BaseJewelerDfProduct implements View
         Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
-    public final ReportProductViewModel getViewModel() {
-        return (ReportProductViewModel) viewModelLazy.getValue();
+    public final PersonViewModel2 getViewModel() {
+        return (PersonViewModel2) viewModelLazy.getValue();
     }
 
     /**
@@ -231,13 +231,13 @@ public final class JewelerDfProduct extends BaseJewelerDfProduct implements View
         pdfPath = null;
         // the report variant follows the check box state
         if (((CheckBox) binding.checkBox).isChecked()) {
-            ReportProductViewModel viewModel = getViewModel();
+            PersonViewModel2 viewModel = getViewModel();
             // The last argument picks the variant: 1 when checked, 0 otherwise; all other
             // arguments match.
             LoadReportTask task = new LoadReportTask(viewModel, productId, factorType, dateFrom, dateTo, null, (byte) 1);
             CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), UiDispatcher.main, null, new ProgressTask(viewModel, task, null), 2);
         } else {
-            ReportProductViewModel viewModel = getViewModel();
+            PersonViewModel2 viewModel = getViewModel();
             LoadReportTask task = new LoadReportTask(viewModel, productId, factorType, dateFrom, dateTo, null, (byte) 0);
             CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), UiDispatcher.main, null, new ProgressTask(viewModel, task, null), 2);
         }

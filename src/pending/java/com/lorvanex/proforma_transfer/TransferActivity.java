@@ -80,7 +80,7 @@ import unnamed.ViewModelFactory;
  * Screen for sending and receiving proformas. It has an inbox side, an outgoing side and an
  * embedded export form, which is used when ids arrive with the intent.
  */
-public final class TransferActivity extends BaseActivity implements GeneratedComponentManager {
+public final class TransferActivity extends BaseActivity implements GeneratedComponentManager, unnamed.ScreenTaskHost {
   public static final int DEFAULT_MODE = 0;
 
   public volatile ActivityComponentManager controller;
@@ -677,6 +677,26 @@ public final class TransferActivity extends BaseActivity implements GeneratedCom
       throw null;
     }
     selection.rootView.setVisibility(!hasSelectedIds && outgoing ? View.VISIBLE : View.GONE);
+  }
+
+  /**
+   * The running task has ended: the screen takes tasks again, the status line hides, the outgoing
+   * list is enabled again, and a failure's message is shown.
+   */
+  @Override
+  public final void onTaskFinished(Throwable error) {
+    busy = false;
+    if (statusView != null) {
+      statusView.setVisibility(View.GONE);
+    }
+    if (outgoingView != null) {
+      outgoingView.isSending = false;
+      outgoingView.refresh();
+    }
+    if (error != null) {
+      String message = error.getMessage();
+      showSnackbar(message != null ? message : getString(R.string.unsuccess_operation));
+    }
   }
 
   /**
