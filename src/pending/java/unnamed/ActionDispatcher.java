@@ -235,7 +235,7 @@ public final class ActionDispatcher implements DateTimeResultReceiver, SubmitLis
                 return;
             default:
                 HomeActivity homeActivity = (HomeActivity) this.target;
-                MsgSyncState x = homeActivity.getSyncState();
+                BugFixChecker x = homeActivity.getViewModel();
                 TaskScope a2 = ScopeProvider.scopeOf(x);
                 TaskDispatcher defaultDispatcher2 = DispatcherRegistry.defaultDispatcher;
                 CoroutineLauncher.launch(a2, IoDispatcher.INSTANCE, null, new MultiTaskSuspendLambda(x, homeActivity, null, (byte) 23), 2);
@@ -347,7 +347,7 @@ public final class ActionDispatcher implements DateTimeResultReceiver, SubmitLis
                 return;
             default:
                 HomeActivity homeActivity = (HomeActivity) this.target;
-                MsgSyncState x = homeActivity.getSyncState();
+                BugFixChecker x = homeActivity.getViewModel();
                 String str = DbType.SQLITE.value;
                 ResultLauncher activityResultLauncher = homeActivity.activityLauncher;
                 TaskScope scope = ScopeProvider.scopeOf(x);

@@ -36,15 +36,25 @@ suspend fun FactSearchReport.buildBalanceReport(
             this.personId = personId
         })
     }
-    // Invoices: type 1 is a sale, 0 a purchase; other types (proformas) are not in the account.
-    for (f in (factorService.first as DaoFactor).getFactorsByPersonal(personId)) {
-        if (f.typeFactCode1 != 0 && f.typeFactCode1 != 1) continue
-        add(f.typeFactCode1 == 0, f.total, f.dateFactor, f.strDes, f.serialNum.toString(), f.namePersonal, 3, f.idFactor)
+    // Invoice types: 1 a sale, 0 a purchase, 3 a return of a sale, 2 a return of a purchase; 4
+    // (proformas) are not in the account. A return is on the other side from its invoice.
+    fun creditSide(type: Int): Boolean? = when (type) {
+        1, 2 -> false
+        0, 3 -> true
+        else -> null
     }
-    // Returns reverse their invoice's side.
+    for (f in (factorService.first as DaoFactor).getFactorsByPersonal(personId)) {
+        val credit = creditSide(f.typeFactCode1) ?: continue
+        add(credit, f.total, f.dateFactor, f.strDes, f.serialNum.toString(), f.namePersonal, 3, f.idFactor)
+    }
+    // Returned invoices, typed by the invoice they return (1 or 3 a sale, 0 or 2 a purchase).
     for (r in factorReturnService.factorReturnDao.getReturnsByPersonal(personId)) {
-        if (r.typeFact != 0 && r.typeFact != 1) continue
-        add(r.typeFact == 1, r.total, r.dateFact, r.strDes, r.serialNum.toString(), r.namePersonal, 8, r.id)
+        val credit = when (r.typeFact) {
+            1, 3 -> true
+            0, 2 -> false
+            else -> continue
+        }
+        add(credit, r.total, r.dateFact, r.strDes, r.serialNum.toString(), r.namePersonal, 8, r.id)
     }
     @Suppress("UNCHECKED_CAST")
     val cash = (naghdService.first as DaoNaghd).insertNaghdItems(SimpleSQLiteQuery(CASH_SQL, arrayOf<Any?>(personId))) as List<CashItem>
