@@ -56,6 +56,8 @@ class MobileValidationManager(
     val dateFormatter get() = calendarSource
     val sequence get() = lastTimestamp
     val deviceInfo get() = clock
+    /** The server API SuspendTaskRunner kind 10 reports the activation through (the primary pay API). */
+    val uploader: PurchaseApi get() = rateLimiter
 
     /** The subscription's end date and tracking code, for the about screen. */
     fun showEshterakInfo(text: String) {
