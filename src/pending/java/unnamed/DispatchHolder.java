@@ -100,14 +100,14 @@ public final class DispatchHolder implements DateTimeResultReceiver, BarcodeList
     @Override
     public final void updateLocation(double lat, double lon, boolean hasLocation) {
         AddInvoiceItemDialog fragment = (AddInvoiceItemDialog) this.target;
-        InvoiceData invoiceData = fragment.invoiceData;
-        invoiceData.hasLocation = hasLocation;
-        invoiceData.longitude = lon;
-        invoiceData.latitude = lat;
+        FactorRow invoiceData = fragment.invoiceData;
+        invoiceData.isPercentOff = hasLocation;
+        invoiceData.offPercent = lon;
+        invoiceData.offAmount = lat;
         double unitPrice = fragment.getUnitPrice();
         FactorViewModel2 viewModel = fragment.getViewModel();
-        CalculationInput calculation = fragment.buildCalculation();
-        Coroutines.launch(ViewModelScopes.scopeOf(viewModel), DispatcherProvider.primary, null, new PriceTask(calculation, unitPrice, viewModel, null, (byte) 1), 2);
+        PriceCalculation calculation = fragment.buildCalculation();
+        Coroutines.launch(ViewModelScopes.scopeOf(viewModel), DispatcherProvider.primary, null, new PriceCoroutine(calculation, unitPrice, viewModel, null, (byte) 1), 2);
     }
 
     @Override
