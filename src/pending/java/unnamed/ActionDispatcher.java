@@ -289,6 +289,8 @@ public final class ActionDispatcher implements DateTimeResultReceiver, SubmitLis
     public final void onListChanged(List list) {
         // Kind 22: the product form's pictures, as its image picker changes them.
         if (kind == 22) ((com.lorvanex.product.ProductFormActivity) target).unitList = list;
+        // Kind 6: the row-order screen's lines, in the order they were dragged to.
+        if (kind == 6) ((com.lorvanex.factor.ActRizFactRowChange) target).rowItems = new java.util.ArrayList<>(list);
     }
 
     @Override
