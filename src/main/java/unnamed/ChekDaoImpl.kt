@@ -121,6 +121,12 @@ class ChekDaoImpl(db: RoomDatabase) : RoomDao(db), DaoChek {
 
     override suspend fun getChekListByIdUser(idUser: Long) = info(" WHERE chek.id_user = ?", idUser)
 
+    override suspend fun getChekListNotSpent() =
+        info(" WHERE chek.is_my_chek = 0 AND (chek.id_spend_to IS NULL OR chek.id_spend_to = 0) AND (chek.id_factor_kharid IS NULL OR chek.id_factor_kharid = 0)")
+
+    override suspend fun getChekListNotSpentOfPerson(idPersonal: Long) =
+        info(" WHERE chek.id_personal = ? AND (chek.id_spend_to IS NULL OR chek.id_spend_to = 0) AND (chek.id_factor_kharid IS NULL OR chek.id_factor_kharid = 0)", idPersonal)
+
     override suspend fun getChekInfoForFactor(idFactor: Long) =
         info(" WHERE chek.id_factor_kharid = ? OR chek.id_factor_forosh = ?", idFactor, idFactor)
 

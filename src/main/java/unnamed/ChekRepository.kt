@@ -185,6 +185,16 @@ class ChekRepository(
     }
 
 
+    /** The received cheques not spent yet, with their status: the list a payment spends one from. */
+    suspend fun refreshChekList(): List<CheckRecord> {
+        return applyChekStatus(chekDao.getChekListNotSpent())
+    }
+
+    /** The cheques of person [id] not spent yet, with their status. */
+    suspend fun getChekListByPerson(id: Long): List<CheckRecord> {
+        return applyChekStatus(chekDao.getChekListNotSpentOfPerson(id))
+    }
+
     /**
      * List of Chek By User
      * @param [id] User Identity

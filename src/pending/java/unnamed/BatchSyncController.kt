@@ -64,4 +64,25 @@ class BatchSyncController(
 
     /** The return invoice's scratch rows, emptied on the screen's first start (AppStartCoroutine kind 5). */
     val repository: Refreshable get() = Refreshable { accountProvider.reset() }
+
+    /** The app's database, reached through the application's component. */
+    private val database: com.lorvanex.db.MyDB
+        get() = ((dispatchers.context.applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as AppComponent).myDbProvider.get() as com.lorvanex.db.MyDB
+
+    /** The person of the invoice [factorId] that the return refers to, for the return's person. */
+    suspend fun loadRefFactorPerson(factorId: Long) {
+        val factor = database.daoFactor().getFactorById(factorId) ?: return
+        database.daoPersonal().getPersonalById(factor.idPersonal)?.let { lastSyncState.postValue(it) }
+    }
+
+    /** The pictures of the return [returnId] (owner type 11). */
+    suspend fun loadImages(returnId: Long) {
+        errorState.postValue(scopeSource.fetchImagesToTemp(11, returnId))
+    }
+
+    /** The return invoice [returnId], for the form to show. */
+    suspend fun loadReturn(returnId: Long) {
+        val record = database.daoFactorReturn().getReturnById(returnId) ?: return
+        conflictItems.postValue(FactorReturnRepository.copyRow(record))
+    }
 }

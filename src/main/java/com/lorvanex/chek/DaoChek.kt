@@ -189,6 +189,14 @@ interface DaoChek : AlarmExecutor {
     @Query(ChekInfo.SELECT + " WHERE chek.id_user = :idUser")
     suspend fun getChekListByIdUser(idUser: Long): List<CheckRecord>
 
+    /** The customers' cheques that are not spent (no payee, no purchase factor): those a payment can spend. */
+    @Query(ChekInfo.SELECT + " WHERE chek.is_my_chek = 0 AND (chek.id_spend_to IS NULL OR chek.id_spend_to = 0) AND (chek.id_factor_kharid IS NULL OR chek.id_factor_kharid = 0)")
+    suspend fun getChekListNotSpent(): List<CheckRecord>
+
+    /** The cheques of person [idPersonal] that are not spent (no payee, no purchase factor). */
+    @Query(ChekInfo.SELECT + " WHERE chek.id_personal = :idPersonal AND (chek.id_spend_to IS NULL OR chek.id_spend_to = 0) AND (chek.id_factor_kharid IS NULL OR chek.id_factor_kharid = 0)")
+    suspend fun getChekListNotSpentOfPerson(idPersonal: Long): List<CheckRecord>
+
     /** Cheques linked to the factor as its purchase or its sale factor. */
     @Query(ChekInfo.SELECT + " WHERE chek.id_factor_kharid = :idFactor OR chek.id_factor_forosh = :idFactor")
     suspend fun getChekInfoForFactor(idFactor: Long): List<CheckRecord>
