@@ -12,7 +12,7 @@ import com.lorvanex.R;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** The invoice lines of the row-order screen, one card each (row number, product, quantity, total), in the order they are dragged to. */
+/** Invoice lines as cards: the row-order screen's lines (FactorRowView) and a product search's result lines (FactorRow). The row-order screen's lines, one card each (row number, product, quantity, total), in the order they are dragged to. */
 public final class RowListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList items;
 
@@ -34,9 +34,18 @@ public final class RowListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        FactorRowView row = (FactorRowView) items.get(position);
+        Object item = items.get(position);
         View view = holder.itemView;
         ((TextView) view.findViewById(R.id.tv_row_riz_fact)).setText(String.valueOf(position + 1));
+        if (item instanceof FactorRow) {
+            // A product's invoice line in the search result: the invoice's serial, the amount with its unit and the total.
+            FactorRow row = (FactorRow) item;
+            ((TextView) view.findViewById(R.id.tv_product_list_riz_fact)).setText(row.productName + " (" + row.serialNum + ")");
+            ((TextView) view.findViewById(R.id.tv_qty_off)).setText(row.amountText);
+            ((TextView) view.findViewById(R.id.tv_total_list_riz_fact)).setText(String.valueOf(row.total));
+            return;
+        }
+        FactorRowView row = (FactorRowView) item;
         ((TextView) view.findViewById(R.id.tv_product_list_riz_fact)).setText(row.productName);
         ((TextView) view.findViewById(R.id.tv_qty_off)).setText(String.valueOf(row.qty));
         ((TextView) view.findViewById(R.id.tv_total_list_riz_fact)).setText(String.valueOf(row.total));

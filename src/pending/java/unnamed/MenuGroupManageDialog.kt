@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MenuGroupManageDialog : BaseDialogFragment() {
-    private lateinit var binding: FragmentDlgMenuMangeGroupBinding
+    lateinit var binding: FragmentDlgMenuMangeGroupBinding
 
 
 
@@ -22,7 +22,7 @@ class MenuGroupManageDialog : BaseDialogFragment() {
 
 
     private var groupId: Long = 0L
-    private var groupName: String = ""
+    @JvmField var groupName: String = ""
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -14,6 +14,7 @@ class StateViewModel2(
      * Starts false, so nothing counts as loading until it is set.
      */
     val isLoadingState = lx4(false)
+    @JvmField
     val formState = lx4(ArzRecord())
 
     val rizNaghdList get() = counterState

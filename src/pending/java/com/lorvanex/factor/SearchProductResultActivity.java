@@ -31,7 +31,7 @@ import unnamed.FactorPresenter;
 import unnamed.MemberInjector;
 import unnamed.PdfClickListener;
 import unnamed.PersonListBinding;
-import unnamed.ResultCallback;
+import unnamed.SearchResultObserver;
 import unnamed.ResultRepository;
 import unnamed.ResultViewModel;
 import unnamed.RizFactListCoroutine;
@@ -92,6 +92,8 @@ public final class SearchProductResultActivity extends zh
     public PersonListBinding binding;
     public boolean paused;
     public Parcelable listState;
+    /** The result lines now shown (the PDF button writes them). */
+    public java.util.List shownRows;
     /**
      * sortByDefault follows spinner position 0; sortAscending starts false, matching the
      * descending button's initial highlight.
@@ -267,15 +269,15 @@ public final class SearchProductResultActivity extends zh
                                                             // Observe ViewModel LiveData
                                                             ResultViewModel vm = getViewModel();
                                                             v63 resultIsLoading = vm.resultIsLoading;
-                                                            ResultCallback loadingObserver = new ResultCallback(this, (byte) 0);
+                                                            SearchResultObserver loadingObserver = new SearchResultObserver(this, (byte) 0);
                                                             resultIsLoading.e(this, new ValueObserver(loadingObserver, (byte) 25));
 
                                                             v63 resultLiveData = vm.resultLiveData;
-                                                            ResultCallback liveDataObserver = new ResultCallback(this, (byte) 1);
+                                                            SearchResultObserver liveDataObserver = new SearchResultObserver(this, (byte) 1);
                                                             resultLiveData.e(this, new ValueObserver(liveDataObserver, (byte) 25));
 
                                                             v63 resultLiveDataState = vm.resultLiveDataState;
-                                                            ResultCallback stateObserver = new ResultCallback(this, (byte) 2);
+                                                            SearchResultObserver stateObserver = new SearchResultObserver(this, (byte) 2);
                                                             resultLiveDataState.e(this, new ValueObserver(stateObserver, (byte) 25));
 
                                                             ResultViewModel taskViewModel = getViewModel();
