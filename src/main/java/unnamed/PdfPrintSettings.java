@@ -26,6 +26,8 @@ public final class PdfPrintSettings {
     public String printerName;
     public String printerAddress;
     public boolean isEnabled;
+    /** The stored row's id (id_cur_theme_setting names the current one); null until read from or saved to the store. */
+    public Integer idThemeSetting;
     public String nameSetting;
     public String sarbargText;
 

@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 open class PaddingViewModel(
     // Repositories / dependencies
@@ -59,6 +61,18 @@ open class PaddingViewModel(
     /** The settings' loader and the type names, by the names the settings job reads (settingInfoCoroutine). */
     val settingsDao: ThemeRepository get() = settingsSource
     val factorRepo: ResourceHelper get() = settingsProvider
+
+    /** The settings store and the print settings' repository, by the names the settings save reads (updateSettingInfo). */
+    val appSettings: PaymentRepository get() = database
+    val themeRepository: ThemeRepository get() = settingsSource
+
+    /** After a save: the saved settings are loaded again and shown in the screen's form (fontState). */
+    fun updateSettingsView() {
+        viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+            val settings = settingsSource.loadSettings()
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { showSettingInfo(settings) }
+        }
+    }
 
     /** The loaded settings for the screen's form (its observer of fontState fills the form). */
     fun showSettingInfo(settings: PdfPrintSettings) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -8,8 +9,8 @@ import java.util.concurrent.CancellationException
 /**
  * The signature flag is saved first, so it persists even if the theme steps below throw.
  */
-fun PaddingViewModel.updateSettingInfo(factorSetting1: FactorSettings) {
-    launch {
+fun PaddingViewModel.updateSettingInfo(factorSetting1: PdfPrintSettings) {
+    viewModelScope.launch {
         try {
             appSettings.config.putBoolean("isShowEmzaMoshtari", factorSetting1.isShowEmzaMoshtari)
             val id_cur_theme_setting = factorSetting1.idThemeSetting?.toLong()
@@ -24,13 +25,13 @@ fun PaddingViewModel.updateSettingInfo(factorSetting1: FactorSettings) {
                     loadThemeSetting(factorSetting1)
                 } else {
                     //fs==factorSetting
-                    val fs: FactorSettings = FactorSettings.copyWith(
-                        settingFactor,factorSetting1.themeText1,factorSetting1.themeText2,factorSetting1.themeText3,factorSetting1.themeText4,factorSetting1.themeText5,
-                        factorSetting1.themeText6,factorSetting1.themeText7,factorSetting1.themeText8,factorSetting1.themeText9,factorSetting1.themeText10,factorSetting1.themeText11,
-                        factorSetting1.themeText12,factorSetting1.themeFlag1,factorSetting1.themeOption1,factorSetting1.themeFlag2,factorSetting1.themeFlag3,factorSetting1.themeFlag4,
-                        factorSetting1.themeText13,factorSetting1.themeText14,factorSetting1.themeFlag5,factorSetting1.themeFlag6,factorSetting1.themeFlag7,factorSetting1.themeFlag8,
-                        factorSetting1.themeFlag9,factorSetting1.themeFlag10,factorSetting1.themeOption2,factorSetting1.themeFlag11,factorSetting1.themeFlag12,factorSetting1.themeFlag13,
-                        factorSetting1.themeFlag14,
+                    val fs: PdfPrintSettings = PdfPrintSettings.copyWith(
+                        settingFactor,factorSetting1.sarbargText,factorSetting1.titleText,factorSetting1.desTitle,factorSetting1.namePersonForoshande,factorSetting1.address,
+                        factorSetting1.tel,factorSetting1.mobile,factorSetting1.codePosti,factorSetting1.codeEghtesadi,factorSetting1.codeMeli,factorSetting1.onvanForoshande,
+                        factorSetting1.onvanKharidar,factorSetting1.isShowBoxForoshande,factorSetting1.isShowSetting,factorSetting1.isShowHesabInfoCardBank,factorSetting1.isShowLogo,factorSetting1.isShowMohrEmza,
+                        factorSetting1.desPublicFactor,factorSetting1.desPublicPishFactor,factorSetting1.isShowDesFact,factorSetting1.isShowDesPrivateFact,factorSetting1.isShowDesPublicFact,factorSetting1.isShowDesPishFact,
+                        factorSetting1.isShowDesPublicPishFact,factorSetting1.isShowSerial,factorSetting1.startNumSerial,factorSetting1.isShowAmountHorof,factorSetting1.isShowCodeMeliEghtesadi,factorSetting1.isShowPayAndMande,
+                        factorSetting1.isShowMandeAzGhabl,
 
                         )
                     // The merged copy gets the stored row's id, so updateSetting addresses that
@@ -55,4 +56,9 @@ fun PaddingViewModel.updateSettingInfo(factorSetting1: FactorSettings) {
         }
     }
 
+}
+
+/** The launch form the invoice PDF settings screen builds: the view model, the settings to save, the completion. */
+class SettingInfoUpdater(private val viewModel: PaddingViewModel, private val settings: PdfPrintSettings, completion: Any?) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.updateSettingInfo(settings)
 }

@@ -10,4 +10,9 @@ interface DaoSettingPdfDM : AlarmExecutor {
     suspend fun getPdfSetting(id: Long): PdfSetting?
 
     suspend fun insertPdfSetting(setting: PdfSetting): Long = insert(setting)
+
+    /** The stored setting [id], carrying its id; null when no setting matches. */
+    suspend fun getThemeById(id: Long): PdfSetting? = getPdfSetting(id)?.also { it.idThemeSetting = id.toInt() }
+
+    suspend fun updateSetting(setting: PdfSetting) = update(setting)
 }
