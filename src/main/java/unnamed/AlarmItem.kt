@@ -36,4 +36,10 @@ data class AlarmItem(@JvmField var idGhest: Long = 0) {
     val status: String? get() = statusText
     val postponeDate: Long get() = dateTavigh
     val paymentDate: Long get() = datePardakht
+
+    /** The plan (ghest row) this instalment belongs to, and its paid date, as the payment task reads them. */
+    val pairId: Long get() = idGhest
+    val payDate: Long get() = datePardakht
+    /** The instalment's position in its plan, from 1 (not stored; set when loaded by id). */
+    @JvmField var number = 0
 }

@@ -29,6 +29,11 @@ public final class BackupResult {
         result.code = SUCCESS;
     }
 
+    /** The same for a save whose outcome is a ChekHolder (the proforma save). */
+    public static void markSuccess(ChekHolder holder) {
+        ChekHolder.markSuccess(holder);
+    }
+
     public static void report(BackupResult result) {
         markSuccess(result);
     }

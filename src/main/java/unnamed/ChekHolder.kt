@@ -21,6 +21,7 @@ class ChekHolder {
     var factor: Any? by this::data
     var chek: Any? by this::data
     var factorInfo: Any? by this::data
+    var record: Any? by this::data
     var row: FactorRow?
         get() = data as FactorRow?
         set(value) { data = value }

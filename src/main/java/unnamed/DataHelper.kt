@@ -89,4 +89,15 @@ open class DataHelper(@JvmField var first: Any?, @JvmField var second: Any?, @Jv
     /** Whether another stored person has this person's name. */
     suspend fun isDuplicatePersonal(person: PersonalRecord): Boolean =
         (first as DaoPersonal).findPersonalByName(person.name).any { it.id != person.id }
+
+    /** A product's pictures (image type 1), as the product load task reads them. */
+    suspend fun getProductDetails(productId: Long): List<ImageRecord> = fetchImagesToTemp(1, productId)
+
+    /** Deletes an object's pictures: [type] is its image type (10 a voucher), [ownerId] its id. */
+    suspend fun deleteByKind(type: Int, ownerId: Long) = deleteImagesByType(type, ownerId)
+
+    /** Deletes a voucher row (this is the vouchers' repository). */
+    suspend fun deleteSanad(sanad: SanadMaliRow) {
+        (first as com.lorvanex.sanad.DaoSandMali).delete(sanad)
+    }
 }

@@ -40,6 +40,8 @@ open class DateFormatter {
 
     fun setGregorianDate(gYear: Int, gMonth: Int, gDay: Int) = setDate(gYear, gMonth, gDay)
 
+    fun fromGregorian(gYear: Int, gMonth: Int, gDay: Int) = setDate(gYear, gMonth, gDay)
+
     /** yyyy/MM/dd, e.g. 1402/05/09. */
     override fun toString(): String = String.format(Locale.US, "%04d/%02d/%02d", year, month, day)
 

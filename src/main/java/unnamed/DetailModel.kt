@@ -79,4 +79,14 @@ class DetailModel @Inject constructor(
             }
         }
     }
+
+    /** The repositories under the names the voucher delete task (SuspendDbTask kind 5) reads. */
+    val sanadRepository get() = firstSource
+    val sanadItemRepository get() = thirdSource
+    val tagRepository get() = callbacks
+
+    /** A voucher deleted by that task: resultState gets the message. */
+    fun onSanadDeleted() {
+        resultState.value = R.string.ba_moafagheat_hazf_shod
+    }
 }

@@ -206,4 +206,7 @@ class FactorReturnRepository(
     }
 
 
+
+    /** The returns' DAO, as the return load task reads it. */
+    val dao: DaoFactorReturn get() = factorReturnDao
 }

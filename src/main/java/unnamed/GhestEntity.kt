@@ -21,4 +21,10 @@ data class GhestEntity(
     @JvmField var rndLog: String? = null,
 ) {
     @JvmField var id: Long? = null
+
+    /** The plan's topic, person (the payment's account), direction and description, as the payment task reads them. */
+    val title: String? get() = topicGhest
+    val hesabId: Long get() = idPersonal
+    val isReceive: Boolean get() = isDaryaft
+    val description: String? get() = strDes
 }

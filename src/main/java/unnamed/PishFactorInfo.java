@@ -198,6 +198,10 @@ public final class PishFactorInfo {
         return idPishFactor;
     }
 
+    public final void setId(long id) {
+        idPishFactor = id;
+    }
+
     public final String getTitle() {
         return namePersonal;
     }

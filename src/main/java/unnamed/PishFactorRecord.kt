@@ -28,4 +28,9 @@ data class PishFactorRecord(
     @JvmField var rndLog: String = "",
 ) {
     @JvmField var idPishFact: Long? = null
+
+    /** The key under the name the proforma save uses. */
+    var id: Long?
+        get() = idPishFact
+        set(value) { idPishFact = value }
 }

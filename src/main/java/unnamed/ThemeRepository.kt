@@ -124,4 +124,8 @@ class ThemeRepository(
         }
 
     suspend fun getThemeById(id: Long): PdfPrintSettings = settingsDao.getPdfSetting(id) ?: createDefaultTheme()
+
+    /** The current print settings and their DAO, under the names the default-account task reads. */
+    suspend fun getSettings(): PdfPrintSettings = loadSettings()
+    val dao: DaoSettingPdfDM get() = settingsDao
 }

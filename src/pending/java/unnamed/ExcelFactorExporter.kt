@@ -16,7 +16,7 @@ class ExcelFactorExporter(
     private val target: Uri?,
     private val texts: List<String>,
 ) : suspend () -> Unit {
-    constructor(owner: AppContext, factorId: Long, target: Uri, completion: Any?) : this(owner, factorId, target, emptyList())
+    constructor(owner: AppContext, factorId: Long, target: Uri, completion: Any?) : this(owner, factorId, target, emptyList<String>())
 
     constructor(owner: AppContext, factorId: Long, name: String, address: String, postalCode: String, completion: Any?) :
         this(owner, factorId, null, listOf(name, address, postalCode))

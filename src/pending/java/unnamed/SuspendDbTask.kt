@@ -176,7 +176,7 @@ class SuspendDbTask private constructor(
     private suspend fun deleteSanadMali(viewModel: SanadMaliViewModel, id: Long) {
         try {
             val maliDbDao = viewModel.sanadRepository.dao as DaoSandMali
-            val sanad = maliDbDao.deleteSand(id) ?: return
+            val sanad = maliDbDao.getSandById(id) as SanadMaliRow? ?: return
             viewModel.sanadRepository.deleteSanad(sanad)
             // A null sanad id falls back to 0 for both the item and tag deletes.
             viewModel.sanadItemRepository.deleteByKind(10, sanad.id ?: 0L)

@@ -63,4 +63,7 @@ interface DaoFactor : AlarmExecutor {
 
     /** The same invoices grouped by person: the persons report's rows. */
     suspend fun listTopicReport(from: Long, to: Long, type: Int): List<unnamed.RowData>
+
+    /** Deletes the stored invoice rows the filter names (the invoice with its id). */
+    suspend fun deleteAll(filter: unnamed.FactorFilter): Int = deleteFactor(filter.id)
 }

@@ -55,4 +55,7 @@ interface DaoFactorReturn : AlarmExecutor {
 
     /** The same returns grouped by person: the persons report's rows. */
     suspend fun listReturnTopicReport(from: Long, to: Long, type: Int): List<unnamed.RowData>
+
+    /** A return invoice by id, as the return load task reads it. */
+    suspend fun getFactorReturn(id: Long): FactorReturnItem? = getReturnById(id)
 }

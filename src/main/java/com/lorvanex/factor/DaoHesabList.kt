@@ -15,4 +15,7 @@ interface DaoHesabList : AlarmExecutor {
 
     suspend fun updateHesabList():List<Hesab>
 
+
+    /** The account with this id (the code the account list hands on). */
+    suspend fun getHesabByCode(code: Long): Hesab? = getHesabByBank(code)
 }

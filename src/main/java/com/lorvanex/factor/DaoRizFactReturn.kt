@@ -29,4 +29,7 @@ interface DaoRizFactReturn : AlarmExecutor {
      * The return lines of one product in returns of one type dated within from..to.
      */
     suspend fun updateRizReturns(productId: Long , type: Int, from : Long, to : Long): List<unnamed.FactorRow>
+
+    /** A return invoice's lines, as the return load task reads them. */
+    suspend fun getItems(factorId: Long): List<RizFactReturn> = getRizReturnsByFactorId(factorId)
 }

@@ -23,4 +23,11 @@ interface DaoRizGhest : AlarmExecutor {
     suspend fun countRizGhest(ownerId: Long, ghestId: Long): Any?
 
     suspend fun updateRizGhestFlag(ghestId: Long): Any?
+
+    /** An instalment by id, with its position among its plan's instalments. */
+    suspend fun getGhest(id: Long): unnamed.AlarmItem? {
+        val item = findRizGhestById(id) as unnamed.AlarmItem? ?: return null
+        item.number = getByGhestId(item.idGhest).indexOfFirst { it.id == item.id } + 1
+        return item
+    }
 }

@@ -8,6 +8,9 @@ import unnamed.AlarmExecutor
 interface DaoRizPishFactor : AlarmExecutor {
     suspend fun deleteRizPishFactor(pishFactorId: Long): Any?
 
+    /** The lines of proforma [pishFactorId] deleted, under the name the proforma save calls. */
+    suspend fun deleteByFactorId(pishFactorId: Long): Any? = deleteRizPishFactor(pishFactorId)
+
     suspend fun findRizPishFactor(pishFactorId: Long): Any?
 
     /** The lines (riz_pish_fact rows) of the proforma [pishFactorId]. */

@@ -34,4 +34,8 @@ interface DaoGroupKala : AlarmExecutor {
     suspend fun updateGroupName(name: String)
 
     suspend fun deleteAllGroups()
+
+    /** The groups of this user (id_user) with this name, already normalized (as findGroupByName compares it). */
+    suspend fun findByName(name: String, userId: Long): List<GroupKala> =
+        (findGroupByName(name) as List<*>).filterIsInstance<GroupKala>().filter { it.idUser == userId }
 }

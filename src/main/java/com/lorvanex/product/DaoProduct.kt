@@ -46,4 +46,7 @@ interface DaoProduct : AlarmExecutor {
     /** The names of the products that are shown. */
     @Suppress("UNCHECKED_CAST")
     suspend fun getAllNames(): List<String> = clearProducts() as List<String>
+
+    /** A product by id with its group and unit names, as the product load task reads it. */
+    suspend fun getProduct(productId: Long): unnamed.ProductDetail? = findById(productId)
 }
