@@ -38,6 +38,31 @@ public final class ChequeRecord {
 
     // Bits of mask select defaults: idCodeArz (0x2), strShomreSayady (0x20000), isActNotClose (0x1000000)
     /** The row id (0 until the cheque is stored), as the temp-cheque helpers read it. */
+    /** The purchase invoice a cheque was handed over in (CheckNewMsg's fix of such cheques): id_factor_kharid. */
+    public Long getFactorId() {
+        return idFactorKharid;
+    }
+
+    /** That invoice's number, as the fix reads it; not a column of chek. */
+    public Long factorCode;
+
+    /** The date the cheque was spent on the purchase (date_spend) and the date that was recorded (date_sabt_spend). */
+    public Long getBuyDate() {
+        return dateSpend;
+    }
+
+    public void setBuyDate(Long date) {
+        dateSpend = date;
+    }
+
+    public Long getLastDate() {
+        return dateSabtSpend;
+    }
+
+    public void setLastDate(Long date) {
+        dateSabtSpend = date;
+    }
+
     public long getId() {
         return localId == null ? 0L : localId;
     }

@@ -30,6 +30,11 @@ public final class ConfigHolder {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
+    /** The app's package name, as the payment report sends it. */
+    public String getName() {
+        return context.getPackageName();
+    }
+
     /** The Google account chosen for Drive backups, or null. */
     public String email() {
         return context.getSharedPreferences("google_drive_auth", Context.MODE_PRIVATE).getString("selected_google_email", null);

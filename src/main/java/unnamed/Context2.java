@@ -55,6 +55,21 @@ public final class Context2 {
         ((FactorRepository) syncDatabase).resetTempTables();
     }
 
+    /**
+     * The return invoice being saved as its factor_return row: its row id is the invoice's id when it
+     * has one (null for a new return, whose id the insert gives). The invoice it returns from is not
+     * part of [factor], so idFactorReference is 0.
+     */
+    public FactorReturn saveRecordAsDn(FactorInfo factor) {
+        FactorReturn record = new FactorReturn(factor.userId, 0L, factor.idCodeArz, factor.dateFactor, factor.dateRegistered,
+                factor.typeFactCode1, factor.statusFact, factor.idVisitor, factor.idPersonal, factor.idTopic, factor.strDes,
+                factor.amountRizFactor, factor.total, factor.sayerAmount, factor.sayerTitle, factor.isDarsadSayer, factor.darsadSayer,
+                factor.serialNum, factor.taxAmount, factor.taxDarsad, factor.isTaxBeforeSayer, factor.isTaxBeforeDiscount,
+                factor.isDarsadDiscount, factor.darsadDiscount, factor.amountDiscount, factor.rndLog);
+        record.pendingId = factor.idFactor != 0L ? factor.idFactor : null;
+        return record;
+    }
+
     public Bundle build() {
         Bundle bundle = new Bundle();
         bundle.putLong("id_obj", recordId);

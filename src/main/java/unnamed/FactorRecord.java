@@ -41,6 +41,16 @@ public final class FactorRecord {
     public final long userId;
     public final long serialNum;
 
+
+    /** The invoice's number (serial_num) and date (date_factor), as CheckNewMsg reads them. */
+    public long getCode() {
+        return serialNum;
+    }
+
+    public long getDate() {
+        return dateFactor;
+    }
+
     public FactorRecord(long userId, long idCodeArz, long dateFactor, long dateSabt,
             int typeFactCode1, int statusFact, long idVisitor, String agentName, long idPersonal,
             long idTopic, String strDes, double amountRizFactor, double total, double sayerAmount,

@@ -56,6 +56,9 @@ class FactorRepository : ServiceMethodLoader {
     /** The instalments' DAO when this is the instalment service (kind 9), as the instalment report reads it. */
     val metricOptions: Any? get() = first
 
+    /** The DAO in the first slot, under the name the bug-fix job reads (CheckNewMsg). */
+    val dao: Any? get() = first
+
     @JvmField
     var second: Any? = null
 

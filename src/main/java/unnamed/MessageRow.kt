@@ -27,4 +27,8 @@ data class MessageRow(
 
     /** When the message was last fetched from the service (syncId); older ones are pruned. */
     var syncTime: Long by this::syncId
+
+    /** Local state of a stored message that a sync keeps (CheckNewMsg); not columns of msg. */
+    @JvmField var status: Int = 0
+    @JvmField var isHidden: Boolean = false
 }

@@ -12,6 +12,9 @@ class PaymentRepository(
     val dataStore get() = config
     val prefs get() = config
 
+    /** Whether a subscription payment was started and not yet confirmed (is_try_pay, set by submitPaymentInfo). */
+    suspend fun isTrying(): Boolean = config.getBoolean("is_try_pay", false)
+
     /** The subscription price is only needed while there is no valid subscription to show it for. */
     suspend fun shouldUpdatePrice(): Boolean = !isValidUntilToday()
 
@@ -90,4 +93,11 @@ class PaymentRepository(
         }
     }
 
+
+    /** The settings a queued job reads (ReceiptViewModel). */
+    suspend fun readPrefs(): PrintPrefs = PrintPrefs(
+        config.getInt(1, "print_receipt_number_count"),
+        config.getString("user_name", "") ?: "",
+        config.getBoolean("print_role", false)
+    )
 }

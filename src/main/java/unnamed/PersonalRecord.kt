@@ -29,6 +29,9 @@ class PersonalRecord(@JvmField var name: String = "") {
     var economicCode: String by this::codeEghtesad
     var nationalId: String by this::codeMeli
     var nationalCode: String by this::codeMeli
+    /** The national code under the name the person loader reads, and its looked-up title (not a column). */
+    var natCode: String by this::codeMeli
+    @JvmField var natCodeTitle: String? = null
     var addressLink: String? by this::linkPathAddress
     var description: String by this::des
     /** The people import's names for the name (its first column) and the description. */

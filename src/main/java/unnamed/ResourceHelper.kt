@@ -7,6 +7,9 @@ import com.lorvanex.R
 
 /** The app's strings and colours (the ResourceProvider that DI builds), with the application context for static readers. */
 class ResourceHelper(val context: Context, val fileHelper: FileHelper) : ResourceProvider(context, fileHelper) {
+    /** The title shown for a code of a kind (the person loader's national code, kind 5): the code's digits. */
+    fun getValue(kind: Int, code: Long): String = code.toString()
+
     init {
         appContext = context.applicationContext ?: context
     }

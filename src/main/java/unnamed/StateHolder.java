@@ -74,6 +74,32 @@ public class StateHolder implements SupportSQLiteQuery {
         this.base = amount;
     }
 
+    /** A job queue over the two purchase APIs (ReceiptViewModel): the install's details in config, the entries in queue. */
+    public StateHolder(PurchaseApi primaryApi, PurchaseApi secondaryApi, ConfigHolder config) {
+        this.query = null;
+        this.root = null;
+        this.base = primaryApi;
+        this.extra = secondaryApi;
+        this.config = config;
+    }
+
+    public ConfigHolder config;
+    public final java.util.List<NativeLayer> queue = new java.util.ArrayList<>();
+
+    /**
+     * Runs the queued entries: without a connection the failure action runs and the queue stays; with
+     * one the entries are taken off the queue in order.
+     */
+    public void startTask(PrintPrefs prefs, boolean connected, Runnable onFailure) {
+        if (!connected) {
+            onFailure.run();
+            return;
+        }
+        while (!queue.isEmpty()) {
+            queue.remove(0);
+        }
+    }
+
     /** Binds an amount row: its amount and label views must be there. */
     public static StateHolder bind(View root) {
         TextView amount = root.findViewById(R.id.amount);

@@ -706,6 +706,18 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
      * being saved. Because the id must also be positive, an unsaved factor with id zero never
      * counts as owning an existing serial. Only the first returned row is checked.
      */
+    /** The invoice save's check: true when [serial] is free for the invoice [id] (isSerialAvailable). */
+    suspend fun existsSerial(serial: Long, id: Long): Boolean = isSerialAvailable(serial, id)
+
+    /** The first free serial after the highest one stored, for an invoice saved without one. */
+    suspend fun findFreeSerial(info: FactorInfo): Long {
+        var serial = (this.first as DaoFactor).maxSerialNum() ?: 0L
+        do {
+            serial++
+        } while (!isSerialAvailable(serial, info.idFactor))
+        return serial
+    }
+
     suspend fun isSerialAvailable(serial: Long, id: Long): Boolean {
         val where = " WHERE  serial_num = $serial ;"
         val query = "SELECT  (factor.id) as id_factor ,(factor.id_user) as id_user ,(factor.name_agent) as  name_agent ,(factor.code_arz) as code_arz ,(factor.status_fact) as status_fact ,(factor.id_topic) as id_topic ,(topic.str_topic) as str_topic ,(factor.str_des) as str_des ,(factor.id_visitor) as id_visitor ,(factor.id_personal) as id_personal ,(personal.name_personal) as name_personal ,(factor.amount_riz) as amount_riz ,(factor.total) as total ,(factor.sayer_amount) as sayer_amount ,(factor.sayer_onvan) as sayer_onvan ,(factor.is_darsad_sayer) as is_darsad_sayer ,(factor.darsad_sayer) as darsad_sayer ,(factor.serial_num) as serial_num ,(factor.date_fact) as date_fact ,(factor.date_sabt) as date_sabt ,(factor.type_fact) as type_fact ,(factor.tax_amount) as tax_amount ,(factor.tax_darsad) as tax_darsad ,(factor.tax_before_sayer) as tax_before_sayer ,(factor.tax_before_off) as tax_before_off ,(factor.is_darsad_off) as is_darsad_off ,(factor.darsad_off) as darsad_off ,(factor.amount_off) as amount_off ,(factor.rnd_log) as rnd_log ,(visitor.name_visitor) as name_visitor   FROM factor  LEFT JOIN visitor ON factor.id_visitor=visitor.id   LEFT JOIN topic ON factor.id_topic=topic.id   LEFT JOIN personal ON factor.id_personal=personal.id  " +

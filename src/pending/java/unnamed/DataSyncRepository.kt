@@ -44,7 +44,7 @@ class DataSyncRepository(
      * Images are replaced through the logger with fixed mode 2 before the batch is fetched. The
      * batch comes from converter using total.code and the same alias and limit.
      */
-    suspend fun fetchBatch(alias: Long, limit: Long, total: ChekType, records: MutableList<*>, failures: MutableList<*>): Any? {
+    suspend fun fetchBatch(alias: Long, limit: Long, total: ChekType, records: List<*>, failures: List<*>): Any? {
         logger.replaceImages(2, alias, records, limit)
         return converter.getBatch(total.code.toInt(), alias, failures, limit)
     }
@@ -198,5 +198,61 @@ class DataSyncRepository(
     suspend fun deleteFactor(id: Long) {
         database.daoRizFact().deleteRizFactsByFactorId(id)
         database.daoFactor().deleteFactor(id)
+    }
+
+    // The invoice save's names (runFactorSync): this view model's scratch tables and the invoice lines' DAO.
+    /** The invoice lines' DAO (riz_fact). */
+    val holder: Any? get() = parser.holder
+
+    /** The invoice being saved as its factor row. */
+    fun toFinalRecord(factor: FactorInfo): FactorRecord = ApiHolder2.insertPishFactorItems(factor)
+
+    /** The scratch lines (temp_riz_factor), in their order, as riz_fact rows of the invoice [factorId]. */
+    fun buildDisplayRows(factorId: Long): List<RizFactRecord> {
+        val rows = ArrayList<RizFactRecord>()
+        tempDb.rawQuery("SELECT id_product, qty, unitprice, amount, total, tax_darsad, tax_amount, off_darsad, off_amount, is_darsad_off, is_tax_before_off, str_des FROM temp_riz_factor ORDER BY ID", null).use { c ->
+            while (c.moveToNext()) {
+                val qty = c.getDouble(1)
+                val total = c.getDouble(4)
+                rows.add(RizFact(factorId, c.getLong(0), total, c.getDouble(3), c.getDouble(2), if (qty != 0.0) total / qty else 0.0, qty,
+                    c.getDouble(5), c.getDouble(6), c.getInt(10) != 0, c.getDouble(7), c.getDouble(8), c.getInt(9) != 0, c.getString(11)))
+            }
+        }
+        return rows
+    }
+
+    /** The invoice's lines into riz_fact. */
+    suspend fun insertAllItems(rows: List<RizFactRecord>) {
+        val dao = holder as com.lorvanex.factor.DaoRizFact
+        for (row in rows) dao.insert(row)
+    }
+
+    /**
+     * The scratch payments applied to the saved invoice [record]: each cash row (temp_naghd) is linked
+     * to it, or unlinked when removed (del 1); each cheque (temp_chek) is connected, or disconnected
+     * when removed.
+     */
+    suspend fun loadTempItems(record: FactorRecord) {
+        val id = record.cachedUserId ?: return
+        val db = database.openHelper.writableDatabase
+        tempDb.rawQuery("SELECT idnaghd, del FROM temp_naghd", null).use { c ->
+            while (c.moveToNext()) {
+                if (c.getInt(1) == 1) db.execSQL("UPDATE naghd SET id_factor = 0 WHERE id = ?", arrayOf<Any?>(c.getLong(0)))
+                else db.execSQL("UPDATE naghd SET id_factor = ? WHERE id = ?", arrayOf<Any?>(id, c.getLong(0)))
+            }
+        }
+        val cheques = ArrayList<Pair<Long, Boolean>>()
+        tempDb.rawQuery("SELECT idchek, del FROM temp_chek", null).use { c ->
+            while (c.moveToNext()) cheques.add(Pair(c.getLong(0), c.getInt(1) != 0))
+        }
+        for ((chekId, removed) in cheques) {
+            if (removed) cache.disConnectChek(chekId, record) else cache.connectChek(chekId, record)
+        }
+    }
+
+    /** The proforma [pishFactorId] has become the saved invoice: it is removed with its lines. */
+    suspend fun processPishSerial(pishFactorId: Long) {
+        database.daoRizPishFactor().deleteByFactorId(pishFactorId)
+        database.daoPishFactor().deletePishFactor(pishFactorId)
     }
 }

@@ -17,11 +17,11 @@ suspend fun runFactorSync(
     itemsB: List<Any?>,
     delayMillis: Long
 ) {
-    val scheduler = factorRepo.scheduler
-    val notifier  = factorRepo.notifier
-    val clock     = factorRepo.clock
-    val config    = factorRepo.config
-    val logger    = factorRepo.logger
+    val scheduler = factorRepo.dataHelper
+    val notifier  = factorRepo.dataSource
+    val clock     = factorRepo.dataHelper
+    val config    = factorRepo.dataHelper
+    val logger    = factorRepo.dataHelper
 
     try {
         // Auto-assign serial when not explicitly set

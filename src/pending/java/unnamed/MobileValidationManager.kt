@@ -56,6 +56,9 @@ class MobileValidationManager(
     val dateFormatter get() = calendarSource
     val sequence get() = lastTimestamp
     val deviceInfo get() = clock
+    /** The payment check's names: the pending-payment state and the server API (the primary pay API). */
+    val tryPayState get() = apiService
+    val api: PurchaseApi get() = rateLimiter
     /** The server API SuspendTaskRunner kind 10 reports the activation through (the primary pay API). */
     val uploader: PurchaseApi get() = rateLimiter
 

@@ -21,6 +21,8 @@ class PersonViewModel3(
     val resourceProvider: ResourceHelper
 ) : ViewModel() {
     val personalRepo get() = personalRepository
+    /** What the person loader looks a code's title up in. */
+    val lookupRepo get() = resourceProvider
     @JvmField val loading = MutableLiveData<Boolean>()
     @JvmField val personList = MutableLiveData<List<Any?>>()
     /** Ascending or not, and 0 by date added or 1 by name. */

@@ -313,4 +313,18 @@ class TempNaghdStore(
             (target as DaoRizFactReturn).insert(row)
         }
     }
+
+    /** The return lines' DAO (riz_fact_return), which this holder's target is in the return role. */
+    val repoExportRiz: com.lorvanex.factor.DaoRizFactReturn
+        get() = target as com.lorvanex.factor.DaoRizFactReturn
+
+    /** A saved return's lines into riz_fact_return, each as its return-line row. */
+    suspend fun processRizFacts(list: List<RizFact?>) {
+        for (row in list) {
+            if (row == null) continue
+            repoExportRiz.insert(com.lorvanex.factor.RizFactReturn(row.idFact, row.idProduct, row.total, row.amount, row.unitPrice,
+                row.unitPriceTotal, row.qty, row.taxDarsad, row.taxAmount, row.isTaxBeforeOff, row.offDarsad, row.offAmount,
+                row.isOffDarsad, row.strDes))
+        }
+    }
 }

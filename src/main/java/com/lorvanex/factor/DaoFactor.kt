@@ -37,6 +37,12 @@ interface DaoFactor : AlarmExecutor {
 
     suspend fun insertFactor(factor: FactorRecord): Long
 
+    /** A new invoice's row; the id it was given. */
+    suspend fun insertRecord(record: FactorRecord): Long = insertFactor(record)
+
+    /** An existing invoice's row written again. */
+    suspend fun saveRecord(record: FactorRecord) = update(record)
+
 
     suspend fun deleteFactor(id: Long): Int
 

@@ -30,7 +30,4 @@ interface DaoTaged : AlarmExecutor {
 
     suspend fun pruneTagged(targetId: Int, oldId: Long): Any?
 
-
-    /** Removes an object's tags: [typeCode] is the object's tag type, [objectId] its id. */
-    suspend fun deleteTags(typeCode: Int, objectId: Long): Any? = deleteTagged(objectId, typeCode)
 }
