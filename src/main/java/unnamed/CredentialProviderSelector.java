@@ -87,6 +87,15 @@ public final class CredentialProviderSelector {
      * A result of 0 counts as granted. Otherwise the permission name is handed to the callback and
      * false is returned.
      */
+    /** The invoice line scanner's camera check: true when granted, else the permission is asked through the launcher. */
+    public final boolean selectProvider(androidx.activity.result.ActivityResultLauncher<String> launcher) {
+        if (BluetoothHelper.checkPermission(appContext, "android.permission.CAMERA") == 0) {
+            return true;
+        }
+        launcher.launch("android.permission.CAMERA");
+        return false;
+    }
+
     public final boolean checkCameraPermission(ForwardingObserver callback) {
         ForwardingObserver accept = callback;
         if (BluetoothHelper.checkPermission(appContext, "android.permission.CAMERA") == 0) {

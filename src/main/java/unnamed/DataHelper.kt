@@ -4,6 +4,7 @@ import androidx.sqlite.db.SimpleSQLiteQuery
 import com.lorvanex.naghd.DaoNaghd
 import com.lorvanex.personal.DaoPersonal
 import com.lorvanex.pic.DaoImage
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * A merged holder of up to three parts told apart by [kind]: a repository over its DAOs (the
@@ -22,6 +23,12 @@ open class DataHelper(@JvmField var first: Any?, @JvmField var second: Any?, @Jv
     val personalDao: Any? get() = first
 
     private val images: DaoImage get() = second as? DaoImage ?: first as DaoImage
+
+    /** The images of an owner (type, id), as the preview check calls it with its own frame as the continuation (DataLoadCoroutine). */
+    @Suppress("UNCHECKED_CAST")
+    fun buildRows(type: Int, ownerId: Long, completion: Any?): Any? =
+        (suspend { images.getImagesByOwner(type, ownerId) })
+            .startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Any?>)
 
     /** Whether a stored picture has this file name. */
     suspend fun existsImage(name: String): Boolean = images.findImageByPath(name) != null

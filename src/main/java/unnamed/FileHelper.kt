@@ -34,6 +34,7 @@ class FileHelper(val context: Context) {
     fun getImageDir(): File = dir(context.filesDir, "image")
 
     fun imageDir(): File = getImageDir()
+    fun imagesFolder(): File = getImageDir()
 
     fun getImagesDir(): File = getImageDir()
 

@@ -1,17 +1,13 @@
 package unnamed
 
-import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.coroutineScope
 
 /**
- * The launch form of SuspendTaskRunner kind 10 that MobileValidationManager.doAfterAct runs:
- * reports an activation step ([key], [value]) with the install's details to the server.
+ * The activation report after a code was accepted (MobileValidationManager.doAfterAct): SuspendTaskRunner of
+ * that kind (10: the report through the primary pay API) with the key and value, run to its end.
  */
-class AfterActionCoroutine(
-    private val model: MobileValidationManager,
-    private val key: String,
-    private val value: String,
-    private val kind: Byte
-) {
-    /** Runs the report in the caller's context and returns its result. */
-    suspend fun run(): Any? = Coroutines.withContext(coroutineContext, SuspendTaskRunner(model, key, value, null, kind))
+class AfterActionCoroutine(val model: MobileValidationManager, val key: String, val value: String, val kind: Int) {
+    suspend fun run() {
+        coroutineScope { Coroutines.run(SuspendTaskRunner(model, key, value, null, kind.toByte()), this) }
+    }
 }

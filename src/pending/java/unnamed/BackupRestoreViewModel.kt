@@ -175,4 +175,53 @@ class BackupRestoreViewModel @Inject constructor(
             MultiTaskSuspendLambda(state, this@BackupRestoreViewModel).invoke()
         }
     }
+
+    /**
+     * The backup screen's export (ActivityManagerSps): the database written to a backup file in the cache,
+     * copied to the document picked, the file deleted. Code -1 with a message when it failed.
+     */
+    suspend fun exportToUri(uri: Uri): ChekHolder {
+        val result = ChekHolder()
+        var tempFile: File? = null
+        try {
+            tempFile = File.createTempFile("backup-", ".tmp", fileHelper.context.cacheDir)
+            val written = backupManager.exportBackup(tempFile)
+            if (written != null && fileHelper.copyFileToUri(uri, written)) {
+                result.markSuccess()
+            } else {
+                result.code = -1
+                result.message = resources.getString(R.string.backup_export_failed)
+            }
+        } catch (e: IOException) {
+            Log.e("7676==>ERROR ", "exportToUri: ${e.message}")
+            result.code = -1
+            result.message = resources.getString(R.string.backup_export_failed)
+        } finally {
+            tempFile?.delete()
+        }
+        return result
+    }
+
+    /** The backup screen's import of the document picked: restored, the result posted to fileState, a restart asked for after success. */
+    fun importFromUri(uri: Uri) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = restoreFromFile(uri)
+            fileState.post(result)
+            if (result.isSuccess()) loadingState.post(true)
+        }
+    }
+
+    /** The backup screen's export to the document picked; the result goes to fileState. */
+    fun exportTo(uri: Uri) {
+        viewModelScope.launch(Dispatchers.IO) {
+            fileState.post(exportToUri(uri))
+        }
+    }
+
+    /** The backup screen's database check (the rebuild card): its result goes to pendingState. */
+    fun checkDatabase() {
+        viewModelScope.launch(Dispatchers.IO) {
+            DatabaseCheckCoroutine(this@BackupRestoreViewModel).integrityFlow()
+        }
+    }
 }

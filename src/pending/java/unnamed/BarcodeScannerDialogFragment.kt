@@ -31,6 +31,10 @@ class BarcodeScannerDialogFragment : DialogFragmentBase(), View.OnClickListener 
     @Inject
     lateinit var repositoryPermission: CredentialProviderSelector
 
+    /** Plays the beep of a read code (the scan result handler, DispatchHolder, reads it). */
+    @Inject
+    lateinit var repositoryResource: ResourceHelper
+
     /**
      * Registered as a field so it exists before the fragment starts, as the Activity Result API
      * requires. A denial does nothing.

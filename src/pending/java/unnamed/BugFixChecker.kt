@@ -58,6 +58,8 @@ class BugFixChecker(
     val cacheManager get() = appSettingsDao
     val configRepo get() = chek
     val factorRepo get() = factorRepository
+    /** The instalment plans (the instalment service's DAO), as the instalment fix job reads them. */
+    val ghestRepo get() = GhestPlans(factorRepository.first as com.lorvanex.ghest.DaoGhest)
     val rizGhestRepo get() = apiFactor1
 
     /** Reads the count of unread messages and posts it to unreadCount. */

@@ -398,7 +398,7 @@ public final class DispatchHolder implements DateTimeResultReceiver, BarcodeList
             }
         }
 
-        FrgDlgBarcodeBinding binding = fragment.binding;
+        com.lorvanex.databinding.FrgdlgrizbarcodBinding binding = fragment.binding;
         if (binding == null) {
             Checks.throwUninitialized("binding");
             throw null;
@@ -410,7 +410,7 @@ public final class DispatchHolder implements DateTimeResultReceiver, BarcodeList
 
         AlertSnackbar.make(context, text, R.drawable.ic_info, -14576141, 1, null).show();
 
-        FrgDlgBarcodeBinding binding01 = fragment.binding;
+        com.lorvanex.databinding.FrgdlgrizbarcodBinding binding01 = fragment.binding;
         if (binding01 == null) {
             Checks.throwUninitialized("binding");
             throw null;
@@ -441,11 +441,11 @@ public final class DispatchHolder implements DateTimeResultReceiver, BarcodeList
             }
 
             DecoratedBarcodeView barcodeView = (DecoratedBarcodeView) binding01.barcodeView;
-            barcodeView.c.c();
+            barcodeView.pause();
             return;
         }
         try {
-            Dialog dialog = fragment.dialog;
+            Dialog dialog = fragment.getDialog();
             if (dialog != null) {
                 dialog.dismiss();
             }

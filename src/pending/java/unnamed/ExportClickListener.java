@@ -9,10 +9,23 @@ public final class ExportClickListener implements View.OnClickListener {
 
     public ExportClickListener(AcOlToNe activity) {
         this.activity = activity;
+        this.spsActivity = null;
+    }
+
+    /** The backup screen's export card (ActivityManagerSps): the document to save the backup in is asked for; LauncherCallback kind 0 writes it. */
+    public final com.lorvanex.uncat.ActivityManagerSps spsActivity;
+
+    public ExportClickListener(com.lorvanex.uncat.ActivityManagerSps spsActivity) {
+        this.activity = null;
+        this.spsActivity = spsActivity;
     }
 
     @Override
     public final void onClick(View view) {
+        if (spsActivity != null) {
+            spsActivity.backupExportLauncher.launch(FileHelper.getTimestamp() + ".mrbackup");
+            return;
+        }
         int i = AcOlToNe.DEFAULT_STATE;
         AcOlToNe activity = this.activity;
         DatabaseSyncManager viewModel = activity.getViewModel();

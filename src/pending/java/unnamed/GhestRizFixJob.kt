@@ -25,7 +25,7 @@ class GhestRizFixJob(private val checker: BugFixChecker) {
                 val db = SQLiteDatabase.openDatabase(
                     backupFile.absolutePath, null, SQLiteDatabase.OPEN_READWRITE
                 )
-                for (ghest in checker.configRepo.target.deleteGhest()) {
+                for (ghest in checker.ghestRepo.target.deleteGhest()) {
                     // Ghests without an id cannot be matched to backup rows and are skipped.
                     val ghestId: Long = ghest.id ?: continue
                     // Only ghests that have no riz rows yet are restored

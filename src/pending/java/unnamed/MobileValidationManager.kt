@@ -62,6 +62,11 @@ class MobileValidationManager(
     /** The server API SuspendTaskRunner kind 10 reports the activation through (the primary pay API). */
     val uploader: PurchaseApi get() = rateLimiter
 
+    companion object {
+        /** What a subscription's stored reference (PaymentInfo.key) adds to the number or name: nothing. */
+        const val suffix = ""
+    }
+
     /** The subscription's end date and tracking code, for the about screen. */
     fun showEshterakInfo(text: String) {
         statusFlowF.value = text
@@ -91,7 +96,7 @@ class MobileValidationManager(
     suspend fun saveValidUntil(validUntil: Long, number: String) {
         val info = PaymentInfo()
         info.title = ""
-        info.key = Logger2.concat(HomeActivity.R.suffix, number)
+        info.key = Logger2.concat(suffix, number)
         info.time = validUntil
         info.valid = true
         apiService.submitPaymentInfo(info)
@@ -107,7 +112,7 @@ class MobileValidationManager(
     suspend fun saveValidUntilByName(validUntil: Long, name: String): Any {
         val info = PaymentInfo()
         info.title = name
-        info.key = name.plus(HomeActivity.R.suffix)
+        info.key = name.plus(suffix)
         info.time = validUntil
         info.valid = true
         apiService.submitPaymentInfo(info)
@@ -141,4 +146,48 @@ class MobileValidationManager(
         }
     }
 
+
+    /**
+     * The activation screen's code check (the code card): the code typed is asked about at the server
+     * (getActivationCode with the package, the mobile given and the code); only an answer with "res" 100
+     * counts, and then the activation is reported (doAfterAct). The answer goes to activationStatus (true
+     * accepted, false refused or offline); nothing is stored here.
+     */
+    fun checkActCode(mobile: String, code: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val accepted = try {
+                if (!sessionHolder.checkInternetIsOn()) false else {
+                    val reply = api.getActivationCode(deviceInfo.getName(), mobile, code)
+                    val body = reply.body()
+                    reply.isSuccessful && body != null && body.has("res") && body.get("res").asInt == 100
+                }
+            } catch (e: Exception) {
+                Logger2.logError(e.message, "checkActCode", "7676==>ERROR ")
+                false
+            }
+            activationStatus.postValue(accepted)
+            if (accepted) doAfterAct(code, mobile)
+        }
+    }
+
+    /**
+     * The confirmation card: the code sent to the mobile is checked at the server (consumeCode with the
+     * package, the mobile, the device note and the code); the answer goes to verifyStatus (true only for
+     * "res" 100). Nothing is stored here.
+     */
+    fun verifyCode(mobile: String, code: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val accepted = try {
+                if (!sessionHolder.checkInternetIsOn()) false else {
+                    val reply = api.consumeCode(deviceInfo.getName(), mobile, "", deviceInfo.getDescription(), code)
+                    val body = reply.body()
+                    reply.isSuccessful && body != null && body.has("res") && body.get("res").asInt == 100
+                }
+            } catch (e: Exception) {
+                Logger2.logError(e.message, "verifyCode", "7676==>ERROR ")
+                false
+            }
+            verifyStatus.postValue(accepted)
+        }
+    }
 }

@@ -21,6 +21,8 @@ class PaddingFactorViewModel(
     /** BackupAction kind 12's names: the cheque rows and their sum and count. */
     @JvmField val itemsState = paddingFactorState
     @JvmField val measurementState = MutableLiveData<Measurement?>()
+    /** The cheques attached to the invoice, as the disconnect job (DataLoadCoroutine kind 3) updates them. */
+    val connectionState get() = dataSource
 
     /** The cheques attached to the invoice being paid. */
     fun loadCheks() {

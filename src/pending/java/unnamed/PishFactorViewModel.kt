@@ -145,6 +145,8 @@ class PishFactorViewModel(
     /** The persons' service, and the persons it loads for the proforma's customer (DefaultArzFetchCoroutine flag 0). */
     val personalRepo: PersonalDaoHolder get() = secondaryDaoProvider
     @JvmField val personalData = ah3<Any?>()
+    /** The person loaded by id (DataLoadCoroutine kind 1), under the name that job posts it to. */
+    @JvmField val personalInfo = personalData
 
     /** The default currency as the screen takes it (its handler kind 1 reads the name): the message state. */
     val cachedOwner: ah3<Any?> get() = message
@@ -155,6 +157,18 @@ class PishFactorViewModel(
     /** The scratch rows are ready: the screen loads the proforma its intent names (its handler kind 4). */
     fun showLoading() {
         error.value = true
+    }
+
+    /** The proforma headers, as the proforma save (PishSyncCoroutine) reads them: free serials and the pish_factor DAO. */
+    val proformaStore: ProformaHeaderStore get() = ProformaHeaderStore(pishFactorRepository)
+
+    /** The proforma lines (riz_pish_fact) the save rewrites, and the scratch rows it takes them from. */
+    val rizRepository: ProformaLineStore get() = ProformaLineStore(pishFactorRepository, factorService)
+    val rizItemsSource: ProformaLineStore get() = rizRepository
+
+    /** The outcome of a save, on the state the screen shows save results from (its handler kind 7). */
+    fun refresh(status: ChekHolder) {
+        shared.value = status
     }
 
     /** The topics, as the topic field's suggestions (the screen's handler kind 3). */

@@ -7,14 +7,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class PishSyncCoroutine(
-    private val record: PishFactorRecord,
+    private val record: PishFactorInfo,
     private val context: PishFactorViewModel,
-    private val status: BackupResult,
-) {
+    private val status: ChekHolder,
+) : suspend (CoroutineScope) -> Any? {
+
+    /** The launch form the proforma screen builds: (proforma, view model, outcome, completion). */
+    constructor(record: PishFactorInfo, context: PishFactorViewModel, status: ChekHolder, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+        this(record, context, status)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = run(scope)
 
     suspend fun run(scope: CoroutineScope) {
         try {
-            val repository = context.repository
+            val repository = context.proformaStore
             val personalDao: DaoPersonelInformation = context.personalDao
             val rizRepository = context.rizRepository
             val draft = record

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.lorvanex.databinding.FrgSettingShematicPdfFactBinding;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import android.widget.LinearLayout;
@@ -525,7 +526,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 // The enable and disable buttons send Boolean.TRUE or Boolean.FALSE through
                 // launchUpdate$default; any other id sends nothing.
                 ShemaSettingDialogFragment fragment = (ShemaSettingDialogFragment) obj;
-                FragmentShemaBinding firstBinding = fragment.binding;
+                FrgSettingShematicPdfFactBinding firstBinding = fragment.binding;
                 if (firstBinding == null) {
                     nm2.Q("binding");
                     throw null;
@@ -533,7 +534,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                     fragment.getViewModel().launchUpdate(null, Boolean.TRUE);
                     return;
                 } else {
-                    FragmentShemaBinding secondBinding = fragment.binding;
+                    FrgSettingShematicPdfFactBinding secondBinding = fragment.binding;
                     if (secondBinding != null) {
                         if (i == ((RadioButton) secondBinding.disableRadio).getId()) {
                             fragment.getViewModel().launchUpdate(null, Boolean.FALSE);

@@ -55,6 +55,10 @@ class ReportViewModel2 (
     val targetFileHelper: FileHelper get() = reportRepository
     val excelExporter: ExcelExporter get() = productRepository
     val imageRepository: DataHelper get() = liveDataSource
+    /** The preview check's names (DataLoadCoroutine): the images repository, the images folder and the (id, exists) answer. */
+    val repository: DataHelper get() = liveDataSource
+    val imageStorage: FileHelper get() = reportRepository
+    @JvmField val previewImage = ah3<Any?>()
 
     /** The product Excel export: busy while it runs, then its outcome on successFlow. */
     fun onExportStarted() {

@@ -20,5 +20,8 @@ class ResultViewModel(
     @JvmField val loadingState = resultLiveData
     @JvmField val resultState = resultIsLoading
     @JvmField val errorState = resultLiveDataState
+    /** The product repository of the product report job (DataLoadCoroutine kind 2) and the product it posts. */
+    val productRepository get() = preferences
+    @JvmField val productInfo = ah3<Any?>()
 
 }

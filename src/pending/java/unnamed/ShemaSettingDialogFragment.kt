@@ -29,6 +29,9 @@ class ShemaSettingDialogFragment : DialogFragment() {
     var alertDialog: SettingPopup? = null
     private val factorViewModel: FactorViewModel by viewModels()
 
+    /** The dialog's view model, as its radio listener (RadioCheckListener kind 14) reaches it. */
+    fun getViewModel(): FactorViewModel = factorViewModel
+
     var isFirstSelect: Boolean = true
 
     override fun onCreateView(

@@ -85,6 +85,9 @@ class SqliteTempChekHolder : TaxFactViewModel {
     }
 
 
+    /** Disconnects a cheque from the invoice being paid (DataLoadCoroutine kind 3, disConnectChek). */
+    fun update(chekId: Long) = removeTempChek(chekId)
+
     fun removeTempChek(l: Long) {
         val c = holder as SQLiteDatabase
         try {

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -20,6 +21,8 @@ public final class FrgSettingShematicPdfFactBinding implements ViewBinding {
     public final ImageView imgOkFrgSetShema, imgColorPalate;
     public final Spinner spnrTypeTheme, spnrPageSize3, spnrSizeFont3;
     public final RadioGroup rgOrientaion;
+    /** The two choices of rgOrientaion, under the names the dialog's radio listener (RadioCheckListener kind 14) reads. */
+    public final RadioButton enableRadio, disableRadio;
     public final TextView tvSetPadding, tvTopPaddingFrgShema, tvBottomPaddingFrgShema, tvLeftPaddingFrgShema, tvRightPaddingFrgShema;
     public final Group grpBoxColor;
     public final CheckBox chekShowLineColumn, chekShowLineRows, chekShowColorRow, chekShowSumRow, chekShowOffRow, chekShowDesRow, chekShow2gholoHead, chekShowTopicFact;
@@ -31,6 +34,8 @@ public final class FrgSettingShematicPdfFactBinding implements ViewBinding {
         this.spnrPageSize3 = spnrPageSize3;
         this.spnrSizeFont3 = spnrSizeFont3;
         this.rgOrientaion = rgOrientaion;
+        this.enableRadio = (RadioButton) BindingViews.require(root, R.id.rb_enable_shema);
+        this.disableRadio = (RadioButton) BindingViews.require(root, R.id.rb_disable_shema);
         this.tvSetPadding = tvSetPadding;
         this.tvTopPaddingFrgShema = tvTopPaddingFrgShema;
         this.tvBottomPaddingFrgShema = tvBottomPaddingFrgShema;

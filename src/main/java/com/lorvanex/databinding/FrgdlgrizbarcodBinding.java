@@ -21,6 +21,10 @@ public final class FrgdlgrizbarcodBinding implements ViewBinding {
     public final TextView tvNextReaderBarcod;
     public final CheckBox chekSabtNextRizBarcode;
     public final Button btnSabtCloseRizBarcode2;
+    /** The scan result handler's names (DispatchHolder): the scanner, the "next" check box, and the "scan next" label it shows again. */
+    public final DecoratedBarcodeView barcodeView;
+    public final CheckBox continuousScan;
+    public final TextView scanLabel, scanHint;
 
     private FrgdlgrizbarcodBinding(ConstraintLayout root, DecoratedBarcodeView brafFegAddKalaRiz, ImageView imgFlashAddBarcRiz, TextView tvNextReaderBarcod, CheckBox chekSabtNextRizBarcode, Button btnSabtCloseRizBarcode2) {
         this.root = root;
@@ -29,6 +33,9 @@ public final class FrgdlgrizbarcodBinding implements ViewBinding {
         this.tvNextReaderBarcod = tvNextReaderBarcod;
         this.chekSabtNextRizBarcode = chekSabtNextRizBarcode;
         this.btnSabtCloseRizBarcode2 = btnSabtCloseRizBarcode2;
+        this.barcodeView = brafFegAddKalaRiz;
+        this.continuousScan = chekSabtNextRizBarcode;
+        this.scanLabel = this.scanHint = tvNextReaderBarcod;
     }
 
     public static FrgdlgrizbarcodBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
