@@ -35,6 +35,11 @@ public final class ConfigHolder {
         return context.getPackageName();
     }
 
+    /** The support action of the screens that offer it (their showWhatsApp jobs): opens WhatsApp to write to support. */
+    public void handle(android.app.Activity activity) {
+        new SupportClickListener(activity).onClick(null);
+    }
+
     /** The Google account chosen for Drive backups, or null. */
     public String email() {
         return context.getSharedPreferences("google_drive_auth", Context.MODE_PRIVATE).getString("selected_google_email", null);
@@ -63,5 +68,10 @@ public final class ConfigHolder {
     /** Called on the main thread. */
     public void publish(Object progressInfo) {
         progress.setValue(progressInfo);
+    }
+
+    /** The name this install is known by at the licence server: its device id. */
+    public String userName() {
+        return deviceId();
     }
 }

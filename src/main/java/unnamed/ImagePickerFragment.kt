@@ -144,6 +144,20 @@ class ImagePickerFragment : BaseFragment() {
     private fun onFileChanged(  file: File?) = Unit
     private fun onResultChanged(  value: Uri?) = Unit
 
+    /** The image-source dialog's gallery choice: the picture is picked from the gallery. */
+    fun openGallery() {
+        galleryLauncher.launch(Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI))
+    }
+
+    /** The image-source dialog's camera choice: the camera writes its photo to the temp image file. */
+    fun openCamera() {
+        val photo = File(repositoryFile.getTempImageDirPath(), "temp_image_file")
+        val intent = Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE)
+            .putExtra(android.provider.MediaStore.EXTRA_OUTPUT, repositoryFile.uriOf(photo))
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+        cameraLauncher.launch(intent)
+    }
+
     fun setImages(items: List<Image>) {
         // The list is copied, so later changes to the caller's list do not affect the images held
         // here.

@@ -12,6 +12,13 @@ public final class ItemInfo {
         this.code = code;
     }
 
+    /** When the purchase was made (milliseconds), as the store reports it; 0 when not known. */
+    public long purchaseTime;
+
+    public long getDateTime() {
+        return purchaseTime;
+    }
+
     /** The purchase token, as the subscription check names it (SearchSyncJob). */
     public String getPurchaseKey() {
         return token;

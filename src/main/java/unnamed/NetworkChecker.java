@@ -18,4 +18,9 @@ public final class NetworkChecker {
         NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
         return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     }
+
+    /** checkInternetIsOn under the name the activation-code job calls. */
+    public boolean check() {
+        return checkInternetIsOn();
+    }
 }

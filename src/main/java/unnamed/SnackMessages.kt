@@ -12,3 +12,8 @@ fun showSnackError(message: String, activity: Activity) {
 fun showSnackSuccess(message: String, activity: Activity) {
     AlertSnackbar.create(activity, message, R.drawable.ic_success, -11751600, 0, null).show()
 }
+
+/** The same for a report screen's message (its text). */
+fun showSnackError(message: ReportMessage, activity: Activity) = showSnackError(message.toString(), activity)
+
+fun showSnackSuccess(message: ReportMessage, activity: Activity) = showSnackSuccess(message.toString(), activity)

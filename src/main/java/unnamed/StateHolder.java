@@ -100,6 +100,31 @@ public class StateHolder implements SupportSQLiteQuery {
         }
     }
 
+    /** The time a subscription lookup is made at (the subscription model's store lookups): now, in milliseconds. */
+    public long awaitLong() {
+        return System.currentTimeMillis();
+    }
+
+    /**
+     * Looks up an earlier purchase at the store (the about screen's "paid before"): the store's billing client
+     * is asked for its inventory. A purchase found goes to onPurchase and then the three handlers; the end
+     * (with the store's message, empty when nothing was found) goes to onEnd. The billing stand-in is never
+     * set up, so the answer is the refusal: no purchase.
+     */
+    public void loadById(long now, kotlin.jvm.functions.Function1<ItemInfo, Object> onPurchase,
+            kotlin.jvm.functions.Function1<Object, Object> onFound, kotlin.jvm.functions.Function1<Object, Object> onChecked,
+            kotlin.jvm.functions.Function1<Object, Object> onDate, kotlin.jvm.functions.Function1<String, kotlin.Unit> onEnd) {
+        BillingHelper helper = new BillingHelper();
+        try {
+            helper.checkSetupDone();
+            helper.flagStartAsync("queryInventory");
+            // The client holds no inventory: nothing was bought.
+            onEnd.invoke("");
+        } catch (BillingException e) {
+            onEnd.invoke(String.valueOf(e.getMessage()));
+        }
+    }
+
     /** Binds an amount row: its amount and label views must be there. */
     public static StateHolder bind(View root) {
         TextView amount = root.findViewById(R.id.amount);

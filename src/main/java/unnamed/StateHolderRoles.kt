@@ -47,3 +47,10 @@ suspend fun StateHolder.getBatch(typeCode: Int, objectId: Long, names: List<*>, 
  * invoice and return screens open the payment screen when it is false.
  */
 suspend fun StateHolder.checkThreshold(): Boolean = (base as PaymentRepository).isValidUntilToday()
+
+/**
+ * The tag repository (base: DaoTaged): the records of [type] tagged [tagId], each with its date and
+ * amount (the tag's summary, ProductSummaryCollector).
+ */
+suspend fun StateHolder.dispatchByType(tagId: Long, type: ChekType): List<TaggedAmount> =
+    (base as DaoTaged).listTaggedAmounts(tagId, type.code.toInt())

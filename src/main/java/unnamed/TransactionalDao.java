@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 import androidx.room.RoomDatabase;
+import java.util.ArrayList;
 
 import com.lorvanex.tag.DaoTaged;
 
@@ -102,6 +103,36 @@ public final class TransactionalDao implements DaoTaged {
       // from and to are passed to ReportQuery in that order after mode 14.
       ReportQuery query = new ReportQuery((byte) 14, from, to);
       return SuspendingQueries.perform(tagListLoader, this.database, true, false, query);
+   }
+
+   /**
+    * The amount comes from the tagged record's own table by its type code (invoices and returns
+    * their total, cash and cheques and vouchers their amount, instalment plans their total); persons
+    * and products have none.
+    */
+   @Override
+   public final Object listTaggedAmounts(long tagId, int type, Continuation continuation) {
+      return SuspendingQueries.perform(continuation, this.database, true, false, c -> {
+         SqlStatement statement = ((TransactionStatementFactory) c).prepare("SELECT taged.date_add, CASE"
+               + " WHEN taged.type_object IN (10, 20) THEN (SELECT factor.total FROM factor WHERE factor.id = taged.id_obj)"
+               + " WHEN taged.type_object IN (30, 40) THEN (SELECT factor_return.total FROM factor_return WHERE factor_return.id = taged.id_obj)"
+               + " WHEN taged.type_object IN (50, 60) THEN (SELECT naghd.amount FROM naghd WHERE naghd.id = taged.id_obj)"
+               + " WHEN taged.type_object IN (70, 80) THEN (SELECT chek.amount FROM chek WHERE chek.id = taged.id_obj)"
+               + " WHEN taged.type_object IN (90, 100) THEN (SELECT ghest.total FROM ghest WHERE ghest.id = taged.id_obj)"
+               + " WHEN taged.type_object IN (110, 120) THEN (SELECT sanad_mali.amount FROM sanad_mali WHERE sanad_mali.id = taged.id_obj)"
+               + " END FROM taged WHERE taged.id_tag = ? AND taged.type_object = ?");
+         try {
+            statement.bindLong(1, tagId);
+            statement.bindLong(2, type);
+            ArrayList<TaggedAmount> list = new ArrayList<>();
+            while (statement.step()) {
+               list.add(new TaggedAmount(statement.getLong(0), statement.isNull(1) ? null : statement.getDouble(1)));
+            }
+            return list;
+         } finally {
+            statement.close();
+         }
+      });
    }
 
    @Override

@@ -21,7 +21,7 @@ class BackupRestoreViewModel @Inject constructor(
     private val backupManager: BackupHelper,
     @JvmField val fileHelper: FileHelper,
     private val config: StateHolder,
-    private val dataStore: ConfigHolder,
+    @JvmField val dataStore: ConfigHolder,
     private val settingsRepository: DataHelper,
     private val analytics: DbHandle,
     private val session: ApiHolder2,

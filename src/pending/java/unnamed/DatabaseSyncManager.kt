@@ -43,6 +43,8 @@ class DatabaseSyncManager(
     val saveProgress: ConfigHolder
 ) : xl5() {
     val progAshkhas = ah3<ProgressInfo>()
+    /** The support action of the old-to-new screen (AppActionCoroutine), on the install's holder. */
+    @JvmField val progressUpdater = saveProgress
     val progMahsolat = ah3<ProgressInfo>()
     val progFactors = ah3<ProgressInfo>()
     val progPishfactors = ah3<ProgressInfo>()

@@ -11,7 +11,22 @@ import java.util.concurrent.CancellationException
 /**
  * Restores riz rows from an old backup database once; progress is recorded in the settings store.
  */
-class GhestRizFixJob(private val checker: BugFixChecker) {
+class GhestRizFixJob() : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    private lateinit var checker: BugFixChecker
+    private var proformaScreen: PishFactorViewModel? = null
+    private var proformaId = 0L
+
+    constructor(checker: BugFixChecker) : this() {
+        this.checker = checker
+    }
+
+    /** The launch form the proforma screen builds (its handler kind 4): proforma [id] loaded into the screen (fixPishFactor). */
+    constructor(viewModel: PishFactorViewModel, id: Long, @Suppress("UNUSED_PARAMETER") completion: Any?) : this() {
+        proformaScreen = viewModel
+        proformaId = id
+    }
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = fixPishFactor(proformaScreen!!, proformaId)
 
     /**
      * If the old backup database exists, copies the riz ghest rows of every ghest

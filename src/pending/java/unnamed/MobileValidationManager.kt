@@ -62,6 +62,19 @@ class MobileValidationManager(
     /** The server API SuspendTaskRunner kind 10 reports the activation through (the primary pay API). */
     val uploader: PurchaseApi get() = rateLimiter
 
+    /** The activation-code job's names (PdfFactorCoroutine2): the network check, its screen's listener and this install's account. */
+    val checker get() = sessionHolder
+    @JvmField var listener: ActivationCodeListener? = null
+    val account get() = clock
+
+    /** An accepted activation code's end date, stored as the subscription's (saveValidUntil). */
+    suspend fun saveDateUntil(dateUntil: Long, key: String) = saveValidUntil(dateUntil, key)
+
+    /** An accepted activation code, kept in the settings ("code_act"). */
+    fun saveCode(code: String) {
+        apiService.config.putString("code_act", code)
+    }
+
     companion object {
         /** What a subscription's stored reference (PaymentInfo.key) adds to the number or name: nothing. */
         const val suffix = ""
@@ -154,6 +167,7 @@ class MobileValidationManager(
      * accepted, false refused or offline); nothing is stored here.
      */
     fun checkActCode(mobile: String, code: String) {
+        lastMobile = mobile
         viewModelScope.launch(Dispatchers.IO) {
             val accepted = try {
                 if (!sessionHolder.checkInternetIsOn()) false else {
@@ -169,6 +183,15 @@ class MobileValidationManager(
             if (accepted) doAfterAct(code, mobile)
         }
     }
+
+    /** The mobile the last code check was asked for. */
+    @Volatile private var lastMobile = ""
+
+    /**
+     * The code card's retry (tvCounterTryCode, once enabled): the code given last is checked at the
+     * server again, for the mobile it was first checked with (checkActCode; the answer on activationStatus).
+     */
+    fun submitCode(code: String?) = checkActCode(lastMobile, code ?: "")
 
     /**
      * The confirmation card: the code sent to the mobile is checked at the server (consumeCode with the
@@ -189,5 +212,15 @@ class MobileValidationManager(
             }
             verifyStatus.postValue(accepted)
         }
+    }
+
+    /** A purchase the store reported (the "paid before" lookup): checked with the purchase server as a new one is (handleApiSubscription). */
+    fun TheQueriesDashtamsh(item: Any?) {
+        if (item is ItemInfo) viewModelScope.launch(Dispatchers.IO) { handleApiSubscription(this@MobileValidationManager, item, item.purchaseTime) }
+    }
+
+    /** The date of a purchase found, shown as the subscription text. */
+    fun getHeaderDatea(date: Any?) {
+        if (date != null) statusFlowF.value = date.toString()
     }
 }

@@ -12,6 +12,31 @@ class PersonListViewModel(
     /**
      * Star-projected type: values can be read but must be cast before setting.
      */
-    val loadingState: MutableLiveData<*> = MutableLiveData<Any?>()
-    val errorState: MutableLiveData<*> = MutableLiveData<Any?>()
+    val loadingState = MutableLiveData<Boolean>()
+    val errorState = MutableLiveData<Boolean>()
+
+    /** The last report's rows (one per topic or per person: name, total and count). */
+    val totals = MutableLiveData<List<RowData>>()
+
+    /** The report filter's start-up: nothing is loading yet (the wait view hidden). */
+    fun insertTopicQuery() {
+        loadingState.postValue(false)
+    }
+
+    /**
+     * The invoices of [type] in [start, end], totalled per topic ([isTopic]) or per person, posted
+     * on totals; the wait view shows meanwhile, and a failure sets errorState.
+     */
+    suspend fun queryTotals(type: Int, isTopic: Boolean, start: Long, end: Long) {
+        loadingState.postValue(true)
+        try {
+            val dao = repository.first as com.lorvanex.factor.DaoFactor
+            totals.postValue(if (isTopic) dao.listTopicReportOnline(start, end, type) else dao.listTopicReport(start, end, type))
+        } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
+            errorState.postValue(true)
+        } finally {
+            loadingState.postValue(false)
+        }
+    }
 }

@@ -12,4 +12,6 @@ class ProviderPair(
 
     /** poolLd under the name the notifications screen (ShowNotifActivity) observes. */
     @JvmField val cache = poolLd
+    /** The support action of the notifications screen (AppActionCoroutine kind 12). */
+    @JvmField val shareHelper = configHolder
 }

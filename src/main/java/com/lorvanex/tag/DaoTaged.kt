@@ -6,6 +6,9 @@ interface DaoTaged : AlarmExecutor {
 
     suspend fun listTaggedPage(topicId: Long, hyk: Int): Any?
 
+    /** The records of [type] tagged [tagId]: each one's date and amount (the tag's summary by type). */
+    suspend fun listTaggedAmounts(tagId: Long, type: Int): List<unnamed.TaggedAmount>
+
     suspend fun getTaggedByTag(kind: Int, id: Long): Any?
 
     suspend fun insertTagged(targetId: Long, oldId: Int): Any?

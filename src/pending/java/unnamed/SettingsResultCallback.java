@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResult;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.lorvanex.uncat.SettingsActivity;
+
+/**
+ * The settings screen's activity results: kind 0 a backup document opened (restored), kind 1 a document
+ * created (the backup is written there), kinds 2 and 4 a save location picked (written there), kind 3 a
+ * backup file picked (restored). A cancelled pick does nothing.
+ */
+public final class SettingsResultCallback implements ActivityResultCallback<Object> {
+    public final SettingsActivity activity;
+    public final byte kind;
+
+    public SettingsResultCallback(SettingsActivity activity, byte kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+        Uri uri = null;
+        if (result instanceof Uri) {
+            uri = (Uri) result;
+        } else if (result instanceof ActivityResult) {
+            ActivityResult activityResult = (ActivityResult) result;
+            Intent data = activityResult.getData();
+            if (activityResult.getResultCode() == Activity.RESULT_OK && data != null) {
+                uri = data.getData();
+            }
+        }
+        if (uri == null) {
+            return;
+        }
+        switch (kind) {
+            case 0:
+            case 3:
+                activity.getViewModel().importFromUri(uri);
+                break;
+            default:
+                activity.getViewModel().exportTo(uri);
+                break;
+        }
+    }
+}
