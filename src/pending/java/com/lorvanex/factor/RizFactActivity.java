@@ -826,6 +826,11 @@ public final class RizFactActivity extends BaseActivity implements View.OnClickL
         return (FactorViewModel2) this.viewModel.getValue();
     }
 
+    /** The same view model, by the name the line scanner's result handler (DispatchHolder) reads it under. */
+    public final FactorViewModel2 getFactorViewModel() {
+        return getViewModel();
+    }
+
     /**
      * Must run first in onCreate: it calls super.onCreate and then injects members before any view
      * or view model setup uses them.
