@@ -249,13 +249,13 @@ public final class DebtReminderTask extends SuspendLambdaBase implements Functio
     public final Object invokeSuspend(Object p1) {
         try {
             switch(caseIndex) {
-                // True only when the event in captured is a PendingUiEvent whose timeStamp is not
+                // True only when the event in captured is a UiEvent (stored data) whose timeStamp is not
                 // later than the one in argument. Equal timestamps count as a match, and any other
                 // event type gives false.
                 case 1: {
                     ResultUtils.throwOnFailure(p1);
                     UiEvent obj = (UiEvent) captured;
-                    return obj instanceof PendingUiEvent && obj.timeStamp <= ((UiEvent) argument).timeStamp;
+                    return obj instanceof UiEvent && obj.timeStamp <= ((UiEvent) argument).timeStamp;
                 }
                 case 2: {
                     ResultUtils.throwOnFailure(p1);

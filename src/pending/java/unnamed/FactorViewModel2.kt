@@ -108,6 +108,15 @@ class FactorViewModel2(
      * shown rows, by id; lines not among them follow), then done is posted (liveData23) and the
      * screen closes.
      */
+    /** A product picked by name on the line screen: its details go to liveData6 (the screen fills price and discount). */
+    fun loadPickedProduct(name: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val productId = factorRepo.getProductIdByName(name)
+            val product = (factorRepo.target as com.lorvanex.product.DaoProduct).deleteProductById(productId) as ProductInfo?
+            if (product != null) liveData6.postValue(product)
+        }
+    }
+
     fun saveRowOrder(rows: List<*>) {
         viewModelScope.launch(Dispatchers.IO) {
             val order = rows.map { (it as FactorRowView).id }

@@ -17,12 +17,28 @@ import com.lorvanex.naghd.NaghdActivity;
 /**
  * Opens the screen for a tapped report row. The row's view tag carries the record kind and its id.
  */
-public final class ItemClickListener implements View.OnClickListener {
+public final class ItemClickListener implements View.OnClickListener, android.widget.AdapterView.OnItemClickListener {
 
     public final ReportAdapter owner;
 
     public ItemClickListener(ReportAdapter recyclerViewAdapterChHis) {
         this.owner = recyclerViewAdapterChHis;
+    }
+
+    /** The invoice line screen, in the product-name suggestion role; null in the report-row role. */
+    public com.lorvanex.factor.RizFactActivity lineScreen;
+
+    /** The invoice line screen's product-name suggestions (kind 0): a picked name loads that product. */
+    public ItemClickListener(com.lorvanex.factor.RizFactActivity activity, byte kind) {
+        this.owner = null;
+        this.lineScreen = activity;
+    }
+
+    /** A picked product name: the product's price and discount go to the line being written (FactorViewModel2.loadPickedProduct). */
+    @Override
+    public final void onItemClick(android.widget.AdapterView parent, View view, int position, long id) {
+        Object picked = parent.getItemAtPosition(position);
+        if (picked != null) lineScreen.getViewModel().loadPickedProduct(picked.toString());
     }
 
     @Override
