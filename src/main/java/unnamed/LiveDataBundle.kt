@@ -19,6 +19,8 @@ class LiveDataBundle(
 
     /** The cheque list the search-result screen shows (the tag and date-range loads post it). */
     @JvmField val loadingLive = v63<Any?>()
+    /** The same list under the name the due-date report (DateRangeFragment2) observes. */
+    @JvmField val errorLive = loadingLive
 
     /** The default currency loaded for the list. */
     @JvmField val dataLive = v63<Any?>()

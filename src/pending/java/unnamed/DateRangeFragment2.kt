@@ -26,6 +26,24 @@ class DateRangeFragment2 : bv1(), e92 {
     private var injected = false
     var title: String = ""
 
+    /** The currency the list's amounts are shown in (DateRangeObserver kind 1). */
+    var currency: Any? = null
+
+    /** Shows the cheques due in the range (DateRangeObserver kind 0): the empty animation when there are none. */
+    fun showCheks(list: List<*>) {
+        val empty = binding.emptyAnimation as com.airbnb.lottie.LottieAnimationView
+        if (list.isEmpty()) {
+            empty.visibility = View.VISIBLE
+            empty.setAnimation(R.raw.empty_lott)
+            empty.playAnimation()
+        } else {
+            empty.visibility = View.GONE
+        }
+        val recycler = binding.recyclerView as androidx.recyclerview.widget.RecyclerView
+        recycler.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(recycler.context, androidx.recyclerview.widget.LinearLayoutManager.VERTICAL, false)
+        recycler.adapter = MultiTypeAdapter(list, this, 5.toByte())
+    }
+
     @Volatile
     private var componentManager: FragmentComponentManager? = null
 
