@@ -123,6 +123,18 @@ class BackupRestoreViewModel @Inject constructor(
         launcher.launch(intent)
     }
 
+    /**
+     * The database export's first step (the settings screen): the "save as" picker for a file of
+     * [mimeType], started through [launcher]; the screen's result callback writes the database to
+     * the document made.
+     */
+    fun exportDatabase(mimeType: String, launcher: androidx.activity.result.ActivityResultLauncher<android.content.Intent>) {
+        val intent = android.content.Intent(android.content.Intent.ACTION_CREATE_DOCUMENT)
+            .addCategory(android.content.Intent.CATEGORY_OPENABLE)
+            .setType(mimeType)
+        launcher.launch(intent)
+    }
+
     suspend fun restoreFromFile(fileUri: Uri): ChekHolder {
         // Every failure sets code -1 with a message; markSuccess is reached only when
         // restoreBackup returns true.
