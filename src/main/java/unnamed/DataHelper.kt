@@ -107,4 +107,7 @@ open class DataHelper(@JvmField var first: Any?, @JvmField var second: Any?, @Jv
     suspend fun deleteSanad(sanad: SanadMaliRow) {
         (first as com.lorvanex.sanad.DaoSandMali).delete(sanad)
     }
+
+    /** The persons' DAO, as the thermal invoice job reads it. */
+    val personDao: Any? get() = first
 }

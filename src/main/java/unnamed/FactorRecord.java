@@ -258,4 +258,17 @@ public final class FactorRecord {
         BuilderAppends.appendDouble(sb, ", amountTakhfif=", amountTakhfif, ", rndLog=");
         return StringUtils2.finish(sb, rndLog, ")");
     }
+
+    /** The id, person, serial number and date under the names the thermal invoice job reads. */
+    public long getId() {
+        return getIdFactor();
+    }
+
+    public long getPersonId() {
+        return idPersonal;
+    }
+
+    public long getNumber() {
+        return serialNum;
+    }
 }

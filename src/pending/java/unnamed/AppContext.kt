@@ -130,6 +130,64 @@ class AppContext(
         errorData.value = resources.getString(R.string.error)
     }
 
+    // The thermal print screen's invoice PDF job (PdfFactorCoroutine2.createPdfFactor) and the steps it
+    // runs in order on [builder]: head, invoice header, lines, footer, then recon closes the file.
+    val settings get() = CurrencyLabel(paymentRepository.config)
+    val rowRepository get() = tempChekHolder
+    val personRepository get() = dataHelper
+    val initializer get() = fileHelper
+    val fontLoader get() = this
+    /** The progress dialog the screen shows while the PDF is built, if any. */
+    @JvmField var dialog: android.app.Dialog? = null
+    @JvmField var shownRecord: FactorRecord? = null
+    private var pdfFactor: FactorInfo? = null
+    private var pdfRows: List<*> = emptyList<Any>()
+
+    fun showFactor(factor: FactorRecord) {
+        shownRecord = factor
+    }
+
+    /** The lines' font size (the table's text size of the print settings). */
+    fun loadFont(): Int = 8
+
+    fun fillStandardTableHeader() {
+        builder.createDocument("factor_${System.currentTimeMillis()}", PageSize.A4)
+    }
+
+    fun fillHeaderFactor(number: Long, customer: PersonalRecord, date: Long, id: Long) {
+        pdfFactor = FactorInfo().apply {
+            idFactor = id
+            serialNum = number
+            dateFactor = date
+            idPersonal = customer.id ?: 0L
+            namePersonal = customer.name
+        }
+        builder.setTitle("${resources.getString(R.string.factor)} $number   ${dateFormatter.formatDate(date)}\n${customer.name ?: ""}")
+    }
+
+    fun fillTable(rows: List<*>, fontSize: Int) {
+        pdfRows = rows
+    }
+
+    fun generateFooterFactor(factor: FactorRecord) {
+        pdfFactor?.apply {
+            total = factor.total
+            typeFactCode1 = factor.typeFactCode1
+        }
+    }
+
+    /** Writes the lines and the total in [currency], closes the file and posts its path. */
+    fun recon(currency: String) {
+        val factor = pdfFactor ?: return
+        builder.addFactor(factor, pdfRows, resources.factorTypeName(factor.typeFactCode1), builder.summaryBackground, 1, currency)
+        builder.closeDocument()?.let { pdfPathData.postValue(it.absolutePath) }
+    }
+
+    fun dismissResources() {
+        pdfFactor = null
+        pdfRows = emptyList<Any>()
+    }
+
     fun done(mode: Byte) = onPdfFinished()
 
     fun failure(mode: Byte) = onPdfFailed()

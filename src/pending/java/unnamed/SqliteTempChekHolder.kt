@@ -72,6 +72,7 @@ class SqliteTempChekHolder : TaxFactViewModel {
 
     /** The same DAO under the name the invoice PDF job reads it by. */
     val rizFactDao: Any? get() = holder
+    val rowDao: Any? get() = holder
 
     override fun a(v: Double, x: Boolean, w: Boolean) {
         val c = holder as Pishfact
