@@ -27,6 +27,17 @@ class RecordsViewModel(
     val state = ah3<ShowViewState>()
     val topicFlow get() = dataFlow
 
+    /**
+     * An instalment's reminder request, posted by BackupAction kind 17 as ChartData(plan,
+     * instalment, alarmListener) for the screen that sets the reminder.
+     */
+    @JvmField
+    val alarmState = ah3<ChartData>()
+
+    /** Called back once a reminder is set for an instalment: its plan is loaded again. */
+    @JvmField
+    val alarmListener: (AlarmItem) -> Unit = { item -> loadItem(item.idGhest) }
+
     /** The range picked on the date-range report screen: its items are loaded. */
     fun setDatePickerValue(start: Long, end: Long) = loadItemsBetween(start, end)
 
