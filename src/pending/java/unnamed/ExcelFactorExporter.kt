@@ -10,16 +10,16 @@ import java.io.File
  * texts (postal receipt): the receiver's name, address, postal code and phone as text for the
  * screen's text sharing (factorTextData); a non-blank text replaces the matching part.
  */
-class ExcelFactorExporter(
+class ExcelFactorExporter private constructor(
     private val owner: AppContext,
     private val factorId: Long,
-    private val target: Uri?,
     private val texts: List<String>,
+    private val target: Uri?,
 ) : suspend () -> Unit {
-    constructor(owner: AppContext, factorId: Long, target: Uri, completion: Any?) : this(owner, factorId, target, emptyList<String>())
+    constructor(owner: AppContext, factorId: Long, target: Uri, completion: Any?) : this(owner, factorId, emptyList<String>(), target)
 
     constructor(owner: AppContext, factorId: Long, name: String, address: String, postalCode: String, completion: Any?) :
-        this(owner, factorId, null, listOf(name, address, postalCode))
+        this(owner, factorId, listOf(name, address, postalCode), null)
 
     /** The app's database, reached through the application's component. */
     private val database: com.lorvanex.db.MyDB

@@ -44,8 +44,8 @@ import java.util.concurrent.locks.ReentrantLock
  * Every member casts the single target to the type it needs, so each method works only on an
  * instance built around that type; any other target fails with ClassCastException.
  */
-class SalesDataBridge : ObjectSelectListener, DismissListener, ChekRowActions, ModelLoaderFactory<Int, AssetFileDescriptor>, InstanceFactory,
-    ChartSelectionListener, Lockable, ResponseCallback, MetadataArgumentVisitor, RefreshListener,
+class SalesDataBridge : ObjectSelectListener, DismissListener, ChekRowActions, ModelLoaderFactory<Int, AssetFileDescriptor>,
+    ChartSelectionListener, Lockable, ResponseCallback, RefreshListener,
     DateSelectListener {
 
     constructor(b: Byte) {
@@ -245,21 +245,6 @@ class SalesDataBridge : ObjectSelectListener, DismissListener, ChekRowActions, M
         }
     }
 
-    fun removeChildAt(i: Int) {
-        (target as RecyclerView).run {
-            val viewHolderForAdapterPosition: View? =
-                getChildAt(i)
-            // The detach callback and clearAnimation run before removal while the child is still
-            // attached; removeViewAt runs even when no child sits at i.
-            if (viewHolderForAdapterPosition != null) {
-                dispatchChildDetached(viewHolderForAdapterPosition)
-                viewHolderForAdapterPosition.clearAnimation()
-            }
-            removeViewAt(i)
-        }
-
-    }
-
     /**
      * A new price clears tax and discount, so finalPrice equals the given price. An unknown id
      * changes nothing.
@@ -297,12 +282,6 @@ class SalesDataBridge : ObjectSelectListener, DismissListener, ChekRowActions, M
     override fun teardown() {
     }
 
-
-    override fun create(): Any {
-        return (target as ResourceHolder).run {
-            LoaderInstance(context as LoaderContext, factory as Resolver2)
-        }
-    }
 
     // True when the product's barcode is free to use; a hidden product holding it loses the barcode.
     suspend fun isBarcodeAvailable(l: Product): Boolean {
@@ -778,48 +757,6 @@ class SalesDataBridge : ObjectSelectListener, DismissListener, ChekRowActions, M
         return a
     }
 
-    override fun visitEnd() {
-
-    }
-
-    override fun visit(
-        oh: Encoding,
-        o: Any?
-    ) {
-        with(target as Controller) {
-            // Only the listed keys are handled. Values of an unexpected type, other keys and "pn"
-            // are ignored.
-            when (oh.asString()) {
-                "k" -> {
-                    if (o is Int) {
-                        // An id not in ClassKind.byId falls back to UNKNOWN instead of failing.
-                        headerKind = ClassKind.byId[o] ?: ClassKind.UNKNOWN
-                    }
-                }
-                "xs" -> {
-                    if (o is String) {
-                        // An empty string keeps whatever extraString already held.
-                        if (o.isNotEmpty()) {
-                            extraString = o
-                        }
-                    }
-                }
-                "mv" -> {
-                    if (o is IntArray) {
-                        metadataVersion = o
-                    }
-                }
-                "xi" -> {
-                    if (o is Int) {
-                        extraInt = o
-                    }
-                }
-                "pn" -> {
-                }
-            }
-        }
-    }
-
 
     override fun onRefresh() {
         val x = target as CsdeRmPers
@@ -830,12 +767,6 @@ class SalesDataBridge : ObjectSelectListener, DismissListener, ChekRowActions, M
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             viewModel.loadPerson(personId)
         }
-    }
-
-    override fun visitClassLiteral(
-        oh: Encoding,
-        sf: ArrayType
-    ) {
     }
 
     override fun onResponse(
@@ -886,23 +817,6 @@ class SalesDataBridge : ObjectSelectListener, DismissListener, ChekRowActions, M
         }
     }
 
-    override fun visitArray(oh: Encoding): ArrayArgumentVisitor? {
-        // Only "d1" and "d2" get a visitor, with column 0 and 1 respectively; null tells the
-        // caller to skip any other array.
-        when (oh.asString()) {
-            "d1" -> return TableCells(this, 0)
-            "d2" -> return TableCells(this, 1)
-        }
-        return null
-    }
-
-    override fun visitEnum(
-        oh: Encoding,
-        of: ClassIdRef,
-        oh1: Encoding
-    ) {
-    }
-
     override fun onValueSelected(pg: ChartEntry, nf: ChartHighlight) {
         (target as PersonalChartFragment).run {
             (binding.tvValue as TextView).visibility = View.VISIBLE
@@ -924,10 +838,6 @@ class SalesDataBridge : ObjectSelectListener, DismissListener, ChekRowActions, M
             s = StringUtils2.concat(s, " ", currencyName)
             (binding.tvValue as TextView).text = s
         }
-    }
-
-    override fun visitAnnotation(of: ClassIdRef, oh: Encoding): MetadataArgumentVisitor? {
-        return null
     }
 
 
