@@ -8,4 +8,9 @@ public final class ResultChecks {
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /** The flow with its producer moved to [context] (the library's flowOn). */
+    public static BlockFlow flowOn(BlockFlow flow, kotlin.coroutines.CoroutineContext context) {
+        return flow.flowOn(context);
+    }
 }

@@ -801,7 +801,7 @@ class SalesDataBridge : ObjectSelectListener, DismissListener, ChekRowActions, M
     }
 
     override fun onDateSelected(l: Long, s: String) {
-        (target as ChekIntentExtras).run {
+        (target as ReportFilterDialog).run {
             val c: Calendar = Calendar.getInstance()
             StringUtils2.setMillisAndField(c, l, 1, 1)
             StringUtils2.setFields(c, 2, 2, 5, 5)

@@ -48,6 +48,9 @@ import unnamed.WindowUiController;
 public final class FactorReportActivity extends BaseActivity implements GeneratedComponentHolder {
 
     public static final int STATE_NONE = 0;
+    /** The day the report filter dialog picked (SalesDataBridge.onDateSelected). */
+    public long selectedDate;
+
 
     public volatile ComponentManager componentManager;
     public final Object componentManagerLock = new Object();
