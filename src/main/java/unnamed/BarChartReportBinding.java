@@ -70,6 +70,13 @@ public final class BarChartReportBinding implements ViewBinding {
         return b;
     }
 
+    /** The picture screen's parameters under the cheque list's names (SalesDataBridge.onPreview): id_obj, type_obj_, toBundle. */
+    public Long getItemId() { return (Long) first; }
+    public void setItemId(Long itemId) { first = itemId; }
+    public Integer getMode() { return (Integer) second; }
+    public void setMode(Integer mode) { second = mode; }
+    public android.os.Bundle toExtra() { return toBundle(); }
+
     private BarChartReportBinding(View root, FloatingActionButton fab, Object recyclerView, Object emptyAnimation, Object titleView) {
         rootLayout = this.root = root;
         this.fab = fab;

@@ -13,6 +13,15 @@ class ChekIntentExtras {
     @JvmField var arzId: Long? = null
     @JvmField var nameArz: String? = null
 
+    /** The cheque list's names (SalesDataBridge.onEdit): the cheque's id, the opening screen, toBundle. */
+    var chekId: Long?
+        get() = idObj
+        set(value) { idObj = value }
+    var mode: Int
+        get() = fromType
+        set(value) { fromType = value }
+    fun toExtra(): Bundle = toBundle()
+
     /** The values under the keys the editors read; unset (null) ones are left out. */
     fun toBundle(): Bundle = Bundle().apply {
         idObj?.let { putLong("id_obj", it) }
