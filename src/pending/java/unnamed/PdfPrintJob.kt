@@ -26,8 +26,32 @@ class PdfPrintJob {
         this.mobile = mobile
     }
 
-    /** Runs the job this instance was built for: checkAndSend with the model and number given. */
-    suspend fun run() = checkAndSend(owner!!, mobile!!)
+    private var connector: PrinterConnector? = null
+    private var file: File? = null
+    private var printer: Printer? = null
+    private var settings: PdfPrintSettings? = null
+
+    /** The thermal print of a PDF file (PrinterConnector.print). */
+    constructor(connector: PrinterConnector, file: File, printer: Printer, settings: PdfPrintSettings) {
+        this.connector = connector
+        this.file = file
+        this.printer = printer
+        this.settings = settings
+    }
+
+    /**
+     * Runs the job this instance was built for: the thermal print (its outcome as a BluetoothMessage), or
+     * checkAndSend with the model and number given (that one reports through the model's callbacks).
+     */
+    suspend fun run(): BluetoothMessage {
+        val connector = connector
+        if (connector != null) {
+            val result = printPdf(connector, file!!, printer!!, settings!!)
+            return if (result == PrintResult.PrintOK) BluetoothMessage.BlueSuccess else BluetoothMessage.BlueErr
+        }
+        checkAndSend(owner!!, mobile!!)
+        return BluetoothMessage.BlueSuccess
+    }
 
     suspend fun printPdf(
         printManager: PrintManager,
