@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 /**
  * The activity-result contracts the screens register, picked by kind: 4 starts an activity for
  * its result, 5 starts an intent sender (a consent screen) for its result, 3 opens a document, 1
- * creates one.
+ * creates one, 2 asks for several permissions (a map of each to whether it was granted).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ResultContract extends ActivityResultContract<Object, Object> {
@@ -18,6 +18,7 @@ public final class ResultContract extends ActivityResultContract<Object, Object>
     public ResultContract(byte kind) {
         switch (kind) {
             case 1: contract = new ActivityResultContracts.CreateDocument("*/*"); break;
+            case 2: contract = new ActivityResultContracts.RequestMultiplePermissions(); break;
             case 3: contract = new ActivityResultContracts.OpenDocument(); break;
             case 5: contract = new ActivityResultContracts.StartIntentSenderForResult(); break;
             default: contract = new ActivityResultContracts.StartActivityForResult();

@@ -17,6 +17,9 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
 import com.lorvanex.R
 import com.lorvanex.factor.FactorActivity
+import com.lorvanex.factor.AcFactRTUN
+import com.lorvanex.chek.ChekEditorActivity
+import com.lorvanex.naghd.SelectNaghdFromListActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -96,21 +99,21 @@ class FactAddDialogFragment : BaseDialogFragment (),View.OnClickListener {
 
         ((binding.parent as CardView) as CardView).setOnClickListener {
             // The target activity receives the person's id and name, then the dialog is closed.
-            val intent = Intent(binding.owner.context, ListOfDaryaftActivity::class.java)
+            val intent = Intent(binding.owner.context, SelectNaghdFromListActivity::class.java)
             intent.putExtra("id", personalId)
             intent.putExtra("name", name)
             binding.owner.context.startActivity(intent)
             (dialog as Dialog).dismiss()
         }
         ((binding.label as CardView) as CardView).setOnClickListener {
-            val intent = Intent(binding.owner.context, CheckInfoActivity::class.java)
+            val intent = Intent(binding.owner.context, ChekEditorActivity::class.java)
             intent.putExtra("id", personalId)
             intent.putExtra("name", name)
             binding.owner.context.startActivity(intent)
             (dialog as Dialog).dismiss()
         }
         ( (binding.cache as CardView)  as CardView).setOnClickListener {
-            val intent = Intent(binding.owner.context, ListOfReturnMoneyActivity::class.java)
+            val intent = Intent(binding.owner.context, AcFactRTUN::class.java)
             intent.putExtra("id", personalId)
             intent.putExtra("name", name)
             binding.owner.context.startActivity(intent)

@@ -18,6 +18,7 @@ import com.lorvanex.chek.ChekEditorActivity
 import com.lorvanex.chek.SelectChekFromListActivity
 import com.lorvanex.databinding.ResPopMenuPayBinding
 import com.lorvanex.naghd.NaghdActivity
+import com.lorvanex.factor.PdfFactorSettingsActivity
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -69,7 +70,7 @@ class PaymentDialogFragment(): DialogFragment(), View.OnClickListener {
             startActivity(
                 Intent(
                     binding.root.context,
-                    ChekPrintSettingActivity::class.java
+                    PdfFactorSettingsActivity::class.java
                 ))
             activity?.finish()
         })

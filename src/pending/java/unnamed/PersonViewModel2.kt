@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
 class PersonViewModel2(
     val repository: SqliteTempChekHolder,
     val dispatchers: SalesDataBridge,
@@ -33,4 +36,26 @@ class PersonViewModel2(
 
     /** The product chart's year (KalaChartFragment): the year's sales and purchase totals and their monthly series. */
     suspend fun getProductChart(year: Int, productId: Long) = fetchKalaAndForosh(this, year, productId)
+
+    /**
+     * The product chart's start (KalaChartFragment, on IO): the chart is marked loading, then the
+     * currency its totals are shown in (the settings' current arz) is posted as the result, which
+     * shows the PDF buttons again.
+     */
+    suspend fun getListProductById(productId: Long) {
+        withContext(Dispatchers.Main) { loadingState.value = DataState.ILoading }
+        try {
+            val arz = api.loadCurrentArz()
+            withContext(Dispatchers.Main) { resultState.value = DataState.IResult(arz) }
+        } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
+            ErrorLogger.log(e.message, "getListProductById $productId", "7676==>ERROR ")
+            withContext(Dispatchers.Main) { errorState.value = DataState.IError }
+        }
+    }
+
+    /** The product chart's filter choices: the chart filters by year only, so the filter posted is empty. */
+    suspend fun getListFilterProduct() {
+        withContext(Dispatchers.Main) { filterState.value = DataState.IFilter(emptyList<Any?>()) }
+    }
 }

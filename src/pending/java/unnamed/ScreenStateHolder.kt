@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Two separate ApiHolder2 instances are taken. No LiveData here holds a value until one is
@@ -72,5 +73,18 @@ class ScreenStateHolder(
     /** The person chart's year: its monthly totals load on the IO dispatcher (MonthlySummaryLoader). */
     fun loadPersonalMonthlySummary(year: Int) {
         viewModelScope.launch(Dispatchers.IO) { MonthlySummaryLoader(this@ScreenStateHolder, year)() }
+    }
+
+    /** The person chart's entry count (all rows of its account book) -> countFlow, loaded on the IO dispatcher. */
+    fun loadMonthlyChartDataCount() {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val count = productRepository.queryAllSalesTotals().rowCount
+                withContext(Dispatchers.Main) { countFlow.value = count }
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                ErrorLogger.log(e.message, "loadMonthlyChartDataCount", "7676==>ERROR ")
+            }
+        }
     }
 }
