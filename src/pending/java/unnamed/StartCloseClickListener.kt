@@ -19,7 +19,7 @@ class StartCloseClickListener(private val activity: AcCloseHesab) : View.OnClick
             return
         }
         val b = activity.binding
-        val vm = activity.viewModel.value as ChequeReportGenerator
+        val vm = activity.viewModel.getValue() as ChequeReportGenerator
         val date: Long? = if (b.radioCloseUntil.isChecked) activity.closeDate else null
         val includeChecks = b.chekMakePdfExcelChek.isChecked
         val includeGhests = b.chekMakePdfExcelGhest.isChecked
