@@ -24,6 +24,23 @@ class MenuGroupManageDialog : BaseDialogFragment() {
     private var groupId: Long = 0L
     @JvmField var groupName: String = ""
 
+    /** Opens the screens and dialogs this menu leads to. */
+    @JvmField var navigator: GroupDialogNavigator? = GroupDialogNavigator(this)
+
+    /** The close button's target: the navigator, which closes this menu. */
+    private val MenuP: GroupDialogNavigator get() = navigator!!
+
+    /** Runs [block] after [delayMs] milliseconds on the dialog's view. */
+    private fun runTo(delayMs: Int, block: () -> Unit) {
+        binding.root.postDelayed({ block() }, delayMs.toLong())
+    }
+
+    companion object {
+        const val MENU_GRP = 1
+        const val MESSAGE = 2
+        const val MENU_NEW_GRP = 3
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -1,0 +1,37 @@
+package unnamed
+
+import com.lorvanex.pishf.DaoPishFactor
+import com.lorvanex.pishf.DaoRizPishFactor
+
+/**
+ * Stores a received proforma (ProformaInbox.markSaved, inside its transaction) through the proforma
+ * service's DAOs and returns the new proforma's id: the customer as a new person, each product as a
+ * new product row (unit and group ids 0, as ProductSnapshot.toEntity leaves them), the header as a
+ * pish_factor row with the next serial and the idempotency key as its log key, and the lines as its
+ * riz_pish_fact rows.
+ */
+suspend fun ApiHolder2.save(item: ImportFactor): Long {
+    val proformas = first as DaoPishFactor
+    val lines = second as DaoRizPishFactor
+    val invoice = item.invoice
+    val personId = proformas.insert(invoice.customer.applyTo(PersonalRecord()))
+    val productIds = HashMap<String, Long>()
+    for (product in invoice.products) productIds[product.key] = proformas.insert(product.data.toEntity())
+    val h = invoice.data.toEntity()
+    val header = PishFactorRecord(
+        dateFact = h.dateFactor, dateSabt = h.dateSabt, idPersonal = personId, nameAgent = h.agentName, strDes = h.strDes,
+        amountRiz = h.amountRizFactor, total = h.total, sayerAmount = h.sayerAmount, sayerOnvan = h.sayerOnvan,
+        isDarsadSayer = h.isDarsadSayer, darsadSayer = h.darsadSayer, serialNum = (proformas.maxSerialNum() ?: 0L) + 1L,
+        taxAmount = h.taxAmount, taxDarsad = h.taxDarsad, taxBeforeSayer = h.isTaxBeforeSayer,
+        taxBeforeOff = h.isTaxBeforeTakhfif, isDarsadOff = h.isDarsadTakhfif, darsadOff = h.darsadTakhfif,
+        amountOff = h.amountTakhfif, rndLog = item.key
+    )
+    val id = proformas.insert(header)
+    for (line in invoice.lines) {
+        lines.insert(line.data.toEntity().apply {
+            idFact = id
+            idProduct = productIds[line.productKey] ?: 0L
+        })
+    }
+    return id
+}
