@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 class HesabBackupExporter(
     private val date: Long?,
-    private val repository: ExportRepository,
+    private val repository: ChequeReportGenerator,
     private val sourceUri: Uri,
     private val includeChecks: Boolean,
     private val includeGhests: Boolean,
