@@ -38,7 +38,7 @@ class TodayCheckFragment : BaseDialogFragment(), GeneratedComponentHolder {
     var contextReady: Boolean = false
     @Volatile
     var componentManager: ComponentManager? = null
-    var hiltComponentManager: InjectedComponent? = null
+    var hiltComponentManager: TopicArzRequest? = null
     val componentLock = Any()
     var injected = false
 
@@ -62,7 +62,7 @@ class TodayCheckFragment : BaseDialogFragment(), GeneratedComponentHolder {
             // کامپوننت تولیدشده باید همان کامپوننت برنامه باشد
             (generatedComponent() as TodayCheckFragmentInjector) as ApplicationComponent
             hiltInjector = BarChartReportBinding(19, false)
-            hiltComponentManager = InjectedComponent(0)
+            hiltComponentManager = TopicArzRequest(0)
         }
     }
 
@@ -97,7 +97,7 @@ class TodayCheckFragment : BaseDialogFragment(), GeneratedComponentHolder {
         val wrapper = hiltContextWrapper
         // The wrapper is kept across attaches, so attaching to a different activity would leave a
         // stale context. This check rejects that case.
-        HiltPreconditions.checkState(
+        Preconditions.checkState(
             wrapper == null || ComponentManager.findActivity(
                 wrapper
             ) === activity,
