@@ -25,4 +25,9 @@ class LiveDataBundle(
     /** The default currency loaded for the list. */
     @JvmField val dataLive = v63<Any?>()
 
+    /** The cheques due between [start] and [end], posted as the list the screens observe. */
+    suspend fun loadRange(start: Long, end: Long) {
+        loadingLive.postValue(database.getAllChekInRange(start, end))
+    }
+
 }

@@ -27,6 +27,11 @@ class RecordsViewModel(
     val state = ah3<ShowViewState>()
     val topicFlow get() = dataFlow
 
+    /** The today-check dialog's states: the range's instalments, its progress and its loaded rows. */
+    val info = ah3<Any?>()
+    val loadingLive = ah3<Any?>()
+    val dataLive = ah3<Any?>()
+
     /**
      * An instalment's reminder request, posted by BackupAction kind 17 as ChartData(plan,
      * instalment, alarmListener) for the screen that sets the reminder.
