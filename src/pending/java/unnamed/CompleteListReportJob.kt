@@ -1,16 +1,9 @@
 package unnamed
 
 /** The account screen's report of the person's invoices (InvoicePdfGenerator.writePersonFactors kind 1). */
-class CompleteListReportJob(
-    private val owner: InvoicePdfGenerator,
-    private val from: Long,
-    private val to: Long,
-    private val personalId: Long,
-    private val newestFirst: Boolean,
-) : suspend () -> Unit {
+class CompleteListReportJob(owner: InvoicePdfGenerator, from: Long, to: Long, personalId: Long, newestFirst: Boolean) :
+    SimpleListReportJob(owner, from, to, personalId, newestFirst, 1) {
     /** The form the screen launches: the values, then the completion (unused). */
     constructor(owner: InvoicePdfGenerator, from: Long, to: Long, personalId: Long, newestFirst: Boolean, completion: Any?) :
         this(owner, from, to, personalId, newestFirst)
-
-    override suspend fun invoke() = owner.writePersonFactors(personalId, from, to, 1, newestFirst)
 }
