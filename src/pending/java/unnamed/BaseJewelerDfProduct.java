@@ -1,14 +1,10 @@
 package unnamed;
 
-import dagger.hilt.internal.GeneratedComponentManager;
-
 /**
- * The generated base of the product report screen (JewelerDfProduct): its component, built once its context is there, and the Hilt
- * ViewModel factory.
+ * The generated base of the product report screen (JewelerDfProduct): the component base that D69D6 has too, and the
+ * injection of the file helper the screen shares its PDF with.
  */
-public abstract class BaseJewelerDfProduct extends BaseActivity implements GeneratedComponentManager<Object> {
-    public boolean injected;
-    private final ActivityComponentManager componentManager = new ActivityComponentManager(this);
+public abstract class BaseJewelerDfProduct extends BaseComponentActivity {
 
     protected BaseJewelerDfProduct(byte kind) {
         super(kind);
@@ -21,21 +17,5 @@ public abstract class BaseJewelerDfProduct extends BaseActivity implements Gener
         injected = true;
         ((com.lorvanex.product.JewelerDfProduct) this).repositoryFile =
                 (FileHelper) ((ComponentBuilder) generatedComponent()).store.fileHelper.get();
-    }
-
-    @Override
-    public final Object generatedComponent() {
-        return componentManager.generatedComponent();
-    }
-
-    @Override
-    public ContextHolder b() {
-        return ResultUtils.wrapFactory(this, super.b());
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        componentManager.release();
     }
 }
