@@ -486,19 +486,11 @@ public final class TopicExportActivity extends BaseActivity implements View.OnCl
 
     /** Set once ActivityInitializer has filled this screen's injected fields. */
     public boolean injected = false;
-    /** Built on first use; volatile for the double-checked locking in a(). */
-    public volatile unnamed.ActivityComponentManager componentHolder;
-    public final Object componentHolderLock = new Object();
+    /** Builds the screen's component once, on first use. */
+    public final unnamed.ActivityComponentManager componentHolder = new unnamed.ActivityComponentManager(this);
 
-    /** The screen's generated component, from its component manager (made on first use). */
+    /** The screen's generated component, from its component manager. */
     public final Object a() {
-        if (componentHolder == null) {
-            synchronized (componentHolderLock) {
-                if (componentHolder == null) {
-                    componentHolder = new unnamed.ActivityComponentManager(this);
-                }
-            }
-        }
         return componentHolder.generatedComponent();
     }
 }
