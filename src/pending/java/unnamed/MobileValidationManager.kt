@@ -171,9 +171,7 @@ class MobileValidationManager(
         viewModelScope.launch(Dispatchers.IO) {
             val accepted = try {
                 if (!sessionHolder.checkInternetIsOn()) false else {
-                    val reply = api.getActivationCode(deviceInfo.getName(), mobile, code)
-                    val body = reply.body()
-                    reply.isSuccessful && body != null && body.has("res") && body.get("res").asInt == 100
+                    isAccepted(api.getActivationCode(deviceInfo.getName(), mobile, code))
                 }
             } catch (e: Exception) {
                 Logger2.logError(e.message, "checkActCode", "7676==>ERROR ")
@@ -182,6 +180,12 @@ class MobileValidationManager(
             activationStatus.postValue(accepted)
             if (accepted) doAfterAct(code, mobile)
         }
+    }
+
+    /** A code check's answer: accepted only for a successful reply whose "res" is 100. */
+    private fun isAccepted(reply: ApiResponse<or2>): Boolean {
+        val body = reply.body()
+        return reply.isSuccessful && body != null && body.has("res") && body.get("res").asInt == 100
     }
 
     /** The mobile the last code check was asked for. */
@@ -202,9 +206,7 @@ class MobileValidationManager(
         viewModelScope.launch(Dispatchers.IO) {
             val accepted = try {
                 if (!sessionHolder.checkInternetIsOn()) false else {
-                    val reply = api.consumeCode(deviceInfo.getName(), mobile, "", deviceInfo.getDescription(), code)
-                    val body = reply.body()
-                    reply.isSuccessful && body != null && body.has("res") && body.get("res").asInt == 100
+                    isAccepted(api.consumeCode(deviceInfo.getName(), mobile, "", deviceInfo.getDescription(), code))
                 }
             } catch (e: Exception) {
                 Logger2.logError(e.message, "verifyCode", "7676==>ERROR ")
