@@ -24,6 +24,14 @@ public final class ActivitySrchChekBinding implements ViewBinding {
     public final Spinner spnrSrch;
     public final SwitchCompat swshInamount, swshIndate, swshStatus;
     public final TextView tvEnddate, tvFromdate;
+    /**
+     * The names the search's radio listener (RadioCheckListener kind 4) reads: "all" is the choice
+     * that searches by date (it shows the date fields), any other choice turns the date filter off
+     * and hides the date fields.
+     */
+    public final AppCompatRadioButton dateRadio;
+    public final SwitchCompat dateSwitch;
+    public final LinearLayout dateLayout, rangeLayout;
 
     public ActivitySrchChekBinding(LinearLayout root, MaterialButton btnCancel, MaterialButton btnSave, LinearLayout card3, AppCompatCheckBox chkStuNamoshakas, AppCompatCheckBox chkStubarg, AppCompatCheckBox chkStuentz, AppCompatCheckBox chkStukhar, AppCompatCheckBox chkStupas, CusPoolEditText edtFromamount, CusEditTextInput edtSrch, CusPoolEditText edtToamount, LinearLayout lyrAmount, LinearLayout lyrDate, AppCompatRadioButton rbAll, AppCompatRadioButton rbClient, AppCompatRadioButton rbMyChe, RadioGroup rgInvo, LinearLayout searchStatusPanel, Spinner spnrSrch, SwitchCompat swshInamount, SwitchCompat swshIndate, SwitchCompat swshStatus, TextView tvEnddate, TextView tvFromdate) {
         this.root = root;
@@ -51,6 +59,10 @@ public final class ActivitySrchChekBinding implements ViewBinding {
         this.swshStatus = swshStatus;
         this.tvEnddate = tvEnddate;
         this.tvFromdate = tvFromdate;
+        this.dateRadio = rbAll;
+        this.dateSwitch = swshIndate;
+        this.dateLayout = lyrDate;
+        this.rangeLayout = lyrDate;
     }
 
     @Override

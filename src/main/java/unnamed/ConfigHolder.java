@@ -74,4 +74,9 @@ public final class ConfigHolder {
     public String userName() {
         return deviceId();
     }
+
+    /** The key the activation servers know this app by in the mobile-number check: its package name (as getName). */
+    public String token() {
+        return getName();
+    }
 }

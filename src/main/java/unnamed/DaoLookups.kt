@@ -15,3 +15,10 @@ suspend fun DaoFactor.getById(id: Long): FactorRecord? = getFactor(id)
  */
 suspend fun PurchaseApi.sendPaymentInfo(pakage: String, mobile: String, idPay: String, des: String, code: String): ApiResponse<or2> =
     consumeCode(pakage, mobile, idPay, des, code)
+
+/**
+ * The person stored with exactly this address, or null (the Excel import's match for an imported
+ * person): the name-or-address search (values as parameters), kept to exact address matches.
+ */
+suspend fun com.lorvanex.personal.DaoPersonal.findPersonalByAddress(address: String): PersonalRecord? =
+    insertPersonal(address).firstOrNull { it.address == address }

@@ -30,6 +30,12 @@ open class DataHelper(@JvmField var first: Any?, @JvmField var second: Any?, @Jv
         (suspend { images.getImagesByOwner(type, ownerId) })
             .startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Any?>)
 
+    /** The picture row with that id, or null (the picture screen opened with a picture id). */
+    suspend fun getImagesById(id: Long): ImageRecord? = images.updateImage(id) as ImageRecord?
+
+    /** The pictures of an owner (type, id), as the picture screen lists them. */
+    suspend fun getListOfImages(type: Int, ownerId: Long): List<ImageRecord> = images.getImagesByOwner(type, ownerId)
+
     /** Whether a stored picture has this file name. */
     suspend fun existsImage(name: String): Boolean = images.findImageByPath(name) != null
 
@@ -68,6 +74,10 @@ open class DataHelper(@JvmField var first: Any?, @JvmField var second: Any?, @Jv
 
     /** An object's pictures, for its form to show and edit; the edited list is saved back with replaceImages. */
     @Suppress("UNCHECKED_CAST")
+    /** The stored picture of an owner as a file Uri, or null without one (the barcode lookup shows its path). */
+    suspend fun fetchImageUri(type: Int, ownerId: Long): android.net.Uri? =
+        fetchImagePath(type, ownerId)?.let { android.net.Uri.fromFile(java.io.File(it)) }
+
     suspend fun fetchImagesToTemp(type: Int, ownerId: Long): List<ImageRecord> =
         images.loadImagesByOwner(type, ownerId) as List<ImageRecord>
 
@@ -110,4 +120,10 @@ open class DataHelper(@JvmField var first: Any?, @JvmField var second: Any?, @Jv
 
     /** The persons' DAO, as the thermal invoice job reads it. */
     val personDao: Any? get() = first
+
+    /**
+     * The cash service's check before a payment's tags are saved (TagListRepository.syncTags):
+     * 1 when the cash row [naghdId] is there, else 0.
+     */
+    suspend fun checkNaghdCount(naghdId: Long): Int = if ((first as DaoNaghd).findNaghdById(naghdId) != null) 1 else 0
 }

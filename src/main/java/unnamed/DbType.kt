@@ -11,4 +11,7 @@ enum class DbType(@JvmField val mimeType: String) {
     @JvmField val value: String = mimeType
 
     @JvmField val extension: String = mimeType
+
+    /** The MIME type again, under the name the settings screen's backup (AppBridge) reads. */
+    @JvmField val code: String = mimeType
 }

@@ -54,6 +54,8 @@ public final class FactorBinding implements ViewBinding {
     public TextView totalTV, subFactTV, comExt2TV, commodityTV, allInclusiveTV;
     public CusEditTextInput numberInput, noteFactInput;
     public AutoCompleteTextView lastFactAuto;
+    /** The invoice note's clear icon, shown while the note has text (TypedHolder.setFactorText). */
+    public Object clearIcon;
 
     public FactorBinding(ConstraintLayout root, Button btnSaveFact, CardView card1, CardView cardDes, ConstraintLayout cardFooter,
             CusEditTextInput cuseditSerialNumFact, CusEditTextInput cusedtDesFact, AutoCompleteTextView edtForFactForosh, TextView edtSellFactForosh,

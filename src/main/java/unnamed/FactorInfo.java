@@ -396,4 +396,35 @@ public final class FactorInfo {
     public void setCreatedAt(long value) {
         dateRegistered = value;
     }
+
+    /** The invoice's title as its files are named (the postal receipt job): its person's name. */
+    public String getTitle() {
+        return namePersonal;
+    }
+
+    // The names the delivery receipt job (InvoicePrintJob.printInvoice) reads.
+    /** The customer's name (namePersonal). */
+    public String getPersonName() {
+        return namePersonal;
+    }
+
+    /** The invoice's serial number (serialNum). */
+    public long getSerial() {
+        return serialNum;
+    }
+
+    /** The invoice's own number (its id). */
+    public long getNumber() {
+        return idFactor;
+    }
+
+    /** The invoice's date (dateFactor). */
+    public long getDate() {
+        return dateFactor;
+    }
+
+    /** Whether the invoice has been given a status (statusFact not 0): a finalized invoice. */
+    public boolean isFinalized() {
+        return statusFact != 0;
+    }
 }

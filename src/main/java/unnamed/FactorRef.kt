@@ -9,5 +9,7 @@ class FactorRef(
     @JvmField var dateAdd: Long,
 ) {
     @JvmField var tagName: String? = null
+    /** The tag's name, as the object's tag list reads it. */
+    val name: String? get() = tagName
     val id: Long? get() = refId
 }

@@ -42,6 +42,14 @@ class FactorRow(
     fun description(): String? = unitName
 
     fun displayUnitName(): String = unitName ?: ""
+
+    /** The unit, as the delivery receipt follows a quantity with it. */
+    fun unit(): String? = unitName
+
+    // The product report's (ProductReportPdf) names: the invoice's serial and date, the line's total.
+    val serialNumber: Long get() = serialNum
+    val dateMillis: Long get() = date
+    val totalAmount: Double get() = total
     fun unitLabel(): String = displayUnitName()
 
     /** The amount with its unit, as a product's sales report lists it. */

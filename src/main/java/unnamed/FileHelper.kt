@@ -68,11 +68,23 @@ class FileHelper(val context: Context) {
 
     fun getTempPdfDirPath(): String = dir(context.cacheDir, "temp_pdf").absolutePath
 
+    /** Where a backup waits before it is copied to the folder the user picked (the account close). */
+    fun getBackupDir(): File = dir(context.cacheDir, "backup")
+
+    /** The account statements' PDFs of the account close, before they are copied out. */
+    fun getTempPdfMoenPath(): String = dir(context.cacheDir, "temp_pdf_moen").absolutePath
+
+    /** Deletes [dir] with everything in it. */
+    fun deleteDirectoryRecursive(dir: File): Boolean = dir.deleteRecursively()
+
     fun getExternalFilesRoot(): String = (context.getExternalFilesDir(null) ?: context.filesDir).absolutePath
     /** The same root under the name the Kotlin jobs read (RestoreFileJob). */
     val externalFilesRoot: String @JvmName("externalFilesRootPath") get() = getExternalFilesRoot()
 
     fun getSignatureFile(): File = File(getImageDir(), "file_sign")
+
+    /** A picture file of the app by its name (the invoice logo is "file_logo"). */
+    fun getFile(name: String): File = File(getImageDir(), name)
 
     fun createTempFile(name: String): File = File(getTempImageDirPath(), name)
 

@@ -37,6 +37,11 @@ public final class FormatUtils {
         return StringUtils2.formatDate(calendar, dayField, date, year, month);
     }
 
+    /** The same date text under the name the product report (ProductReportPdf) calls. */
+    public static String format(Calendar calendar, int dayField, DateFormatter date, int year, int month) {
+        return formatDate(calendar, dayField, date, year, month);
+    }
+
     public static void initCalendar(Calendar calendar, long millis, int field, int from) { StringUtils2.applyTime(calendar, millis, field, from); }
     public static void setFields(Calendar calendar, int field, int from, int field2, int from2) { StringUtils2.copyFields(calendar, field, from, field2, from2); }
 

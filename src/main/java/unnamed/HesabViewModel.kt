@@ -13,6 +13,8 @@ class HesabViewModel(
 ) : ViewModel() {
     /** Set once the chosen account is stored as the invoice's default card. */
     @JvmField val defaultSavedState = MutableLiveData<Boolean>()
+    /** One bank account loaded by its id (ResultFetchContinuation kind 3). */
+    @JvmField val hesabInfo = MutableLiveData<Any?>()
 
     fun onDefaultHesabSaved() {
         defaultSavedState.value = true

@@ -28,7 +28,11 @@ import javax.inject.Inject
 class ImagePickerFragment : BaseFragment() {
     private val viewModel: ImageViewModel by viewModels()
     private lateinit var binding: ImageFragmentBinding
-    private var selectedImages: ArrayList<Image> = arrayListOf()
+    private var selectedImages: ArrayList<Image>
+        get() = images
+        set(value) { images = value }
+    /** The picked images (selectedImages), under the name the image delete (MultiTypeHolder kind 22) reads. */
+    @JvmField var images: ArrayList<Image> = arrayListOf()
     /** Told when the picked images change (set by the screen that hosts the picker). */
     @JvmField var imageAdapter: ListObserver? = null
     /**
@@ -162,5 +166,11 @@ class ImagePickerFragment : BaseFragment() {
         // The list is copied, so later changes to the caller's list do not affect the images held
         // here.
         this.selectedImages = ArrayList(items)
+    }
+
+    /** Shows the picture list only while there are pictures (after one is deleted). */
+    fun updateEmptyState() {
+        if (!::binding.isInitialized) return
+        binding.recycleImageFrg.visibility = if (images.isEmpty()) View.GONE else View.VISIBLE
     }
 }

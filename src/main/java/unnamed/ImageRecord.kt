@@ -11,6 +11,13 @@ data class ImageRecord(
 ) {
     @JvmField var id: Long? = null
 
+    /** A picture of an object (the Excel import): owner id and type, time added and stored file name. */
+    constructor(productId: Long, productType: Int, updatedAtMillis: Long, fileName: String) :
+        this(idObj = productId, typeObj = productType, date = updatedAtMillis, path = fileName, dateAdd = updatedAtMillis)
+
+    /** The stored path, by the name the Excel import sets it. */
+    var filePath: String? by this::path
+
     /** The picture's file name: the last part of its path. */
     val name: String? get() = path?.substringAfterLast('/')
 

@@ -23,4 +23,9 @@ public final class NetworkChecker {
     public boolean check() {
         return checkInternetIsOn();
     }
+
+    /** checkInternetIsOn under the name the mobile-number check calls. */
+    public boolean isOnline() {
+        return checkInternetIsOn();
+    }
 }

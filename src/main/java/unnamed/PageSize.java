@@ -24,4 +24,9 @@ public class PageSize {
     public PageSize rotate() {
         return l();
     }
+
+    /** l() under the name the postal receipt job calls. */
+    public PageSize landscape() {
+        return l();
+    }
 }

@@ -1248,4 +1248,116 @@ public final class PdfPrintSettings {
     public void setSellerTitle(String value) {
         onvanForoshande = value;
     }
+    /** The paper fed after a thermal print, in printer dots (thermalFeedPaper), as the thermal print job reads it. */
+    public int getPaperFeed() {
+        return thermalFeedPaper;
+    }
+
+    /** The sender of a postal receipt (PdfPrintJob.buildInvoice) as these settings hold the seller: name, business title and four address lines. */
+    public String getName() {
+        return namePersonForoshande;
+    }
+
+    public String getTitle() {
+        return sarbargText;
+    }
+
+    public String getLine1() {
+        return address;
+    }
+
+    public String getLine2() {
+        return tel;
+    }
+
+    public String getLine3() {
+        return mobile;
+    }
+
+    public String getLine4() {
+        return codePosti;
+    }
+
+    // The names the delivery receipt job (InvoicePrintJob.printInvoice) reads and sets.
+    /** The page margins: the paddings around the invoice page. */
+    public int getMarginLeft() {
+        return paddingLeft;
+    }
+
+    public int getMarginRight() {
+        return paddingRight;
+    }
+
+    public int getMarginTop() {
+        return paddingTop;
+    }
+
+    public int getMarginBottom() {
+        return paddingBottom;
+    }
+
+    /** Whether prices print (the receipt prints none); not stored. */
+    public boolean showPrices = true;
+
+    /** The kind of print being written (the receipt sets 2); not stored. */
+    public int printMode;
+
+    /** Whether the lines between columns show (isShowLineCol). */
+    public boolean getShowBorders() {
+        return isShowLineCol;
+    }
+
+    public void setShowBorders(boolean value) {
+        isShowLineCol = value;
+    }
+
+    /** Whether the lines carry their row numbers; not stored. */
+    public boolean showRowNumbers = true;
+
+    /** Whether the row count and totals show (isShowRowCountSum). */
+    public boolean getShowSummary() {
+        return isShowRowCountSum;
+    }
+
+    public void setShowSummary(boolean value) {
+        isShowRowCountSum = value;
+    }
+
+    /** The logo file for this print, when one is stored; not stored. */
+    public String logoPath;
+
+    /** The company name at the head of the page (sarbargText, the letterhead). */
+    public String getCompanyName() {
+        return sarbargText;
+    }
+
+    /** The type of the invoice printed (kept in printerConfig). */
+    public FactorType getFactorType() {
+        return printerConfig;
+    }
+
+    /** Whether the serial number prints rather than the invoice number (isShowSerial). */
+    public boolean getShowSerial() {
+        return isShowSerial;
+    }
+
+    /** The customer's title (onvanKharidar). */
+    public String getCustomerName() {
+        return onvanKharidar;
+    }
+
+    /** Whether the customer prints with all details in a box (isShowBoxForoshande, the parties' boxes). */
+    public boolean getShowFullCustomer() {
+        return isShowBoxForoshande;
+    }
+
+    /** Whether the national and economic codes print (isShowCodeMeliEghtesadi). */
+    public boolean getShowCustomerCode() {
+        return isShowCodeMeliEghtesadi;
+    }
+
+    /** Whether the stamp and signature box prints (isShowMohrEmza). */
+    public boolean getShowSignature() {
+        return isShowMohrEmza;
+    }
 }

@@ -35,6 +35,9 @@ data class ProductDetail @JvmOverloads constructor(
     var isDiscountPercent: Boolean by this::isOffDarsad
     var groupId: Long by this::productGroupId
     var unitId: Long by this::idsProductUnit
+    /** The Excel import's names for the unit and group ids. */
+    var idVahedKala: Long by this::idsProductUnit
+    var idGroup: Long by this::productGroupId
     var description: String? by this::strDes
     /** Not columns: the brand, unit and group names and extra text a product list row shows. */
     var brandId: Long = 0

@@ -1,10 +1,12 @@
 package unnamed
 
 import com.lorvanex.R
+import com.lowagie.text.Chunk
 import com.lowagie.text.Document
 import com.lowagie.text.Element
 import com.lowagie.text.Font
 import com.lowagie.text.Image
+import com.lowagie.text.Paragraph
 import com.lowagie.text.Phrase
 import com.lowagie.text.Rectangle
 import com.lowagie.text.pdf.BaseFont
@@ -335,6 +337,226 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
     /** Closes the product report and returns its file. */
     fun buildFile(): File = saveToFile()
 
+    // The delivery receipt (InvoicePrintJob.printInvoice): a page with margins, a layout made from
+    // the print settings, a head of logo, company and serial, the customer, the lines and totals.
+    /** The print settings of the receipt being written (createLayout keeps them; addLogo reads the logo's path). */
+    private var printSettings: PdfPrintSettings? = null
+
+    /** The app's files (the logo is "file_logo" among the pictures). */
+    val files: FileHelper get() = strings.settings
+
+    /** The font of the lines' titles, whose Latin parts are kept left to right (the text font). */
+    val fontYekEN: BaseFont get() = fontText
+
+    /** Opens [name].pdf on [pageSize] with the given margins in points. */
+    fun open(name: String, pageSize: PageSize, marginLeft: Int, marginRight: Int, marginTop: Int, marginBottom: Int) =
+        generatePdf(name, pageSize, marginTop, marginBottom, marginLeft, marginRight)
+
+    /**
+     * The receipt's look from [settings]: its font sizes (title, headings, text, each grown by the
+     * text size code), its dark colour for borders and lines, its light colour for the lines table's
+     * head and, when rows are coloured, for every other row; lines between columns when shown.
+     */
+    fun createLayout(settings: PdfPrintSettings): InvoiceLayout {
+        printSettings = settings
+        val grow = settings.codeSizeText
+        val titleSize = (if (settings.sizeFontTitle > 0) settings.sizeFontTitle else 14) + grow
+        val headSize = (if (settings.sizeFontOnvan > 0) settings.sizeFontOnvan else 10) + grow
+        val textSize = (if (settings.sizeFontText > 0) settings.sizeFontText else 9) + grow
+        val dark = if (settings.colorDark != 0) pdfColor(settings.colorDark) else headerBorderColor
+        val light = if (settings.colorLight != 0) pdfColor(settings.colorLight) else rowBackground
+        val header = InvoiceLayout.TextStyle(fontOnvan, headSize.toFloat(), true).apply {
+            minHeight = 20f
+            backgroundColor = light
+        }
+        return InvoiceLayout(
+            InvoiceLayout.HeaderFonts(
+                InvoiceLayout.TextStyle(fontOnvan, titleSize.toFloat(), true),
+                InvoiceLayout.TextStyle(fontOnvan, headSize.toFloat()),
+                InvoiceLayout.TextStyle(fontText, textSize.toFloat()),
+            ),
+            InvoiceLayout.PageStyle(3f, dark, if (settings.isShowLineCol) 0.5f else 0f, dark),
+            InvoiceLayout.TableStyles(
+                header,
+                InvoiceLayout.TextStyle(fontText, textSize.toFloat()),
+                InvoiceLayout.TextStyle(fontText, textSize.toFloat()).apply { alignment = 2 },
+                InvoiceLayout.TextStyle(fontOnvan, (textSize + 2).toFloat()),
+                PdfColor.DEFAULT,
+                if (settings.isShowRowColor) light else PdfColor.DEFAULT,
+            ),
+            InvoiceLayout.TextStyle(fontOnvan, headSize.toFloat(), true).apply { backgroundColor = summaryBackground },
+            InvoiceLayout.TextStyle(fontText, textSize.toFloat()).apply { minHeight = 60f },
+        )
+    }
+
+    /** The logo (the settings' logoPath, when the logo is shown and can be read) in [table], else [caption]. */
+    fun addLogo(table: PdfPTable, caption: String) {
+        val path = printSettings?.takeIf { it.isShowLogo }?.logoPath
+        val picture = if (path == null) null else try {
+            PdfPCell(Image.getInstance(path), true)
+        } catch (e: Exception) {
+            null
+        }
+        table.addCell((picture ?: cell(caption, Font(fontText, textSize.toFloat()), Rectangle.NO_BORDER)).apply {
+            border = Rectangle.NO_BORDER
+            setPadding(3f)
+        })
+    }
+
+    /** A borderless cell of [text] in [style] (or [font] at the style's size) added to [table]. */
+    fun addCell(
+        style: InvoiceLayout.TextStyle,
+        table: PdfPTable,
+        text: String,
+        font: BaseFont? = null,
+        fontSize: Float = style.fontSize,
+        backgroundColor: PdfColor? = style.backgroundColor,
+    ) {
+        table.addCell(cell(text, Font(font ?: style.font, fontSize, if (style.bold) Font.BOLD else Font.NORMAL), Rectangle.NO_BORDER).apply {
+            horizontalAlignment = style.alignment
+            minimumHeight = style.minHeight
+            setPadding(3f)
+            backgroundColor?.let { this.backgroundColor = it }
+        })
+    }
+
+    /** [table] in one boxed cell, to be added to an outer table. */
+    fun createCell(
+        table: PdfPTable,
+        minHeight: Float = 0f,
+        borderColor: PdfColor? = null,
+        backgroundColor: PdfColor? = null,
+        paddingTop: Float = 0f,
+        paddingBottom: Float = 0f,
+        paddingLeft: Float = 0f,
+        paddingRight: Float = 0f,
+    ): PdfPCell = PdfPCell(table).apply {
+        border = Rectangle.BOX
+        borderWidth = 0.5f
+        minimumHeight = minHeight
+        borderColor?.let { this.borderColor = it }
+        backgroundColor?.let { this.backgroundColor = it }
+        this.paddingTop = paddingTop
+        this.paddingBottom = paddingBottom
+        this.paddingLeft = paddingLeft
+        this.paddingRight = paddingRight
+        runDirection = PdfWriter.RUN_DIRECTION_RTL
+    }
+
+    /** A quantity cell: [quantity], then [separator] and [unit] in a smaller size. */
+    fun createQuantityCell(
+        quantityStyle: InvoiceLayout.TextStyle,
+        unitStyle: InvoiceLayout.TextStyle,
+        quantity: String,
+        unit: String,
+        separator: String,
+        unitFontSize: Float,
+        backgroundColor: PdfColor? = null,
+    ): PdfPCell {
+        val phrase = Phrase(quantity, Font(quantityStyle.font, quantityStyle.fontSize, if (quantityStyle.bold) Font.BOLD else Font.NORMAL))
+        phrase.add(Chunk(separator + unit, Font(unitStyle.font, unitFontSize)))
+        return PdfPCell(phrase).apply {
+            border = Rectangle.NO_BORDER
+            horizontalAlignment = quantityStyle.alignment
+            verticalAlignment = Element.ALIGN_MIDDLE
+            runDirection = PdfWriter.RUN_DIRECTION_RTL
+            setPadding(3f)
+            backgroundColor?.let { this.backgroundColor = it }
+        }
+    }
+
+    /** The customer in full: [title] and name, then each detail given (the codes only when [showCustomerCode]). */
+    fun addCustomerDetails(
+        layout: InvoiceLayout,
+        title: String,
+        name: String,
+        nationalCode: String,
+        mobile: String,
+        phone: String,
+        address: String,
+        postalCode: String,
+        economicCode: String,
+        showCustomerCode: Boolean,
+    ) {
+        val rows = mutableListOf("$title: $name")
+        if (mobile.isNotEmpty()) rows += "${strings.getString(R.string.mobile)}: $mobile"
+        if (phone.isNotEmpty()) rows += "${strings.getString(R.string.tel)}: $phone"
+        if (address.isNotEmpty()) rows += "${strings.getString(R.string.address)}: $address"
+        if (postalCode.isNotEmpty()) rows += "${strings.getString(R.string.code_posti)}: $postalCode"
+        if (showCustomerCode && economicCode.isNotEmpty()) rows += "${strings.getString(R.string.shomare_eghtesad)}: $economicCode"
+        if (showCustomerCode && nationalCode.isNotEmpty()) rows += nationalCode
+        addCustomerRows(layout, rows, 2)
+    }
+
+    /** The customer in one row: [title] and name, phone and address (the economic code only when [showCustomerCode]). */
+    fun addCustomerInfo(
+        layout: InvoiceLayout,
+        title: String,
+        name: String,
+        phone: String = "",
+        address: String = "",
+        postalCode: String = "",
+        economicCode: String = "",
+        showCustomerCode: Boolean = false,
+    ) {
+        val rows = mutableListOf("$title: $name")
+        if (phone.isNotEmpty()) rows += "${strings.getString(R.string.tel)}: $phone"
+        if (address.isNotEmpty()) rows += "${strings.getString(R.string.address)}: $address ${postalCode}".trim()
+        if (showCustomerCode && economicCode.isNotEmpty()) rows += "${strings.getString(R.string.shomare_eghtesad)}: $economicCode"
+        addCustomerRows(layout, rows, rows.size)
+    }
+
+    private fun addCustomerRows(layout: InvoiceLayout, rows: List<String>, columns: Int) {
+        val table = createColumnTable(columns)
+        val style = layout.tableStyles.rowStyle
+        rows.forEach { addCell(style, table, it) }
+        // A short last row is filled with empty cells, or OpenPDF drops it.
+        repeat((columns - rows.size % columns) % columns) { addCell(style, table, "") }
+        val wrapper = createColumnTable(1)
+        wrapper.addCell(createCell(table, borderColor = layout.pageStyle.borderColor))
+        wrapper.setSpacingBefore(5f)
+        document?.add(wrapper)
+    }
+
+    /** An empty line. */
+    fun addSpacer() {
+        document?.add(Paragraph(" "))
+    }
+
+    /** The receipt's totals: how many lines and their whole quantity. */
+    fun addTotals(items: List<FactorRow>, style: InvoiceLayout.TextStyle) {
+        val table = createWeightedTable(floatArrayOf(0.5f, 0.5f))
+        addCell(style, table, "${strings.getString(R.string.tedad_radifha)}: ${items.size}")
+        addCell(style, table, "${strings.getString(R.string.tedad_meghdar)}: ${FormatUtils.formatQty(items.sumOf { it.qty })}")
+        val wrapper = createColumnTable(1)
+        wrapper.addCell(createCell(table, borderColor = summaryBorderColor))
+        document?.add(wrapper)
+    }
+
+    /**
+     * The signature boxes: the seller's and the customer's titles over an empty space to sign in,
+     * the customer's holding [signature] when one is given.
+     */
+    fun addSignature(style: InvoiceLayout.TextStyle, settings: PdfPrintSettings, signature: File?) {
+        val table = createWeightedTable(floatArrayOf(0.5f, 0.5f))
+        val head = InvoiceLayout.TextStyle(style.font, style.fontSize, true)
+        addCell(head, table, settings.onvanForoshande ?: "")
+        addCell(head, table, settings.onvanKharidar ?: strings.getString(R.string.moshtari))
+        addCell(style, table, "")
+        val picture = if (signature == null) null else try {
+            PdfPCell(Image.getInstance(signature.absolutePath), true)
+        } catch (e: Exception) {
+            null
+        }
+        if (picture != null) table.addCell(picture.apply { border = Rectangle.NO_BORDER; minimumHeight = style.minHeight }) else addCell(style, table, "")
+        val wrapper = createColumnTable(1)
+        wrapper.addCell(createCell(table))
+        wrapper.setSpacingBefore(10f)
+        document?.add(wrapper)
+    }
+
+    private fun pdfColor(argb: Int) = PdfColor(argb shr 16 and 255, argb shr 8 and 255, argb and 255, 255)
+
     /** Closes the document and returns its file, or null when none was open. */
     fun closeDocument(): File? = if (document == null) null else file.also { finish() }
     fun save(): File? = closeDocument()
@@ -426,3 +648,19 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
         @JvmStatic fun tableWithColumns(columns: Int): PdfPTable = createColumnTable(columns)
     }
 }
+
+// The names the receipt job (InvoicePrintJob) gives OpenPDF's cell and table settings.
+/** The width of a cell's borders (the lines between the receipt's columns). */
+var PdfPCell.lineWidth: Float
+    get() = borderWidth
+    set(value) { borderWidth = value }
+
+/** The colour of a cell's borders. */
+var PdfPCell.lineColor: PdfColor?
+    get() = borderColor as? PdfColor
+    set(value) { borderColor = value }
+
+/** The space above a table (OpenPDF's field is protected; its setter is public). */
+var PdfPTable.spacingBefore: Float
+    get() = spacingBefore()
+    set(value) { setSpacingBefore(value) }

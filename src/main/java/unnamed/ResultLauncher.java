@@ -17,6 +17,11 @@ public final class ResultLauncher<I> extends ActivityResultLauncher<I> {
         registered.launch(input, options);
     }
 
+    /** launch(input), under the shrunk name some callers use. */
+    public void a(I input) {
+        launch(input);
+    }
+
     @Override
     public void unregister() {
         registered.unregister();

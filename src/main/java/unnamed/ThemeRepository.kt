@@ -128,4 +128,7 @@ class ThemeRepository(
     /** The current print settings and their DAO, under the names the default-account task reads. */
     suspend fun getSettings(): PdfPrintSettings = loadSettings()
     val dao: DaoSettingPdfDM get() = settingsDao
+
+    /** The current print settings, under the name the postal receipt job reads them by (AppContext.printSettingsStore). */
+    suspend fun load(): PdfPrintSettings = loadSettings()
 }

@@ -111,6 +111,20 @@ class AccountListFragment(): Fragment() {
 
     @JvmField var recyclerHolder : RecyclerHolder? = null
 
+    /** Closes the "please wait" dialog once a load has answered (AccountObserver). */
+    fun hideLoading() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+    }
+
+    /** Loads the person's account book again (after a row was deleted). */
+    fun reload() {
+        val id = personalId
+        if (id <= 0L) return
+        val vm = viewModel
+        vm.viewModelScope.launch(Dispatchers.IO) { vm.loadFactorsWindow(id) }
+    }
+
     /** setArguments(args): the name the person screen calls. */
     fun Z(args: Bundle?) {
         arguments = args

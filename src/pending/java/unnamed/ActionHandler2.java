@@ -55,7 +55,6 @@ public final class ActionHandler2 implements Refreshable, SelectionListener, Dat
     public final byte kind;
     public Object delegate;
 
-    @Override
     public final void onResult(NaghdEvent event) {
         if (event.b != null) {
             NaghdActivity naghdActivity = (NaghdActivity) this.delegate;
@@ -183,7 +182,7 @@ public final class ActionHandler2 implements Refreshable, SelectionListener, Dat
 
     public final void onBackupRequested() {
         CDRWer googleDriveBackup = (CDRWer) this.delegate;
-        BackupViewModel viewModel = googleDriveBackup.getBackupViewModel();
+        DriveAuthManager viewModel = googleDriveBackup.getBackupViewModel();
         CoroutineScope scope = ViewModelScopes.scopeOf(viewModel);
         DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
         Coroutines.launch(scope, IoDispatcher.INSTANCE, null, new BackupTask((byte) 12, null, viewModel, googleDriveBackup), 2);
@@ -238,7 +237,7 @@ public final class ActionHandler2 implements Refreshable, SelectionListener, Dat
                     long ghestId = fullShowGhestDetailsActivity.objectId;
                     CoroutineScope scope = ViewModelScopes.scopeOf(viewModel);
                     DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
-                    Coroutines.launch(scope, IoDispatcher.INSTANCE, null, new GhestTask(viewModel, ghestId, null, (byte) 0), 2);
+                    Coroutines.launch(scope, IoDispatcher.INSTANCE, null, new PersonalInfoCoroutine(viewModel, ghestId, null, (byte) 0), 2);
                     return;
                 }
         }
@@ -246,7 +245,7 @@ public final class ActionHandler2 implements Refreshable, SelectionListener, Dat
 
     public final void onSaveAsFile() {
         CDRWer googleDriveBackup = (CDRWer) this.delegate;
-        BackupViewModel viewModel = googleDriveBackup.getBackupViewModel();
+        DriveAuthManager viewModel = googleDriveBackup.getBackupViewModel();
         String extension = DbType.SQLITE.extension;
         ResultLauncher launcher = googleDriveBackup.saveLauncher;
         launcher.getClass();

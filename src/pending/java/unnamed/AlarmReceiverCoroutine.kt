@@ -30,6 +30,9 @@ class AlarmReceiverCoroutine2(
     private val params: ExportProgress,
     private val rs: ChequeReportGenerator
 ) : suspend (Int) -> Unit {
+    /** The same callback as the account close builds it. */
+    constructor(params: ExportProgress, rs: ChequeReportGenerator, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(params, rs)
+
     override suspend operator fun invoke(value: Int) {
         // The value is stored in params first, so the background run reads it.
         this.params.progressVlue = value

@@ -58,6 +58,9 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
     val dao: Any? get() = first
     /** The same DAO under the name the invoice PDF jobs read it by. */
     val factorDao: Any? get() = first
+    /** The store connection's waiting request (a ResultHandler), refused with "notConnect" when the store can't be reached (MultiHolder.connect). */
+    @JvmField
+    var handler: Any? = null
 
     constructor(context: Context, classContext: ClassContext) {
         kind = 16
@@ -359,6 +362,9 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
      * An empty selection hides the selection panel, shows the other views again and turns off the
      * back callback. A non-empty one does the reverse.
      */
+    /** A new result list resets the selection panel to [set] (the empty set: nothing selected). */
+    fun applySort(set: Set<*>) = updateSelection(set)
+
     fun updateSelection(set: Set<*>) {
         val empty = set.isEmpty()
         (fourth as SelectionGroup).isEnabled = !empty

@@ -183,7 +183,7 @@ public final class AppActionCoroutine extends SuspendLambdaBase implements Funct
                 return unit;
             case 1:
                 ResultUtils.throwOnFailure(result);
-                ((BackupRestoreViewModel) receiver).messageState.setValue((ProgressInfo) argument);
+                ((BackupRestoreViewModel) receiver).messageState.setValue((Event) argument);
                 return unit;
             case 2:
                 ResultUtils.throwOnFailure(result);

@@ -185,7 +185,7 @@ public final class AppBridge implements
                 ThemeViewModel2 s = settingsActivity.getViewModel();
                 CoroutineScope scopeA5 = nq5.a(s);
                 CoroutineDispatcher coroutineDispatcher5 = m91.a;
-                mi5.B(scopeA5, y11.k, null, new PaddingLoad(s, null, (byte) 0), 2);
+                mi5.B(scopeA5, y11.k, null, new LogoFileTask(s, null, (byte) 0), 2);
                 return;
         }
     }
@@ -247,13 +247,13 @@ public final class AppBridge implements
         BackupRestoreViewModel viewModel = settingsActivity.getViewModel();
         CoroutineScope scope = nq5.a(viewModel);
         CoroutineDispatcher coroutineDispatcher = m91.a;
-        mi5.B(scope, y11.k, null, new SettingsTask(viewModel, settingsActivity, null, (byte) 28), 2);
+        mi5.B(scope, y11.k, null, new MultiTaskSuspendLambda(viewModel, settingsActivity, null, (byte) 28), 2);
     }
 
     @Override
     public void flushToDatabase() {
         SettingsActivity settingsActivity = (SettingsActivity) this.host;
-        settingsActivity.getViewModel().backup(BackupFormat.SQLITE.code, settingsActivity.backupTarget);
+        settingsActivity.getViewModel().backup(DbType.SQLITE.code, settingsActivity.backupTarget);
     }
 
     @Override

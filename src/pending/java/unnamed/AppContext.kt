@@ -89,6 +89,30 @@ class AppContext(
     /** The PDF writer the invoice PDFs are built with. */
     val builder: ReportWriter by lazy { ReportWriter(null, resources, invoicePdfBuilder) }
 
+    /** The same writer and texts under the names the delivery receipt job (InvoicePrintJob) reads. */
+    val pdf get() = builder
+    val strings get() = resources
+
+    /** The receipt's PDF was saved (on the main thread): its path goes to the screen, or the failure when none was written. */
+    fun onPdfSaved(file: java.io.File?) {
+        if (file == null) {
+            onPdfFailed()
+            return
+        }
+        loadingData.value = false
+        pdfPathData.value = file.absolutePath
+    }
+
+    /** The PDF writer and the print settings' store under the names the postal receipt job (PdfPrintJob.buildInvoice) reads. */
+    val pdfBuilder: PdfBuilder get() = builder
+    val printSettingsStore get() = themeRepository
+
+    /** A receipt PDF has been written (on the main thread): its path is shown, as createPdf posts it. */
+    fun onPdfCreated(file: java.io.File?) {
+        loadingData.value = false
+        file?.let { pdfPathData.value = it.absolutePath }
+    }
+
     fun showFactorInfo(factor: FactorInfo) {
         shownFactor = factor
     }
@@ -203,6 +227,9 @@ class AppContext(
         fun textStyleFor(tq: PdfPrintSettings): b44 =
             if (tq.isA4NotA5) if (tq.isLandscape) ScopeUtils.pageA4.l() else ScopeUtils.pageA4
             else if (tq.isLandscape) ScopeUtils.pageA5.l() else ScopeUtils.pageA5
+
+        /** The page of an invoice print (the receipt job's name for [textStyleFor]). */
+        fun pageSize(settings: PdfPrintSettings): PageSize = textStyleFor(settings)
 
         /**
          * Builds a label such as "+ Tax (9%) ". The sign comes from z, and the percentage is added

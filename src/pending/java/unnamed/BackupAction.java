@@ -559,6 +559,19 @@ public final class BackupAction extends SuspendLambdaBase {
     }
 
     /**
+     * Task 14 as the backup screen's view model starts it (startBackup): the "save as" picker for a
+     * backup file of [mimeType], started through [launcher].
+     */
+    public BackupAction(BackupRestoreViewModel viewModel, String mimeType, ActivityResultLauncher launcher) {
+        this(viewModel, launcher, mimeType, null, (byte) 14);
+    }
+
+    /** Runs the body at once on the caller's thread (for the tasks that do not suspend, as task 14). */
+    public final Object invoke() {
+        return invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    /**
      * Task 0 only. firstArg stays null until create assigns the editor.
      */
     public BackupAction(Preferences.Key preferenceKey, String str, Continuation continuation) {

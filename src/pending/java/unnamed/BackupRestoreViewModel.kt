@@ -135,6 +135,9 @@ class BackupRestoreViewModel @Inject constructor(
         launcher.launch(intent)
     }
 
+    /** The settings screen's "save the database to a file" (AppBridge.flushToDatabase): the save-as picker, as [exportDatabase]. */
+    fun backup(mimeType: String, launcher: androidx.activity.result.ActivityResultLauncher<android.content.Intent>) = exportDatabase(mimeType, launcher)
+
     suspend fun restoreFromFile(fileUri: Uri): ChekHolder {
         // Every failure sets code -1 with a message; markSuccess is reached only when
         // restoreBackup returns true.

@@ -544,7 +544,7 @@ public final class BindingWatcher implements TextWatcher {
                 }
                 return;
             case 11:
-                SearchDialog this_run10 = (SearchDialog) obj;
+                GroupSelectDialogFragment this_run10 = (GroupSelectDialogFragment) obj;
                 // editable is used without a null check, and no exception in this branch is
                 // caught.
                 String obj4 = editable.toString();
@@ -554,7 +554,7 @@ public final class BindingWatcher implements TextWatcher {
                 // '#' stay in a query; for example "a'b" becomes "ab".
                 String replaceAll2 = compile2.matcher(obj4).replaceAll("");
                 String obj5 = StringUtils.B1(replaceAll2).toString();
-                GroupViewModel viewModel2 = (GroupViewModel) this_run10.viewModel.getValue();
+                GroupViewModel viewModel2 = this_run10.getViewModel();
                 CoroutineScope scope2 = nq5.a(viewModel2);
                 mi5.B(scope2, y11.k, null, new ViewModelTask(obj5, viewModel2, null, (byte) 6), 2);
                 return;

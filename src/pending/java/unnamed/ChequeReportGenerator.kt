@@ -39,6 +39,21 @@ class ChequeReportGenerator(
     /** How far the archive export has got. */
     @JvmField val exportProgress = nullableGroupBy<ExportProgress>()
 
+    /** The app's strings, as the account close reads them. */
+    val resources: android.content.res.Resources get() = resourceHelper.context.resources
+    /** The file store the account close copies its backup and reports through. */
+    val fileSaver: FileHelper get() = fileHelper
+    /** The database backup the account close writes first. */
+    val settings: BackupHelper get() = backupHelper
+    /** The persons' service, with its persons' DAO in second place as the account close reads it. */
+    val fileStore: Pair<DataHelper, com.lorvanex.personal.DaoPersonal>
+        get() = atomAbstractedFile to (atomAbstractedFile.first as com.lorvanex.personal.DaoPersonal)
+    /** Where the account close records the closed year (insertRecord). */
+    val store: CacheCleaner get() = cacheCleaner
+
+    /** makeArchivePdfAndExcelAllGhest under the name the account close calls. */
+    suspend fun makeArchivePdfAndExcelAllGhosts(path: String): Int = makeArchivePdfAndExcelAllGhest(path)
+
     suspend fun createPdfReport(
         str: String,
         personId: Long,
@@ -355,9 +370,9 @@ class ChequeReportGenerator(
     }
 
     suspend fun runInBackground(progress: ExportProgress) {
-        // Cache clearing runs on the main dispatcher.
+        // The progress is posted on the main dispatcher.
         withContext(Dispatchers.Main) {
-            cacheCleaner.clearAllCaches()
+            exportProgress.value = progress
         }
     }
 }

@@ -28,7 +28,11 @@ class CommentDialogFragment : DialogFragmentBase(), ComponentOwner {
 
     lateinit var binding: SolverCache
     val viewModel: PaddingViewModel by viewModels()
-    var salesBridge: SalesDataBridge? = null
+    /** The rating screen that opened this dialog (RatingDialogFragment), told when a comment is sent (DispatchingCallback kind 16). */
+    @JvmField var listener: SalesDataBridge? = null
+    var salesBridge: SalesDataBridge?
+        get() = listener
+        set(value) { listener = value }
     var flag: Byte = 0
     var injected = false
 

@@ -463,7 +463,7 @@ public final class ComponentFactory implements DependencyProvider {
                 {
                     MyDB database = (MyDB) appComponent.database.get();
                     PersonalDaoHolder personalDaoHolder = scopeComponent.createNaghdService();
-                    DaoHolder daoHolder = scopeComponent.createRizFactReturnService();
+                    TempNaghdStore daoHolder = scopeComponent.createVahedService();
                     ProxyHandler kalaServices = scopeComponent.createTopicService();
                     PersonalDaoHolder personalDaoHolder2 = scopeComponent.createPersonalService();
                     AppConfig appConfig = appComponent.appConfig();
@@ -622,7 +622,8 @@ public final class ComponentFactory implements DependencyProvider {
                 {
                     SqliteTempChekHolder sqliteTempChekHolder = scopeComponent.createRizFactService();
                     AppConfig appConfig = appComponent.appConfig();
-                    TempNaghdStore daoHolder = scopeComponent.createVahedService();
+                    // The report reads the returned lines through this store's return role.
+                    TempNaghdStore daoHolder = new TempNaghdStore((com.lorvanex.factor.DaoRizFactReturn) scopeComponent.daoRegistry.daoRizFactReturnProvider.get());
                     return new RepositoryBundle(sqliteTempChekHolder, appConfig, daoHolder);
                 }
             case 42:

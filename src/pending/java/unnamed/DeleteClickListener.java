@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.lorvanex.R;
+import com.lorvanex.databinding.FragmentDlgMenuMangeGroupBinding;
 import com.lorvanex.sanad.SanadM;
 
 public final class DeleteClickListener implements View.OnClickListener, Refreshable {
@@ -40,13 +41,13 @@ public final class DeleteClickListener implements View.OnClickListener, Refresha
             confirm.show();
             return;
         }
-        ApiHolder2 api = owner.binding;
+        FragmentDlgMenuMangeGroupBinding api = owner.binding;
         // A missing binding always ends in an exception before any dialog is built.
         if (api == null) {
             nm2.Q("binding");
             throw null;
         }
-        Context context = ((LinearLayout) api.container).getContext();
+        Context context = ((LinearLayout) api.root).getContext();
         context.getClass();
         DialogBuilder dialog = new DialogBuilder(context, 3);
         StringBuilder sb = new StringBuilder();

@@ -368,7 +368,7 @@ public final class DispatchHolder implements DateTimeResultReceiver, BarcodeList
         if (text != null) {
             ProductListActivity activity = (ProductListActivity) this.target;
             int requestCode = ProductListActivity.ZERO_VALUE;
-            CalcViewModel viewModel = activity.getCalcViewModel();
+            ReportViewModel2 viewModel = activity.getProductViewModel();
             TaskScope scope = ViewModelScopes.scopeOf(viewModel);
             TaskDispatcher dispatcher = DispatcherProvider.primary;
             Coroutines.launch(scope, DispatcherPool.shared, null, new BarcodeLookupTask(viewModel, text, null, (byte) 2), 2);

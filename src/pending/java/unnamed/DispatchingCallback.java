@@ -426,7 +426,7 @@ public final class DispatchingCallback implements Invokable {
 				String foundText = StringUtils2.concatCount(listPishResult.size(), " ", searchActivity.getString(R.string.mored_yaft_shod));
 				FactSearchReport factSearchReport5 = searchActivity.binding;
 				if (factSearchReport5 != null) {
-					((TextView) factSearchReport5.dateFormatter).setText(foundText);
+					((TextView) factSearchReport5.countText).setText(foundText);
 					ApiHolder2 factorRepository2 = searchActivity.cardTouchHelper;
 					if (factorRepository2 != null) {
 						// The selection bar's sort is reset to the default on every new result, so
@@ -822,7 +822,7 @@ public final class DispatchingCallback implements Invokable {
 					LateinitErrors.throwUninitialized("binding");
 					throw null;
 				}
-				((TextView) factSearchReport20.dateFormatter).setText(foundText3);
+				((TextView) factSearchReport20.countText).setText(foundText3);
 				factActivity.spinnerReady = true;
 				Object unit7 = VoidResult.INSTANCE;
 				return unit7;
@@ -1233,16 +1233,16 @@ public final class DispatchingCallback implements Invokable {
 			// search step.
 			case 14:
 				MenuGroupManageDialog groupDialog = (MenuGroupManageDialog) obj2;
-				ApiHolder2 factorRepository29 = groupDialog.binding;
+				com.lorvanex.databinding.FragmentDlgMenuMangeGroupBinding factorRepository29 = groupDialog.binding;
 				if (factorRepository29 != null) {
 					Context context12 = ((LinearLayout) factorRepository29.first).getContext();
 					String message = StringUtils2.concat(" ", groupDialog.groupName, " ", groupDialog.getString(R.string.ba_moafagheat_hazf_shod));
 					AlertSnackbar.make(context12, message, R.drawable.ic_info, -14576141, 0, null).show();
-					TaggedDispatcher navigator = groupDialog.navigator;
+					GroupDialogNavigator navigator = groupDialog.navigator;
 					if (navigator != null) {
 						navigator.submitSearch();
 					}
-					Dialog dialog = groupDialog.dialog;
+					Dialog dialog = groupDialog.getDialog();
 					if (dialog != null) {
 						dialog.dismiss();
 					}
@@ -1277,13 +1277,13 @@ public final class DispatchingCallback implements Invokable {
 			// The argument is not read. If a listener is set, its target rating fragment submits
 			// its stored surveyDays. The dialog is dismissed whether or not a listener is set.
 			case 16:
-				ConfirmDialog confirmDialog = (ConfirmDialog) obj2;
+				CommentDialogFragment confirmDialog = (CommentDialogFragment) obj2;
 				SalesDataBridge salesDataBridge = confirmDialog.listener;
 				if (salesDataBridge != null) {
 					RatingDialogFragment ratingFragment = (RatingDialogFragment) salesDataBridge.target;
 					ratingFragment.submitRating(ratingFragment.surveyDays);
 				}
-				Dialog dialog2 = confirmDialog.dialog;
+				Dialog dialog2 = confirmDialog.getDialog();
 				if (dialog2 != null) {
 					dialog2.dismiss();
 				}

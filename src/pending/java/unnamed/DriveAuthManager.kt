@@ -179,6 +179,14 @@ class DriveAuthManager(
         }
     }
 
+    /** A local copy of the database for "save as file" (ActionHandler2.onSaveAsFile), written by [exportLocalBackup]. */
+    @JvmField val backupFile = MutableState<File?>()
+
+    /** Writes a backup of the database to the temp folder and posts it to [backupFile] (null when it fails). */
+    suspend fun exportLocalBackup() {
+        backupFile.postValue(dao.exportBackup(File(factor.getTempPdfDirPath(), FileHelper.currentFileName() + ".mrbackup")))
+    }
+
     /** Writes a backup of the database and uploads it to Drive; the outcome goes to doneState. */
     suspend fun uploadBackup() {
         try {

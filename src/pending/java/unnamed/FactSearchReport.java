@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
@@ -40,6 +41,8 @@ public final class FactSearchReport implements ViewBinding {
     public Spinner naghdDao;
     public LottieAnimationView lottieLoading;
     public LottieAnimationView ghestDao;
+    /** The found-count text of the search result screens ("N found"). */
+    public TextView countText;
     public View recyclerView;
     public RecyclerView sandMaliDao;
 
@@ -139,6 +142,7 @@ public final class FactSearchReport implements ViewBinding {
         b.personalDao = b.imgAsc;
         b.imgDesc = BindingViews.require(root, R.id.img_desc);
         b.resources = b.imgDesc;
+        b.countText = BindingViews.require(root, R.id.tv_found_count);
         b.spinnerSort = b.naghdDao = BindingViews.require(root, R.id.spinner_sort);
         b.lottieLoading = b.ghestDao = BindingViews.require(root, R.id.lottie_loading);
         b.sandMaliDao = BindingViews.require(root, R.id.recycler_view);

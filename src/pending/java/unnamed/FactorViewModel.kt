@@ -38,6 +38,9 @@ class FactorViewModel (
       )
    }
 
+   /** The invoice theme's dark color, as ColorSettingCoroutine task 0 loads it. */
+   val colorEvents = MutableLiveData<Int>()
+
    /** Loads the invoice theme's color setting (ColorSettingCoroutine task 0); the settings dialog runs it on IO. */
    suspend fun readColor() {
       ColorSettingCoroutine(this, 0).run()

@@ -117,6 +117,14 @@ class FactorViewModel2(
         }
     }
 
+    /** A product read by its barcode on the line screen: its details go to liveData6, as a product picked by name. */
+    suspend fun loadProductByBarcode(barcode: String) {
+        @Suppress("UNCHECKED_CAST")
+        val rows = (factorRepo.target as com.lorvanex.product.DaoProduct)
+            .insertProductBatch(AppConfig(PRODUCT_BY_BARCODE_SQL, arrayOf<Any?>(barcode))) as List<ProductInfo>
+        rows.firstOrNull()?.let { liveData6.postValue(it) }
+    }
+
     fun saveRowOrder(rows: List<*>) {
         viewModelScope.launch(Dispatchers.IO) {
             val order = rows.map { (it as FactorRowView).id }

@@ -26,13 +26,13 @@ public final class FileActionHandler {
     }
 
     public final void share() {
-        host.getViewModel().getFileHelper().shareFile(host, file, EXCEL_MIME);
+        host.getViewModel().fileHelper.shareFile(host, file, EXCEL_MIME);
     }
 
     /** Opens the file in an app the user picks. */
     public final void openWith() {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(host.getViewModel().getFileHelper().uriOf(file), EXCEL_MIME);
+        intent.setDataAndType(host.getViewModel().fileHelper.uriOf(file), EXCEL_MIME);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         host.startActivity(Intent.createChooser(intent, file.getName()));
     }

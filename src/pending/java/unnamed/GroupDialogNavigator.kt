@@ -43,6 +43,15 @@ class GroupDialogNavigator(private val dialog: DialogFragment) {
         }
     }
 
+    /**
+     * After a group was deleted: the group screen under this menu (ManageGroupActivity) lists its
+     * groups again for the text in its search field, as its search does (ActionHandler2.onSearch).
+     */
+    fun submitSearch() {
+        val host = dialog.activity as? com.lorvanex.product.ManageGroupActivity ?: return
+        ActionHandler2(host, 0.toByte()).onSearch()
+    }
+
     /** Closes the group menu. */
     fun closeMenuP() {
         if (dialog.isAdded) {

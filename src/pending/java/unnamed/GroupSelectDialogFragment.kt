@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  */
 class GroupSelectDialogFragment : BaseDialogFragment(), View.OnClickListener {
     private lateinit var binding: FactorPresenter
-    private val viewModel: GroupViewModel by viewModels()
+    val viewModel: GroupViewModel by viewModels()
     @JvmField
     var actionListener: ActionListener? = null
 

@@ -16,8 +16,8 @@ class HavaleViewModel(private val db: MyDB, private val pre: DataHelper, private
     val msgD: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>(false)
     var saveing: Boolean = false
     var clear: Boolean = false
-    /** The names the transfer screen (XTRac) reads them by: the pictures, the saving flag, the progress and the saved state. */
-    @JvmField val imagesLiveData = dataLiveD
+    /** The names the transfer screen (XTRac) reads them by: the saved flag, the saving flag, the progress and the saved state. */
+    @JvmField val imagesLiveData = MutableLiveData<Boolean>()
     @JvmField val messageLiveData = msgD
     @JvmField val progressLiveData = workProgress
     /** The same state as the error message the screen shows and then clears (HavaleResultHandler). */
@@ -112,7 +112,7 @@ class HavaleViewModel(private val db: MyDB, private val pre: DataHelper, private
                 // An empty list1 takes the havale path. Otherwise the first factor's name is sent,
                 // with a suffix such as "_V3" for three entries.
                 if (firstFactor == null) {
-                    proxyHandler.apiSaveRemoveH(
+                    val naghdId = apiSaveRemoveH(request,
                         CreateHavaleReq(
                             request.user,
                             request.source,
@@ -131,18 +131,18 @@ class HavaleViewModel(private val db: MyDB, private val pre: DataHelper, private
 
                     for ((_, newName) in mapping) {
                         // Only the second name of each pair gets an Images row, with type 4.
-                        db.imageDao().save(Images(name = newName, type = 4, path = request.description))
+                        db.daoImage().insertImage(ImageRecord(idObj = naghdId, typeObj = 4, date = date, path = newName, dateAdd = date))
                     }
                 } else {
                     val factorIds = list1
                         .map { it.name }
                         .distinct()
                         .map { factorId ->
-                            val total = db.factorDao().getOne(factorId)?.factor?.f_Price ?: 0L
+                            val total = factorId?.toLongOrNull()?.let { db.daoFactor().getFactorById(it)?.total } ?: 0.0
                             FactorIdData(factorId, total)
                         }
 
-                    proxyHandler.apiSaveHav(
+                    apiSaveHav(request,
                         CreateFactorReq(
                             request.source,
                             firstFactor.name,
@@ -173,6 +173,38 @@ class HavaleViewModel(private val db: MyDB, private val pre: DataHelper, private
 
         images = emptyList()
         stateStore.set("havale_image_names", ArrayList<String>())
+    }
+
+    /**
+     * A transfer (havale) on the cash service: the amount received from the payer and the same
+     * amount paid to the receiver, as two cash rows in the default currency described by the
+     * transfer's text; returns the payer row's id.
+     */
+    private suspend fun apiSaveRemoveH(request: BarcodeRequest, req: CreateHavaleReq): Long =
+        saveHavale(request, req.text, req.amount, req.dateDaryaft, req.dateSabt, 0L)
+
+    /** The same two rows for a transfer that settles invoices: they hold the first invoice's id. */
+    private suspend fun apiSaveHav(request: BarcodeRequest, req: CreateFactorReq): Long =
+        saveHavale(request, req.description, req.amount, req.date, req.date, req.factorId.firstOrNull()?.factorId?.toLongOrNull() ?: 0L)
+
+    private suspend fun saveHavale(request: BarcodeRequest, text: String?, amount: Double, date: Long, sabt: Long, factorId: Long): Long {
+        val dao = pre.dao as com.lorvanex.naghd.DaoNaghd
+        val arz = storage.loadCurrentArz().code
+        val id = dao.insert(NaghdRow(codeArz = arz, idPersonal = request.payerId, idFactor = factorId, strDes = text, amount = amount,
+            dateDaryaft = date, dateSabt = sabt, isDaryaft = true))
+        dao.insert(NaghdRow(codeArz = arz, idPersonal = request.receiverId, idFactor = factorId, strDes = text, amount = amount,
+            dateDaryaft = date, dateSabt = sabt, isDaryaft = false))
+        return id
+    }
+
+    /**
+     * The save job's outcome (ProductBarcodeJob), on the main thread: the saving flag clears, then
+     * the screen learns it was saved or gets the error's message.
+     */
+    fun postValue(result: Result<Unit>) {
+        clear = false
+        msgD.value = false
+        result.onSuccess { imagesLiveData.value = true }.onFailure { workProgress.value = it.message ?: it.toString() }
     }
 
     suspend fun generateImageName(dir: File, usedNames: HashSet<String>): String {

@@ -177,7 +177,7 @@ class HesabBackupExporter(
 
 
             // ثبت رکورد پشتیبان
-            repository.store.insertRecord(name, closeDateTimestamp, repository.chequeDao.loadCurrentArz().code, resultCallback = AlarmReceiverCoroutine(exportProgress, repository, null))
+            repository.store.insertRecord(name, closeDateTimestamp, repository.chequeDao.loadCurrentArz().code, resultCallback = AlarmReceiverCoroutine2(exportProgress, repository, null))
 
 
 
@@ -191,7 +191,7 @@ class HesabBackupExporter(
 
             // Other failures are reported on the main thread and logged but not rethrown, so
             // invoke returns normally after an error.
-            withContext(Dispatchers.Main, ErrorCallback(repository, e, null, 22))
+            withContext(Dispatchers.Main, DebtReminderTask(repository, e, null, 22))
 
             Log.e("7676==>ERROR ", e.message + "69-17:56-closeAllHesab")
         } finally {

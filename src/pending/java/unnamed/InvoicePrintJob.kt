@@ -250,7 +250,7 @@ class InvoicePrintJob {
 
             val titleStyle = tableStyles.titleStyle
             // مسیرهای لاتین داخل عنوان با نشانه LTR جدا می‌شوند
-            val wrappedTitle = Regex("([A-Za-z0-9._-]+/[A-Za-z0-9._-]+)").replace(item.title, "\u200e$1\u200e")
+            val wrappedTitle = Regex("([A-Za-z0-9._-]+/[A-Za-z0-9._-]+)").replace(item.productName, "\u200e$1\u200e")
 
             pdf.addCell(
                 titleStyle,

@@ -225,4 +225,67 @@ class MobileValidationManager(
     fun getHeaderDatea(date: Any?) {
         if (date != null) statusFlowF.value = date.toString()
     }
+
+    /**
+     * The mobile-number check (PdfPrintJob.checkAndSend) and the code sending after it. Their outcomes
+     * are the posts LoginFlowContinuation's stages hold: 0-5 on statusFlowE for the check, 18-22 for
+     * the sending; each stage is run here on the main thread as the coroutine would run it.
+     */
+    val credentials get() = clock
+
+    private fun postStage(stage: Int) {
+        LoginFlowContinuation(this, null, stage.toByte()).invokeSuspend(Unit)
+    }
+
+    /** No internet: the check is not asked. */
+    fun onOffline() = postStage(5)
+
+    /** The check is being asked; only its outcome is posted. */
+    fun onCheckStarted() {}
+
+    /** The server answered with an HTTP error. */
+    fun onRequestFailed(response: ApiResponse<or2>) = postStage(4)
+
+    /** The server answered; its outcome follows. */
+    fun onResponseReceived() {}
+
+    /** The answer had no body. */
+    fun onEmptyResponse() = postStage(2)
+
+    /** The answer had no "res". */
+    fun onInvalidResponse() = postStage(2)
+
+    /** The number was refused ("res" other than 100). */
+    fun onRejected(body: or2) = postStage(1)
+
+    /** The number was accepted: a code is sent to it next (sendCode). */
+    fun onAccepted() = postStage(0)
+
+    /** The check failed with an exception. */
+    fun onCheckError() = postStage(3)
+
+    /**
+     * Asks the server to send the confirmation code to [mobile] (makesend). Sent ("res" 100): the code
+     * card shows with "code sent" (stage 18); refused: stage 19; an HTTP error or no body: stage 20; an
+     * exception: stage 21; offline: stage 22.
+     */
+    suspend fun sendCode(mobile: String) {
+        val stage = try {
+            if (!sessionHolder.isOnline()) 22 else {
+                val reply = api.sendCode(credentials.token(), mobile)
+                val body = reply.body()
+                when {
+                    !reply.isSuccessful || body == null -> 20
+                    body.has("res") && body.get("res").asInt == 100 -> 18
+                    else -> 19
+                }
+            }
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Logger2.logError(e.message, "sendCode", "7676==>ERROR ")
+            21
+        }
+        withContext(Dispatchers.Main) { postStage(stage) }
+    }
 }

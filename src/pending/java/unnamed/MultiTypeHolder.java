@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import android.animation.Animator;
@@ -221,11 +223,11 @@ public class MultiTypeHolder implements EditCallback, ErrorHandler, Refreshable,
                     // copy of the list. The background job then runs on the IO dispatcher.
                     SqlQueryTask pathQuery = new SqlQueryTask(str2, (byte) 19);
                     images.removeIf(new PredicateAdapter(pathQuery, (byte) 2));
-                    ImageAdapter imageAdapter = imagePickerFragment.adapter;
+                    ListObserver imageAdapter = imagePickerFragment.imageAdapter;
                     if (imageAdapter != null) {
-                        imageAdapter.submitList(ListUtils.toList(imagePickerFragment.images));
+                        imageAdapter.onListChanged(ListUtils.toList(imagePickerFragment.images));
                     }
-                    BitmapScaleViewModel viewModel = imagePickerFragment.viewModel();
+                    BitmapScaleViewModel viewModel = new ViewModelProvider(imagePickerFragment).get(BitmapScaleViewModel.class);
                     TaskScope scope = ScopeProvider.scopeOf(viewModel);
                     BackgroundScheduler scheduler = DispatcherHolder.defaultScheduler;
                     Coroutines.launch(scope, IoDispatchers.io, null, new ImageFileCoroutine(viewModel, str2, null, (byte) 1), 2);
@@ -239,7 +241,7 @@ public class MultiTypeHolder implements EditCallback, ErrorHandler, Refreshable,
                 BaseActivity baseActivity = (BaseActivity) target;
                 String str3 = (String) extra;
                 try {
-                    BitmapScaleViewModel viewModel2 = baseActivity.viewModel();
+                    BitmapScaleViewModel viewModel2 = new ViewModelProvider(baseActivity).get(BitmapScaleViewModel.class);
                     TaskScope scope2 = ScopeProvider.scopeOf(viewModel2);
                     BackgroundScheduler scheduler2 = DispatcherHolder.defaultScheduler;
                     Coroutines.launch(scope2, IoDispatchers.io, null, new ImageFileCoroutine(viewModel2, str3, null, (byte) 0), 2);

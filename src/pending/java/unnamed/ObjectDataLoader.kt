@@ -12,7 +12,10 @@ class ObjectDataLoader(
     val count: Long,
     val operand: Int,
     val type: Byte
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The launch form (PRW and ListStateHolder start it as a coroutine block). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 
     /**
      * This constructor always uses type 1, the ScreenStateHolder branch.
@@ -31,7 +34,7 @@ class ObjectDataLoader(
                 val holder = this.receiver as ListStateHolder
                 try {
                     val tagNames = ArrayList<String>()
-                    with((holder.settingsRepository.base as DaoTaged).pruneTagged(operand, count)) {
+                    with((holder.settingsRepository.base as DaoTaged).getTagsOfObject(operand, count)) {
                         for (tag in this) {
                             val name = tag.name
                             // Tags with a null name are left out of the list.
@@ -82,7 +85,7 @@ class ObjectDataLoader(
                 try {
                     val images = reportHolder.dataHelper.getListOfImages(this.operand, count)
                     withContext(Dispatchers.Main) {
-                        SuspendLambdaBase(10, null, reportHolder, images).invoke(
+                        ImageDeliveryBlock(10, null, reportHolder, images).invoke(
                             this
                         )
                     }

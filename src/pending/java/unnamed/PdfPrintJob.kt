@@ -56,7 +56,7 @@ class PdfPrintJob {
     suspend fun printPdf(
         printManager: PrintManager,
         file: File,
-        printer: PrinterConnector,
+        printer: Printer,
         printSettings: PrintSettings
     ): PrintResult {
 

@@ -42,7 +42,7 @@ public final class PersonObserver implements ActionHandler {
             slices.add(new ChartSlice((float) data.amount, data.getNote(), Double.valueOf(data.amount)));
         }
         PieSliceSet set = new PieSliceSet(slices);
-        set.colors = new ArrayList<Integer>(fragment.getColors());
+        set.colors = new ArrayList<Integer>(fragment.colors);
         PieChart chart = (PieChart) fragment.getBinding().pieChart;
         chart.setData(new PieSliceData(set));
         chart.setCenterText(NumberFormatter.format(total) + " " + fragment.getTitle());

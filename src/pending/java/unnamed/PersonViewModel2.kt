@@ -34,6 +34,9 @@ class PersonViewModel2(
     @JvmField val dateRange = ah3<Any?>()
     @JvmField val loading = ah3<Boolean?>()
 
+    /** The date service under the name the product report (ProductReportPdf) reads it by. */
+    val dateFormatter get() = sessionStore
+
     /** The product chart's year (KalaChartFragment): the year's sales and purchase totals and their monthly series. */
     suspend fun getProductChart(year: Int, productId: Long) = fetchKalaAndForosh(this, year, productId)
 

@@ -50,7 +50,7 @@ public final class PreviewAdapter extends BaseRecyclerAdapter {
      * Mode 0 constructor. Both click listeners are built once and shared by every row; each click
      * reads its row from the Bundle set as the view's tag.
      */
-    public PreviewAdapter(List lista, MainActivity mainActivity) {
+    public PreviewAdapter(List lista, ViewHolderClickListener mainActivity) {
         this.viewType = (byte) 0;
         this.data = lista;
         this.extra = mainActivity;

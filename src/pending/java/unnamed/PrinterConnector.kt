@@ -3,6 +3,8 @@ package unnamed
 import android.app.PendingIntent
 import android.bluetooth.BluetoothManager
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.content.Intent
 import android.content.IntentFilter
 import android.hardware.usb.UsbConstants
@@ -14,6 +16,7 @@ import com.lorvanex.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
+import java.util.function.BiFunction
 
 // Both constructors share these fields: the second one keeps a session manager,
 // a client and a session key where the first keeps the usb service, context and config.
@@ -213,5 +216,27 @@ class PrinterConnector : ContinuationListener {
         // If no session exists under the key, the continuation is dropped.
         val h = (usbManager as SessionManager).sessions[connectionKey as SessionKey] as ClientSession?
         h?.deliver(jk)
+    }
+
+    /**
+     * Readies a PDF's rendered image for the thermal printer (PdfPrintJob.printPdf): the white rows
+     * below the printed content are cut off but for a margin of the given number of rows, so no blank
+     * paper is fed; null when there is no image.
+     */
+    val bitmapFilter: BiFunction<Bitmap?, Int, Bitmap?> = BiFunction { bitmap, margin -> trimBlankBottom(bitmap, margin) }
+
+    private fun trimBlankBottom(bitmap: Bitmap?, margin: Int): Bitmap? {
+        if (bitmap == null) return null
+        val width = bitmap.width
+        val row = IntArray(width)
+        var last = bitmap.height - 1
+        while (last >= 0) {
+            bitmap.getPixels(row, 0, width, 0, last, width, 1)
+            if (row.any { it != Color.WHITE }) break
+            last--
+        }
+        val height = minOf(bitmap.height, last + 1 + margin)
+        if (height <= 0 || height == bitmap.height) return bitmap
+        return Bitmap.createBitmap(bitmap, 0, 0, width, height)
     }
 }

@@ -6,10 +6,33 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 
-class ProductBarcodeJob {
-    suspend  fun copyImagesAndNotify(np: HavaleViewModel,progress: CopyProgress,
-                                photoSource1: List<LocalMedia?>,
-                                images: List<Uri>) {
+class ProductBarcodeJob : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    private var viewModel: HavaleViewModel? = null
+    private var request: BarcodeRequest? = null
+    private var images: List<ImageRecord> = emptyList()
+    private var tags: List<String> = emptyList()
+
+    constructor()
+
+    /**
+     * The transfer form's save (XTRac): the transfer [request] with the pictures and tags the form
+     * held when it was launched.
+     */
+    constructor(vm: HavaleViewModel, request: BarcodeRequest, images: List<ImageRecord>, tags: List<String>, @Suppress("UNUSED_PARAMETER") completion: Any?) {
+        this.viewModel = vm
+        this.request = request
+        this.images = images
+        this.tags = tags
+    }
+
+    /** Saves the transfer with its pictures (no settled invoices) and posts the outcome. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        copyImagesAndNotify(viewModel!!, request!!, images, emptyList())
+    }
+
+    suspend  fun copyImagesAndNotify(np: HavaleViewModel,progress: BarcodeRequest,
+                                photoSource1: List<ImageRecord>,
+                                images: List<ImageRecord>) {
         // A failed copy is wrapped in the Result, so a value is posted on both success and
         // failure.
         val result = runCatching { np.copyImages(progress, photoSource1, images) }
@@ -32,14 +55,14 @@ class ProductBarcodeJob {
 
     suspend fun getProductInfoWithBarcode(qy:ReportViewModel2,s: String) {
         try {
-            val product: ProductInfo? = (qy.settingsSource.target as DaoProduct).deleteProductByCode(s)
+            val product: ProductInfo? = (qy.settingsSource.target as DaoProduct).deleteProductByCode(s) as ProductInfo?
             // When no product matches the code, the callback is not run.
             if (product != null) {
                 val imageUri: Uri? =
                     qy.liveDataSource.fetchImageUri(1, product.idProduct ?: 0L)
                 // Falls back to an empty string when there is no image or path.
                 product.note = imageUri?.path ?: ""
-                withContext(Dispatchers.Main) { qy.callback9.run(product) }
+                withContext(Dispatchers.Main) { qy.totalFlow.value = product }
             }
         } catch (e: Exception) {
             if (e is CancellationException) throw e

@@ -165,7 +165,7 @@ class ProductImageSync(
         recalculatePrices: Boolean,
     ) {
         val dao = database.target as DaoProduct
-        val searchName = dao.findProductByCode(info.nameProduct?:"")
+        val searchName = dao.findByName(info.nameProduct?:"")
         val productId = if(searchName==null) {
             // A new product that fails name validation is neither inserted nor given images.
             if (!database.validateProductName(info)) return

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.lorvanex.R
+import com.lorvanex.factor.DaoRizFact
+import com.lorvanex.product.DaoProduct
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Calendar
@@ -14,7 +16,7 @@ import unnamed.FormatUtils as Formats
 /**
  * Builds a PDF report for one product over a date range. reportMode 0 to 3 selects purchase, sale,
  * purchase return or sale return. forFactor 0 gives one row per entry, and any other value gives
- * one row per groupName.
+ * one row per personName.
  */
 class ProductReportPdf(val productId: Long, val context: PersonViewModel2, val reportMode: Int, val beginDate: Long, val endDate: Long) {
 
@@ -23,8 +25,8 @@ class ProductReportPdf(val productId: Long, val context: PersonViewModel2, val r
      * not open.
      */
     suspend fun createReport(forFactor: Byte): Int {
-        val daoProduct = context.sessionStore.target
-        val product = daoProduct.deleteProductById(productId)
+        val daoProduct = context.dispatchers.target as DaoProduct
+        val product = daoProduct.deleteProductById(productId) as ProductInfo?
         // The per-factor report (mode 0) uses day bounds and sorted rows, the group report takes the raw range
         val list = if (reportMode == 1 || reportMode == 0) {
             // Modes 0 and 1 read from repository.holder, and every other mode reads from
@@ -32,15 +34,15 @@ class ProductReportPdf(val productId: Long, val context: PersonViewModel2, val r
             if (forFactor == 0.toByte()) {
                 // The begin time is widened to the start of its day and the end time to the end of
                 // its day, so both boundary days are fully included.
-                context.repository.holder.sumRizFacts(productId, reportMode, TimeUtils.startOfDay(beginDate), TimeUtils.endOfDay(endDate)).sortedBy { it.serialNumber }
+                (context.repository.holder as DaoRizFact).sumRizFacts(productId, reportMode, TimeUtils.startOfDay(beginDate), TimeUtils.endOfDay(endDate)).sortedBy { it.serialNumber }
             } else {
-                context.repository.holder.sumRizFacts(productId, reportMode, beginDate, endDate)
+                (context.repository.holder as DaoRizFact).sumRizFacts(productId, reportMode, beginDate, endDate)
             }
         } else {
             if (forFactor == 0.toByte()) {
-                context.analytics.target.sumRizFacts(productId, reportMode, TimeUtils.startOfDay(beginDate), TimeUtils.endOfDay(endDate)).sortedBy { it.groupName }
+                context.analytics.sumRizFacts(productId, reportMode, TimeUtils.startOfDay(beginDate), TimeUtils.endOfDay(endDate)).sortedBy { it.personName }
             } else {
-                context.analytics.target.sumRizFacts(productId, reportMode, beginDate, endDate)
+                context.analytics.sumRizFacts(productId, reportMode, beginDate, endDate)
             }
         }
 
@@ -200,7 +202,7 @@ class ProductReportPdf(val productId: Long, val context: PersonViewModel2, val r
                     context.preferences.addTextCell(
                         tableDataItem,
                         fontData,
-                        txt = "${ml.groupName} | " +
+                        txt = "${ml.personName} | " +
                                 "${reportCell.getString(R.string.factor)} #[ ${ml.factorId} ]  | ${reportCell.getString(R.string.serial_num)} ${ml.serialNumber} ",
                         backgroundColor = rowFillColor
                     )
@@ -422,10 +424,10 @@ class ProductReportPdf(val productId: Long, val context: PersonViewModel2, val r
 
 
                 var rowSequence = 0
-                // groupBy keeps the order in which each groupName first appears. This branch's
+                // groupBy keeps the order in which each personName first appears. This branch's
                 // list is unsorted, so group rows follow the query's order, and the numbering
                 // counts groups, not entries.
-                list.groupBy { it.groupName }.forEach { (key, value) ->
+                list.groupBy { it.personName }.forEach { (key, value) ->
                     rowSequence += 1
 
                     val tableDataItem = context.preferences.createTable(widthsProduct)

@@ -9,6 +9,11 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.DiffUtil;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -33,11 +38,11 @@ public final class ProformaListAdapter extends BaseRecyclerAdapter {
    
    public Object data;
       
-   public final ListDiffer differ;
+   public final AsyncListDiffer differ;
    
    @Override
    public final int getItemCount() {
-      return this.differ.readOnlyList.size();
+      return this.differ.getCurrentList().size();
    }
    
    @Override
@@ -157,7 +162,7 @@ public final class ProformaListAdapter extends BaseRecyclerAdapter {
    @Override
    public final void onBindViewHolder(BaseViewHolder holder, int index) {
       // Binding reads the same list that getItemCount counts.
-      var list=this.differ.readOnlyList;
+      var list=this.differ.getCurrentList();
       switch (viewType) {
          default: {
             Object item=list.get(index);
@@ -324,33 +329,16 @@ public final class ProformaListAdapter extends BaseRecyclerAdapter {
    }
    
    public final void submitList(List list) {
-      ListDiffer differ=this.differ;
-      ActionDispatcher callback=differ.updateCallback;
-      // Every call takes a new generation number, even one that then returns early. The diff task
-      // keeps the number it was started with.
-      int generation=++differ.generation;
-      List previous=differ.list;
-      // The same list instance is ignored, so changes made to it in place produce no update.
-      if (list==previous) {
-         return;
-      }
-      // The first list is published at once as one insert of all its rows, without a diff.
-      if (previous==null) {
-         differ.list=list;
-         differ.readOnlyList=Collections.unmodifiableList(list);
-         callback.onInserted(0, list.size());
-         differ.onCurrentListChanged();
-         return;
-      }
-      ((ExecutorService) differ.config.executor).execute(new DiffTask(differ, previous, list, generation));
+      // RecyclerView's own list differ (AsyncListDiffer.submitList): the first list is inserted at
+      // once, the same instance is ignored, any other is diffed on the shared executor.
+      this.differ.submitList(list);
    }
    
    /**
     * Shared setup. Each public constructor passes the item callback for its row kind.
     */
-   public ProformaListAdapter(ContextAvailabilityChecker control) {
-      var googleProvider =  new DifferListener(this);
-      var condensed = new ActionDispatcher(this, (byte)8);
+   public ProformaListAdapter(DiffUtil.ItemCallback control) {
+      var condensed = new AdapterListUpdateCallback(this);
       // one diff executor is shared by all adapters
       ExecutorService thread;
       // Created lazily under the lock, so adapters built at the same time still end up with a
@@ -362,10 +350,8 @@ public final class ProformaListAdapter extends BaseRecyclerAdapter {
             ContextAvailabilityChecker.diffExecutor=thread;
          }
       }
-      var writing=new ExecutorConfig(thread, control, (byte)19);
-      this.differ=new ListDiffer(condensed,writing);
-
-      this.differ.listeners.add(googleProvider);
+      var writing=new AsyncDifferConfig.Builder(control).setBackgroundThreadExecutor(thread).build();
+      this.differ=new AsyncListDiffer(condensed,writing);
    }
 
    public ProformaListAdapter(GroupListener listener) {

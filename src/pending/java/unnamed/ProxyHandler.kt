@@ -156,7 +156,7 @@ class ProxyHandler(@JvmField val obj: Any, @JvmField val kind: Byte) :
         )
     }
 
-    suspend fun searchGroup(group: String): Any? {
+    suspend fun searchGroup(group: String): Long {
         // Normalizes non-breaking spaces and Arabic yeh/kaf to their Persian forms.
         val group2: String = group
             .replace('\u00a0', ' ')

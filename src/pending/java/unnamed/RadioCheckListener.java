@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import com.lorvanex.R;
 import com.lorvanex.chek.ChekEditorActivity;
-import com.lorvanex.chek.ChekSearchActivity;
+import com.lorvanex.chek.C55h012srchChek;
 import com.lorvanex.factor.C515d08srchFact;
 import com.lorvanex.full_rp.AcTagRep;
 import com.lorvanex.full_rp.FactorReportActivity;
@@ -142,8 +142,8 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 }
             }
             case 4: {
-                ChekSearchActivity activity = (ChekSearchActivity) obj;
-                SearchBinding binding = activity.binding;
+                C55h012srchChek activity = (C55h012srchChek) obj;
+                ActivitySrchChekBinding binding = activity.binding;
                 if (binding == null) {
                     nm2.Q("binding");
                     throw null;
@@ -151,7 +151,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 // Choosing the date radio only reveals the date layout; the switch is left as it
                 // is.
                 if (((AppCompatRadioButton) binding.dateRadio).getId() == i) {
-                    SearchBinding shownBinding = activity.binding;
+                    ActivitySrchChekBinding shownBinding = activity.binding;
                     if (shownBinding != null) {
                         ((LinearLayout) shownBinding.dateLayout).setVisibility(0);
                         return;
@@ -162,19 +162,19 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 }
                 // Leaving the date option turns the switch off and hides both the date and range
                 // layouts, so no date filter stays active while hidden.
-                SearchBinding switchBinding = activity.binding;
+                ActivitySrchChekBinding switchBinding = activity.binding;
                 if (switchBinding == null) {
                     nm2.Q("binding");
                     throw null;
                 }
                 ((SwitchCompat) switchBinding.dateSwitch).setChecked(false);
-                SearchBinding dateBinding = activity.binding;
+                ActivitySrchChekBinding dateBinding = activity.binding;
                 if (dateBinding == null) {
                     nm2.Q("binding");
                     throw null;
                 }
                 ((LinearLayout) dateBinding.dateLayout).setVisibility(8);
-                SearchBinding rangeBinding = activity.binding;
+                ActivitySrchChekBinding rangeBinding = activity.binding;
                 if (rangeBinding != null) {
                     ((LinearLayout) rangeBinding.rangeLayout).setVisibility(8);
                     return;

@@ -85,6 +85,19 @@ class RecordsViewModel(
         withContext(Dispatchers.Main) { dataFlow.value = rows }
     }
 
+    /** The default currency, into errorFlow on the main thread (the state AppActionCoroutine kind 15 sets). */
+    suspend fun loadInitial() {
+        val arz = resources.loadCurrentArz()
+        withContext(Dispatchers.Main) { errorFlow.value = arz }
+    }
+
+    /** The instalments due in [start, end] (as BalanceCheckUseCase reads them), into resultFlow on the main thread. */
+    suspend fun getFactInfoInDateCoroutine(start: Long, end: Long) {
+        @Suppress("UNCHECKED_CAST")
+        val rows = dataSource.dao.deleteRizGhest(start, end) as List<AlarmItem>
+        withContext(Dispatchers.Main) { resultFlow.value = rows }
+    }
+
     /** Loads the instalment plan [id] with its person's name and shows it (eventFlow, on the main thread). */
     suspend fun loadItemCoroutine(id: Long) {
         val ghest = repository.loadGhestDetail(id) as AlarmOwner? ?: return

@@ -14,7 +14,7 @@ class  RizFactListLoader(
         try {
             // دیتا های مربوط به خرید و فروش
             val list = if (type!=3 && type!=2){
-                repositoryBundle.localStore.dao.getRizFactsByPeriod(from,to,
+                (repositoryBundle.localStore.dao as com.lorvanex.factor.DaoRizFact).getRizFactsByPeriod(from,to,
                     type)
             }
             // دیتا های مربوط به خرید و فروش مرجوعی

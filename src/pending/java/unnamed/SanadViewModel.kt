@@ -9,8 +9,8 @@ class SanadViewModel(
     /**
      * Loading, error and result state are kept separately, and each one is nullable.
      */
-    val loadingState = ah3<Boolean?>()
+    @JvmField val loadingState = ah3<Any?>()
     val errorState = ah3<String?>()
-    val resultState = ah3<DriveServiceHelper?>()
+    @JvmField val resultState = ah3<Any?>()
 
 }

@@ -44,6 +44,69 @@ class ScreenStateHolder(
     /** The account-book store (DI's SalesDataBridge over the database), by the name the person tasks give it. */
     val productRepository get() = dateSelectCallback
 
+    /** The person's account-book and delete jobs (PersonSuspendTask kinds 0 and 2) by the name they read. */
+    val cacheStore: ScreenStateHolder get() = this
+
+    /**
+     * Deletes the person [personId] with everything recorded for them, in one transaction on the
+     * database: invoices, returns and proformas with their lines, cash rows, cheques taken from or
+     * passed to them, instalment plans with their payments, vouchers, then the person row.
+     */
+    suspend fun loadAllEntries(personId: Long) {
+        val db = productRepository.target as android.database.sqlite.SQLiteDatabase
+        val id = arrayOf<Any?>(personId)
+        db.beginTransaction()
+        try {
+            db.execSQL("DELETE FROM riz_fact WHERE id_fact IN (SELECT id FROM factor WHERE id_personal = ?)", id)
+            db.execSQL("DELETE FROM factor WHERE id_personal = ?", id)
+            db.execSQL("DELETE FROM riz_fact_return WHERE id_fact IN (SELECT id FROM factor_return WHERE id_personal = ?)", id)
+            db.execSQL("DELETE FROM factor_return WHERE id_personal = ?", id)
+            db.execSQL("DELETE FROM riz_pish_fact WHERE id_fact IN (SELECT id_pish_fact FROM pish_factor WHERE id_personal = ?)", id)
+            db.execSQL("DELETE FROM pish_factor WHERE id_personal = ?", id)
+            db.execSQL("DELETE FROM naghd WHERE id_personal = ?", id)
+            db.execSQL("DELETE FROM chek WHERE id_personal = ? OR id_spend_to = ?", arrayOf<Any?>(personId, personId))
+            db.execSQL("DELETE FROM riz_ghest WHERE id_ghest IN (SELECT id FROM ghest WHERE id_personal = ?)", id)
+            db.execSQL("DELETE FROM ghest WHERE id_personal = ?", id)
+            db.execSQL("DELETE FROM sanad_mali WHERE id_personal = ?", id)
+            db.execSQL("DELETE FROM personal WHERE id = ?", id)
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
+    }
+
+    /**
+     * The person's account book in the currency [arzCode]: the statement's entries with an amount
+     * (FactSearchReport.buildBalanceReport), oldest first, as the rows of temp_vakeshi; a debtor
+     * entry (a sale or a payment) is isForoshOrPardakht.
+     */
+    suspend fun loadPositiveEntries(personId: Long, arzCode: Long): List<ChekRow> =
+        factSearchReport.buildBalanceReport(personId, 0L, 0L, false, null)
+            .filter { it.amount > 0.0 }
+            .map {
+                ChekRow(isForoshOrPardakht = !it.isCredit, typePay = it.type, idObject = it.referenceId, idArz = arzCode,
+                    amount = it.amount, dateTime = it.date, strDate = DateUtils.format(it.date),
+                    strDesGeneral = it.description, strDesPrivate = it.number)
+            }
+
+    /** The account book's header for the person [id]: the number of their proformas (countFlow). */
+    suspend fun loadPersonal(id: Long) = PersonSuspendTask(this, id, null, 1).run()
+
+    /**
+     * The person [id]'s account book (FactSearchReport.buildBalanceReport: every entry, oldest
+     * first, with the balance after it) into factorFlow on the main thread; a failure's message
+     * goes to messageFlow.
+     */
+    suspend fun loadFactorsWindow(id: Long) {
+        try {
+            val rows = factSearchReport.buildBalanceReport(id, 0L, 0L, false, null)
+            withContext(Dispatchers.Main) { factorFlow.value = rows }
+        } catch (e: Exception) {
+            if (e is java.util.concurrent.CancellationException) throw e
+            withContext(Dispatchers.Main) { messageFlow.value = e.message ?: e.toString() }
+        }
+    }
+
     /** The proforma repository (DI's second ApiHolder2: first is DaoPishFactor). */
     val refreshState get() = secondFactorRepository
 

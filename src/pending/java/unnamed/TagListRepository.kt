@@ -8,7 +8,7 @@ import com.lorvanex.tag.DaoTaged
 class TagListRepository(
     val database: MyDB,
     val userDao: DataHelper,
-    val prefsHolder: DaoHolder,
+    val prefsHolder: TempNaghdStore,
     val tagDao: ProxyHandler,
     val contactDao: DataHelper,
     val apiClient: StateHolder,
@@ -31,6 +31,10 @@ class TagListRepository(
     @JvmField val tagsFlowI = v63<Any?>()
     @JvmField val tagsFlowJ = v63<Any?>()
     @JvmField val tagsFlowK = v63<Any?>()
+    /** The cash receipt was deleted (ChekRefresh): the cash screen closes. */
+    @JvmField val deleteState = v63<Any?>()
+    /** The tag flow TempTableCreator kind 1 hands its recreate flag to. */
+    @JvmField val tagsFlow = v63<Any?>()
     /** Names BackupAction kind 9 (share the transfer text) reads them by. */
     @JvmField val shareHelper = tagSource
     @JvmField val resources = clock

@@ -314,6 +314,36 @@ class TempNaghdStore(
         }
     }
 
+    /**
+     * The return lines of one product in returns of [type] (2 purchase return, 3 sales return) dated
+     * within [from]..[to], as the product report (ProductReportPdf) reads them: through the return
+     * DAO when this holder holds it (kind 1), else by a query on the database it holds (kind 2).
+     */
+    suspend fun sumRizFacts(productId: Long, type: Int, from: Long, to: Long): List<FactorRow> {
+        (target as? DaoRizFactReturn)?.let { return it.updateRizReturns(productId, type, from, to) }
+        val rows = ArrayList<FactorRow>()
+        (target as SQLiteDatabase).rawQuery(
+            "SELECT riz_fact_return.id, riz_fact_return.id_fact, riz_fact_return.id_product, riz_fact_return.total," +
+                " riz_fact_return.amount, riz_fact_return.unit_price, riz_fact_return.qty, factor_return.serial_num," +
+                " factor_return.date_fact, factor_return.id_personal, personal.name_personal, riz_fact_return.str_des" +
+                " FROM riz_fact_return LEFT JOIN factor_return ON riz_fact_return.id_fact = factor_return.id" +
+                " LEFT JOIN personal ON factor_return.id_personal = personal.id" +
+                " WHERE riz_fact_return.id_product = ? AND factor_return.date_fact BETWEEN ? AND ? AND factor_return.type_fact = ?",
+            arrayOf(productId.toString(), from.toString(), to.toString(), type.toString())
+        ).use { c ->
+            while (c.moveToNext()) {
+                rows += FactorRow(id = c.getLong(0), factorId = c.getLong(1), productId = c.getLong(2), total = c.getDouble(3),
+                    amount = c.getDouble(4), unitPrice = c.getDouble(5), qty = c.getDouble(6), serialNum = c.getLong(7),
+                    date = c.getLong(8), personId = c.getLong(9), personName = c.getString(10), description = c.getString(11))
+            }
+        }
+        return rows
+    }
+
+    /** The same DAO under the name the invoice lines report reads it by (RizFactListLoader). */
+    val returnDao: DaoRizFactReturn
+        get() = target as DaoRizFactReturn
+
     /** The return lines' DAO (riz_fact_return), which this holder's target is in the return role. */
     val repoExportRiz: com.lorvanex.factor.DaoRizFactReturn
         get() = target as com.lorvanex.factor.DaoRizFactReturn

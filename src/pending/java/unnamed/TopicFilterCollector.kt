@@ -77,12 +77,11 @@ class TopicFilterCollector(
         // An undispatched start runs the new child in the caller until its first suspension.
         ref.value = (keys as CoroutineScope).launch(
           start = CoroutineStart.UNDISPATCHED,
-          block = FlowCollectWorker(
-            extra as TransformLatestFlow?,
-            collector as FlowCollector<Any?>?,
-            value,
-            null
-          )
+          block = {
+            (extra as suspend FlowCollector<Any?>.(Any?) -> Unit)(
+            collector as FlowCollector<Any?>,
+            value)
+          }
         )
       }
 

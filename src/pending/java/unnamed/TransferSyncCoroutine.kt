@@ -2,55 +2,42 @@ package unnamed
 
 import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.DataStore
 import com.google.android.material.snackbar.Snackbar
 import com.lorvanex.proforma_transfer.TransferActivity
 import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 /**
- * Reads the stored value into [file] and its version into [cursor]. If either
- * read fails with [ao0], the last value held by [file] is written back and the
- * version returned by that write is used instead.
+ * Reads the stored value into [file]. If the read fails with [CorruptionException], the last
+ * value held by [file] is written back (through DataStore's public API, which keeps the
+ * store's version to itself).
  */
 suspend fun runSyncStep(
-    file: l54,
-    holder: px0,
-    cursor: j54,
+    file: Ref.ObjectRef<Any?>,
+    holder: DataStore<Any?>,
 ) {
     try {
-        file.c = holder.r.value.a(xw0(3, null))
-        cursor.c = holder.b().a()
-    } catch (e: ao0) {
-        cursor.c = holder.i(file.c, true)
+        file.element = holder.data.first()
+    } catch (e: CorruptionException) {
+        holder.updateData { file.element }
     }
 }
 
 /**
  * Runs [transform] on the current value in [context] and writes the result back
  * when it differs from the current value. Fails if the current value was changed
- * in place while the transform ran.
+ * in place while the transform ran (both done by DataStore.updateData).
  */
 suspend fun runChannelStep(
-    holder: px0,
+    holder: DataStore<Any?>,
     context: CoroutineContext,
     transform: suspend (Any?) -> Any?,
-): Any? {
-    val p = holder.h(true)
-    val qq1 = MultiTaskSuspendLambda(transform, p, null, 5.toByte())
-    val result = withContext(context, qq1)
-    val b = p.b
-    // A null value counts as hash 0. If the hash no longer matches p.c, the value was changed in
-    // place while the transform ran, and that is rejected.
-    if ((b?.hashCode() ?: 0) == p.c) {
-        // Compared with equals, so an equal result causes no write.
-        if (p.b != result) {
-            holder.i(result, true)
-        }
-        return result
-    }
-    error("Data in DataStore was mutated but DataStore is only compatible with Immutable types.")
-}
+): Any? = holder.updateData { withContext(context) { transform(it) } }
 
 /**
  * Reloads the items, drops selected ids that no longer exist (keeping at most

@@ -10,6 +10,8 @@ import android.view.MenuItem;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
@@ -17,6 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.lorvanex.R;
 import com.lorvanex.chek.C55h012srchChek;
 import com.lorvanex.factor.ACR_Rep_Moi;
+import com.lorvanex.factor.FactorActivity;
 import com.lorvanex.factor.RizFactActivity;
 import com.lorvanex.fech.PersonalActivity;
 import com.lorvanex.full_rp.C5DFWPish;
@@ -65,6 +68,16 @@ public class TypedHolder implements PersonalInfoCallback, Refreshable, MenuCallb
     public TypedHolder(Object obj, byte type) {
         this.type = type;
         target = obj;
+    }
+
+    /** Kind 15: a group tapped in the group screen's list (ManageGroupActivity): the group's menu opens. */
+    public final void onGroupClicked(GroupKala group) {
+        android.os.Bundle args = new android.os.Bundle();
+        args.putLong("id_obj", group.id != null ? group.id : 0L);
+        args.putString("name", group.name);
+        MenuGroupManageDialog menu = new MenuGroupManageDialog();
+        menu.setArguments(args);
+        menu.show(((androidx.fragment.app.FragmentActivity) target).getSupportFragmentManager(), "MenuGroupManageDialog");
     }
 
 
@@ -167,9 +180,9 @@ public class TypedHolder implements PersonalInfoCallback, Refreshable, MenuCallb
     public final void setFactorText(String text) {
         // Rejects null before the note is stored.
         text.getClass();
-        FactorViewModel factorViewModel = ((RizFactActivity) target).factorData;
+        FactorInfo factorViewModel = ((FactorActivity) target).factorState;
         factorViewModel.note = text;
-        FactorBinding binding = ((RizFactActivity) target).binding;
+        FactorBinding binding = ((FactorActivity) target).binding;
         // 0 and 8 are View.VISIBLE and View.GONE: the clear icon shows only for non-empty text.
         if (StringUtils2.length(text) > 0) {
             ((ImageView) binding.clearIcon).setVisibility(0);
@@ -279,32 +292,14 @@ public class TypedHolder implements PersonalInfoCallback, Refreshable, MenuCallb
 
     @Override
     public final boolean onMenuItemSelected(MenuModel menuBuilder, MenuItem menuItem) {
-        var menuView = ((ActionMenuView) target).I;
-        if (menuView != null) {
-            var toolbar = ((Toolbar) ((TempNaghdStore) menuView).target);
-            boolean z = false;
-            for (Object entry : (CopyOnWriteArrayList) toolbar.O.menuProviders) {
-                if (((MenuProviderEntry) entry).provider.dispatchSelection()) {
-                    z = true;
-                    break;
-                }
-            }
-            if (z)
-                return true;
-            else {
-                ToolbarItemListener listener = toolbar.Q;
-                return listener != null && ((ToolbarBarAdapter) ((ListenerAdapter) listener).delegate).menuCallback.windowCallback.onMenuItemSelected(0, menuItem);
-            }
-        }
-        return false;
+        // The action menu's item choice goes through appcompat's public route (ActionMenuView.invokeItem),
+        // which hands it to the toolbar's menu providers and its item listener.
+        return ((ActionMenuView) target).invokeItem((MenuItemImpl) menuItem);
     }
 
     @Override
     public final void onMenuStateChanged(MenuModel menuBuilder) {
-        var callback = ((ActionMenuView) target).D;
-        // The state change is forwarded only when a callback is set.
-        if (callback != null) {
-            callback.onMenuStateChanged(menuBuilder);
-        }
+        // appcompat's public route: the action menu's own menu forwards the mode change to its callback when one is set.
+        ((MenuBuilder) ((ActionMenuView) target).getMenu()).changeMenuMode();
     }
 }

@@ -13,11 +13,14 @@ import com.lorvanex.R;
 /** View binding of the product group menu dialog (fragment_dlg_menu_mange_group). */
 public final class FragmentDlgMenuMangeGroupBinding implements ViewBinding {
     public final LinearLayout root;
+    /** The root again, under the name the group delete callback (DispatchingCallback kind 14) reads. */
+    public final LinearLayout first;
     public final ImageView imgDownMenuGropMangDlg;
     public final TextView tvNameMenuGropMangDlg, tvEditMenuGropMangDlg, tvDelMenuGropMangDlg;
 
     private FragmentDlgMenuMangeGroupBinding(LinearLayout root, ImageView imgDownMenuGropMangDlg, TextView tvNameMenuGropMangDlg, TextView tvEditMenuGropMangDlg, TextView tvDelMenuGropMangDlg) {
         this.root = root;
+        this.first = root;
         this.imgDownMenuGropMangDlg = imgDownMenuGropMangDlg;
         this.tvNameMenuGropMangDlg = tvNameMenuGropMangDlg;
         this.tvEditMenuGropMangDlg = tvEditMenuGropMangDlg;

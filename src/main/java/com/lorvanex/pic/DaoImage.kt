@@ -21,4 +21,7 @@ interface DaoImage : AlarmExecutor {
     /** An object's pictures (loadImagesByOwner's query), as the product Excel export lists them. */
     @Suppress("UNCHECKED_CAST")
     suspend fun getImagesByOwner(type: Int, ownerId: Long): List<unnamed.ImageRecord> = loadImagesByOwner(type, ownerId) as List<unnamed.ImageRecord>
+
+    /** Stores one picture row and returns its id (the Excel import's copied pictures). */
+    suspend fun insertImage(image: unnamed.ImageRecord): Long = insert(image)
 }

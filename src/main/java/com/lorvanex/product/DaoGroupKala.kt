@@ -6,7 +6,7 @@ import unnamed.GroupKala
 
 interface DaoGroupKala : AlarmExecutor {
     // Returns the id of the group with this name, inserting a new group when none is found.
-    suspend fun findOrInsertGroup(name: String): Any? {
+    suspend fun findOrInsertGroup(name: String): Long {
         // The cast throws if the lookup yields anything but a list, null included.
         val list = findGroupByName(name) as List<*>
         // When several groups share this name, only the first one's id is used.

@@ -49,4 +49,10 @@ interface DaoProduct : AlarmExecutor {
 
     /** A product by id with its group and unit names, as the product load task reads it. */
     suspend fun getProduct(productId: Long): unnamed.ProductDetail? = findById(productId)
+
+    /** Stores a new product row and returns its id (the Excel import). */
+    suspend fun insertProduct(product: unnamed.ProductDetail): Long = insert(product)
+
+    /** Writes back a stored product row (the Excel import). */
+    suspend fun updateProduct(product: unnamed.ProductDetail) = update(product)
 }

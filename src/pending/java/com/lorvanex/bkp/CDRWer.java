@@ -399,6 +399,36 @@ public final class CDRWer extends BaseActivity implements View.OnClickListener, 
         return (DriveAuthManager) viewModel.getValue();
     }
 
+    /** The backup view model under the name the backup actions (ActionHandler2) use. */
+    public final DriveAuthManager getBackupViewModel() {
+        return getViewModel();
+    }
+
+    /**
+     * The "save as file" picker (ActionHandler2.onSaveAsFile): the document the user creates gets a
+     * copy of the view model's backup file. A cancelled picker or a missing file writes nothing.
+     */
+    public final ResultLauncher saveLauncher = new ResultLauncher(registerForActivityResult(
+            new androidx.activity.result.contract.ActivityResultContracts.CreateDocument(unnamed.DbType.SQLITE.mimeType), uri -> {
+                java.io.File file = getViewModel().backupFile.getValue();
+                if (uri == null || file == null) {
+                    return;
+                }
+                try (java.io.InputStream in = new java.io.FileInputStream(file);
+                     java.io.OutputStream out = getContentResolver().openOutputStream(uri)) {
+                    if (out == null) {
+                        return;
+                    }
+                    byte[] buffer = new byte[8192];
+                    int n;
+                    while ((n = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, n);
+                    }
+                } catch (java.io.IOException e) {
+                    android.util.Log.e("7676==>ERROR ", String.valueOf(e.getMessage()));
+                }
+            }));
+
     /**
      * Kept apart from onCreate so that super.onCreate always runs before the component is
      * prepared.

@@ -446,6 +446,12 @@ public final class NaghdActivity extends BaseActivity implements View.OnClickLis
             liveData = getViewModel().tagsFlowI;
             observer = new NaghdObserver(this, ((byte) 5));
             liveData.observe(this, new ValueObserver(observer, ((byte) 12)));
+            // A deleted receipt (ChekRefresh) closes the screen.
+            getViewModel().deleteState.observe(this, deleted -> {
+                if (Boolean.TRUE.equals(deleted)) {
+                    finish();
+                }
+            });
 
             ((CusPoolEditText) binding.edtAmountNaghd).setFragmentManager(getSupportFragmentManager());
             binding.tvMandeAmountNaghd.setOnClickListener(new BalanceClickListener(this));
@@ -594,6 +600,11 @@ public final class NaghdActivity extends BaseActivity implements View.OnClickLis
     /**
      * Ignored when the person has no id, so item and the field stay unchanged.
      */
+    /** An outcome handed to the screen (ActionHandler2.onResult): its message as a toast. */
+    public final void showResult(unnamed.NaghdEvent event) {
+        android.widget.Toast.makeText(this, String.valueOf(event.b), android.widget.Toast.LENGTH_SHORT).show();
+    }
+
     public final void onPersonSelected(PersonalRecord person) {
 
         Number personId = person.id;

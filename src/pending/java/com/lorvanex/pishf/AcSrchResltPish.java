@@ -79,6 +79,8 @@ public final class AcSrchResltPish extends BaseActivity
     public Parcelable savedLayoutState;
     public SearchParams extIntentSrchPishFact;
     public FactSearchReport binding;
+    /** The result list's adapter (DispatchingCallback kind 1 sets it with each new result). */
+    public unnamed.PishFactorAdapter adapter;
 
     public ResultHelper helper;
 

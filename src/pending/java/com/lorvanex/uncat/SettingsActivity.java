@@ -93,6 +93,10 @@ public final class SettingsActivity extends BaseActivity implements View.OnClick
     public final ResultLauncher exportLauncher;
     public final ResultLauncher importLauncher;
     public final ResultLauncher notificationLauncher;
+    /** The "save as" document picker that AppBridge.launchPicker opens (the chooseLauncher). */
+    public ResultLauncher pickerLauncher;
+    /** The save-location launcher the database backup goes to (AppBridge.flushToDatabase; the exportLauncher). */
+    public ResultLauncher backupTarget;
 
     /**
      * All five result launchers are registered while the activity is constructed, each paired with
@@ -127,6 +131,8 @@ public final class SettingsActivity extends BaseActivity implements View.OnClick
         ResultContract contract5 = new ResultContract((byte) 4);
         notificationLauncher = (ResultLauncher) registerForResult(
                 new SettingsResultCallback(this, (byte) 4), contract5);
+        pickerLauncher = chooseLauncher;
+        backupTarget = exportLauncher;
     }
 
     @Override

@@ -1,0 +1,8 @@
+package unnamed
+
+/** The account book fragment's proforma count (countFlow): shown in its count text. */
+class CountObserver(private val fragment: AccountListFragment, @Suppress("unused") private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        fragment.binding.tvCountPishfact.text = ((value as? Number)?.toInt() ?: 0).toString()
+    }
+}

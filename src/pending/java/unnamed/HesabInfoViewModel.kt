@@ -1,0 +1,4 @@
+package unnamed
+
+/** The bank account view model (ResultFetchContinuation kind 3: an account by id). */
+typealias HesabInfoViewModel = HesabViewModel
