@@ -40,7 +40,7 @@ import java.util.zip.ZipInputStream;
  * One object serves many callback interfaces; `kind` picks the branch and decides what `target` is
  * cast to, so a mismatched kind and target ends in a ClassCastException.
  */
-public final class ActionDispatcher implements DateTimeResultReceiver, SubmitListener, Dismissable, Refreshable, ItemBinder, Selectable, ShemaSettingCallback, LoadListener, Reader, Attachable, Resultable, ValueListener, ReportHeaderListener, DateRangeListener, SettingsDialogListener, ListObserver {
+public final class ActionDispatcher implements DateTimeResultReceiver, Dismissable, Refreshable, Selectable, ShemaSettingCallback, LoadListener, Reader, Attachable, Resultable, ValueListener, ReportHeaderListener, DateRangeListener, SettingsDialogListener, ListObserver {
     /**
      * Shared instance with kind 1, whose target stays null, so only methods that never read target
      * may be called on it.
@@ -55,8 +55,7 @@ public final class ActionDispatcher implements DateTimeResultReceiver, SubmitLis
             // Only kind 27 builds its own target here; every other kind leaves target null from
             // this constructor.
             case 27: {
-                BackgroundTaskRunner taskRunner = BackgroundTaskRunner.INSTANCE;
-                this.target = new ConnectionPoolImpl(taskRunner);
+                this.target = new okhttp3.ConnectionPool();
                 return;
             }
             default:
@@ -76,24 +75,6 @@ public final class ActionDispatcher implements DateTimeResultReceiver, SubmitLis
     private final void idle() {
     }
 
-    /**
-     * Order matters: the tracker is reset and any active pending state completed before the
-     * release task is posted to the handler.
-     */
-    @Override
-    public final void release(ReleaseRequest request) {
-        ((ScreenState) this.target).owner.tracker.reset();
-        PendingState pendingState = ((ScreenState) this.target).pendingState;
-        // Holding the pending state's monitor makes the active check and completion one step for
-        // other code locking the same object.
-        synchronized (pendingState) {
-            if (pendingState.active) {
-                pendingState.complete();
-            }
-        }
-        ((ScreenState) this.target).handler.post(new ReleaseTask(this, request, (byte) 2));
-    }
-
     public final void onInserted(int i, int i2) {
         ((BaseRecyclerAdapter) this.target).notifyItemRangeInserted(i, i2);
     }
@@ -101,7 +82,7 @@ public final class ActionDispatcher implements DateTimeResultReceiver, SubmitLis
     @Override
     public final boolean openMenu(MenuModel menu) {
         // With no window callback, nothing is notified, but the menu is still reported as opened.
-        Window.Callback callback = ((MenuHost) this.target).window.getCallback();
+        Window.Callback callback = ((android.app.Activity) this.target).getWindow().getCallback();
         if (callback != null) {
             // 108 is the support action bar feature id
             callback.onMenuOpened(108, menu);
@@ -116,7 +97,7 @@ public final class ActionDispatcher implements DateTimeResultReceiver, SubmitLis
 
     @Override
     public final void onMenuClosed(MenuModel menu, boolean z) {
-        ((MenuHost) this.target).closeMenu(menu);
+        ((android.app.Activity) this.target).closeOptionsMenu();
     }
 
     /**
@@ -243,18 +224,8 @@ public final class ActionDispatcher implements DateTimeResultReceiver, SubmitLis
         }
     }
 
-    @Override
     public final Type getType() {
         return (Type) this.target;
-    }
-
-    @Override
-    public final Object asFlow(CompletionSource source) {
-        // The new holder is returned at once, after a listener wrapping it is registered on
-        // source.
-        FlowHolder flowHolder = new FlowHolder(source);
-        source.addListener(new ChartHolder(flowHolder, (byte) 26));
-        return flowHolder;
     }
 
     @Override
@@ -430,79 +401,6 @@ public final class ActionDispatcher implements DateTimeResultReceiver, SubmitLis
     @Override
     public final void setItemList2(List list) {
         ((ProductFormActivity) this.target).unitList = list;
-    }
-
-    /**
-     * Chooses ZIP, GZIP or JSON from the MIME type or the URL's extension; a null MIME type counts
-     * as JSON. With both str3 and the cache holder present, the stream is first written to a cache
-     * file and parsed from it with str as key; otherwise it is parsed directly with no key.
-     */
-    public final ParseResult parseAnimation(Context context, String str, InputStream inputStream, String str2, String str3) throws IOException {
-        FileFormat fileFormat;
-        ChartHolder chartHolder = (ChartHolder) this.target;
-        if (str2 == null) {
-            str2 = "application/json";
-        }
-        ParseResult d;
-        // Any query string is cut off before the extension check, so "a/anim.lottie?v=2" is read
-        // as ZIP.
-        if (str2.contains("application/zip") || str2.contains("application/x-zip") || str2.contains("application/x-zip-compressed") || str.split("\\?")[0].endsWith(".lottie")) {
-            LottieLog.debug();
-            FileFormat fileFormat2 = FileFormat.ZIP;
-            d = (str3 == null || chartHolder == null) ? CompositionLoader.fromZipStream(context, new ZipInputStream(inputStream), null) : CompositionLoader.fromZipStream(context, new ZipInputStream(new FileInputStream(chartHolder.writeCacheFile(str, inputStream, fileFormat2))), str);
-            fileFormat = fileFormat2;
-        } else {
-            boolean contains = str2.contains("application/gzip");
-            fileFormat = FileFormat.JSON;
-            // ".tgs" files and gzip MIME types are unzipped and then parsed as JSON.
-            if (contains || str2.contains("application/x-gzip") || str.split("\\?")[0].endsWith(".tgs")) {
-                LottieLog.debug();
-                fileFormat = FileFormat.GZIP;
-                if (str3 == null || chartHolder == null) {
-                    d = CompositionLoader.fromJsonStream(new GZIPInputStream(inputStream), null);
-                } else {
-                    d = CompositionLoader.fromJsonStream(new GZIPInputStream(new FileInputStream(chartHolder.writeCacheFile(str, inputStream, fileFormat))), str);
-                }
-            } else {
-                LottieLog.debug();
-                if (str3 == null || chartHolder == null) {
-                    d = CompositionLoader.fromJsonStream(inputStream, null);
-                } else {
-                    File writeCacheFile = chartHolder.writeCacheFile(str, inputStream, fileFormat);
-                    d = CompositionLoader.fromJsonStream(new FileInputStream(writeCacheFile.getAbsolutePath()), str);
-                }
-            }
-        }
-        // Without str3, nothing was cached, so no rename is needed.
-        if (str3 == null) {
-            return d;
-        }
-        // The cache file is renamed only after a successful parse; a failed rename is only logged,
-        // and the result is still returned.
-        if (d.value != null && chartHolder != null) {
-            // Move the finished download from its temporary cache name to the final one
-            String cacheFileName = ChartHolder.cacheFileName(str, fileFormat, true);
-            File file = new File(chartHolder.cacheDir(), cacheFileName);
-            String absolutePath = file.getAbsolutePath();
-            // Every ".temp" in the path is removed, so "/c/x.json.temp" becomes "/c/x.json".
-            String replace = absolutePath.replace(".temp", "");
-            File file2 = new File(replace);
-            boolean renameTo = file.renameTo(file2);
-            String str4 = "Unable to rename cache file " + file.getAbsolutePath() + " to " + file2.getAbsolutePath() + ".";
-            LottieLog.debug();
-            if (!renameTo) {
-                LottieLog.warning(str4);
-            }
-        }
-        return d;
-    }
-
-    /**
-     * The client is not stored; only the cache becomes the target.
-     */
-    public ActionDispatcher(ChartHolder cache, FetchClient client) {
-        this.kind = 0;
-        this.target = cache;
     }
 
     /**

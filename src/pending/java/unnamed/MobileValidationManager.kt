@@ -35,6 +35,8 @@ class MobileValidationManager(
     @JvmField val statusFlowH = MutableLiveData<Any>()
     @JvmField val statusFlowI = MutableLiveData<Any>()
     @JvmField val statusFlowJ = MutableLiveData<Any>()
+    /** The store subscription's loading state (LoadingState), ResumeFetchPersonTask.doSubscribe. */
+    @JvmField val loadingState = MutableLiveData<Any>()
     /** The activation screen's five states under the names it observes (its locals stateI, stateJ, stateD, stateE, stateC). */
     @JvmField val mobileStatus = statusFlowI
     @JvmField val activationStatus = statusFlowJ

@@ -49,3 +49,9 @@ val ReportViewModel.tempCheques: SqliteTempChekHolder get() = tempChek
 
 /** Adds the cheque to temp_chek unless it is there (a removed one is restored): addTempChek. */
 fun SqliteTempChekHolder.insertIfNotExists(cheque: ChequeRecord) = addTempChek(cheque)
+
+/** The return invoices' repository of the person screens' view model (ObjectDataLoader kind 1, operand 8). */
+val ScreenStateHolder.repository: FactorReturnRepository get() = factorReturnRepository
+
+/** A return invoice by id (getFactorReturnById), or null. */
+suspend fun com.lorvanex.factor.DaoFactorReturn.getFactorRecord(id: Long) = getFactorReturnById(id)

@@ -822,11 +822,6 @@ public final class RizFactActivity extends BaseActivity implements View.OnClickL
      * Resolves the lazily created view model. It is the same instance for the life of the view
      * model store.
      */
-    /** The view model under the name the line scanner's handler (DispatchHolder) uses. */
-    public final FactorViewModel2 getFactorViewModel() {
-        return getViewModel();
-    }
-
     public final FactorViewModel2 getViewModel() {
         return (FactorViewModel2) this.viewModel.getValue();
     }
