@@ -79,4 +79,17 @@ public final class ConfigHolder {
     public String token() {
         return getName();
     }
+
+    /** The names the activation screen's server init reads (BackupFile variant 4): the app key (token), the install id, the device. */
+    public String getToken() {
+        return token();
+    }
+
+    public String getUserId() {
+        return userName();
+    }
+
+    public String getDeviceName() {
+        return describe();
+    }
 }

@@ -112,4 +112,10 @@ public final class ConfigService {
     public boolean saveBoolean(String key, boolean value) {
         return prefs.edit().putBoolean(key, value).commit();
     }
+
+    /** putBoolean as a coroutine calls it, with its frame (the write does not suspend). */
+    public Object putBoolean(String key, boolean value, Object continuation) {
+        putBoolean(key, value);
+        return kotlin.Unit.INSTANCE;
+    }
 }

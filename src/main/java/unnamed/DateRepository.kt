@@ -23,6 +23,11 @@ class DateRepository : DateFormatter() {
 
     fun monthStart(year: Int, month: Int): Long = toMillis(year, month, 1)
 
+    /** The same bounds of a solar month, as the product chart's yearly loader names them. */
+    fun monthStartDate(year: Int, month: Int): Long = monthStart(year, month)
+
+    fun monthEndDate(year: Int, month: Int): Long = monthEnd(year, month)
+
     /** The first and the last day of a solar month, as days whose bounds the yearly range reads. */
     fun firstDayOfMonth(year: Int, month: Int) = SolarDay(year, month, 1)
 

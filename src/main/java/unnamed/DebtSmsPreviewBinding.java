@@ -37,6 +37,8 @@ public final class DebtSmsPreviewBinding implements ViewBinding {
     public Object proformaList;
     /** The chart card's tooltip text, under its chart listener's name. */
     public Object getTvValue() { return tooltipText; }
+    /** The picked person's label (the transfer screen's payer) as TempNaghdStore.bindTextAndTag sets it. */
+    public TextView getLabelView() { return payerView; }
 
     /** An empty binding; its screen fills the fields. */
     public DebtSmsPreviewBinding(int unused) {}

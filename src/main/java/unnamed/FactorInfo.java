@@ -423,6 +423,16 @@ public final class FactorInfo {
         return dateFactor;
     }
 
+    /** The person the invoice is for (idPersonal), as the proforma PDF job reads it. */
+    public long getPersonalId() {
+        return idPersonal;
+    }
+
+    /** The invoice's kind as the proforma PDF job tests it (typeFactCode1: 1 a sale, 4 a proforma), as the invoice PDF job does. */
+    public int getStatus() {
+        return typeFactCode1;
+    }
+
     /** Whether the invoice has been given a status (statusFact not 0): a finalized invoice. */
     public boolean isFinalized() {
         return statusFact != 0;

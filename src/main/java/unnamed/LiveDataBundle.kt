@@ -25,6 +25,11 @@ class LiveDataBundle(
     /** The default currency loaded for the list. */
     @JvmField val dataLive = v63<Any?>()
 
+    /** The default currency (the left store is the currency settings) into dataLive. */
+    suspend fun load() {
+        dataLive.postValue(leftStore.loadCurrentArz())
+    }
+
     /** The cheques due between [start] and [end], posted as the list the screens observe. */
     suspend fun loadRange(start: Long, end: Long) {
         loadingLive.postValue(database.getAllChekInRange(start, end))

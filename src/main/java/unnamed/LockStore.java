@@ -49,6 +49,12 @@ public class LockStore {
         prefs.edit().remove("pin").remove("biometric").remove("attempts").commit();
     }
 
+    /** The reset log kept under "reset_log", one entry a line; null when none is kept. */
+    public final java.util.List<String> readResetLog() {
+        String log = prefs.getString("reset_log", null);
+        return log == null ? null : java.util.Arrays.asList(log.split("\n"));
+    }
+
     static String hash(String pin) {
         try {
             return String.format("%064x", new BigInteger(1, MessageDigest.getInstance("SHA-256").digest(pin.getBytes("UTF-8"))));

@@ -28,4 +28,9 @@ public final class NetworkChecker {
     public boolean isOnline() {
         return checkInternetIsOn();
     }
+
+    /** checkInternetIsOn as the hand-written coroutines call it, with their frame (it never suspends). */
+    public Object isConnected(Object continuation) {
+        return checkInternetIsOn();
+    }
 }

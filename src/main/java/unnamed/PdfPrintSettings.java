@@ -1336,6 +1336,34 @@ public final class PdfPrintSettings {
         return printerConfig;
     }
 
+    public void setFactorType(FactorType value) {
+        printerConfig = value;
+    }
+
+    // The names the proforma PDF job (loadPishFactorCoroutine) reads and sets.
+    /** Whether the customer's signature box shows (isShowEmzaMoshtari). */
+    public boolean getStatusEnabled() {
+        return isShowEmzaMoshtari();
+    }
+
+    /** Whether the settings button shows (isShowSetting). */
+    public boolean getStatusVisible() {
+        return isShowSetting;
+    }
+
+    public void setCustomerName(String value) {
+        onvanKharidar = value;
+    }
+
+    /** The seller's title (onvanForoshande). */
+    public String getSellerName() {
+        return onvanForoshande;
+    }
+
+    public void setSellerName(String value) {
+        onvanForoshande = value;
+    }
+
     /** Whether the serial number prints rather than the invoice number (isShowSerial). */
     public boolean getShowSerial() {
         return isShowSerial;

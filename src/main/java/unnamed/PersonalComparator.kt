@@ -9,6 +9,8 @@ class PersonalComparator(private val mode: Int) : Comparator<Any?> {
     constructor() : this(-1)
 
     override fun compare(a: Any?, b: Any?): Int = when (mode) {
+        // A person's account rows (temp_vakeshi), oldest first.
+        1 -> compareKeys(a, b, ENTRY_DATE)
         3, 7 -> compareKeys(a, b, DATE_ADDED)
         4, 8 -> compareKeys(a, b, NAME)
         5, 9 -> compareKeys(b, a, DATE_ADDED)
@@ -24,6 +26,7 @@ class PersonalComparator(private val mode: Int) : Comparator<Any?> {
         val NAME = listOf("name", "namePersonal", "personName", "title")
         val DUE_DATE = listOf("dateSarResid", "dateDue", "date")
         val AMOUNT = listOf("amount", "total")
+        val ENTRY_DATE = listOf("dateTime", "date")
 
         /** Compares the first of the named properties (a field, or its getter) that the items have; null sorts first. */
         fun compareKeys(a: Any?, b: Any?, names: List<String>): Int = compareValues(key(a, names), key(b, names))

@@ -20,6 +20,18 @@ class PersonalDaoHolder : DataHelper {
     /** The proforma screen's holder: empties the scratch rows (its second slot, the invoice scratch tables). */
     fun reset() = (second as FactorRepository).reset()
 
+    /** The same emptying, as the proforma load (GhestRizFixJob.fixPishFactor) calls it before filling the rows. */
+    fun dropTempTable() = reset()
+
+    /**
+     * The proforma load's lines into the scratch rows (the second slot): [rows] are the proforma's
+     * lines as invoice rows; the header [entity] is shown by the screen, not stored here.
+     */
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    suspend fun runCleanup(entity: Any?, rows: Any?) {
+        (second as FactorRepository).insertAll(rows as List<FactorRow>)
+    }
+
     /** The cash payments' DAO, when this is the cash service (createNaghdService). */
     val naghdDao: com.lorvanex.naghd.DaoNaghd get() = first as com.lorvanex.naghd.DaoNaghd
 

@@ -14,6 +14,10 @@ class ProductViewModel(
     @JvmField val productState = MutableLiveData<ProductDetail>()
     @JvmField val imagesState = MutableLiveData<List<ImageRecord>>()
 
+    /** The names BackupFile's barcode lookup (variant 6) reads: the products' DAO and the pictures' repository. */
+    val repository: DaoHolder get() = productRepository
+    val detailsRepository: DataHelper get() = dataHelper
+
     fun showProduct(images: List<ImageRecord>, product: ProductDetail) {
         imagesState.value = images
         productState.value = product

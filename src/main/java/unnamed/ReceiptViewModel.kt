@@ -7,7 +7,7 @@ import com.lorvanex.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class ReceiptViewModel(private val primaryApi: PurchaseApi, private val secondaryApi: PurchaseApi, private val ConfigHoledr: ConfigHolder, private val ConfigHelper: PaymentRepository, private val networkChecker: NetworkChecker, private val printerHelper: ResourceProvider) : ViewModel() {
+class ReceiptViewModel(private val primaryApi: PurchaseApi, private val secondaryApi: PurchaseApi, private val ConfigHoledr: ConfigHolder, private val ConfigHelper: PaymentRepository, val networkChecker: NetworkChecker, private val printerHelper: ResourceProvider) : ViewModel() {
 
     val busy = MutableLiveData<UnknownFile>()
     val message = MutableLiveData<Any>()
@@ -21,6 +21,22 @@ class ReceiptViewModel(private val primaryApi: PurchaseApi, private val secondar
     @JvmField val errorText = message
     @JvmField val loading = MutableLiveData<Boolean>()
     @JvmField val activityEvents = ah3<Any?>()
+    /** The names the activation button's server init (BackupFile variant 4) reads: the install's details, the server API, the texts, the settings. */
+    val session: ConfigHolder get() = ConfigHoledr
+    val api: PurchaseApi get() = primaryApi
+    val resources: ResourceProvider get() = printerHelper
+    val preferences: PaymentRepository get() = ConfigHelper
+
+    /** An error text for the screen (toasted) and the end of loading, as setShowErr (DebtReminderTask kind 13) does; any thread. */
+    fun showError(text: String) {
+        errorText.postValue(text)
+        loading.postValue(false)
+    }
+
+    /** The server init failed (GUESS: the screen toasts "operation failed"); any thread. */
+    fun onInitFailed() {
+        message.postValue(printerHelper.getString(R.string.unsuccess_operation))
+    }
 
     /**
      * The text is comma-separated numbers: "12, 34" queues two entries, 12 and 34. A blank or

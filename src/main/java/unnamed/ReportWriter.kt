@@ -89,6 +89,7 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
                 is FactorRow -> listOf(item.productName, item.qty, item.unitPrice, item.total)
                 is RizFact -> listOf(item.title ?: "", item.qty, item.unitPrice, item.total)
                 is com.lorvanex.factor.RizFactReturn -> listOf("${item.idProduct}", item.qty, item.unitPrice, item.total)
+                is PishFactRizRow -> listOf(item.codeShenase ?: "${item.idProduct}", item.qty, item.unitPrice, item.total)
                 else -> listOf(item.toString(), 0.0, 0.0, 0.0)
             }
             addTextCell(lines, fontText, txt = "${i + 1}")
@@ -336,6 +337,33 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
 
     /** Closes the product report and returns its file. */
     fun buildFile(): File = saveToFile()
+
+    // The debtors' or creditors' list (AppStartCoroutine kind 0).
+    /** Opens [name].pdf on an A4 page. */
+    fun newDocument(name: String) = startDocument(name)
+
+    /**
+     * The debtors' ([debtor]) or creditors' list under [title]: row number, person and the size of
+     * the balance, then the row of their [total].
+     */
+    fun writeAccountsReport(title: String, rows: List<ReportEntry>, total: Double, debtor: Boolean) {
+        setTitle(title)
+        val lines = createTable(floatArrayOf(0.12f, 0.53f, 0.35f))
+        textSize = 8
+        listOf(strings.getString(R.string.radif), strings.getString(R.string.name),
+            strings.getString(if (debtor) R.string.bedehkar else R.string.bestankar))
+            .forEach { addTextCell(lines, fontOnvan, txt = it, backgroundColor = rowBackground) }
+        rows.forEachIndexed { i, r ->
+            listOf("${i + 1}", r.namePerson, FormatUtils.formatAmount(kotlin.math.abs(r.balance)))
+                .forEach { addTextCell(lines, fontText, txt = it, backgroundColor = if (i % 2 == 1) alternateRowColor else null) }
+        }
+        listOf(strings.getString(R.string.majmu), "${rows.size}", FormatUtils.formatAmount(total))
+            .forEach { addTextCell(lines, fontOnvan, txt = it, backgroundColor = summaryBackground, borderColor = summaryBorderColor) }
+        document?.add(lines)
+    }
+
+    /** Closes the list's document and returns its file. */
+    fun saveFile(): File = saveToFile()
 
     // The delivery receipt (InvoicePrintJob.printInvoice): a page with margins, a layout made from
     // the print settings, a head of logo, company and serial, the customer, the lines and totals.

@@ -283,7 +283,7 @@ public final class ActionDispatcher implements DateTimeResultReceiver, Dismissab
             case 7:
                 ActivityManagerSps activityManagerSps = (ActivityManagerSps) this.target;
                 int i = ActivityManagerSps.defaultIndex;
-                RepositoryHolder r = activityManagerSps.getRepositoryHolder();
+                BackupRestoreViewModel r = activityManagerSps.getSpsViewModel();
                 ResultLauncher resultLauncher = activityManagerSps.importLauncher;
                 TaskScope scope = ScopeProvider.scopeOf(r);
                 TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;

@@ -234,6 +234,10 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
             return f
         }
 
+        /** A loaded proforma (PishFactorInfo) as the invoice header the proforma screen edits (GhestRizFixJob). */
+        @JvmStatic
+        fun toFactorEntity(info: Any?): FactorInfo = fromPishFactor(info as PishFactorInfo)
+
         @JvmStatic
         fun fromPishFactor(info: PishFactorInfo): FactorInfo {
             val id = info.idPishFactor

@@ -3,6 +3,8 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import com.google.api.client.http.FileContent
 import android.content.Context
 import android.os.Build
 import android.util.Log
@@ -29,7 +31,7 @@ class BackupFile : SuspendLambda, u72 {
 
     /**
      * Values 1–7 select the matching branch in l and u; 7 is the else branch. The library
-     * variants 0 and 8 are in BackupFileLibraryRoles.kt, out of the build.
+     * variants 0, 3 and 8 are in BackupFileLibraryRoles.kt, out of the build.
      */
     @JvmField
     val variant: Byte
@@ -114,7 +116,7 @@ class BackupFile : SuspendLambda, u72 {
                 }
                 // When offline, the request is never sent and the body ends at label 11.
                 if (!(connected as Boolean)) {
-                    val offline = UiAction(viewModel, null, 22)
+                    val offline = LoginFlowContinuation(viewModel, null, 22)
                     target = null
                     label = 11
                     if (mi5.b0(ra3.a, offline, this) == suspended) return suspended
@@ -134,7 +136,7 @@ class BackupFile : SuspendLambda, u72 {
                         if (step == 2) {
                             u64.K(result)
                         } else {
-                            val showLoading = UiAction(viewModel, null, 16)
+                            val showLoading = LoginFlowContinuation(viewModel, null, 16)
                             target = scope
                             label = 2
                             if (mi5.b0(ra3.a, showLoading, this) == suspended) return suspended
@@ -158,7 +160,7 @@ class BackupFile : SuspendLambda, u72 {
                         if (mi5.b0(ra3.a, rejected, this) == suspended) return suspended
                         return gg5.a
                     }
-                    val showResponse = UiAction(viewModel, null, 17)
+                    val showResponse = LoginFlowContinuation(viewModel, null, 17)
                     target = scope
                     // The response is kept in spilled so that resuming at label 4 can still read
                     // its body.
@@ -174,7 +176,7 @@ class BackupFile : SuspendLambda, u72 {
                 }
                 val body = response.b as or2?
                 if (body == null) {
-                    val missing = UiAction(viewModel, null, 20)
+                    val missing = LoginFlowContinuation(viewModel, null, 20)
                     target = null
                     spilled = null
                     label = 8
@@ -183,7 +185,7 @@ class BackupFile : SuspendLambda, u72 {
                 }
                 // Without a "res" key the body is not inspected further.
                 if (!body.has("res")) {
-                    val noResult = UiAction(viewModel, null, 19)
+                    val noResult = LoginFlowContinuation(viewModel, null, 19)
                     target = scope
                     spilled = null
                     label = 7
@@ -193,7 +195,7 @@ class BackupFile : SuspendLambda, u72 {
                 // Only a "res" value of exactly 100 takes the action-18 path. Any other value is
                 // passed with the body to ResultUiAction.
                 if (body.get("res").asInt == 100) {
-                    val accepted = UiAction(viewModel, null, 18)
+                    val accepted = LoginFlowContinuation(viewModel, null, 18)
                     target = scope
                     spilled = null
                     label = 5
@@ -207,7 +209,7 @@ class BackupFile : SuspendLambda, u72 {
                 if (mi5.b0(ra3.a, showResult, this) == suspended) return suspended
                 return gg5.a
             } catch (e: Exception) {
-                val failed = UiAction(viewModel, null, 21)
+                val failed = LoginFlowContinuation(viewModel, null, 21)
                 target = null
                 spilled = null
                 label = 10
@@ -215,7 +217,7 @@ class BackupFile : SuspendLambda, u72 {
                 return gg5.a
             }
         } catch (e: Exception) {
-            val failed = UiAction(viewModel, null, 15)
+            val failed = LoginFlowContinuation(viewModel, null, 15)
             target = null
             spilled = null
             label = 12
@@ -334,12 +336,6 @@ class BackupFile : SuspendLambda, u72 {
                 copy.spilled = value
                 return copy
             }
-            3 -> {
-                @Suppress("UNCHECKED_CAST")
-                val copy = BackupFile(target as ta5, extra as IntArray, argument as Array<String>, completion, 3)
-                copy.spilled = value
-                return copy
-            }
             4 -> {
                 val copy = BackupFile(argument as ServerInitViewModel, completion)
                 copy.extra = value
@@ -360,7 +356,7 @@ class BackupFile : SuspendLambda, u72 {
             1 -> {
                 // Runs a Drive call on the IO dispatcher and emits the result.
                 val done = gg5.a
-                val collector = spilled as vr1?
+                val collector = spilled as FlowCollector<Any?>?
                 val suspended = un0.COROUTINE_SUSPENDED
                 // The block evaluates to an Exception that is sent to the collector as a failure.
                 // Every success path returns from inside the block.
@@ -372,7 +368,7 @@ class BackupFile : SuspendLambda, u72 {
                             // Without a Drive service, a failure wrapping IllegalStateException is
                             // emitted, and label 1 only finishes.
                             if (drive == null) {
-                                val error = lk4(jk4(IllegalStateException("DriveService is not initialized. Please log in first.")))
+                                val error = ResultHelper(FailedResult(IllegalStateException("DriveService is not initialized. Please log in first.")))
                                 spilled = null
                                 label = 1
                                 // collector must be non-null here. It comes from the value passed
@@ -416,9 +412,9 @@ class BackupFile : SuspendLambda, u72 {
                         }
                     }
                     // This is reached after the call completes, either directly or on resume at
-                    // label 2. It emits lk4(done) as the success value.
+                    // label 2. It emits ResultHelper(done) as the success value.
                     try {
-                        val success = lk4(done)
+                        val success = ResultHelper(done)
                         spilled = collector
                         label = 3
                         if (collector!!.d(success, this) == suspended) return suspended
@@ -427,7 +423,7 @@ class BackupFile : SuspendLambda, u72 {
                         e
                     }
                 }
-                val error = lk4(jk4(failure))
+                val error = ResultHelper(FailedResult(failure))
                 spilled = null
                 label = 4
                 if (collector!!.d(error, this) == suspended) return suspended
@@ -438,7 +434,7 @@ class BackupFile : SuspendLambda, u72 {
                 val mimeType = (extra as FileTypeInfo).mimeType
                 val source = argument as File
                 val done = gg5.a
-                val collector = spilled as vr1?
+                val collector = spilled as FlowCollector<Any?>?
                 val suspended = un0.COROUTINE_SUSPENDED
                 val failure: Exception = run attempt@{
                     // This holds the call's value, either from the direct return or from result
@@ -449,7 +445,7 @@ class BackupFile : SuspendLambda, u72 {
                             u64.K(result)
                             val drive = (target as DriveServiceHelper).driveService
                             if (drive == null) {
-                                val error = lk4(jk4(IllegalStateException("DriveService is not initialized. Please log in first.")))
+                                val error = ResultHelper(FailedResult(IllegalStateException("DriveService is not initialized. Please log in first.")))
                                 spilled = null
                                 label = 1
                                 if (collector!!.d(error, this) == suspended) return suspended
@@ -461,7 +457,7 @@ class BackupFile : SuspendLambda, u72 {
                                 val metadata = com.google.api.services.drive.model.File()
                                 metadata.setName(source.name)
                                 metadata.setMimeType(mimeType)
-                                val content = ap1(source, mimeType)
+                                val content = FileContent(mimeType, source)
                                 val call = DriveCall(drive, metadata, content, null, 3)
                                 spilled = collector
                                 label = 2
@@ -499,7 +495,7 @@ class BackupFile : SuspendLambda, u72 {
                         // The value from the IO call must be the created Drive file, and it is
                         // emitted as the success value.
                         val file = uploaded as com.google.api.services.drive.model.File
-                        val success = lk4(file)
+                        val success = ResultHelper(file)
                         spilled = collector
                         label = 3
                         if (collector!!.d(success, this) == suspended) return suspended
@@ -508,124 +504,11 @@ class BackupFile : SuspendLambda, u72 {
                         e
                     }
                 }
-                val error = lk4(jk4(failure))
+                val error = ResultHelper(FailedResult(failure))
                 spilled = null
                 label = 4
                 if (collector!!.d(error, this) == suspended) return suspended
                 return done
-            }
-            3 -> {
-                // Registers observers for the tables, collects changes, and unregisters them when collection ends.
-                val tableIds = extra as IntArray
-                val tracker = target as ta5
-                val suspended = un0.COROUTINE_SUSPENDED
-                val failure: Throwable = run cleanup@{
-                    val collector: vr1
-                    var context: Any? = result
-                    var needsSync = true
-                    when (label.toInt()) {
-                        0 -> {
-                            u64.K(result)
-                            collector = spilled as vr1
-                            val states = tracker.h
-                            val lock = states.a
-                            lock.lock()
-                            val shouldSync: Boolean
-                            try {
-                                var added = false
-                                for (tableId in tableIds) {
-                                    // The per-table count goes up once for each registration; only
-                                    // the step from 0 to 1 marks the state as changed. For
-                                    // example, two collectors on table 5 leave b[5] at 2, and only
-                                    // the first of them sets d.
-                                    if (states.b[tableId]++ == 0L) {
-                                        states.d = true
-                                        added = true
-                                    }
-                                }
-                                // A sync is needed when a table was newly observed or when d or f
-                                // was already set by earlier work. If neither holds, the sync
-                                // through ub2.j and a5 is skipped.
-                                shouldSync = added || states.d || states.f
-                            } finally {
-                                lock.unlock()
-                            }
-                            if (shouldSync) {
-                                spilled = collector
-                                label = 1
-                                context = ub2.j(tracker.a, false, this)
-                                if (context == suspended) return suspended
-                            } else {
-                                needsSync = false
-                            }
-                        }
-                        1 -> {
-                            collector = spilled as vr1
-                            u64.K(result)
-                        }
-                        2 -> {
-                            collector = spilled as vr1
-                            u64.K(result)
-                            needsSync = false
-                        }
-                        3 -> try {
-                            u64.K(result)
-                            // Resuming at label 3 never ends normally. It always throws, so the
-                            // unregister block below runs on every exit from collection.
-                            throw fj0(0)
-                        } catch (e: Throwable) {
-                            return@cleanup e
-                        }
-                        else -> {
-                            Logger3.error("call to 'resume' before 'invoke' with coroutine")
-                            return null
-                        }
-                    }
-                    if (needsSync) {
-                        val sync = a5(tracker, null, 11)
-                        spilled = collector
-                        label = 2
-                        if (mi5.b0(context as ln0, sync, this) == suspended) return suspended
-                    }
-                    try {
-                        val seen = l54()
-                        val channel = tracker.i
-                        @Suppress("UNCHECKED_CAST")
-                        val forward = uc0(seen, collector, argument as Array<String>, extra as IntArray)
-                        spilled = null
-                        label = 3
-                        channel.u(forward, this)
-                        // The return value of channel.u is not checked. This step always reports
-                        // suspension and leaves only through the resume at label 3.
-                        return suspended
-                    } catch (e: Throwable) {
-                        e
-                    }
-                }
-                // The cleanup runs for every failure after registration, including the throw at
-                // label 3. This keeps the counts balanced with the increments above.
-                val states = tracker.h
-                val lock = states.a
-                lock.lock()
-                try {
-                    var removed = false
-                    for (tableId in tableIds) {
-                        // This undoes the increment made at registration for the same tableIds.
-                        // Only the step from 1 to 0, when the last collector of a table leaves,
-                        // marks the state as changed.
-                        if (states.b[tableId]-- == 1L) {
-                            states.d = true
-                            removed = true
-                        }
-                    }
-                    if (!removed && !states.d) {
-                        val pending = states.f
-                    }
-                } finally {
-                    lock.unlock()
-                }
-                // The original failure is rethrown after the tables are unregistered.
-                throw failure
             }
             4 -> {
                 // Initializes the account from the server and records the result in preferences.
@@ -824,7 +707,7 @@ class BackupFile : SuspendLambda, u72 {
                         spilled = viewModel
                         target = product
                         label = 2
-                        details = detailsRepository.getDetails(productId)
+                        details = detailsRepository.getDetails(productId, this)
                         if (details == suspended) return suspended
                     }
                     val show = ProductUiAction(details as ProductDetails, viewModel, product, null, 0)

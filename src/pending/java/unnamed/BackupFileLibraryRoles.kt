@@ -22,6 +22,9 @@ import java.util.regex.Pattern
  * branch). No app code builds these variants, and their types (the shrunk fh3, o65, p63, y46,
  * h46, wt1, w56 ...) are internals of those libraries. This file stays out of the build (see the
  * README).
+ * Variant 3 (moved later, unchanged, 119 lines) is Room's invalidation-tracker flow: it counts the
+ * observers of each table (ta5 the tracker, its h the observed-table states), syncs the triggers
+ * and forwards the invalidated tables to the collector; no app code builds it.
  */
 private class BackupFileLibraryRoles {
     /**
@@ -45,6 +48,12 @@ private class BackupFileLibraryRoles {
         val argument = this.argument
         when (variant.toInt()) {
             0 -> return BackupFile(target as fh3, argument as o65, completion)
+            3 -> {
+                @Suppress("UNCHECKED_CAST")
+                val copy = BackupFile(target as ta5, extra as IntArray, argument as Array<String>, completion, 3)
+                copy.spilled = value
+                return copy
+            }
             else -> return BackupFile(spilled as p63, target as y46, extra as h46, argument as Context, completion)
         }
     }
@@ -103,6 +112,119 @@ private class BackupFileLibraryRoles {
                 if (outcome == suspended) return suspended
                 mutex.e(null)
                 return gg5.a
+            }
+            3 -> {
+                // Registers observers for the tables, collects changes, and unregisters them when collection ends.
+                val tableIds = extra as IntArray
+                val tracker = target as ta5
+                val suspended = un0.COROUTINE_SUSPENDED
+                val failure: Throwable = run cleanup@{
+                    val collector: vr1
+                    var context: Any? = result
+                    var needsSync = true
+                    when (label.toInt()) {
+                        0 -> {
+                            u64.K(result)
+                            collector = spilled as vr1
+                            val states = tracker.h
+                            val lock = states.a
+                            lock.lock()
+                            val shouldSync: Boolean
+                            try {
+                                var added = false
+                                for (tableId in tableIds) {
+                                    // The per-table count goes up once for each registration; only
+                                    // the step from 0 to 1 marks the state as changed. For
+                                    // example, two collectors on table 5 leave b[5] at 2, and only
+                                    // the first of them sets d.
+                                    if (states.b[tableId]++ == 0L) {
+                                        states.d = true
+                                        added = true
+                                    }
+                                }
+                                // A sync is needed when a table was newly observed or when d or f
+                                // was already set by earlier work. If neither holds, the sync
+                                // through ub2.j and a5 is skipped.
+                                shouldSync = added || states.d || states.f
+                            } finally {
+                                lock.unlock()
+                            }
+                            if (shouldSync) {
+                                spilled = collector
+                                label = 1
+                                context = ub2.j(tracker.a, false, this)
+                                if (context == suspended) return suspended
+                            } else {
+                                needsSync = false
+                            }
+                        }
+                        1 -> {
+                            collector = spilled as vr1
+                            u64.K(result)
+                        }
+                        2 -> {
+                            collector = spilled as vr1
+                            u64.K(result)
+                            needsSync = false
+                        }
+                        3 -> try {
+                            u64.K(result)
+                            // Resuming at label 3 never ends normally. It always throws, so the
+                            // unregister block below runs on every exit from collection.
+                            throw fj0(0)
+                        } catch (e: Throwable) {
+                            return@cleanup e
+                        }
+                        else -> {
+                            Logger3.error("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                    }
+                    if (needsSync) {
+                        val sync = a5(tracker, null, 11)
+                        spilled = collector
+                        label = 2
+                        if (mi5.b0(context as ln0, sync, this) == suspended) return suspended
+                    }
+                    try {
+                        val seen = l54()
+                        val channel = tracker.i
+                        @Suppress("UNCHECKED_CAST")
+                        val forward = uc0(seen, collector, argument as Array<String>, extra as IntArray)
+                        spilled = null
+                        label = 3
+                        channel.u(forward, this)
+                        // The return value of channel.u is not checked. This step always reports
+                        // suspension and leaves only through the resume at label 3.
+                        return suspended
+                    } catch (e: Throwable) {
+                        e
+                    }
+                }
+                // The cleanup runs for every failure after registration, including the throw at
+                // label 3. This keeps the counts balanced with the increments above.
+                val states = tracker.h
+                val lock = states.a
+                lock.lock()
+                try {
+                    var removed = false
+                    for (tableId in tableIds) {
+                        // This undoes the increment made at registration for the same tableIds.
+                        // Only the step from 1 to 0, when the last collector of a table leaves,
+                        // marks the state as changed.
+                        if (states.b[tableId]-- == 1L) {
+                            states.d = true
+                            removed = true
+                        }
+                    }
+                    if (!removed && !states.d) {
+                        val pending = states.f
+                    }
+                } finally {
+                    lock.unlock()
+                }
+                // The original failure is rethrown after the tables are unregistered.
+                throw failure
             }
             else -> {
                 // Waits for the worker's foreground info and applies it before the work runs.

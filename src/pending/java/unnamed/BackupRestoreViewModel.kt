@@ -74,6 +74,8 @@ class BackupRestoreViewModel @Inject constructor(
     /** Raised while the integrity check or the recovery runs. */
     @JvmField val backupFlagState = v63<Boolean>()
     @JvmField val restoreFlagState = v63<Boolean>()
+    /** The database check's and recovery's helper (DbRecovery, bound as the DatabaseHandle). */
+    val integrityChecker: DatabaseHandle get() = navigator
 
     /** Reads the saved settings into the states the settings screen shows. */
     suspend fun loadSettings() {

@@ -9,44 +9,44 @@ import com.lorvanex.proforma_transfer.TransferPackage
 import java.time.Instant
 import java.util.UUID
 
-private suspend fun ProformaInbox.buildTransferPackage(requestedIds: List<Long>, title: String, owner: FileRef): TransferPackage {
+suspend fun ProformaInbox.buildTransferPackage(requestedIds: List<Long>, title: String, owner: FileRef): TransferPackage {
     val arz = network.loadCurrentArz()
-    val code = arz.code
+    val code = arz.name
     // A missing currency code aborts the whole package before any invoice is read.
     if (code.isNullOrBlank()) error("ابتدا واحد پول برنامه را مشخص کنید.")
     val invoices = mutableListOf<TransferInvoice>()
 
     // Repeated ids yield one invoice each, not duplicates.
     requestedIds.distinct().forEach { id ->
-        val factor = db.pishFactorDao().deletePishFactorById(id) ?: error("پیش\u200cفاکتور حذف شده است.")
+        val factor = db.pishFactorDao().deletePishFactorById(id) as PishFactorInfo? ?: error("پیش\u200cفاکتور حذف شده است.")
         val customer = db.personalDao().deletePersonal(factor.idPersonal) ?: error("مشتری پیش\u200cفاکتور پیدا نشد.")
         // Throws IllegalStateException when this second lookup of the same id finds nothing.
-        val finish = checkNotNull(db.pishFactorDao().deletePishFactor(id))
-        val lines = db.rizPishFactorDao().findRizPishFactor(id)
+        val finish = checkNotNull(db.pishFactorDao().deletePishFactorById(id) as PishFactorInfo?)
+        val lines = db.rizPishFactorDao().getRizPishFactors(id)
 
         // One invoice without lines, or with a missing product or customer, fails the entire
         // package. No partial list is returned.
         if (lines.isEmpty()) error("پیش\u200cفاکتور بدون کالا قابل ارسال نیست.")
-        val productIds = lines.map { it.productId }
+        val productIds = lines.map { it.idProduct }
         // Each product is loaded once and lines refer to it by productKey. For example, lines with
         // product ids 5, 5 and 9 give three lines but two products.
         val products = productIds.distinct().map { productId ->
-            (db.productDao().findProductById(productId) ?: error("کالای پیش\u200cفاکتور پیدا نشد.")).toTransferProduct()
+            toTransferProduct(db.productDao().findById(productId) ?: error("کالای پیش\u200cفاکتور پیدا نشد."))
         }
         val transferLines = lines.map {
             TransferLine(
-                productKey = it.productId.toString(),
-                snapshot = LineSnapshot(
-                    row = it.row, serialLine = it.serialLine, isRiz = it.isRiz, isMain = it.isMain, isAmniat = it.isAmniat,
-                    isLineDarsadAmniat = it.isLineDarsadAmniat, lineDarsadAmniat = it.lineDarsadAmniat, amniatRiz = it.amniatRiz, isLine = it.isLine,
-                    lineNumber = it.lineNumber, quantity = it.quantity, unitPriceRials = it.unitPriceRials, unitPriceRiyal = it.unitPriceRiyal
+                productKey = it.idProduct.toString(),
+                data = LineSnapshot(
+                    shenaseProduct = it.codeShenase, strDes = it.strDes, totalAmount = it.total, amount = it.amount, unitPrice = it.unitPrice,
+                    unitPriceTotal = it.unitPriceTotal, qty = it.qty, taxDarsad = it.taxDarsad, taxAmount = it.taxAmount,
+                    isTaxBeforeOff = it.isTaxBeforeOff, offDarsad = it.offDarsad, offAmount = it.offAmount, isOffDarsad = it.isOffDarsad
                 )
             )
         }
         val invoice = TransferInvoice(
-            invoiceChecksum = "",
-            invoice = InvoiceSnapshot(
-                dateFactor = factor.dateFactor, dateSabt = factor.dateSabt, title = title, strDes = factor.strDes,
+            key = "",
+            data = InvoiceSnapshot(
+                dateFactor = factor.dateFactor, dateSabt = factor.dateSabt, agentName = title, strDes = factor.strDes,
                 amountRizFactor = factor.amountRizFactor, total = factor.total, sayerAmount = factor.sayerAmount,
                 sayerOnvan = factor.sayerOnvan, isDarsadSayer = factor.isDarsadSayer, darsadSayer = factor.darsadSayer,
                 serialNum = factor.serialNum, taxAmount = factor.taxAmount, taxDarsad = factor.taxDarsad,
@@ -55,16 +55,16 @@ private suspend fun ProformaInbox.buildTransferPackage(requestedIds: List<Long>,
                 amountTakhfif = factor.amountTakhfif
             ),
             customer = CustomerSnapshot(
-                name = customer.name, postCode = customer.postCode, address = customer.address, telephone = customer.telephone,
-                codeEkteseadi = customer.codeEkteseadi, emailAcc = customer.emailAcc, mobile = customer.mobile, tag = customer.tag,
-                notes = customer.notes, ekonomicCode = customer.ekonomicCode, createTime = customer.createTime
+                name = customer.name, postalCode = customer.codePost, address = customer.address, phone = customer.tel,
+                nationalCode = customer.codeMeli, economicCode = customer.codeEghtesad, mobile = customer.mobile, description = customer.des,
+                latitude = customer.latitude, longitude = customer.longitude, addressLink = customer.linkPathAddress
             ),
-            arzCode = code, products = products, lines = transferLines,
-            topicTitle = finish.strTopic.orEmpty(), visitorName = finish.nameVistor.orEmpty()
+            currency = code, products = products, lines = transferLines,
+            topic = finish.strTopic.orEmpty(), senderVisitor = finish.nameVistor.orEmpty()
         )
         // The checksum is computed over the invoice while its own checksum is still empty.
         invoices += invoice.copy(
-            invoiceChecksum = ProformaValidator.hashOf(
+            key = ProformaValidator.hashOf(
                 listOf(owner.key, id, factor.dateSabt, invoice)
             )
         )

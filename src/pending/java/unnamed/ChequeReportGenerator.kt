@@ -288,6 +288,10 @@ class ChequeReportGenerator(
         )
     }
 
+    /** A person's account statement PDF into [uri] (the account close's per-person reports). */
+    suspend fun createPdfReportFromRequest(person: PersonalRecord, uri: Uri) =
+        createPdfReportFromRequest(PdfReportRequest(person.name, person.id), uri)
+
     suspend fun makeArchivePdfAndExcelAllGhest(path: String): Int {
         try {
             val ghestDao = atomicNullable.target as com.lorvanex.ghest.DaoGhest

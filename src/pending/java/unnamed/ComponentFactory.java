@@ -71,7 +71,7 @@ public final class ComponentFactory implements DependencyProvider {
                     ReportWriter reportWriter = scopeComponent.createSynchronizer();
                     ResourceHelper resourceProvider = (ResourceHelper) appComponent.resourceProvider.get();
                     FileHelper backupManager = (FileHelper) appComponent.backupManager.get();
-                    return new AppStateHolder(kalaServices, reportWriter, resourceProvider, backupManager);
+                    return new AppStateHolder(kalaServices, reportWriter, resourceProvider, backupManager, new PersonBalanceTable(scopeComponent.createMainService(), kalaServices));
                 }
             case 2:
                 {

@@ -111,4 +111,10 @@ class DatabaseBackupHelper(
         }
     }
 
+    /** isValidBackup for a file that may be missing (a restore whose file was not given): false then. */
+    @JvmName("isValidBackupOrNull")
+    fun isValidBackup(file: File?): Boolean = file != null && isValidBackup(file)
+
+    /** restoreBackup run from a hand-written frame (TemplateExportCoroutine kind 2): the result, or the suspension marker. */
+    fun restoreBackup(file: File?, completion: Any?): Any? = FrameJob { file != null && restoreBackup(file) }.run(completion)
 }

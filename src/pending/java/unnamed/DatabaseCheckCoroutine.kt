@@ -66,5 +66,5 @@ class DatabaseCheckCoroutine(private val viewModel: BackupRestoreViewModel) {
         }
     }
 
-    suspend fun markCompleted(completed: Boolean) { viewModel.completedState.setFlag(completed) }
+    suspend fun markCompleted(completed: Boolean) { viewModel.loadingState.post(completed) }
 }

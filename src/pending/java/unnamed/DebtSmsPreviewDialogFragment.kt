@@ -43,13 +43,13 @@ class DebtSmsPreviewDialogFragment : DialogFragmentBase() {
      * null.
      */
     private var _binding: DebtSmsDialogBinding? = null
-    private var debtSmsState: DebtSmsInfo? = null
-    private var previewResult: DebtSmsTemplate? = null
+    internal var debtSmsState: DebtSmsInfo? = null
+    internal var previewResult: DebtSmsTemplate? = null
     /**
      * Keeps loads from overlapping. It is cleared in onDestroyView so a recreated view can load
      * again.
      */
-    private var loading = false
+    internal var loading = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -159,7 +159,7 @@ class DebtSmsPreviewDialogFragment : DialogFragmentBase() {
         }
     }
 
-    private fun refreshPreview() {
+    internal fun refreshPreview() {
         val binding = _binding ?: return
         viewLifecycleOwner.lifecycleScope.launch {
             // If a load is already running, loadPreview returns at once and only the template is
@@ -172,7 +172,7 @@ class DebtSmsPreviewDialogFragment : DialogFragmentBase() {
     /**
      * Text stays empty unless there is state, a template and a positive debt.
      */
-    private fun updatePreviewText() {
+    internal fun updatePreviewText() {
         val binding = _binding ?: return
         val info = debtSmsState
         val template = previewResult
@@ -211,7 +211,7 @@ class DebtSmsPreviewDialogFragment : DialogFragmentBase() {
         binding.editTemplate.isEnabled = !loading && previewResult !== null && info !== null
     }
 
-    private fun shareText() {
+    internal fun shareText() {
         // Shares the preview exactly as displayed.
         val text =
             _binding?.preview?.text ?: return
@@ -229,7 +229,7 @@ class DebtSmsPreviewDialogFragment : DialogFragmentBase() {
         }
     }
 
-    private fun sendSms() {
+    internal fun sendSms() {
         val binding = _binding ?: return
         val phone = debtSmsState?.phone.orEmpty()
         // With no phone number, a bare "smsto:" opens the SMS app without a recipient.
@@ -254,7 +254,7 @@ class DebtSmsPreviewDialogFragment : DialogFragmentBase() {
     /** A short message, for the image-share job. */
     fun showMessage(resId: Int) = showToast(resId)
 
-    private fun showToast(resId: Int) {
+    internal fun showToast(resId: Int) {
         Toast.makeText(requireContext(), resId, Toast.LENGTH_SHORT).show()
     }
 

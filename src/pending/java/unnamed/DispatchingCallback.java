@@ -53,7 +53,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class DispatchingCallback implements Invokable {
 	/**
 	 * The tag picks the branch in invoke and fixes the runtime type expected for both the target
-	 * and the argument. Values 0 to 27 have their own branches, and every other byte value,
+	 * and the argument. Values 0 to 24 but 12 have their own branches, and every other byte value,
 	 * including negative ones, goes to the default selection check. A mismatch shows up as a
 	 * ClassCastException on the first call, not at construction.
 	 */
@@ -69,7 +69,7 @@ public final class DispatchingCallback implements Invokable {
 	 * The future parameter is not stored. The tag is always 22, so invoking this callback only
 	 * completes the target future with null, whatever argument it gets.
 	 */
-	public DispatchingCallback(ResumableFuture target, FutureParam futureParam) {
+	public DispatchingCallback(ResumableFuture target, Object futureParam) {
 		this.tag = 22;
 		this.target = target;
 	}
@@ -291,84 +291,6 @@ public final class DispatchingCallback implements Invokable {
 		// Nothing is clicked when no label matches the load type, for example with an empty list.
 		if (selected != null && (textView = (TextView) selected) != null) {
 			textView.callOnClick();
-		}
-		Object unit = VoidResult.INSTANCE;
-		return unit;
-	}
-
-	/**
-	 * Stores the opened database on the holder. A null database throws before the field is
-	 * changed.
-	 */
-	private final Object setDatabase(Object obj) {
-		DatabaseHolder databaseHolder = (DatabaseHolder) this.target;
-		SupportSQLiteDatabase it = (SupportSQLiteDatabase) obj;
-		it.getClass();
-		databaseHolder.database = it;
-		Object unit = VoidResult.INSTANCE;
-		return unit;
-	}
-
-	/**
-	 * The target is another callback. It receives the statement wrapped, not the raw statement,
-	 * and whatever it returns is discarded.
-	 */
-	private final Object forwardResult(Object obj) {
-		DispatchingCallback dispatchingCallback = (DispatchingCallback) this.target;
-		SqlStatement delegate = (SqlStatement) obj;
-		delegate.getClass();
-		dispatchingCallback.invoke(new StatementWrapper(delegate));
-		Object unit = VoidResult.INSTANCE;
-		return unit;
-	}
-
-	/**
-	 * Binds argument slots 1 through argCount in order, matching the 1-based parameter indexes of
-	 * SQLite. Every per-type array is read at the same index, so each must hold at least argCount
-	 * + 1 entries. Slot 0 is never read. A count of zero or less binds nothing.
-	 */
-	private final Object bindStatementArgs(Object obj) {
-		QueryArguments arguments = (QueryArguments) this.target;
-		SqlStatement statement = (SqlStatement) obj;
-		statement.getClass();
-		int count = arguments.argCount;
-		if (1 <= count) {
-			int index = 1;
-			while (true) {
-				int[] argTypes = arguments.argTypes;
-				// Type 1 binds null, 2 long, 3 double, 4 string and 5 blob. Any other type code
-				// leaves that slot unbound and moves on.
-				int type = argTypes[index];
-				if (type == 1) {
-					statement.bindNull(index);
-				} else if (type == 2) {
-					statement.bindLong(index, arguments.longArgs[index]);
-				} else if (type == 3) {
-					statement.bindDouble(index, arguments.doubleArgs[index]);
-				} else if (type == 4) {
-					String str = arguments.stringArgs[index];
-					if (str == null) {
-						Logger3.error("Required value was null.");
-						// A string slot that is null logs an error and returns null instead of the
-						// unit result. Slots after it stay unbound.
-						return null;
-					}
-					statement.bindString(index, str);
-				} else if (type == 5) {
-					byte[] blob = arguments.blobArgs[index];
-					if (blob == null) {
-						Logger3.error("Required value was null.");
-						return null;
-					}
-					statement.bindBlob(index, blob);
-				}
-				// The stop check comes after binding, so the slot equal to count is bound before
-				// the loop exits.
-				if (index == count) {
-					break;
-				}
-				index++;
-			}
 		}
 		Object unit = VoidResult.INSTANCE;
 		return unit;
@@ -1193,14 +1115,6 @@ public final class DispatchingCallback implements Invokable {
 				}
 				Object unit14 = VoidResult.INSTANCE;
 				return unit14;
-			case 12:
-				ExecutorCallback executorCallback = (ExecutorCallback) obj2;
-				CallbackEvent event = (CallbackEvent) obj;
-				event.getClass();
-				// The event runs on the callback's executor, not on the thread that called invoke.
-				executorCallback.getExecutor().execute(new EventRunnable(executorCallback, event, (byte) 0));
-				Object unit15 = VoidResult.INSTANCE;
-				return unit15;
 			case 13:
 				// The title is set to the absolute path only when the file exists. A missing file
 				// leaves the title as it was and shows nothing.
@@ -1383,12 +1297,6 @@ public final class DispatchingCallback implements Invokable {
 				activityCallback.invoke("\u0628\u0631\u0646\u0627\u0645\u0647 \u0645\u0627\u06cc\u06a9\u062a \u0631\u0648 \u0646\u0635\u0628 \u0648 \u0633\u067e\u0633 \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc \u062e\u0648\u062f \u0628\u0634\u0648\u06cc\u062f");
 				Object unit22 = VoidResult.INSTANCE;
 				return unit22;
-			case 25:
-				return setDatabase(obj);
-			case 26:
-				return forwardResult(obj);
-			case 27:
-				return bindStatementArgs(obj);
 			default:
 				// All other tags answer whether the item's pish factor id is in the current
 				// selection. A null item throws before the lookup.

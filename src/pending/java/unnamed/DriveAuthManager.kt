@@ -74,6 +74,13 @@ class DriveAuthManager(
     val driveApi: GoogleDriveAuthManager get() = googleDrive
     @JvmField val accountStore = factor
     val scope: BackupHelper get() = dao
+    /**
+     * The step a legacy backup's restore runs before and after its clear (TemplateExportCoroutine
+     * kind 2), from its frame: the database's WAL checkpoint (GUESS).
+     */
+    val backupRunner: FrameJob get() = FrameJob { goodBackUp.checkpointWalTruncate() }
+    /** What a legacy backup's restore clears between its two steps: the temp folder (GUESS). */
+    val logger: TempFileCleaner get() = TempFileCleaner(factor)
 
     /** ensureDriveAuthorized run from a frame: the Boolean, or the suspension marker after which the frame is resumed. */
     fun checkLogin(activity: CDRWer, completion: Any?): Any? {

@@ -316,7 +316,7 @@ public final class ExecuteSuspendTask extends SuspendLambda implements u72 {
                 return obj;
             case 23:
                 u64.K(result);
-                ((PaddingFactorViewModel) viewModel).errorState.setValue((ArzRecord) data);
+                ((PaddingFactorViewModel) viewModel).currencyState.setValue((ArzRecord) data);
                 return obj;
             // Unlike every other branch, this pairing calls f on formState rather than i.
             case 24:
@@ -337,7 +337,7 @@ public final class ExecuteSuspendTask extends SuspendLambda implements u72 {
                 return obj;
             case 28:
                 u64.K(result);
-                ((ReportViewModel) viewModel).dataLiveData.setValue((ArzRecord) data);
+                ((ReportViewModel) viewModel).currencyState.setValue((ArzRecord) data);
                 return obj;
             default:
                 u64.K(result);

@@ -22,10 +22,10 @@ suspend fun fetchKalaAndForosh(vm: PersonViewModel2, yearButtonIndex: Int, idGro
         val shamsiDFYear =DateUtils.startOfDay(sessionStore.monthStartDate(yearButtonIndex, 1))
         val shamsiDTYear =DateUtils.endOfDay(sessionStore.monthEndDate(yearButtonIndex, 12))
 
-        dao.getRizFactsByFilter(shamsiDFYear, shamsiDTYear, 1, idGroupAdmin)?.let {
+        dao.getProductTotals(shamsiDFYear, shamsiDTYear, 1, idGroupAdmin)?.let {
             withContext(Dispatchers.Main, KalaDeleteAction(vm, it, null, 0))
         }
-        dao.getRizFactsByFilter(shamsiDFYear, shamsiDTYear, 0, idGroupAdmin)?.let {
+        dao.getProductTotals(shamsiDFYear, shamsiDTYear, 0, idGroupAdmin)?.let {
             withContext(Dispatchers.Main, KalaDeleteAction(vm, it, null, 1))
         }
         // ~دوازده کوئری گروهی به تفکیک ماه برای نمودار سری زمانی
@@ -34,8 +34,8 @@ suspend fun fetchKalaAndForosh(vm: PersonViewModel2, yearButtonIndex: Int, idGro
             val dTMonth = DateUtils.endOfDay(sessionStore.monthEndDate(yearButtonIndex, i))
             // A null month is skipped, so every later entry moves down one index and no longer
             // lines up with its month.
-            dao.getRizFactsByFilter(dFMonth, dTMonth, 1, idGroupAdmin)?.let { facts1.add(it) }
-            dao.getRizFactsByFilter(dFMonth, dTMonth, 0, idGroupAdmin)?.let { facts0.add(it) }
+            dao.getProductTotals(dFMonth, dTMonth, 1, idGroupAdmin)?.let { facts1.add(it) }
+            dao.getProductTotals(dFMonth, dTMonth, 0, idGroupAdmin)?.let { facts0.add(it) }
         }
         val entries1 = ArrayList<ChartEntry>()
         facts1.forEachIndexed { idx, it ->

@@ -89,8 +89,8 @@ class GhestRizFixJob() : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
     ) {
         try {
             // No pish factor for the id means nothing is rewritten or shown.
-            val result = viewModel.fileManager.target.deletePishFactor(ghest) ?: return
-            val rizRecords = viewModel.repository.target.updateRizPishFactor(ghest)
+            val result = viewModel.fileManager.target.deletePishFactorById(ghest) ?: return
+            val rizRecords = viewModel.rizRepository.target.updateRizPishFactor(ghest)
             val entity = ApiHolder2.toFactorEntity(result)
             viewModel.personalDao.dropTempTable()
             viewModel.personalDao.runCleanup(entity, rizRecords)

@@ -35,6 +35,9 @@ class HesabInfoArgs(
         }
     }
 
+    /** A card dialog was closed (ActionDispatcher.flushCard): the saved accounts are listed again. */
+    fun flush() = load()
+
     fun showHesabResult(code: Int) {
         message.value = code
     }

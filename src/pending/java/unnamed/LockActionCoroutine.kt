@@ -3,12 +3,14 @@ package unnamed
 
 import kotlinx.coroutines.Job
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 
 import android.view.View
 import android.widget.ScrollView
 import android.widget.TextView
 import android.widget.Toast
 
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
 import com.lorvanex.ActBioMetric
 import com.lorvanex.R
@@ -23,7 +25,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 suspend fun clearLockStore(store: LockStore, text: TextInputEditText, metric: ActBioMetric,
         holder: MultiHolder, view: TextView) {
     try {
-        CoroutineRunner.runWith(IoDispatcher.shared, BioDisableTask(store, null, 2))
+        Coroutines.withContext(IoDispatcher.shared, BioDisableTask(store, null, 2))
         text.text?.clear()
         metric.exitLock()
     } catch (e: Exception) {
@@ -38,14 +40,14 @@ suspend fun clearLockStore(store: LockStore, text: TextInputEditText, metric: Ac
 suspend fun showResetLog(store: LockStore, scroll: ScrollView, metric: ActBioMetric,
         holder: MultiHolder, view: TextView) {
     try {
-        val lines = CoroutineRunner.runWith(IoDispatcher.shared, BioDisableTask(store, null, 1)) as List<String>?
+        val lines = Coroutines.withContext(IoDispatcher.shared, BioDisableTask(store, null, 1)) as List<String>?
         if (metric.finishRequested || metric.isFinishing) return
         if (lines == null) Toast.makeText(metric, R.string.lock_reset_log_missing, 0).show() else {
             var message = CollectionUtils.join(lines, "\n\n", null, null, null, 62)
             // An empty list joins to an empty string, so an explicit "empty log" text is shown
             // instead.
             if (message.length == 0) message = metric.getString(R.string.lock_reset_log_empty)
-            val snack = BottomNotice.make(scroll, message, -2)
+            val snack = Snackbar.make(scroll, message, -2)
             val clickListener = CloseNoticeListener(snack)
             snack.setAction(snack.context.getText(R.string.lock_close), clickListener)
             snack.view.findViewById<TextView>(R.id.snackbar_text).setMaxLines(18)
@@ -66,7 +68,7 @@ suspend fun refreshDebtSms(fragment: DebtSmsPreviewDialogFragment,
         val previousState = fragment.debtSmsState
         val previousPreview = fragment.previewResult
         val result =
-            CoroutineRunner.runWith(IoDispatcher.shared, DataLoaderCoroutine(fragment, null, 0)) as ValuePair
+            Coroutines.withContext(IoDispatcher.shared, DataLoaderCoroutine(fragment, null, 0)) as ValuePair
         val state = result.first as DebtSmsState
         val preview = result.second as SmsPreview
         fragment.previewResult = preview
@@ -89,7 +91,7 @@ suspend fun refreshDebtSms(fragment: DebtSmsPreviewDialogFragment,
             0 -> fragment.sendSms()
             1 -> fragment.refreshPreview()
             2 -> fragment.shareText()
-            else -> throw UnmatchedCaseException(0)
+            else -> throw NoWhenBranchMatchedException()
         }
     } catch (e: CancellationException) {
         // Cancellation is rethrown so it is not shown as a load error.
@@ -104,24 +106,10 @@ suspend fun refreshDebtSms(fragment: DebtSmsPreviewDialogFragment,
     }
 }
 
-suspend fun observeChart(owner: MessageStore, scope: CoroutineScope2, chart: ChartLoadCoroutine) {
+suspend fun observeChart(owner: Lifecycle, scope: CoroutineScope2, chart: ChartLoadCoroutine) {
     // A destroyed owner gets no observer registered.
-    if (owner.state == Lifecycle.State.DESTROYED) return
-    val launchedJob = ObjectHolder()
-    var observer: d43? = null
-    try {
-        // Suspends until the observer resumes the continuation; the job and observer are released on exit.
-        suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
-            val listener = la0(1, Preconditions.intercept(continuation))
-            listener.w()
-            val created = ObserverImpl(LifecycleEvent.ON_START, launchedJob, scope, LifecycleEvent.ON_STOP,
-                listener, ResumableFuture(), chart)
-            observer = created
-            owner.addObserver(created)
-            listener.u()
-        }
-    } finally {
-        (launchedJob.value as Job?)?.cancel(null)
-        observer?.let { owner.removeObserver(it) }
-    }
+    if (owner.currentState == Lifecycle.State.DESTROYED) return
+    // The chart runs while the owner is started and is cancelled when it stops (the lifecycle
+    // library's repeatOnLifecycle).
+    owner.repeatOnLifecycle(Lifecycle.State.STARTED) { chart.invoke(this) }
 }

@@ -235,6 +235,10 @@ class MobileValidationManager(
      */
     val credentials get() = clock
 
+    /** BackupFile variant 5's names (the confirmation-code request): the network check and the install's details. */
+    val networkChecker get() = sessionHolder
+    val session get() = clock
+
     private fun postStage(stage: Int) {
         LoginFlowContinuation(this, null, stage.toByte()).invokeSuspend(Unit)
     }

@@ -43,7 +43,7 @@ class ObjectDataLoader(
                             }
                         }
                         withContext(Dispatchers.Main) {
-                            ExecuteTask(8, null, holder, tagNames as List<*>).invoke(this)
+                            RowsBlock(8, null, holder, tagNames as List<*>).invoke(this)
                         }
                     }
                 } catch (e: Exception) {

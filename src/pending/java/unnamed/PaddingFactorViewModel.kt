@@ -18,6 +18,8 @@ class PaddingFactorViewModel(
     val loadingState = MutableLiveData<Boolean?>()
     val resultState = MutableLiveData<Uri?>()
     val errorState = MutableLiveData<Throwable?>()
+    /** The default currency, as the currency load hands it over (ExecuteSuspendTask kind 23). */
+    @JvmField val currencyState = MutableLiveData<ArzRecord?>()
     /** BackupAction kind 12's names: the cheque rows and their sum and count. */
     @JvmField val itemsState = paddingFactorState
     @JvmField val measurementState = MutableLiveData<Measurement?>()

@@ -66,6 +66,10 @@ open class PaddingViewModel(
     val appSettings: PaymentRepository get() = database
     val themeRepository: ThemeRepository get() = settingsSource
 
+    /** The comment dialog's send (BackupFile variant 7) reads these: the network check and the server API. */
+    val networkChecker: NetworkChecker get() = defaultTheme
+    val api: PurchaseApi get() = themeConfig
+
     /** After a save: the saved settings are loaded again and shown in the screen's form (fontState). */
     fun updateSettingsView() {
         viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {

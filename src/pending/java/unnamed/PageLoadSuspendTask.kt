@@ -11,9 +11,9 @@ suspend fun RecordsViewModel.loadPageItems(
     endMillis: Long,
     output: ArrayList<Pair<AlarmItem, GhestRecord>>
 ) {
-    val payments = repository.dao.loadPaymentsBetween(startMillis, endMillis)
-    repository.updatePaymentStatuses(payments).forEach { alarm ->
-        val detail = ghestRepository.loadGhestDetail(alarm.id)
+    val payments = dataSource.dao.loadPaymentsBetween(startMillis, endMillis)
+    dataSource.updatePaymentStatuses(payments).forEach { alarm ->
+        val detail = repository.loadGhestDetail(alarm.idGhest) as GhestRecord?
         if (detail != null) {
             output.add(alarm to detail)
         }

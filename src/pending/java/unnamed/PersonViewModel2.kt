@@ -30,6 +30,9 @@ class PersonViewModel2(
 
     // The product report screen's (JewelerDfProduct) states: the written PDF's path, the year's
     // (from, to) range, and whether a report is being written.
+    /** The product chart's year totals (fetchKalaAndForosh): its sales and its purchases. */
+    @JvmField val yearSales = ah3<DmRepRizFact?>()
+    @JvmField val yearPurchases = ah3<DmRepRizFact?>()
     @JvmField val reportFile = ah3<Any?>()
     @JvmField val dateRange = ah3<Any?>()
     @JvmField val loading = ah3<Boolean?>()

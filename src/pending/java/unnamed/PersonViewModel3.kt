@@ -39,6 +39,13 @@ class PersonViewModel3(
 
     suspend fun addPerson(name: String) = SaveRecordCoroutine2(this, name).invoke(viewModelScope)
 
+    /**
+     * The person rows with the extra data a search with flag 1 asks for (sortPersonal). The rows
+     * of the person query already carry every column the list shows, so they pass unchanged; no
+     * caller sets the flag yet.
+     */
+    fun attachExtraData(rows: List<Any?>): List<Any?> = rows
+
     fun postResult(holder: ChekHolder) {
         addPersonState.value = holder
     }

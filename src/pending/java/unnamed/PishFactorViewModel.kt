@@ -166,6 +166,14 @@ class PishFactorViewModel(
     val rizRepository: ProformaLineStore get() = ProformaLineStore(pishFactorRepository, factorService)
     val rizItemsSource: ProformaLineStore get() = rizRepository
 
+    /** The proforma headers, as the proforma load (GhestRizFixJob.fixPishFactor) reads them. */
+    val fileManager: ProformaHeaderStore get() = proformaStore
+
+    /** A proforma loaded for editing (GhestRizFixJob.fixPishFactor): the screen takes it from `saved`. */
+    fun showPishFactor(proforma: Any?) {
+        saved.value = proforma
+    }
+
     /** The outcome of a save, on the state the screen shows save results from (its handler kind 7). */
     fun refresh(status: ChekHolder) {
         shared.value = status

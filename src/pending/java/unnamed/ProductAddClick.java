@@ -18,7 +18,7 @@ public final class ProductAddClick implements View.OnClickListener {
         ProductListActivity activity = ((ProductAdapterListener) this.adapter.listener).activity;
         for (Object item : this.adapter.items) {
             ProductInfo product = (ProductInfo) item;
-            if (product.idProduct == id) {
+            if (product.idProduct != null && product.idProduct == id) {
                 ((FactorViewModel) activity.filterViewModel.getValue()).openFilterEvent.setValue(product);
                 return;
             }

@@ -7,6 +7,9 @@ class ProformaHeaderStore(private val service: ApiHolder2) {
     /** The pish_factor DAO (the service's first slot). */
     val dao: DaoPishFactor get() = service.first as DaoPishFactor
 
+    /** The same DAO, as the proforma load (GhestRizFixJob.fixPishFactor) reads it. */
+    val target: DaoPishFactor get() = dao
+
     /** The first free serial after the highest stored one (and the configured offset). */
     suspend fun findFreePishSerial(info: PishFactorInfo): Long = service.insertPishFactor(info)
 

@@ -19,9 +19,9 @@ import kotlinx.coroutines.sync.withLock
 
 class ProformaInbox(
     private val context: Context,
-    private val db: MyDB,
+    internal val db: MyDB,
     private val store: ApiHolder2,
-    private val network: StateHolder,
+    internal val network: StateHolder,
 ) {
     suspend fun fetchSettings(): String = network.loadState().name
 
@@ -212,6 +212,19 @@ class ProformaInbox(
         val origin = prefs.getString("origin", null) ?: UUID.randomUUID().toString()
             .also { check(prefs.edit().putString("origin", it).commit()) }
         db.withTransaction { GetTransferProduct(products, sender, origin) }
+    }
+
+    /**
+     * The package of the proformas [proformas] (their ids) sent by [title] (the sender's name), as
+     * the transfer screen's export writes it: buildTransferPackage, keyed by this device's origin.
+     */
+    suspend fun buildPackage(proformas: List<*>, title: String): TransferPackage {
+        val prefs = context.getSharedPreferences("proforma_transfer", Context.MODE_PRIVATE)
+        val origin = prefs.getString("origin", null) ?: UUID.randomUUID().toString()
+            .also { check(prefs.edit().putString("origin", it).commit()) }
+        return mutex.withLock {
+            buildTransferPackage(proformas.map { (it as Number).toLong() }, title, FileRef().apply { key = origin })
+        }
     }
 
     companion object {

@@ -7,6 +7,9 @@ class ProformaLineStore(private val service: ApiHolder2, private val scratch: Fa
     /** The riz_pish_fact DAO (the service's second slot). */
     val dao: DaoRizPishFactor get() = service.second as DaoRizPishFactor
 
+    /** The same DAO, as the proforma load (GhestRizFixJob.fixPishFactor) reads it. */
+    val target: DaoRizPishFactor get() = dao
+
     /** The scratch rows (temp_riz_factor) as lines of proforma [factorId]. */
     suspend fun getFactorsUpTo(factorId: Long): List<PishFactRizRow> = scratch.getAllRows().map { row ->
         PishFactRizRow(

@@ -85,6 +85,11 @@ class RecordsViewModel(
         withContext(Dispatchers.Main) { dataFlow.value = rows }
     }
 
+    /** The range's instalments with their plans (loadPageItems), on the main thread: into info. */
+    fun none(rows: List<Pair<AlarmItem, GhestRecord>>) {
+        info.value = rows
+    }
+
     /** The default currency, into errorFlow on the main thread (the state AppActionCoroutine kind 15 sets). */
     suspend fun loadInitial() {
         val arz = resources.loadCurrentArz()

@@ -9,6 +9,8 @@ class ReportViewModel(val tempChek: SqliteTempChekHolder, val scopeRunner: AppCo
     val loadingLiveData = MutableState<Byte>()
     val errorLiveData = MutableState<String?>()
     val dataLiveData = MutableState<MutableList <CheckRecord> >()
+    /** The default currency, as the currency load hands it over (ExecuteSuspendTask kind 28). */
+    @JvmField val currencyState = MutableState<ArzRecord?>()
 
     /** The cheque lists' queries (PersonListLoader), by the name the loaders give them. */
     val api: ChekRepository get() = repository

@@ -26,7 +26,7 @@ class ResumeFetchPersonTask(private val target: Any?, private val id: Long, @Sup
                 val kind = 20
                 val completion = null
                 val mResult = mResultt
-                ExecuteTask(kind, completion, viewModel, mResult).run()
+                RowsBlock(kind, completion, viewModel, mResult).run()
             }
 
         } catch (e: Exception) {
@@ -47,7 +47,7 @@ class ResumeFetchPersonTask(private val target: Any?, private val id: Long, @Sup
             val entries = viewModel.cacheStore.loadEntriesByType(idPerson, arz)
             val mResult = viewModel.cacheStore.buildRows(arz, entries)
             withContext(Dispatchers.Main) {
-                ExecuteTask(21, null, viewModel, mResult).run()
+                RowsBlock(21, null, viewModel, mResult).run()
             }
         } catch (e: Exception) {
             // The progress indicator shown before loading is hidden here so it does not stay on
@@ -86,7 +86,7 @@ class ResumeFetchPersonTask(private val target: Any?, private val id: Long, @Sup
     suspend fun addToTempNaghdIfNotAddBefore(providers: ProviderSet, idPerson: Long) {
         try {
             // If no row exists for this person, nothing is written and no callback runs.
-            val naghd: Naghd = (providers.naghdProvider.dao as DaoNaghd).loadNaghd(idPerson) ?: return
+            val naghd: Naghd = (providers.naghdProvider.dao as DaoNaghd).loadNaghd(idPerson) as Naghd? ?: return
             providers.qdProvider.upsertTempNaghd(naghd)
             withContext(Dispatchers.Main) {
                 CallbackTask(providers, null, 22).run()
@@ -100,7 +100,7 @@ class ResumeFetchPersonTask(private val target: Any?, private val id: Long, @Sup
     suspend fun updateReadMsgWithIdMsg(providers: ProviderPair, idMsg: Long) {
         try {
             val msgDao = providers.qdProvider.msgDao as DaoMsg
-            val fg: Def = msgDao.updateMessageBody(idMsg) ?: return
+            val fg: Def = msgDao.findMessageById(idMsg) as Def? ?: return
             // The message is marked read on the loaded object, then the whole object is written
             // back.
             fg.isRead = true

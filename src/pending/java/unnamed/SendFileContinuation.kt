@@ -18,8 +18,7 @@ suspend fun sendFile(
     // caller resumes with the finished file.
     val file = withContext(
         Dispatchers.IO,
-        ProformaExportTask(activity, records, senderName, subject)
-    )
+    ) { activity.writeExportFile(records, senderName, subject) }
     // The sender name is written to the data store only when it differs from the current default.
     if (senderName != activity.defaultSenderName) activity.dataStore.putString(
         "proforma_transfer_sender_name",

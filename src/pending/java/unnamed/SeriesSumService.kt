@@ -171,6 +171,9 @@ class SeriesSumService(
         getStartEndMonMilli(year, month)
     }
 
+    /** The month's cash report (tracInMonth posts a CashReportBlock, or Unit after a database error). */
+    val reportEvent = MutableLiveData<Any>()
+
     /** The month's receipts and payments (tracInMonth). */
     suspend fun loadDar(year: Int, month: Int) {
         tracInMonth(year, month)

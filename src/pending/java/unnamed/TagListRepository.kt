@@ -35,6 +35,8 @@ class TagListRepository(
     @JvmField val deleteState = v63<Any?>()
     /** The tag flow TempTableCreator kind 1 hands its recreate flag to. */
     @JvmField val tagsFlow = v63<Any?>()
+    /** The cash receipt's save ended (NaghdSaveCoroutine): true saved, false failed. */
+    @JvmField val savedState = v63<Boolean>()
     /** Names BackupAction kind 9 (share the transfer text) reads them by. */
     @JvmField val shareHelper = tagSource
     @JvmField val resources = clock

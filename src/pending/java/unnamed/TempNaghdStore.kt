@@ -25,7 +25,7 @@ class TempNaghdStore(
     @JvmField val target: Any?,
     @JvmField val kind: Byte
 ) : DateTimeResultReceiver, SubmitListener, ProgressListener, ResultCallback,
-    TransactionCall, ErrorLogger {
+    ErrorLogger {
 
     /**
      * The table is created up front so later queries on this database find it.
@@ -74,6 +74,11 @@ class TempNaghdStore(
         return results
     }
 
+    /** No kind of this holder answers a form's submit; its header names the listener. */
+    override fun onSubmit() {
+        throw UnsupportedOperationException("TempNaghdStore kind $kind has no submit")
+    }
+
     /** Kind 4: SANDFSErch's from-date pick. */
     override fun onDateSelected(millis: Long, text: String) = setSanadIdAndText(millis, text)
 
@@ -92,18 +97,7 @@ class TempNaghdStore(
         (target as SanadM).selectedItems = items
     }
 
-    fun setProgressText(fraction: Float) {
-        val activity = target as UCropActivity
-        val progressText = activity.mTextViewScalePercent
-        if (progressText != null) {
-            // Truncates rather than rounds, e.g. 0.456 gives 45 and shows "45%".
-            val percent = (fraction * 100f).toInt()
-            val display = String.format(Locale.getDefault(), "%d%%", percent)
-            progressText.text = display
-        }
-    }
-
-    override fun bindTextAndTag(item: PersonalRecord) {
+    fun bindTextAndTag(item: PersonalRecord) {
         // A record without an id leaves both the text and the tag unchanged.
         val tagId = item.id ?: return
         val activity = target as XTRac
@@ -250,52 +244,6 @@ class TempNaghdStore(
             val values = ContentValues()
             toContentValues(values, payment)
             db.insert("temp_naghd", null, values)
-        }
-    }
-
-    override fun accept(client: Any?, source: Any?) {
-        when (kind.toInt()) {
-            13 -> {
-                val resultSource = source as TaskResultSource
-                val service = (client as RequestServiceClient).r() as RequestServiceProxy
-                val request = target as ServiceRequest?
-                val parcel = Parcel.obtain()
-                // The receiver reads the token, then a 0/1 presence flag, then the request only
-                // when the flag is 1.
-                parcel.writeInterfaceToken(service.descriptor)
-                if (request == null) {
-                    parcel.writeInt(0)
-                } else {
-                    parcel.writeInt(1)
-                    request.writeToParcel(parcel, 0)
-                }
-                try {
-                    // Sent one-way (flag 1) with no reply parcel, so the result is set without
-                    // waiting for the remote side.
-                    service.remote.transact(1, parcel, null, 1)
-                } finally {
-                    parcel.recycle()
-                }
-                resultSource.setResult(null)
-            }
-            else -> {
-                val resultSource = source as TaskResultSource
-                val request = target as CredentialRequest?
-                val gmsClient = client as IdentityCredentialClient
-                val callback = CredentialResultCallback(resultSource, 0)
-                val service = gmsClient.r() as IdentityCredentialServiceProxy
-                val settings = CallSettings(-1, -1, 0, true)
-                val options = CallOptions(settings, false)
-                options.enabled = false
-                val parcel = Parcel.obtain()
-                parcel.writeInterfaceToken("com.google.android.gms.identitycredentials.internal.IIdentityCredentialService")
-                // The callback binder must precede the request and options to match the read
-                // order.
-                parcel.writeStrongBinder(callback)
-                ParcelWriter.writeParcelable(parcel, request)
-                ParcelWriter.writeParcelable(parcel, options)
-                service.sendTransaction(parcel, 9)
-            }
         }
     }
 

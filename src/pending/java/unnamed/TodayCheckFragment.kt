@@ -157,7 +157,7 @@ class TodayCheckFragment : BaseDialogFragment(), GeneratedComponentHolder {
         viewModel.info.observe(viewLifecycleOwner, ObserverAdapter(TodayCheckFragmentCallback(this, 0), 24))
         // Observers are bound to viewLifecycleOwner, so they are removed when the view is
         // destroyed. The second argument of TodayCheckFragmentCallback selects which handler runs.
-        summaryViewModel.database.observe(viewLifecycleOwner, ObserverAdapter(TodayCheckFragmentCallback(this, 1), 24))
+        summaryViewModel.dataLive.observe(viewLifecycleOwner, ObserverAdapter(TodayCheckFragmentCallback(this, 1), 24))
         summaryViewModel.errorLive.observe(viewLifecycleOwner, ObserverAdapter(TodayCheckFragmentCallback(this, 2), 24))
 
         viewModel.loadingLive.observe(viewLifecycleOwner, ObserverAdapter(TodayCheckFragmentCallback(this, 3), 24))

@@ -2,6 +2,8 @@ package unnamed
 
 import android.database.sqlite.SQLiteException
 import android.util.Log
+import com.lorvanex.factor.DaoFactor
+import com.lorvanex.naghd.DaoNaghd
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,10 +13,10 @@ suspend fun SeriesSumService.tracInMonth(year: Int, month: Int) {
         // Every query below uses these same bounds, so all figures cover one month.
         val from = cashRangeHelper.monthStart(year, month)
         val to = cashRangeHelper.monthEnd(year, month)
-        val nagdFactorsSum = factoryProvider.first.countFactors(from, to, 1)
-        val cheshFactorsSum = factoryProvider.first.countFactors(from, to, 0)
-        val nagdCountSum = naghdProvider.first.updateNaghdFlag(from, to, true)
-        val cheshCountSum = naghdProvider.first.updateNaghdFlag(from, to, false)
+        val nagdFactorsSum = (factoryProvider.first as DaoFactor).countFactors(from, to, 1)
+        val cheshFactorsSum = (factoryProvider.first as DaoFactor).countFactors(from, to, 0)
+        val nagdCountSum = (naghdProvider.first as DaoNaghd).updateNaghdFlag(from, to, true)
+        val cheshCountSum = (naghdProvider.first as DaoNaghd).updateNaghdFlag(from, to, false)
         val chekRegisteredSum = SumAndCount()
         chekRegisteredSum.sum = 0.0
         chekRegisteredSum.count = 0

@@ -219,6 +219,12 @@ interface DaoChek : AlarmExecutor {
     @Query("SELECT SUM(amount) as sum_amount ,COUNT(id) as count_amount FROM chek WHERE (is_my_chek=:isMyChek) AND (chek.date_sar_resid BETWEEN :start AND :end)")
     suspend fun sumChekInRange(start: Long, end: Long, isMyChek: Boolean): SumAndCount
 
+    /** Customers' cheques due in [start, end]: their total and count (a cash report's received side). */
+    suspend fun countChekBetween(start: Long, end: Long): SumAndCount = sumChekInRange(start, end, false)
+
+    /** Own cheques due in [start, end]: their total and count (a cash report's paid side). */
+    suspend fun getChekSumOfRange(start: Long, end: Long): SumAndCount = sumChekInRange(start, end, true)
+
     /** Own cheques received or spent in [start, end]. */
     @Query("SELECT COUNT(*) as count_amount , SUM(amount) as sum_amount from chek WHERE ((chek.date_daryaft BETWEEN :start AND :end)" +
             " OR (chek.date_spend BETWEEN :start AND :end)) AND (chek.is_my_chek=1)")

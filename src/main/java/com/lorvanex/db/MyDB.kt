@@ -70,6 +70,13 @@ abstract class MyDB : RoomDatabase() {
 
     /** The proformas' DAO under the name the transfer screen's jobs use. */
     fun pishFactorDao(): DaoPishFactor = daoPishFactor()
+
+    /** The persons', proforma lines' and products' DAOs, as the proforma transfer package reads them. */
+    fun personalDao(): DaoPersonal = daoPersonal()
+
+    fun rizPishFactorDao(): DaoRizPishFactor = daoRizPishFactor()
+
+    fun productDao(): DaoProduct = daoProduct()
     abstract fun daoRizGhest(): DaoRizGhest
     abstract fun daoRizPishFactor(): DaoRizPishFactor
     abstract fun daoSandMali(): DaoSandMali

@@ -47,6 +47,17 @@ interface DaoRizFact : AlarmExecutor {
         to: Long
     ): List<FactorRow>
 
+    /**
+     * One product's lines in invoices of [type] dated within from..to, summed: the count of lines,
+     * quantity, total and the least and greatest unit price (sumRizFacts' rows); null without lines.
+     */
+    suspend fun getProductTotals(from: Long, to: Long, type: Int, productId: Long): unnamed.DmRepRizFact? {
+        val lines = sumRizFacts(productId, type, from, to)
+        if (lines.isEmpty()) return null
+        return unnamed.DmRepRizFact(productId, lines[0].productName, lines.size, lines.sumOf { it.qty }, lines.sumOf { it.total },
+            lines.minOf { it.amount }, lines.maxOf { it.amount }, lines[0].unitName)
+    }
+
     suspend fun insertRizFacts(
         type: Int, lastId : Long ): Unit
 

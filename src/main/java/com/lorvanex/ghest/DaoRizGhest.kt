@@ -15,6 +15,10 @@ interface DaoRizGhest : AlarmExecutor {
     @Suppress("UNCHECKED_CAST")
     suspend fun getPaymentsByGhestId(ghestId: Long): List<AlarmItem> = loadRizGhest(ghestId) as List<AlarmItem>
 
+    /** The instalments falling due (or extended to a date) in [from, to] (deleteRizGhest's query). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadPaymentsBetween(from: Long, to: Long): List<AlarmItem> = deleteRizGhest(from, to) as List<AlarmItem>
+
     /** The same rows under the name the old-backup repair reads. */
     suspend fun getByGhestId(ghestId: Long): List<AlarmItem> = getPaymentsByGhestId(ghestId)
 

@@ -14,6 +14,9 @@ interface DaoPishFactor : AlarmExecutor {
     /** The proforma [pishFactorId] (pish_factor row), as the proforma-to-invoice task reads it. */
     suspend fun getPishFactor(pishFactorId: Long): unnamed.PishFactorRecord? = findPishFactorById(pishFactorId) as unnamed.PishFactorRecord?
 
+    /** The same lookup under the name the proforma PDF job uses. */
+    suspend fun getById(pishFactorId: Long): unnamed.PishFactorRecord? = getPishFactor(pishFactorId)
+
     suspend fun insertPishFactor(): Any?
 
     suspend fun deletePishFactorById(pishFactorId: Long): Any?

@@ -17,5 +17,8 @@ interface DaoRizPishFactor : AlarmExecutor {
     @Suppress("UNCHECKED_CAST")
     suspend fun getRizPishFactors(pishFactorId: Long): List<unnamed.PishFactRizRow> = findRizPishFactor(pishFactorId) as List<unnamed.PishFactRizRow>
 
+    /** A proforma's lines, under the name the proforma PDF job uses. */
+    suspend fun getByFactorId(pishFactorId: Long): List<unnamed.PishFactRizRow> = getRizPishFactors(pishFactorId)
+
     suspend fun updateRizPishFactor(pishFactorId: Long): Any?
 }

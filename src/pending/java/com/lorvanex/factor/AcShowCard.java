@@ -45,6 +45,8 @@ import unnamed.t8;
  * Lists bank cards from the view model, with an add button and a back button.
  */
 public final class AcShowCard extends BaseActivity implements GeneratedComponentHolder {
+    /** The screen's start-state code (0), read by the card dialog's close callback (ActionDispatcher). */
+    public static final int INITIAL_STATE = 0;
     /**
      * Lock for the one-time creation of the component manager below.
      */
@@ -167,6 +169,11 @@ public final class AcShowCard extends BaseActivity implements GeneratedComponent
         }
 
         return this.cachedComponentManager;
+    }
+
+    /** The view model under the name the card dialog's close callback (ActionDispatcher) uses. */
+    public final HesabInfoArgs getViewModel() {
+        return viewModel();
     }
 
     public final HesabInfoArgs viewModel() {

@@ -452,6 +452,15 @@ public final class NaghdActivity extends BaseActivity implements View.OnClickLis
                     finish();
                 }
             });
+            // A saved receipt (NaghdSaveCoroutine) closes the screen; a failed save can be tried again.
+            getViewModel().savedState.observe(this, saved -> {
+                if (Boolean.TRUE.equals(saved)) {
+                    setResult(RESULT_OK);
+                    finish();
+                } else {
+                    saving = false;
+                }
+            });
 
             ((CusPoolEditText) binding.edtAmountNaghd).setFragmentManager(getSupportFragmentManager());
             binding.tvMandeAmountNaghd.setOnClickListener(new BalanceClickListener(this));

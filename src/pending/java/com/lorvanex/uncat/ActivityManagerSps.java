@@ -11,6 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.WeakHashMap;
 
+import unnamed.ResultLauncher;
 import unnamed.ActivityCallback;
 import unnamed.ActivityInitializer;
 import unnamed.BackupRestoreViewModel;
@@ -54,6 +55,8 @@ public final class ActivityManagerSps extends BaseActivity implements GeneratedC
     public final ActivityResultLauncher bazsaziLauncher;
     public final ApiHolder2 viewModelLazy;
     public final ActivityResultLauncher resetDatabaseLauncher;
+    /** The import (restore) picker's launcher (backupImportLauncher), as ActionDispatcher kind 7 hands it on. */
+    public final ResultLauncher importLauncher;
     public int counter = 0;
     public static final int defaultIndex = 0;
 
@@ -95,6 +98,7 @@ public final class ActivityManagerSps extends BaseActivity implements GeneratedC
                 new LauncherCallback(this, (byte) 3),
                 new ResultContract((byte) 4)
         );
+        importLauncher = new ResultLauncher(backupImportLauncher);
     }
 
     @Override

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A stored message (the notifications screen marks one read). */
+typealias Def = MessageRow
