@@ -28,7 +28,7 @@ object EntityRows {
         "visitor" to "`name_visitor` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT",
         "pish_factor" to "`id_user` INTEGER, `code_arz` INTEGER, `date_fact` INTEGER, `date_sabt` INTEGER, `id_visitor` INTEGER, `id_personal` INTEGER, `name_agent` TEXT, `id_topic` INTEGER, `str_des` TEXT, `amount_riz` REAL, `total` REAL, `sayer_amount` REAL, `sayer_onvan` TEXT, `is_darsad_sayer` INTEGER, `darsad_sayer` REAL, `serial_num` INTEGER, `tax_amount` REAL, `tax_darsad` REAL, `tax_before_sayer` INTEGER, `tax_before_off` INTEGER, `is_darsad_off` INTEGER, `darsad_off` REAL, `amount_off` REAL, `rnd_log` TEXT, `id_pish_fact` INTEGER PRIMARY KEY AUTOINCREMENT",
         "riz_pish_fact" to "`id` INTEGER PRIMARY KEY AUTOINCREMENT, `id_fact` INTEGER, `id_detail_row` INTEGER, `code_shenase` TEXT, `str_des` TEXT, `id_product` INTEGER, `total` REAL, `amount` REAL, `unit_price` REAL, `unit_price_total` REAL, `qty` REAL, `tax_darsad` REAL, `tax_amount` REAL, `is_tax_before_off` INTEGER, `off_darsad` REAL, `off_amount` REAL, `is_off_darsad` INTEGER",
-        "users" to "`id` INTEGER PRIMARY KEY AUTOINCREMENT",
+        "users" to "`skc_id` INTEGER, `username` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT",
         "vahed_kala" to "`id_user` INTEGER, `name_vahed` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT",
         "group_kala" to "`id_user` INTEGER, `name_group` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT",
         "image" to "`id_user` INTEGER, `id_obj` INTEGER, `type_obj` INTEGER, `date` INTEGER, `file_name` TEXT, `date_add` INTEGER, `id` INTEGER PRIMARY KEY AUTOINCREMENT",
@@ -95,6 +95,7 @@ object EntityRows {
         is GroupKala -> Row("group_kala", e.id, e.idUser, e.name)
         is UnitRecord -> Row("vahed_kala", e.id, e.idUser, e.name)
         is TopicRecord -> Row("topic", e.id, e.idUser, e.name)
+        is User -> Row("users", e.id, e.skcId, e.username)
         is BankRecord -> Row("bank", e.id, e.idUser, e.name)
         is Tag -> Row("tag", e.cachedId, e.idUser, e.tagName)
         is TaggedRecord -> Row("taged", null, null, e.idTag, e.idObjectTag, e.typeTagObjectCode, e.dateAddTagged)
