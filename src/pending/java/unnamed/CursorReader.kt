@@ -9,6 +9,7 @@ class CursorReader(@JvmField val target: Any, @JvmField val kind: Byte) : (Any?)
     override fun invoke(value: Any?) {
         when (kind.toInt()) {
             20 -> @Suppress("UNCHECKED_CAST") showMonth(target as TodayCheckFragment2, value as List<DayEntry>)
+            13 -> showAccountsReport(target as com.lorvanex.D69D6, value as String?)
             else -> throw UnsupportedOperationException("CursorReader kind $kind")
         }
     }
@@ -35,5 +36,15 @@ class CursorReader(@JvmField val target: Any, @JvmField val kind: Byte) : (Any?)
             }
         }
         selected?.let { fragment.dayClickListener.onClick(it) }
+    }
+
+    /**
+     * The debtors'/creditors' list PDF is written (AppStateHolder.pendingEvents, kind 13): its path
+     * is kept for the share, print and open buttons, and the document is shown.
+     */
+    private fun showAccountsReport(screen: com.lorvanex.D69D6, path: String?) {
+        if (path == null) return
+        screen.title = path
+        (screen.binding.pdfView as com.github.barteksc.pdfviewer.PDFView).fromFile(java.io.File(path)).load()
     }
 }

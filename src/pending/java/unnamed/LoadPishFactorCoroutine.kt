@@ -84,16 +84,6 @@ fun loadPishFactorCoroutine(
     }
 }
 
-/** Started by PdfFactorActivity as (viewModel, factorId, fromQr, null) on IO: loads the pre-invoice and builds its document. */
-class LoadPishFactorCoroutine(
-    private val viewModel: PishFactorPrintViewModel,
-    private val factorId: Long,
-    private val deleteSignature: Boolean,
-    @Suppress("UNUSED_PARAMETER") completion: Any?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = loadPishFactorCoroutine(viewModel, factorId, deleteSignature)(scope)
-}
-
 /** The launch form the invoice PDF screen builds: its view model, the proforma id, the signature flag, the completion. */
 class LoadPishFactorCoroutine(
     private val viewModel: AppContext,
