@@ -237,7 +237,8 @@ class BackupRestoreViewModel @Inject constructor(
 
     /** The backup screen's database check (the rebuild card): its result goes to pendingState. */
     fun checkDatabase() {
-        viewModelScope.launch(Dispatchers.IO) {
+        // On the main thread: the job sets its flag states directly and does its work on IO itself.
+        viewModelScope.launch {
             DatabaseCheckCoroutine(this@BackupRestoreViewModel).integrityFlow()
         }
     }

@@ -15,7 +15,7 @@ class SpsDialogAction(private val activity: ActivityManagerSps, private val kind
     override fun refresh() {
         if (kind.toInt() == 1) {
             val viewModel = activity.spsViewModel
-            viewModel.viewModelScope.launch(Dispatchers.IO) { DatabaseCheckCoroutine(viewModel).recoveryFlow() }
+            viewModel.viewModelScope.launch { DatabaseCheckCoroutine(viewModel).recoveryFlow() }
         } else {
             SpsConfirmAction(activity).refresh()
         }
