@@ -13,3 +13,6 @@ interface BackupHelper {
 
     suspend fun restoreBackup(file: File): Boolean
 }
+
+/** A file the import can take: a backup of this app or an old-format database (the old-database import's check). */
+fun BackupHelper.isValidBackupFile(file: File): Boolean = isValidBackup(file) || isLegacyBackup(file)

@@ -62,6 +62,26 @@ class DatabaseSyncManager(
     @JvmField val progressTrackerF = ah3<Any?>()
     @JvmField val progressTrackerG = ah3<Any?>()
     @JvmField val fileStore = fileHelper
+    /** The backup checks and texts the old-database import (DbRestoreCoroutine) reads. */
+    val backupValidator: BackupHelper get() = dataStoreManager
+    val resources: ResourceHelper get() = stringProvider
+
+    /** The app's database emptied before an old database is taken in (resetDbAndCopyOldDbToTemp). */
+    fun onResetDbRequested() {
+        val component = (context.applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        (component.myDbProvider.get() as com.lorvanex.db.MyDB).clearAllTables()
+    }
+
+    /** The picked old database is in temp_backup_old: the screen learns it is ready, with its path. */
+    fun onTempRestoreReady() {
+        progressTrackerF.value = Pair(true, File(fileStore.getExternalFilesRoot(), "temp_backup_old").path)
+    }
+
+    /** The checked file (restoreFromFile): ready with its path when it is a backup, else the message. */
+    fun onFileReady(isValid: Boolean, message: String) {
+        if (isValid) onTempRestoreReady() else progressTrackerC.value = message
+    }
+
     /** The file store under the name SuspendTaskRunner kind 13 reads. */
     val files: FileHelper get() = fileHelper
     @JvmField val configReader = readPdfInformation
