@@ -125,6 +125,22 @@ public class StateHolder implements SupportSQLiteQuery {
         }
     }
 
+    /**
+     * Hands a refused purchase back to the store (PurchaseStateHandler): the store's billing client consumes
+     * it, then onResult gets the store's answer and onDone the end. The billing stand-in is never set up, so
+     * nothing is consumed and neither is called.
+     */
+    public void submit(ItemInfo item, kotlin.jvm.functions.Function1<Object, Object> onResult,
+            kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> onDone) {
+        BillingHelper helper = new BillingHelper();
+        try {
+            helper.checkSetupDone();
+            helper.flagStartAsync("consume");
+        } catch (BillingException e) {
+            // not set up: the purchase stays where it is
+        }
+    }
+
     /** Binds an amount row: its amount and label views must be there. */
     public static StateHolder bind(View root) {
         TextView amount = root.findViewById(R.id.amount);

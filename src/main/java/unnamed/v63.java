@@ -31,6 +31,11 @@ public class v63<T> extends MutableLiveData<T> {
         postValue(value);
     }
 
+    /** postValue, under the name the purchase checks call (a flow's emit). */
+    public final void emit(T value) {
+        postValue(value);
+    }
+
     /** postValue again, under the obfuscated name some callbacks call (as LiveDataPosting.kt's j does). */
     public final void j(T value) {
         postValue(value);

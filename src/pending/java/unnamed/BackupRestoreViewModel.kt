@@ -27,7 +27,7 @@ class BackupRestoreViewModel @Inject constructor(
     private val session: ApiHolder2,
     private val navigator: DatabaseHandle,
 ) : ViewModel() {
-    companion object
+    companion object {}
 
 
     private val _loadingState = MutableLiveData<Event<String>?>()

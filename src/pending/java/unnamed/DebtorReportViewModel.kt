@@ -29,6 +29,10 @@ class DebtorReportViewModel(
     val exportStatus = MutableLiveData<Boolean>()
     val messages = MutableLiveData<Boolean?>()
 
+    /** The export's outcome and busy flag, by the names the Excel save (SaveExcelContinuation) sets them. */
+    val _exportState: MutableLiveData<Boolean> get() = exportStatus
+    val _isLoading: MutableLiveData<Boolean> get() = loading
+
     fun saveExcel() {
         // Both a destination Uri and report data are needed; without either, nothing is exported.
         val uri = savedStateHandle.get<Uri>("excelDestination") ?: return

@@ -1271,7 +1271,7 @@ public final class DispatchingCallback implements Invokable {
 			case 20:
 				return updateTagButtons(obj);
 			case 21:
-				MatchResultList matchResults = (MatchResultList) obj2;
+				java.util.List<?> matchResults = (java.util.List<?>) obj2;
 				Integer groupIndex = (Integer) obj;
 				// Returns the match group at the given index. An index out of range fails inside
 				// getGroup.

@@ -24,22 +24,7 @@ class ExcelExportBlock(
         val context = viewModel.appContext
         val saved = try {
             withContext(Dispatchers.IO) {
-                HSSFWorkbook().use { workbook ->
-                    val sheet = workbook.createSheet(context.getString(if (debtors) R.string.bedehkar else R.string.bestankar))
-                    val header = sheet.createRow(0)
-                    listOf(R.string.name, R.string.bedehkar, R.string.bestankar, R.string.mande).forEachIndexed { column, name ->
-                        header.createCell(column).setCellValue(context.getString(name))
-                    }
-                    rows.filter { if (debtors) it.amountTotal > 0.0 else it.amountTotal < 0.0 }.forEachIndexed { index, entry ->
-                        val row = sheet.createRow(index + 1)
-                        row.createCell(0).setCellValue(entry.namePerson)
-                        row.createCell(1).setCellValue(entry.amountBedehkar)
-                        row.createCell(2).setCellValue(entry.amountBestankar)
-                        row.createCell(3).setCellValue(entry.amountTotal)
-                    }
-                    val out = context.contentResolver.openOutputStream(uri) ?: throw java.io.IOException("No output stream for $uri")
-                    out.use { workbook.write(it) }
-                }
+                saveExcelBlock(viewModel, uri, rows, debtors)
             }
             true
         } catch (e: Exception) {
@@ -52,5 +37,30 @@ class ExcelExportBlock(
             viewModel.snackbar.value = context.getString(if (saved) R.string.bb_excel_saved else R.string.bb_excel_failed)
             viewModel.loading.value = false
         }
+    }
+}
+
+/**
+ * The workbook of the debtors/creditors report: the persons of the chosen side ([debtors]: a
+ * positive balance, else a negative one) with their debit, credit and balance, written as an .xls
+ * to [uri].
+ */
+fun saveExcelBlock(viewModel: DebtorReportViewModel, uri: Uri, rows: List<ReportEntry>, debtors: Boolean) {
+    val context = viewModel.appContext
+    HSSFWorkbook().use { workbook ->
+        val sheet = workbook.createSheet(context.getString(if (debtors) R.string.bedehkar else R.string.bestankar))
+        val header = sheet.createRow(0)
+        listOf(R.string.name, R.string.bedehkar, R.string.bestankar, R.string.mande).forEachIndexed { column, name ->
+            header.createCell(column).setCellValue(context.getString(name))
+        }
+        rows.filter { if (debtors) it.amountTotal > 0.0 else it.amountTotal < 0.0 }.forEachIndexed { index, entry ->
+            val row = sheet.createRow(index + 1)
+            row.createCell(0).setCellValue(entry.namePerson)
+            row.createCell(1).setCellValue(entry.amountBedehkar)
+            row.createCell(2).setCellValue(entry.amountBestankar)
+            row.createCell(3).setCellValue(entry.amountTotal)
+        }
+        val out = context.contentResolver.openOutputStream(uri) ?: throw java.io.IOException("No output stream for $uri")
+        out.use { workbook.write(it) }
     }
 }

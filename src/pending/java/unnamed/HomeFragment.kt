@@ -60,7 +60,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, GeneratedComponentHol
     @JvmField var fromDate = 0L
     @JvmField var toDate = 0L
     // viewmodel
-    private val viewModel: SeriesSumService by viewModels()
+    @get:JvmName("seriesSumService") private val viewModel: SeriesSumService by viewModels()
     var filterType: ReportType = ReportType.FactorForoshEnable
     private var arrowClickListener: ArrowClickListener? = null
 

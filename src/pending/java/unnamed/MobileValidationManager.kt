@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class MobileValidationManager(
-    val dataStore: StateHolder,
+    @JvmField val dataStore: StateHolder,
     val apiService: PaymentRepository,
     @JvmField
     val prefs: ResourceHelper,

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.graphics.Typeface;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -75,19 +74,6 @@ public final class StateCallback implements Function1<Object, Unit> {
             default:
                 if (value != null) toast(activity, value.toString());
         }
-    }
-
-    /** A font of the helper's style has loaded: measure the text again and lay its view out. */
-    public void onFontRetrieved(Typeface typeface, boolean fontResolvedSynchronously) {
-        if (fontResolvedSynchronously) return;
-        TextLayoutHelper helper = (TextLayoutHelper) owner;
-        helper.needsMeasure = true;
-        Object host = helper.viewRef.get();
-        if (host instanceof View) ((View) host).requestLayout();
-    }
-
-    public void onFontRetrievalFailed(int reason) {
-        ((TextLayoutHelper) owner).needsMeasure = true;
     }
 
     /** The restore screen: 0 the step's ProgressInfo, 1 a message, 2 running, 3 done: Pair(saved, path). */

@@ -94,7 +94,6 @@ class SelectChekFromListActivity : BaseActivity(), View.OnClickListener, Generat
         componentManager.release()
     }
 
-    fun getViewModel(): ReportViewModel = viewModel
 
     fun a(): Any = componentManager.generatedComponent()
 
