@@ -15,7 +15,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public class ComponentManager implements GeneratedComponentManager<Object> {
     private final InstanceFactory supplier;
-    private final GeneratedComponentManager<?> source;
+    private GeneratedComponentManager<?> source;
+    private Activity activity;
     private volatile Object component;
 
     public ComponentManager(InstanceFactory supplier) {
@@ -25,7 +26,8 @@ public class ComponentManager implements GeneratedComponentManager<Object> {
 
     public ComponentManager(Activity activity) {
         this.supplier = null;
-        this.source = new dagger.hilt.android.internal.managers.ActivityComponentManager(activity);
+        this.source = null;
+        this.activity = activity;
     }
 
     public ComponentManager(Fragment fragment) {
@@ -48,6 +50,8 @@ public class ComponentManager implements GeneratedComponentManager<Object> {
             synchronized (this) {
                 built = component;
                 if (built == null) {
+                    // an activity's manager is made once the activity is attached (it reads the view-model store)
+                    if (activity != null && source == null) source = new dagger.hilt.android.internal.managers.ActivityComponentManager(activity);
                     built = supplier != null ? supplier.create() : source.generatedComponent();
                     component = built;
                 }
