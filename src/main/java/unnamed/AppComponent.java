@@ -28,7 +28,14 @@ import javax.inject.Provider;
  * under several names; each name is an alias of the same provider or method.
  */
 public final class AppComponent extends App_HiltComponents$SingletonC implements GeneratedComponent,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, AlarmReceiverInjector {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, AlarmReceiverInjector,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+    /** The app binds no flag that turns Hilt's fragment getContext() fix off. */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
+    }
+
     public final ContextModule contextModule;
     public final ContextModule context;
     public final ContextModule appContextModule;

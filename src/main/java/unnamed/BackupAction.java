@@ -566,6 +566,19 @@ public final class BackupAction extends SuspendLambdaBase {
         this(viewModel, launcher, mimeType, null, (byte) 14);
     }
 
+    /**
+     * Task 16 as the footer-mark job starts it: posts (true, the stored time, [message]) to the
+     * theme screen's dateState.
+     */
+    public BackupAction(ThemeViewModel2 viewModel, Calendar calendar, String message) {
+        this(viewModel, calendar, message, null, (byte) 16);
+    }
+
+    /** Same as {@link #invoke()}, under the name the footer-mark job calls. */
+    public final Object run() {
+        return invoke();
+    }
+
     /** Runs the body at once on the caller's thread (for the tasks that do not suspend, as task 14). */
     public final Object invoke() {
         return invokeSuspend(kotlin.Unit.INSTANCE);

@@ -59,7 +59,9 @@ public abstract class BaseActivity extends zh implements InjectionTarget {
         return b();
     }
 
+    /** Hilt's activity factory over the framework's for a screen that holds a component: its injected view models come from it. */
     public ContextHolder b() {
+        if (this instanceof GeneratedComponentHolder) return ResultUtils.wrapFactory(this, super.b());
         return new ContextHolder(super.b());
     }
 

@@ -108,7 +108,8 @@ open class DateFormatter {
 
     fun rangeEnd(millis: Long): Long = calendar(millis).apply { dayBounds(this, 23, 59) }.timeInMillis
 
-    fun monthName(month: Int): String = MONTHS[month - 1]
+    /** The month's name; empty for a month not yet known (0), as the home chart asks before its date is set. */
+    fun monthName(month: Int): String = MONTHS.getOrElse(month - 1) { "" }
     fun getMonthName(month: Int) = monthName(month)
     fun formatMonth(month: Int) = monthName(month)
 

@@ -76,6 +76,11 @@ public final class DebtReminderTask extends SuspendLambdaBase implements Functio
         argument = p1;
     }
 
+    /** Runs the body at once, as a caller already on the right thread does (CountdownTimerCoroutine, case 0). */
+    public final Object invoke() {
+        return invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Cases differ in what the caller gets back. Cases 1, 2, 8, 9, 11, 19 and 21 pass on the

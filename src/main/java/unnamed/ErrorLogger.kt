@@ -12,6 +12,10 @@ interface ErrorLogger {
             Log.e(tag ?: "", "$eventMessage $customMessage")
         }
 
+        /** The named form (tag = where, message, msgExtra = log tag); the vararg keeps positional calls on the form above. */
+        @JvmStatic
+        fun log(tag: String?, message: String?, msgExtra: String?, vararg unused: Any?) = log(message, tag, msgExtra)
+
         @JvmStatic fun logError(eventMessage: String?, customMessage: String?, tag: String?) = log(eventMessage, customMessage, tag)
         @JvmStatic fun error(eventMessage: String?, customMessage: String?, tag: String?) = log(eventMessage, customMessage, tag)
         @JvmStatic fun stampedLog(eventMessage: String?, customMessage: String?, tag: String?) = log(eventMessage, customMessage, tag)

@@ -60,6 +60,10 @@ class ExcelExporter(@JvmField val kind: Byte) {
     suspend fun exportToXls(headers: List<String>, rows: List<List<Any?>>, filePath: String, columnWidths: Array<Int>): Boolean =
         writeSingleSheet(headers = headers, rows = rows, password = filePath, columnWidths = Array<Int?>(columnWidths.size) { columnWidths[it] })
 
+    /** The person list's export form: [rows] under [headers] to the file at [path], one width per column. */
+    suspend fun exportSheet(headers: List<String>, path: String, rows: List<List<Any?>>, widths: Array<Int>): Boolean =
+        exportToXls(headers, rows, path, widths)
+
     /** Writes one sheet per entry of [allSheetsData] to [targetDirectoryName]. */
     suspend fun createMultiSheetExcelFile(allSheetsData: List<SheetData>, targetDirectoryName: String) =
         Companion.createMultiSheetExcelFile(allSheetsData, targetDirectoryName)

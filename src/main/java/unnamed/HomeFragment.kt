@@ -425,6 +425,15 @@ class HomeFragment : BaseFragment(), View.OnClickListener, GeneratedComponentHol
     }
 
     /** The chart's series icons, in ReportType order: sales, purchases, receipts, payments. */
+    /** Shows the given line data sets on the home chart (the series tasks post them on Main). */
+    fun updateChart(dataSets: List<*>) {
+        binding.tvToltip2.visibility = View.INVISIBLE
+        binding.chart.setData(LineChartData(dataSets.map { it as LineDataSetBuilder }))
+        binding.chart.k()
+        binding.chart.g()
+        binding.chart.invalidate()
+    }
+
     fun chartIcons(): List<View> = listOf(binding.imgChartFf, binding.imgChartFkh, binding.imgChartDaryaft, binding.imgChartPardakht)
 
     fun getViewModel(): SeriesSumService {

@@ -101,6 +101,25 @@ class InvoicePdfGenerator(
       }
 
   /**
+   * [createPdf] for lines of either kind (the all-invoices export mixes sale and return lines):
+   * return lines become [FactorRow]s, named after their product.
+   */
+  @JvmName("createPdfAnyRows")
+  suspend fun createPdf(cn: FactorInfo, list: List<Any>, bu: PersonalRecord, tq: PdfPrintSettings, s: String) {
+      val rows = list.map { row ->
+          if (row is com.lorvanex.factor.RizFactReturn) FactorRow(
+              factorId = row.idFact, productId = row.idProduct,
+              productName = database.daoProduct().getProduct(row.idProduct)?.name ?: "",
+              total = row.total, amount = row.amount, unitPrice = row.unitPrice, qty = row.qty,
+              taxPercent = row.taxDarsad, taxAmount = row.taxAmount, isTaxBeforeOff = row.isTaxBeforeOff,
+              offPercent = row.offDarsad, offAmount = row.offAmount, isPercentOff = row.isOffDarsad,
+              description = row.strDes, id = row.id ?: 0,
+          ) else row as FactorRow
+      }
+      createPdf(cn, rows, bu, tq, s)
+  }
+
+  /**
    * Adds one invoice to the document open in pdfWriter: a head in the type's colour (title, number,
    * date), the seller and the buyer, the lines, then the totals with discount, other charges and
    * tax. [s] is the currency the amounts are followed by.

@@ -40,6 +40,14 @@ class ListViewModel(
     val resultResivMoshtar = MutableLiveData<SumAndCount>()
     val resultResivMy = MutableLiveData<SumAndCount>()
 
+    /** The cheque sum of a single range (RepDetailsChekJob's daily mode). */
+    val resultChekSum = MutableLiveData<SumAndCount>()
+
+    /** Posts the daily range's cheque sum on the main thread (RepDetailsChekJob). */
+    fun showChekSum(sum: SumAndCount) {
+        resultChekSum.value = sum
+    }
+
     /** The cheque chart report's running load; the screen cancels it before starting the next. */
     var loadJob: Job? = null
 

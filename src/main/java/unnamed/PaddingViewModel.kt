@@ -41,6 +41,9 @@ open class PaddingViewModel(
 
     @JvmField val surfaceState = MutableLiveData<ThemeBundle?>()
 
+    /** The padding screen's margins with their mode (0/1 loaded normal/thermal, 2/3 saved), see savePaddingPdf. */
+    @JvmField val paddingResult = MutableLiveData<Pair<Byte, PdfPadding>?>()
+
     /** The state of a comment being sent (the comment dialog observes it and closes). */
     @JvmField val commentState = MutableLiveData<Any?>()
 

@@ -241,6 +241,9 @@ class RizPardakhtNaghdFragment : BaseFragment(), View.OnClickListener, Generated
         return null
     }
 
+    /** getString under its shrunk name (SetupViewModelCollector's snackbar text). */
+    fun t(id: Int): String = getString(id)
+
     override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(bundle)
         // Views inflated through this inflater get the component-aware context instead of the

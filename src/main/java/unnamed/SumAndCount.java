@@ -17,4 +17,9 @@ public final class SumAndCount {
     public double getAmount() {
         return sum;
     }
+
+    /** The total under the name the home chart's series task reads. */
+    public double getTotal() {
+        return sum;
+    }
 }

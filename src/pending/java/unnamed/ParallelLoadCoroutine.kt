@@ -11,7 +11,7 @@ class ParallelLoadCoroutine {
         flows: Array<Flow<*>>,
         index: Int,
         remaining: AtomicInteger,
-        channel: Channel<Any?>,
+        channel: Channel<IndexedValue<Any?>>,
     ) {
         try {
             flows[index].collect(ValueEmitter(channel, index))

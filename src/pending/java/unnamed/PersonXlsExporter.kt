@@ -62,7 +62,7 @@ class PersonXlsExporter(private val personalData: PersonalData, private val expo
                 correctData.forEachIndexed { personIndex, person ->
                     val personImgId = person.imageId ?: return@forEachIndexed
                     val imageList =
-                        (personalData.imageDao.daoImage as DaoImage).deleteImages(5, personImgId)
+                        (personalData.imageDao.daoImage as DaoImage).getImagesByOwner(5, personImgId)
                     var imageCount = ""
                     imageList.forEachIndexed { imgIndex, img ->
                         val fileName = img.fileName ?: return@forEachIndexed // نام فایل ذخیره شده

@@ -64,7 +64,7 @@ class ReportExportCoroutine(
         exporter.writeExcelToUri(
             fileUri, fileName, headers, rows, 
             arrayOf(8, 44, 16, 18, 16, 28, 28, 28, 28), 
-            ReportProcessorNfc.FormatFunction(23)
+            TableCellFormatter(23)
         )
     }
 }

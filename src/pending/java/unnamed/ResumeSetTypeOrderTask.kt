@@ -5,7 +5,19 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ResumeSetTypeOrderTask {
+class ResumeSetTypeOrderTask() : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    private var isSales = false
+    private var home: HomeFragment? = null
+    private var rows: List<SumAndCount> = emptyList()
+
+    /** As ReportBinder starts it: (sales or purchases, home screen, rows, completion) draws that chart. */
+    constructor(isSales: Boolean, home: HomeFragment, rows: List<SumAndCount>, @Suppress("UNUSED_PARAMETER") completion: Any?) : this() {
+        this.isSales = isSales
+        this.home = home
+        this.rows = rows
+    }
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = buildChart(home!!, rows, isSales)
 
     suspend fun setTypeOrderAscOrDesc(personalData: PersonalData, idfragment: String, state1: Boolean) {
         try {
@@ -38,7 +50,7 @@ class ResumeSetTypeOrderTask {
             if (b) home.getString(R.string.nemodar_fact_forosh) else home.getString(R.string.nemodar_fact_kharid)
         // Points are numbered from 1 and scaled down by 10000 for display.
         val list1: ArrayList<ChartEntry> = ArrayList<ChartEntry>()
-        val lines: ArrayList<ArrayList<ChartEntry>> = ArrayList<ArrayList<ChartEntry>>()
+        val lines: ArrayList<LineDataSetBuilder> = ArrayList<LineDataSetBuilder>()
         list1.clear()
         for ((idx, item) in list.withIndex()) {
             val sum = item.total

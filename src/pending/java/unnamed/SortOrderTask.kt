@@ -5,6 +5,9 @@ class SortOrderTask(
     private val session: PersonalData,
     private val ascending: Boolean,
 ) {
+    /** As the person list's sort setters start it: (view model, flag, completion, variant). */
+    constructor(session: PersonalData, ascending: Boolean, @Suppress("UNUSED_PARAMETER") completion: Any?, variant: Int) : this(variant.toByte(), session, ascending)
+
     suspend fun run() {
         // Variant 0 stores the ascending flag; any other variant stores the date-versus-name flag
         // with the same value.

@@ -15,4 +15,7 @@ interface DaoSettingPdfDM : AlarmExecutor {
     suspend fun getThemeById(id: Long): PdfSetting? = getPdfSetting(id)?.also { it.idThemeSetting = id.toInt() }
 
     suspend fun updateSetting(setting: PdfSetting) = update(setting)
+
+    /** [updateSetting] under the name the padding save calls. */
+    suspend fun saveSettings(setting: PdfSetting) = update(setting)
 }

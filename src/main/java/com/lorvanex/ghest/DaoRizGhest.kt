@@ -19,6 +19,9 @@ interface DaoRizGhest : AlarmExecutor {
     @Suppress("UNCHECKED_CAST")
     suspend fun loadPaymentsBetween(from: Long, to: Long): List<AlarmItem> = deleteRizGhest(from, to) as List<AlarmItem>
 
+    /** The same rows under the name the instalment screen's load reads (RecordsLoadCoroutine). */
+    suspend fun getListByGhestId(ghestId: Long): List<AlarmItem> = getPaymentsByGhestId(ghestId)
+
     /** The same rows under the name the old-backup repair reads. */
     suspend fun getByGhestId(ghestId: Long): List<AlarmItem> = getPaymentsByGhestId(ghestId)
 

@@ -93,7 +93,7 @@ import unnamed.ViewModelScopeKt;
 import unnamed.ViewPaddingListener;
 import unnamed.WindowUiController;
 
-public final class HomeActivity extends BaseActivity implements View.OnClickListener {
+public final class HomeActivity extends BaseActivity implements View.OnClickListener, unnamed.GeneratedComponentHolder {
     /** Set by MemberInjector the first time it fills this screen's fields. */
     public boolean injected;
     /** Hilt's component for this screen, built on first use. */

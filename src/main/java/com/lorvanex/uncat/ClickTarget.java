@@ -393,6 +393,8 @@ public final class ClickTarget extends BaseActivity implements GeneratedComponen
         throw null;
     }
 
+    /** Seconds left of the retry countdown (CountdownTimerCoroutine); -1 once it has run out. */
+    public int timeLeft = -1;
     public String pendingCode;
     public String pendingMobile;
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * Actions 0, 1 and 2 each select one state with an empty handler; any other value selects
  * isLoadingState, the only branch that acts.
  */
-suspend fun setupViewModelCollector(fragment: StateFragment, action:Int){
+suspend fun setupViewModelCollector(fragment: RizPardakhtNaghdFragment, action:Int){
     when(action){
         0 -> {
             try {
