@@ -113,6 +113,27 @@ class AppContext(
         file?.let { pdfPathData.value = it.absolutePath }
     }
 
+    /** The texts under the name the invoice export job (FactorExportJob) reads. */
+    val resourceHelper get() = resources
+
+    /** [Companion.textStyleFor], called on the instance by the invoice export job. */
+    fun textStyleFor(tq: PdfPrintSettings): b44 = Companion.textStyleFor(tq)
+
+    /**
+     * The invoice export's result (on the main thread): the invoice as text for sharing and the
+     * PDF's path for the screen; [mode] 0 a sale or purchase invoice, 1 a return (shown alike).
+     */
+    fun writeInvoiceFile(text: String, file: java.io.File?, mode: Int) {
+        loadingData.value = false
+        factorTextData.value = text
+        file?.let { pdfPathData.value = it.absolutePath }
+    }
+
+    /** [buildInvoiceText] for lines of either kind (the export job's return lines among them). */
+    @JvmName("buildInvoiceTextAnyRows")
+    suspend fun buildInvoiceText(l: PersonalRecord, m: FactorInfo, n: List<*>, o: PdfPrintSettings, p: String, q: Double, r: Double, s: Double): String =
+        buildInvoiceText(l, m, factorRowsOf(n), o, p, q, r, s)
+
     fun showFactorInfo(factor: FactorInfo) {
         shownFactor = factor
     }

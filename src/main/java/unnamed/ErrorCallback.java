@@ -8,13 +8,19 @@ import kotlinx.coroutines.CoroutineScope;
  * One callback type serves several uses: variant selects the branch, and the argument is always
  * cast to String.
  */
-public final class ErrorCallback implements t72 {
+public final class ErrorCallback implements t72, ActionHandler {
     public final byte variant;
     public final MobileValidationManager manager;
 
     public ErrorCallback(MobileValidationManager mobileValidationManager, byte b) {
         this.variant = b;
         this.manager = mobileValidationManager;
+    }
+
+    /** The message as B takes it (PurchaseTask hands its errors to accept). */
+    @Override
+    public final Object invoke(Object obj) {
+        return B(obj);
     }
 
     @Override // unnamed.t72

@@ -39,6 +39,11 @@ class ExcelReportViewModel(
     private var isLoading = false
     private var isExporting = false
 
+    // The names the older topic report load (getListRepTopicRep) reads its sources by.
+    val reportRepository: FactorReturnRepository get() = logger
+    val factorDatabase: ApiHolder2 get() = eventSource
+    val resources: ResourceHelper get() = formatter
+
     // The names the topic report screen (TopicExportActivity, ExportActionHandler) reads them by.
     @JvmField val statusLiveData = status
     @JvmField val progressLiveData = progress

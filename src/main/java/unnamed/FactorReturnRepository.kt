@@ -14,6 +14,9 @@ class FactorReturnRepository(
     val imageCoordinator: DataHelper,
     val tagSource: StateHolder
 ) {
+    /** The returns' DAO, under the name the topic report load reads it by. */
+    val reportDao: DaoFactorReturn get() = factorReturnDao
+
     /** The return lines' DAO, under the name the invoice PDF job reads it by. */
     val rizFactReturnDao: Any get() = rizFactSource.dao
 

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 
 import java.io.File
 
-class ImageCropFragment : Fragment(), e92 {
+class ImageCropFragment : BaseFragment(), e92 {
 
     private val viewModel: BitmapScaleViewModel by viewModels()
 

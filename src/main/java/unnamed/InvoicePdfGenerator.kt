@@ -106,15 +106,9 @@ class InvoicePdfGenerator(
    */
   @JvmName("createPdfAnyRows")
   suspend fun createPdf(cn: FactorInfo, list: List<Any>, bu: PersonalRecord, tq: PdfPrintSettings, s: String) {
-      val rows = list.map { row ->
-          if (row is com.lorvanex.factor.RizFactReturn) FactorRow(
-              factorId = row.idFact, productId = row.idProduct,
-              productName = database.daoProduct().getProduct(row.idProduct)?.name ?: "",
-              total = row.total, amount = row.amount, unitPrice = row.unitPrice, qty = row.qty,
-              taxPercent = row.taxDarsad, taxAmount = row.taxAmount, isTaxBeforeOff = row.isTaxBeforeOff,
-              offPercent = row.offDarsad, offAmount = row.offAmount, isPercentOff = row.isOffDarsad,
-              description = row.strDes, id = row.id ?: 0,
-          ) else row as FactorRow
+      val rows = factorRowsOf(list)
+      list.forEachIndexed { i, row ->
+          if (row is com.lorvanex.factor.RizFactReturn) rows[i].productName = database.daoProduct().getProduct(row.idProduct)?.name ?: ""
       }
       createPdf(cn, rows, bu, tq, s)
   }

@@ -104,6 +104,35 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
         document?.add(table)
     }
 
+    /**
+     * One invoice into the open document, as the invoice export job (FactorExportJob) hands it: the
+     * title with seller and buyer, the lines ([addFactor]), then, when the settings show payments and
+     * balance, the [payments] lines, their sum [paid], the balance before this invoice
+     * ([previousBalance], when shown and not zero) and the account's [balance] in [currency].
+     */
+    fun buildInvoice(
+        items: List<*>, factor: FactorInfo, personal: PersonalRecord, settings: PdfPrintSettings,
+        payments: List<*>, paid: Double, previousBalance: Double, balance: Double, currency: String,
+    ) {
+        val type = if (settings.titleText.isNullOrBlank()) strings.getString(R.string.factor) else settings.titleText.trim()
+        setTitle("$type\n${settings.onvanForoshande ?: ""}: ${settings.namePersonForoshande ?: ""}   ${settings.onvanKharidar ?: ""}: ${personal.name ?: ""}")
+        addFactor(factor, items, type, summaryBackground, 1, currency)
+        if (!settings.isShowPayAndMande) return
+        val lines = createTable(floatArrayOf(1f))
+        textSize = 8
+        payments.forEach { addTextCell(lines, fontText, txt = it.toString()) }
+        fun state(amount: Double) = strings.getString(
+            if (amount == 0.0) R.string.tasveh else if (amount > 0) R.string.bedehkar else R.string.bestankar)
+        if (paid > 0.0) addTextCell(lines, fontOnvan, txt = "${strings.getString(R.string.majmu_pardakhtha)}: ${FormatUtils.formatAmount(paid)} $currency",
+            backgroundColor = summaryBackground)
+        if (settings.isShowMandeAzGhabl && previousBalance != 0.0) addTextCell(lines, fontOnvan,
+            txt = "${strings.getString(R.string.mande_az_ghabl)}: ${FormatUtils.formatAmount(previousBalance)} $currency ${state(previousBalance)}",
+            backgroundColor = summaryBackground)
+        addTextCell(lines, fontOnvan, txt = "${strings.getString(R.string.majmo_kol_mande_hesab)}: ${FormatUtils.formatAmount(balance)} $currency ${state(balance)}",
+            backgroundColor = summaryBackground, borderColor = summaryBorderColor)
+        document?.add(lines)
+    }
+
     /** A product summary table under a coloured [title]: product, count, quantity, average and total prices. */
     fun addTable(rows: List<DmRepRizFact>, title: String, color: PdfColor, currency: String) {
         val table = createMainTable()

@@ -848,6 +848,9 @@ class SalesDataBridge : ObjectSelectListener, DismissListener, ChekRowActions, M
     /** The product DAO (target) of this bridge. */
     val productDao: Any? get() = target
 
+    /** The product DAO (target) by the name the group-move job reads. */
+    val dao: Any? get() = target
+
     /** True when a product of that name is stored already. */
     suspend fun checkProductStatus(p: ProductInfo) = checkProductState(toProductRow(p)) as ProductState
     /** False when a shown product already holds this barcode (the form's duplicate-barcode check). */

@@ -15,11 +15,11 @@ public final class ButtonClickForwarder implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        ReportSummaryBinding binding = this.fragment.binding;
+        ProductBinding binding = this.fragment.binding;
         if (binding == null) {
             RuntimeChecks.throwUninitialized("binding");
             throw null;
         }
-        ((TextView) binding.actionText).performClick();
+        ((TextView) binding.rangeLabel).performClick();
     }
 }

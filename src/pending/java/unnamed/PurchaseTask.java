@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import android.app.Activity;
@@ -22,8 +23,8 @@ public final class PurchaseTask implements Function0 {
     public final StateHolder helper;
     public final ActionHandler listener;
     public final long delayMillis;
-    public final LambdaFunction callback;
-    public final LambdaFunction innerTask;
+    public final kotlin.Function callback;
+    public final kotlin.Function innerTask;
     public final byte mode;
 
     public PurchaseTask(StateHolder helper, Activity context, ErrorCallback listener, long delayMillis, PurchaseResultHandler callback, PurchaseFinishHandler innerTask) {
@@ -110,7 +111,7 @@ public final class PurchaseTask implements Function0 {
                     ((BillingService)billingHelper.service).logDebug("refresh inventory");
                     // The query runs on a new thread. Errors raised before this line reach
                     // actionHandler instead.
-                    new Thread(new BackgroundTask(billingHelper, skus, purchaseCallback, handler, ((byte)1))).start();
+                    new Thread(new InventoryQueryTask(billingHelper, skus, purchaseCallback, handler, ((byte)1))).start();
                 }
                 catch(BillingException exception) {
                     actionHandler.accept(exception.toString());

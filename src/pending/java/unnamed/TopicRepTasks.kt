@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 suspend fun getListRepTopicRep(
     type: Int,
     useLocal: Boolean,
-    source: ReportViewModel,
+    source: ExcelReportViewModel,
     rangeStart: Long,
     rangeEnd: Long
 ) {

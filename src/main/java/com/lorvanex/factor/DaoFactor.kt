@@ -64,6 +64,10 @@ interface DaoFactor : AlarmExecutor {
      */
     suspend fun deleteDetailsByFactor(factorId: Long): Unit
 
+    /** The topic report's rows (getListRepTopicRep: by topic when asked for the local grouping, else by person). */
+    suspend fun getLocalFactorList(from: Long, to: Long, type: Int): List<unnamed.RowData> = listTopicReportOnline(from, to, type)
+    suspend fun getFactorList(from: Long, to: Long, type: Int): List<unnamed.RowData> = listTopicReport(from, to, type)
+
     /** The invoices of a type in the date range grouped by topic, largest sum first: the topic report's rows. */
     suspend fun listTopicReportOnline(from: Long, to: Long, type: Int): List<unnamed.RowData>
 

@@ -50,6 +50,10 @@ interface DaoFactorReturn : AlarmExecutor {
     /** Returns as a raw joined SELECT lists them (the columns of the return list). */
     suspend fun queryReturns(query: SupportSQLiteQuery): List<FactorReturnItem>
 
+    /** The topic report's rows (getListRepTopicRep: by topic when asked for the local grouping, else by person). */
+    suspend fun getLocalReportList(from: Long, to: Long, type: Int): List<unnamed.RowData> = listReturnTopicReportOnline(from, to, type)
+    suspend fun getReportList(from: Long, to: Long, type: Int): List<unnamed.RowData> = listReturnTopicReport(from, to, type)
+
     /** The returns of a type in the date range grouped by topic, largest sum first: the topic report's rows. */
     suspend fun listReturnTopicReportOnline(from: Long, to: Long, type: Int): List<unnamed.RowData>
 

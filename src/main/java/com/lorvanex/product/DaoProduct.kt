@@ -30,6 +30,9 @@ interface DaoProduct : AlarmExecutor {
 
     suspend fun updateProductGroup(productId: Long): Any?
 
+    /** Moves a product into a group: UPDATE product SET id_group = groupId WHERE id = productId (updateProductPrice's query). */
+    suspend fun setProductSaleCount(groupId: Long, productId: Long): Any? = updateProductPrice(productId, groupId)
+
     suspend fun findProductsByGroup(groupId: Long, storeId: Long): Any?
 
     suspend fun clearProducts(): Any?

@@ -153,6 +153,14 @@ public final class TransferActivity extends BaseActivity implements GeneratedCom
    * is ignored while another task runs. A blank name, a name over 100 chars or a name with ISO
    * control characters only sets the field error and returns.
    */
+  /**
+   * exportSelected for the export dialog's form held as a MultiTypeHolder (kind 16: its target is
+   * the sender name field, its extra that field's layout).
+   */
+  public static final void exportToFile(TransferActivity activity, unnamed.MultiTypeHolder form, Dialog dialog, boolean share) {
+    exportSelected(activity, new ProformaDialogBinding(null, null, null, (TextInputEditText) form.target, (TextInputLayout) form.extra, null, null), dialog, share);
+  }
+
   public static final void exportSelected(TransferActivity activity, ProformaDialogBinding dialogBinding, Dialog dialog, boolean share) {
     if (activity.busy) {
       return;
