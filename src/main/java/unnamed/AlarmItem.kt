@@ -23,6 +23,12 @@ data class AlarmItem(@JvmField var idGhest: Long = 0) {
     @JvmField var sideText: String? = null
     @JvmField var showActions = false
 
+    /** The due date under the name the instalment rows' insert (InsertRetryCoroutine) sets. */
+    var date: Long
+        get() = dateSarResid
+        set(value) {
+            dateSarResid = value
+        }
     val dueDate: Long get() = dateSarResid
     val paidDate: Long get() = datePardakht
     val extendedDate: Long get() = dateTavigh

@@ -29,6 +29,7 @@ import kotlin.math.abs
 @AndroidEntryPoint
 class BarChartReportFragment : Fragment(), OnChartValueSelectedListener {
     lateinit var binding: FrgBarChartForRepDayMonYearBinding
+    @JvmField
     var year: Int = 0
     val monthNames = ArrayList<String>()
     /**
@@ -43,9 +44,13 @@ class BarChartReportFragment : Fragment(), OnChartValueSelectedListener {
     var reportType: Int = 2
     var isSaleOrPurchase: Boolean = true
     var factorType: Int = 1
+    @JvmField
     var unit = ""
 
     private val viewModel by viewModels<TakhfifViewModel>()
+
+    /** The host context, as the report callbacks (ToastCallbacks) read it. */
+    fun requireHostContext(): android.content.Context = requireContext()
 
     companion object {
         val KEY_TYPE_OBJ = "type_obj_"

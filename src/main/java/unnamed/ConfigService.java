@@ -28,6 +28,11 @@ public final class ConfigService {
         return prefs.getInt(key, defaultValue);
     }
 
+    /** getInt with the key first. */
+    public int getInt(String key, int defaultValue) {
+        return getInt(defaultValue, key);
+    }
+
     public int getSetting(int defaultValue, String key) {
         return getInt(defaultValue, key);
     }

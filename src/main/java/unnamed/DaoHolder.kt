@@ -2,6 +2,9 @@ package unnamed
 
 /** One DAO (or the raw database) as a view model gets it; and the rows of the people's spreadsheet. */
 class DaoHolder(@JvmField val dao: Any) {
+    /** The DAO under the name the product load job reads (productDatabase.productDao). */
+    val productDao: Any get() = dao
+
     companion object {
         /** A row a person: name, mobile, phone, address, postal code, economic code, national id, picture files, description. */
         @JvmStatic

@@ -31,8 +31,9 @@ import javax.inject.Inject
 @AndroidEntryPoint()
 class FactAddDialogFragment : BaseDialogFragment (),View.OnClickListener {
 
-    private lateinit var binding: ResFactAddBinding
-    private var personalId = 0L
+    lateinit var binding: ResFactAddBinding
+    @JvmField
+    var personalId = 0L
     private var name = ""
     /**
      * One injected instance is shared by both FactorActivity cards, so onClick overwrites label

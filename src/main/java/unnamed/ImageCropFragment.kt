@@ -33,7 +33,7 @@ import java.io.File
 
 class ImageCropFragment : BaseFragment(), e92 {
 
-    private val viewModel: BitmapScaleViewModel by viewModels()
+    val viewModel: BitmapScaleViewModel by viewModels()
 
     private lateinit var arg_data_2: DataHelper
     private lateinit var dpf: ImageFragmentCallback
@@ -44,7 +44,12 @@ class ImageCropFragment : BaseFragment(), e92 {
     lateinit var binding: BarChartReportBinding
     private lateinit var binding_dia: BarChartReportBinding
 
-    private var fileName: String = ""
+    @JvmField
+    var fileName: String = ""
+
+    /** The preview's parameters (extIntentPreview), made fresh on each preview click (PreviewFileClickListener). */
+    @JvmField
+    var dialogBinding: BarChartReportBinding? = null
 
     @JvmField val galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
     }
@@ -203,7 +208,7 @@ class ImageCropFragment : BaseFragment(), e92 {
 
     private fun cropImage() {}
 
-    private fun startCrop(sourceUri: Uri) {
+    fun startCrop(sourceUri: Uri) {
         val bundle = Bundle()
         bundle.putInt(
             "com.yalantis.ucrop.ToolbarColor",

@@ -20,4 +20,10 @@ class ListViewModel2 @Inject constructor(
     val selectedTag = MutableLiveData<String>()
     val tagName = MutableLiveData<String>()
 
+    /** Whether amounts are shown in millions of toman (ShowPriceSettingCoroutine variant 0 posts the saved choice). */
+    val showHematToMilyon = ah3<Boolean?>()
+
+    /** (true, "ShowAmountInPish"/"NotShowAmountInPish") after the proforma amount switch is saved (variant 1). */
+    val _progressEvent = ah3<Pair<Boolean, String>?>()
+
 }

@@ -11,6 +11,7 @@ class PaymentRepository(
     val store get() = config
     val dataStore get() = config
     val prefs get() = config
+    val settings get() = config
 
     /** Whether a subscription payment was started and not yet confirmed (is_try_pay, set by submitPaymentInfo). */
     suspend fun isTrying(): Boolean = config.getBoolean("is_try_pay", false)

@@ -18,6 +18,10 @@ class ProductViewModel(
     val repository: DaoHolder get() = productRepository
     val detailsRepository: DataHelper get() = dataHelper
 
+    /** The names the product image and product load jobs (ProductImageTasks) read. */
+    val imageRepository: DataHelper get() = dataHelper
+    val productDatabase: DaoHolder get() = productRepository
+
     fun showProduct(images: List<ImageRecord>, product: ProductDetail) {
         imagesState.value = images
         productState.value = product

@@ -55,6 +55,8 @@ class ReportViewModel2 (
     val targetFileHelper: FileHelper get() = reportRepository
     val excelExporter: ExcelExporter get() = productRepository
     val imageRepository: DataHelper get() = liveDataSource
+    /** The saved settings (the sort flags), as ProductListFetcher names them. */
+    val settings: PaymentRepository get() = priceRepository
     /** The preview check's names (DataLoadCoroutine): the images repository, the images folder and the (id, exists) answer. */
     val repository: DataHelper get() = liveDataSource
     val imageStorage: FileHelper get() = reportRepository

@@ -131,4 +131,10 @@ class ThemeRepository(
 
     /** The current print settings, under the name the postal receipt job reads them by (AppContext.printSettingsStore). */
     suspend fun load(): PdfPrintSettings = loadSettings()
+
+    /** The settings' store under the name the PDF settings saves read (settingsStore.source.save): this repository. */
+    val source: ThemeRepository get() = this
+
+    /** Writes [settings] back over its stored row (the DAO's update). */
+    suspend fun save(settings: PdfPrintSettings) = settingsDao.updateSetting(settings)
 }

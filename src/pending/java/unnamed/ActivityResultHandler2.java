@@ -21,13 +21,13 @@ public final class ActivityResultHandler2 implements ResultCallback3 {
     @Override
     public final void onResult(Object obj) {
         ImageCropFragment imageCropFragment = this.fragment;
-        PickerResult activityResult = (PickerResult) obj;
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
         switch (this.kind) {
             case 0:
-                switch (activityResult.resultCode) {
+                switch (activityResult.getResultCode()) {
                     // -1 is RESULT_OK and 0 is RESULT_CANCELED; any other code is ignored.
                     case -1:
-                        Intent data = activityResult.data;
+                        Intent data = activityResult.getData();
                         if (data != null) {
                             Uri data2 = data.getData();
                             if (data2 != null) {
@@ -40,7 +40,7 @@ public final class ActivityResultHandler2 implements ResultCallback3 {
                 }
                 break;
             case 1:
-                switch (activityResult.resultCode) {
+                switch (activityResult.getResultCode()) {
                     case -1:
                         try {
                             FileHelper repositoryFile = imageCropFragment.repositoryFile;
@@ -60,9 +60,9 @@ public final class ActivityResultHandler2 implements ResultCallback3 {
                 }
                 break;
             default:
-                switch (activityResult.resultCode) {
+                switch (activityResult.getResultCode()) {
                     case -1:
-                        Intent data3 = activityResult.data;
+                        Intent data3 = activityResult.getData();
                         // A missing intent or missing output URI extra leaves the crop result
                         // unused.
                         Uri uri = data3 != null ? (Uri) data3.getParcelableExtra("com.yalantis.ucrop.OutputUri") : null;

@@ -21,7 +21,7 @@ public final class DialogOpenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FactorPresenter binding = fragment.binding;
+        ResFactAddBinding binding = fragment.binding;
         // A null binding throws here, before any activity starts. binding is read and checked
         // again below.
         if (binding == null) {
@@ -32,14 +32,14 @@ public final class DialogOpenClickListener implements View.OnClickListener {
         Context ctx = ((ConstraintLayout) binding.owner).getContext();
         Intent it = new Intent(ctx, Pishfact.class);
         it.putExtra("personal_id", fragment.personalId);
-        FactorPresenter currentBinding = fragment.binding;
+        ResFactAddBinding currentBinding = fragment.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ctx = (((ConstraintLayout) currentBinding.owner).getContext());
         ctx.startActivity(it);
-        Dialog dialog = fragment.dialog;
+        Dialog dialog = fragment.getDialog();
         // The activity is started before the dialog is dismissed. A null dialog is skipped.
         if (dialog != null)
             dialog.dismiss();

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ProductListFetcher(
-    private val viewModel: ProductViewModel,
+    private val viewModel: ProductListViewModel,
     private val sortAscending: Boolean,
     private val sortByDate: Boolean,
 ) {

@@ -1,10 +1,15 @@
 package unnamed;
 
+import com.lowagie.text.Rectangle;
+import com.lowagie.text.pdf.PdfContentByte;
+import com.lowagie.text.pdf.PdfPCell;
+import com.lowagie.text.pdf.PdfPCellEvent;
+
 /**
  * Fills the cell rectangle with rounded corners on canvases[1], so at least two canvases are
  * required.
  */
-public final class RoundedCornerBorder implements CellBorderEvent {
+public final class RoundedCornerBorder implements PdfPCellEvent {
     public final PdfColor color;
     public final float radiusBottom;
     public final float radiusLeft;
@@ -20,13 +25,13 @@ public final class RoundedCornerBorder implements CellBorderEvent {
     }
 
     @Override  // unnamed.CellBorderEvent
-    public void draw(PdfCell cell, PageSize rect, ContentCanvas[] canvases) {
+    public void cellLayout(PdfPCell cell, Rectangle rect, PdfContentByte[] canvases) {
         canvases.getClass();
-        ContentCanvas canvas = canvases[1];
-        float left = rect.left + 0.0f;
-        float bottom = rect.bottom + 0.0f;
-        float right = rect.right - 0.0f;
-        float top = rect.top - 0.0f;
+        PdfContentByte canvas = canvases[1];
+        float left = rect.getLeft() + 0.0f;
+        float bottom = rect.getBottom() + 0.0f;
+        float right = rect.getRight() - 0.0f;
+        float top = rect.getTop() - 0.0f;
         canvas.saveState();
         canvas.setColorFill(this.color);
         // Corner mapping follows the path, not the field names: radiusTop rounds bottom-left,

@@ -10,6 +10,11 @@ import androidx.activity.result.ActivityResultLauncher;
 import android.app.Activity;
 import android.graphics.Bitmap;
 
+import com.google.api.client.googleapis.media.MediaHttpDownloader;
+import com.google.api.client.http.HttpRequest;
+import com.google.api.client.http.HttpResponse;
+import com.google.api.services.drive.Drive;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
@@ -27,12 +32,12 @@ public final class SaveCoroutine extends SuspendLambdaBase implements Function2 
     public final Object arg4;
 
     public SaveCoroutine(DriveAuthManager driveAuthManager, File file, String mimeType, ActivityResultLauncher launcher, Continuation continuation) {
+        super(2, continuation);
         this.switchId = 1;
         this.arg1 = driveAuthManager;
         this.arg2 = file;
         this.arg3 = mimeType;
         this.arg4 = launcher;
-        super(2, continuation);
     }
 
     /**
@@ -40,12 +45,12 @@ public final class SaveCoroutine extends SuspendLambdaBase implements Function2 
      * each value keeps its slot.
      */
     public SaveCoroutine(Object first, Object second, Object third, Object fourth, Continuation continuation, byte switchId) {
+        super(2, continuation);
         this.switchId = switchId;
         this.arg1 = first;
         this.arg3 = second;
         this.arg2 = third;
         this.arg4 = fourth;
-        super(2, continuation);
     }
 
     @Override
@@ -53,7 +58,7 @@ public final class SaveCoroutine extends SuspendLambdaBase implements Function2 
         // Builds a fresh instance with the same arguments for a new continuation.
         switch(this.switchId) {
             case 0: {
-                return new SaveCoroutine(((DriveVersionChecker)this.arg1), ((String)this.arg3), ((File)this.arg2), ((CompletableTask)this.arg4), continuation, ((byte)0));
+                return new SaveCoroutine(((Drive)this.arg1), ((String)this.arg3), ((File)this.arg2), ((CompletableTask)this.arg4), continuation, ((byte)0));
             }
             case 1: {
                 return new SaveCoroutine(((DriveAuthManager)this.arg1), ((File)this.arg2), ((String)this.arg3), ((ActivityResultLauncher)this.arg4), continuation);
@@ -62,7 +67,7 @@ public final class SaveCoroutine extends SuspendLambdaBase implements Function2 
                 return new SaveCoroutine(((ScreenStateHolder)this.arg1), ((List)this.arg3), ((DebtSummary)this.arg2), ((DebtSummary)this.arg4), continuation, ((byte)2));
             }
             default: {
-                return new SaveCoroutine(((BaseScreenViewModel)this.arg1), ((CashItem)this.arg3), ((Bitmap)this.arg2), ((Activity)this.arg4), continuation, ((byte)3));
+                return new SaveCoroutine(((TagListRepository)this.arg1), ((CashItem)this.arg3), ((Bitmap)this.arg2), ((Activity)this.arg4), continuation, ((byte)3));
             }
         }
     }
@@ -100,25 +105,25 @@ public final class SaveCoroutine extends SuspendLambdaBase implements Function2 
             case 0: {
                 File file = (File)this.arg2;
                 String fileId = (String)this.arg3;
-                DriveVersionChecker drive = (DriveVersionChecker)this.arg1;
+                Drive drive = (Drive)this.arg1;
                 CompletableTask task = (CompletableTask)this.arg4;
                 // Rethrows if the resumed result is a failure.
                 ResultUtils.throwOnFailure(result);
                 try {
                     drive.getClass();
-                    DriveResource files = new DriveResource(drive, ((byte)8));
-                    DriveRequest metadataRequest = new FileGetRequest(files, fileId);
+                    Drive.Files files = drive.files();
+                    Drive.Files.Get metadataRequest = files.get(fileId);
                     // Only these fields are fetched. A null name falls back to the local file
                     // name, and a null quotaBytesUsed counts as size 0 for progress.
                     metadataRequest.setFields("id,name,size,quotaBytesUsed,mimeType");
-                    HttpResult response = metadataRequest.executeUnparsed();
-                    Class responseClass = metadataRequest.responseClass;
-                    int statusCode = response.statusCode;
-                    HttpCall request = response.request;
+                    HttpResponse response = metadataRequest.executeUnparsed();
+                    Class responseClass = metadataRequest.getResponseClass();
+                    int statusCode = response.getStatusCode();
+                    HttpRequest request = response.getRequest();
                     Object parsed;
                     // Responses to HEAD, informational, 204 and 304 carry no body to parse.
-                    if(!request.requestMethod.equals("HEAD") && statusCode / 100 != 1 && statusCode != 204 && statusCode != 304) {
-                        parsed = request.parser.parseAndClose(response.getContent(), response.getContentCharset(), responseClass);
+                    if(!request.getRequestMethod().equals("HEAD") && statusCode / 100 != 1 && statusCode != 204 && statusCode != 304) {
+                        parsed = request.getParser().parseAndClose(response.getContent(), response.getContentCharset(), responseClass);
                     }
                     else {
                         response.ignore();
@@ -134,16 +139,16 @@ public final class SaveCoroutine extends SuspendLambdaBase implements Function2 
                     String mimeType = metadata.getMimeType();
                     // A second request is built for the content download, separate from the
                     // metadata request.
-                    DriveResource downloadFiles = new DriveResource(drive, ((byte)8));
-                    DriveRequest downloadRequest = new FileGetRequest(downloadFiles, fileId);
-                    MediaDownloader downloader = downloadRequest.downloader;
+                    Drive.Files downloadFiles = drive.files();
+                    Drive.Files.Get downloadRequest = downloadFiles.get(fileId);
+                    MediaHttpDownloader downloader = downloadRequest.getMediaHttpDownloader();
                     downloader.getClass();
                     // 0x100000 bytes is 1 MiB per chunk.
-                    downloader.chunkSize = 0x100000;
-                    downloader.progressListener = new DownloadProgressListener(size, task, fileId, name, mimeType, file);
+                    downloader.setChunkSize(0x100000);
+                    downloader.setProgressListener(new DownloadProgressListener(size, task, fileId, name, mimeType, file));
                     FileOutputStream stream = new FileOutputStream(file);
                     try {
-                        downloader.download(downloadRequest.buildHttpRequest().url, null, stream);
+                        downloadRequest.executeMediaAndDownloadTo(stream);
                     }
                     catch(Throwable throwable) {
                         CloseHelper.closeFinally(stream, throwable);
@@ -183,7 +188,7 @@ public final class SaveCoroutine extends SuspendLambdaBase implements Function2 
                 return unit;
             }
             default: {
-                FileHelper fileHelper = ((BaseScreenViewModel)this.arg1).tagSource;
+                FileHelper fileHelper = ((TagListRepository)this.arg1).getTagSource();
                 ResultUtils.throwOnFailure(result);
                 try {
                     CashItem cashItem = (CashItem)this.arg3;

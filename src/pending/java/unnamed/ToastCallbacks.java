@@ -18,7 +18,7 @@ public final class ToastCallbacks implements ActionHandler {
 
     @Override
     public final Object apply(Object obj) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Object unit = UnitResult.INSTANCE;
         byte b = this.kind;
         BarChartReportFragment barChartReportFragment = this.owner;
         switch (b) {
@@ -28,10 +28,10 @@ public final class ToastCallbacks implements ActionHandler {
                 break;
             case 1:
                 ArzRecord arzRecord = (ArzRecord) obj;
-                barChartReportFragment.unit = arzRecord.value;
+                barChartReportFragment.unit = arzRecord.name;
                 break;
             case 2:
-                UnitResult value = (UnitResult) obj;
+                Object value = obj;
                 // Duration 1 is Toast.LENGTH_LONG; this shows when the report could not be read.
                 Toast.makeText(barChartReportFragment.requireHostContext(), "خواندن گزارش از پایگاه داده انجام نشد.", 1).show();
                 break;

@@ -53,6 +53,9 @@ interface DaoProduct : AlarmExecutor {
     /** A product by id with its group and unit names, as the product load task reads it. */
     suspend fun getProduct(productId: Long): unnamed.ProductDetail? = findById(productId)
 
+    /** A product by id, as the product load job (ProductImageTasks) names it. */
+    suspend fun getProductWithId(productId: Long): unnamed.ProductDetail? = findById(productId)
+
     /** Stores a new product row and returns its id (the Excel import). */
     suspend fun insertProduct(product: unnamed.ProductDetail): Long = insert(product)
 
