@@ -32,6 +32,12 @@ data class AlarmItem(@JvmField var idGhest: Long = 0) {
     val dueDate: Long get() = dateSarResid
     val paidDate: Long get() = datePardakht
     val extendedDate: Long get() = dateTavigh
+    /** The extended due date under the name the extension (setTamdidRizGhestWithIdRizGhest) sets. */
+    var tamdid: Long
+        get() = dateTavigh
+        set(value) {
+            dateTavigh = value
+        }
 
     // The names the instalment archive export reads.
     var amount: Double

@@ -80,6 +80,31 @@ class BatchSyncController(
         errorState.postValue(scopeSource.fetchImagesToTemp(11, returnId))
     }
 
+    /** Runs one of the screen's loads (PersonInfoLoader) on IO in the view model's scope. */
+    fun launch(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit): kotlinx.coroutines.Job =
+        viewModelScope.launch(Dispatchers.IO, block = block)
+
+    /** The sources PersonInfoLoader reads by these names. */
+    val personalHelper: DaoHolder get() = DaoHolder(database.daoPersonal())
+    val factorReturnRepository: FactorReturnRepository get() = itemCache
+    val fileHelper: FileHelper get() = dispatchers
+    val dataHelper: DataHelper get() = scopeSource
+
+    /** The person loaded for the return, on the main thread (as loadRefFactorPerson posts it). */
+    fun showPersonInfo(person: PersonalRecord) {
+        lastSyncState.value = person
+    }
+
+    /** After the return's lines were loaded again: the person's views show the current person again (GUESS). */
+    fun updateViewForPerson() {
+        lastSyncState.value = lastSyncState.value
+    }
+
+    /** The cheque's pictures copied to the temp folder, on the main thread (as loadImages posts them). */
+    fun showImageList(images: List<ImageRecord>) {
+        errorState.value = images
+    }
+
     /** The return invoice [returnId], for the form to show. */
     suspend fun loadReturn(returnId: Long) {
         val record = database.daoFactorReturn().getReturnById(returnId) ?: return

@@ -63,6 +63,7 @@ open class DateFormatter {
     /** The solar month of [millis], 1 to 12. */
     fun monthOf(millis: Long) = fromMillis(millis).month
     fun month(millis: Long) = monthOf(millis)
+    fun getMonth(millis: Long) = monthOf(millis)
 
     fun dayOf(millis: Long) = fromMillis(millis).day
     fun dayOfMonth(millis: Long) = dayOf(millis)

@@ -45,6 +45,23 @@ class FactorViewModel2(
     @JvmField val liveData24 = MutableLiveData<Any?>()
     @JvmField val liveData25 = MutableLiveData<Any?>()
 
+    /** The settings store, under the name the default-price load reads it by (DefaultPriceSaver). */
+    val sRepository: PaymentRepository get() = reportRepo
+
+    /** The default price source (typeVakeshiDefaultPrice) and the action on a price change (typeAmalkardWhenChangePrice). */
+    @JvmField val stateFlow1 = MutableLiveData<Int>()
+    @JvmField val stateFlow2 = MutableLiveData<Int>()
+
+    /** After the default-price choices are saved: they are read again and posted (stateFlow1/stateFlow2). */
+    fun loadAndSave() {
+        viewModelScope.launch(Dispatchers.IO) { DefaultPriceSaver(this@FactorViewModel2).loadDefaultPrice() }
+    }
+
+    /** A product looked up by code with its last price filled in: handed to the line screen as a picked product (liveData6). */
+    fun updatePriceError(product: Any?) {
+        liveData6.value = product
+    }
+
     /** A line's unit price differs from its product's: the screen offers to change the price. */
     val priceChangeEvents get() = liveData24
 

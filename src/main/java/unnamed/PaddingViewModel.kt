@@ -44,6 +44,9 @@ open class PaddingViewModel(
     /** The padding screen's margins with their mode (0/1 loaded normal/thermal, 2/3 saved), see savePaddingPdf. */
     @JvmField val paddingResult = MutableLiveData<Pair<Byte, PdfPadding>?>()
 
+    /** A message for the padding screen (it observes it). */
+    @JvmField val resultMessage = MutableLiveData<Any?>()
+
     /** The state of a comment being sent (the comment dialog observes it and closes). */
     @JvmField val commentState = MutableLiveData<Any?>()
 

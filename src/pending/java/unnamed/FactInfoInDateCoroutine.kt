@@ -43,7 +43,7 @@ suspend fun BalanceCheckUseCase.getVakeshiAllFactInfoInDate(miladi: Long) {
         }
     } catch (e: SQLiteException) {
         Log.e("FactorReport", "getVakeshiAllFactInfoInDate", e)
-        firstCache.j(Unit)
+        firstCache.j(null)
     }
 }
 

@@ -73,11 +73,11 @@ class PaddingFragment : BaseDialogFragment() {
         // The paddings are loaded in the view model's scope, separately for factor and thermal settings.
         if (isStgFactNotThermal) {
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                unnamed.PdfPaddingCoroutine(isStgFactorNotThermal = true)
+                unnamed.PdfPaddingCoroutine(0, viewModel).run()
             }
         } else {
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                unnamed.PdfPaddingCoroutine(isStgFactorNotThermal = false)
+                unnamed.PdfPaddingCoroutine(1, viewModel).run()
             }
         }
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun FactorViewModel2.priceTypeSaveCoroutine(state: Int, type: Int) {
-    val repository = settingsRepo
+    val repository = reportRepo
     try {
         // If this save throws, the second save and loadAndSave are both skipped.
         repository.store.saveInt(state, "typeVakeshiDefaultPrice")

@@ -223,6 +223,12 @@ interface DaoChek : AlarmExecutor {
     suspend fun countChekBetween(start: Long, end: Long): SumAndCount = sumChekInRange(start, end, false)
 
     /** Own cheques due in [start, end]: their total and count (a cash report's paid side). */
+    /** The cheques due in solar month [month] of [year]: total and count (as getChekSumOfRange sums a range). */
+    suspend fun sumAndCountByMonth(year: Int, month: Int): unnamed.SumAndCount {
+        val dates = unnamed.DateRepository()
+        return getChekSumOfRange(dates.monthStart(year, month), dates.monthEnd(year, month))
+    }
+
     suspend fun getChekSumOfRange(start: Long, end: Long): SumAndCount = sumChekInRange(start, end, true)
 
     /** Own cheques received or spent in [start, end]. */

@@ -64,6 +64,12 @@ interface DaoFactor : AlarmExecutor {
      */
     suspend fun deleteDetailsByFactor(factorId: Long): Unit
 
+    /** The sales (type 1) or purchases (type 0) of solar month [month] of [year]: total and count. */
+    suspend fun countFactors(year: Int, month: Int, type: Int): unnamed.SumAndCount {
+        val dates = unnamed.DateRepository()
+        return countFactors(dates.monthStart(year, month), dates.monthEnd(year, month), type == 1)
+    }
+
     /** The topic report's rows (getListRepTopicRep: by topic when asked for the local grouping, else by person). */
     suspend fun getLocalFactorList(from: Long, to: Long, type: Int): List<unnamed.RowData> = listTopicReportOnline(from, to, type)
     suspend fun getFactorList(from: Long, to: Long, type: Int): List<unnamed.RowData> = listTopicReport(from, to, type)

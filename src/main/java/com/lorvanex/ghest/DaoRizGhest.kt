@@ -22,6 +22,17 @@ interface DaoRizGhest : AlarmExecutor {
     /** The same rows under the name the instalment screen's load reads (RecordsLoadCoroutine). */
     suspend fun getListByGhestId(ghestId: Long): List<AlarmItem> = getPaymentsByGhestId(ghestId)
 
+    /** The total and count of the instalments due in solar month [month] of [year] (the month card's counts). */
+    suspend fun sumAndCountPayments(year: Int, month: Int): unnamed.SumAndCount {
+        val dates = unnamed.DateRepository()
+        val rows = loadPaymentsBetween(dates.monthStart(year, month), dates.monthEnd(year, month))
+        return unnamed.SumAndCount(rows.sumOf { it.amountGhest }, rows.size)
+    }
+
+    /** One instalment by id (findRizGhestById's query), and its row written back, for an extension of its date. */
+    suspend fun getAlarmItem(id: Long): AlarmItem? = findRizGhestById(id) as AlarmItem?
+    suspend fun saveAlarmItem(item: AlarmItem) = update(item)
+
     /** The same rows under the name the old-backup repair reads. */
     suspend fun getByGhestId(ghestId: Long): List<AlarmItem> = getPaymentsByGhestId(ghestId)
 
