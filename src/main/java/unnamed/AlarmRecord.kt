@@ -15,4 +15,21 @@ data class AlarmRecord(
     @JvmField var id: Long? = null
 
     val description: String get() = des
+
+    /** The names the cash save (inNaghd) links a reminder to its new row by: user, sender type, sender id. */
+    var ownerId: Long
+        get() = idUser
+        set(value) {
+            idUser = value
+        }
+    var type: Int
+        get() = typeSender
+        set(value) {
+            typeSender = value
+        }
+    var objectId: Long
+        get() = idSender
+        set(value) {
+            idSender = value
+        }
 }

@@ -113,6 +113,9 @@ class AppContext(
         file?.let { pdfPathData.value = it.absolutePath }
     }
 
+    /** [loadPaymentRows] under the name the thermal invoice PDF (InvoicePdfWriter) calls. */
+    suspend fun loadPaymentSummary(cn: FactorInfo, label: String) = loadPaymentRows(cn, label)
+
     /** The texts under the name the invoice export job (FactorExportJob) reads. */
     val resourceHelper get() = resources
 

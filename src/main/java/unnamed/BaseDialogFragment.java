@@ -30,6 +30,11 @@ public class BaseDialogFragment extends DialogFragment {
         return getString(resId);
     }
 
+    /** getString(resId), by the name the dialogs' older handlers call. */
+    public final String getStringById(int resId) {
+        return getString(resId);
+    }
+
     /** setCancelable(cancelable). */
     public final void d0(boolean cancelable) {
         setCancelable(cancelable);

@@ -26,7 +26,8 @@ public final class BindingProvider implements Provider<ViewModel> {
             FactorViewModel2.class, PaddingFactorViewModel.class, StateViewModel2.class, DetailModel.class,
             ReportViewModel.class, ProviderSet.class, PaddingViewModel.class, BackupRestoreViewModel.class,
             FactorViewModel.class, EmptyViewModel.class, ProviderPair.class, ReportViewModel2.class, RecordsViewModel.class,
-            SanadViewModel.class, DatabaseSyncManager.class, RepositoryHolder.class, ProductImageSync.class};
+            SanadViewModel.class, DatabaseSyncManager.class, RepositoryHolder.class, ProductImageSync.class,
+            PersonViewModel3.class};
 
     private final ComponentFactory factory;
 

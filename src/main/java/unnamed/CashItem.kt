@@ -18,6 +18,16 @@ class CashItem(
     @JvmField var isReceive: Boolean,
     @JvmField var rndLog: String?,
 ) {
+    /** The topic ("for" text) as the cash save (inNaghd) reads it: the text, and the topic id found for it. */
+    val serialKey: String? get() = title
+    var serial: Long
+        get() = idTopic
+        set(value) {
+            idTopic = value
+        }
+    /** The user the row belongs to, 0 when none. */
+    val ownerId: Long get() = idUser ?: 0L
+
     /** How it was paid (via: 1 notes, 2 card reader, 3 transfer). */
     val paymentType: Int get() = via
 

@@ -37,7 +37,7 @@ public final class ComponentFactory implements DependencyProvider {
     public ComponentFactory(AppComponent appComponent, ScopeComponent scopeComponent, int caseId) {
         this.appComponent = appComponent;
         this.scopeComponent = scopeComponent;
-        // The int is narrowed to a byte, so only 0 through 71 reach a real case. A larger id
+        // The int is narrowed to a byte, so only 0 through 72 reach a real case. A larger id
         // wraps: 200 becomes -56 and hits the default branch. 256 becomes 0 and silently builds
         // case 0 instead of failing.
         this.caseId = (byte) caseId;
@@ -920,9 +920,16 @@ public final class ComponentFactory implements DependencyProvider {
                     FileHelper backupManager = (FileHelper) appComponent.backupManager.get();
                     return new ProductImageSync(dateSelectCallback, personalDaoHolder, daoHolder, kalaServices, personalDaoHolder2, resourceProvider, excelWriter, backupManager);
                 }
+            case 72:
+                {
+                    com.lorvanex.personal.DaoPersonal daoPersonal = (com.lorvanex.personal.DaoPersonal) appComponent.daoPersonalProvider.get();
+                    SettingsStore settingsStore = appComponent.mainSettings();
+                    ResourceHelper resourceProvider = (ResourceHelper) appComponent.resourceProvider.get();
+                    return new PersonViewModel3(new StateHolder(daoPersonal), settingsStore, new ApiHolder2(daoPersonal), resourceProvider);
+                }
             default:
                 // Any id with no case fails here, on the first get() call rather than in the
-                // constructor. That covers negatives and 72 through 127 after narrowing. The
+                // constructor. That covers negatives and 73 through 127 after narrowing. The
                 // message is the narrowed byte, e.g. "-56" for an id of 200.
                 throw new AssertionError(caseId);
         }

@@ -26,6 +26,11 @@ public final class ContextAvailabilityChecker {
         return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
     }
 
+    /** Whether Hilt's getContext fix is turned off for this context (as isEnabled), by the name the comment dialog asks. */
+    public static boolean isDisabled(Context context) {
+        return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
+    }
+
     public static boolean isEnabled(Context context) {
         return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
     }

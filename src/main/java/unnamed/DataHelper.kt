@@ -11,6 +11,14 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * pictures', a person's, the cash payments'), or a view binding (root layout first, then two views).
  */
 open class DataHelper(@JvmField var first: Any?, @JvmField var second: Any?, @JvmField var third: Any?, @JvmField val kind: Byte) {
+    companion object {
+        /** The `naghd` row of a cash item, as the cash save (NaghdSaveCoroutine) builds it. */
+        @JvmStatic
+        fun toRecord(item: CashItem): NaghdRow = NaghdRow(item.idUser, item.codeArz, item.personId, item.factorId, item.idTopic,
+            item.description, item.via, item.amount, item.date, item.dateSabt, item.isReceive,
+            item.rndLog ?: java.util.UUID.randomUUID().toString()).also { it.id = if (item.id > 0L) item.id else null }
+    }
+
     /** A repository over one DAO. */
     constructor(dao: Any) : this(dao, dao, null, 0)
 

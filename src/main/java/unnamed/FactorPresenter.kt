@@ -280,6 +280,14 @@ class FactorPresenter {
     val holderNameInput: View get() = sixth as View
     val topicInput: View get() = seventh as View
 
+    // The last-price settings dialog's views (LastPriceSettingDialogFragment, the radio-group constructor, kind 10).
+    val radioGroup1: RadioGroup get() = second as RadioGroup
+    val rbAskReplace: RadioButton get() = third as RadioButton
+    val rbNoChangePrice: RadioButton get() = fourth as RadioButton
+    val rbReplacePrice: RadioButton get() = fifth as RadioButton
+    val rbVakeshFromLastFact: RadioButton get() = sixth as RadioButton
+    val rbVakeshFromListKala: RadioButton get() = seventh as RadioButton
+
     // The product-group picker's views (GroupSelectDialogFragment, the seven-view constructor).
     val layout: ConstraintLayout get() = first as ConstraintLayout
     val btnEzafeGrohJadai: Button get() = second as Button

@@ -35,6 +35,15 @@ class FactorRow(
     var syncedAt: Long by this::codeArz
 
     var quantity: Double by this::qty
+    /** The thermal invoice PDF's names for the quantity and the unit price, and the unit's name ("" when none). */
+    val name: String get() = productName
+    val count: Double get() = qty
+    val price: Double get() = unitPrice
+    fun unitName(): String = unitName ?: ""
+    /** The discount and tax under the product's field names (the last-price lookup copies them to a product). */
+    var isOffDarsad: Boolean by this::isPercentOff
+    var offDarsad: Double by this::offPercent
+    var taxDarsad: Double by this::taxPercent
     var unitPriceTotal: Double by this::unitPrice
     val fee: Double get() = unitPrice
 

@@ -45,4 +45,17 @@ class FactorViewModel (
    suspend fun readColor() {
       ColorSettingCoroutine(this, 0).run()
    }
+
+   /**
+    * The thermal settings dialog's load (BluSettingsFragment, on IO): for [ColorSetting] the stored print
+    * settings' balance switch (priceEvents), amount-in-words switch (refreshEvents) and tolerance (amountEvents).
+    */
+   suspend fun handle(event: Any) {
+      if (event === ColorSetting) {
+         val settings = appSettings.loadSettings()
+         priceEvents.postValue(settings.isShowMandeAzGhabl)
+         refreshEvents.postValue(settings.thermalIsShowAmountHorof)
+         amountEvents.postValue(settings.thermalTolerance)
+      }
+   }
 }

@@ -62,6 +62,26 @@ class FactorViewModel2(
         liveData6.value = product
     }
 
+    /** The comment dialog's state: the loaded comment of a temporary line, and true once a comment is saved. */
+    @JvmField val commentData = MutableLiveData<String?>()
+    @JvmField val saveState = MutableLiveData<Boolean?>()
+
+    /** Reads the comment (description) of the invoice's temporary line [id] into commentData. */
+    suspend fun loadComment(id: Long) {
+        commentData.postValue(productRepo.loadById(id).description)
+    }
+
+    /** Writes [comment] as the description of the temporary line [id], then posts saveState true. */
+    suspend fun saveComment(id: Long, comment: String) {
+        val row = productRepo.loadById(id)
+        row.description = comment
+        productRepo.update(row)
+        saveState.postValue(true)
+    }
+
+    /** The last-price dialog's option labels (PriceBehaveItems); nothing posts them yet, the dialog keeps its layout's labels. */
+    @JvmField val priceBehaveItems = MutableLiveData<PriceBehaveItems>()
+
     /** A line's unit price differs from its product's: the screen offers to change the price. */
     val priceChangeEvents get() = liveData24
 

@@ -18,7 +18,7 @@ import com.lorvanex.R;
  * View binding shared by several screens (merged by the shrinker). The short names j to o are the
  * ones the payment and database-management screens read.
  */
-public final class FrgDlgBarcodeBinding implements ViewBinding {
+public class FrgDlgBarcodeBinding implements ViewBinding {
     public final View root;
     public Object rootLayout, rootView, j, k, l, m, n, o;
     public Object selectButton, progressGroup, progressIndicator, tvDesStartCopy, tvProgress;
@@ -30,6 +30,8 @@ public final class FrgDlgBarcodeBinding implements ViewBinding {
     public AppCompatImageButton previousYearButton, nextYearButton;
     public AppCompatRadioButton receivedRadio, paidRadio;
     public Object receivedRadioButton, paidRadioButton;
+    /** The page margin dialog's four inputs (top, bottom, left, right), as its range watcher reads them. */
+    public Object input1, input2, input3, input4;
 
     public FrgDlgBarcodeBinding(View root, Object v1, Object v2, Object v3, Object v4, Object v5, byte kind) {
         rootLayout = rootView = j = this.root = root;
@@ -38,6 +40,15 @@ public final class FrgDlgBarcodeBinding implements ViewBinding {
             case 2: o = v1; m = v2; n = v3; k = v4; l = v5; break;
             default: averageButton = v1; badButton = v2; goodButton = v3; laterButton = v4; satisfiedButton = v5;
         }
+    }
+
+    /** For a screen's own binding that the shrinker had merged into this one (the page margin dialog's four inputs). */
+    protected FrgDlgBarcodeBinding(View root, Object input1, Object input2, Object input3, Object input4) {
+        rootLayout = rootView = j = this.root = root;
+        this.input1 = input1;
+        this.input2 = input2;
+        this.input3 = input3;
+        this.input4 = input4;
     }
 
     /** The payment screen's views. */

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LastListFragment : Fragment() {
+class LastListFragment : BaseFragment() {
 
     lateinit var binding: FrgListLastBinding
     private val viewModel by viewModels<TaxUpdateModule>()

@@ -18,4 +18,18 @@ public final class PdfItemStyles {
     // Accounting voucher.
     public Object backButton, saveButton, amountInput, descriptionInput, topicInput, imageFrame, tagFrame, dateView, deleteView,
             titleView, personView;
+
+    // Thermal invoice PDF (InvoicePdfWriter): the item table's cells and the charges block; kind is the table's layout number.
+    public int kind;
+    public PdfCellStyle headerCell = new PdfCellStyle(), subHeaderCell = new PdfCellStyle(), nameCell = new PdfCellStyle(),
+            defaultCell = new PdfCellStyle(), quantityCell = new PdfCellStyle(), priceCell = new PdfCellStyle(),
+            totalCell = new PdfCellStyle(), descriptionCell = new PdfCellStyle(), noteCell = new PdfCellStyle();
+    public PdfTableStyles chargeStyles = new PdfTableStyles();
+
+    public PdfItemStyles() {
+    }
+
+    public PdfItemStyles(int kind) {
+        this.kind = kind;
+    }
 }

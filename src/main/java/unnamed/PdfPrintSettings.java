@@ -1232,6 +1232,35 @@ public final class PdfPrintSettings {
         onvanKharidar = value;
     }
 
+    /** The thermal invoice PDF's names (InvoicePdfWriter): the printer type stands for its print mode and page style. */
+    public int getThermalPrintMode() {
+        return thermalTypePrinterThermal;
+    }
+
+    public int getThermalPageStyle() {
+        return thermalTypePrinterThermal;
+    }
+
+    /** The thermal invoice's grand total line: shown with the amount in words setting (GUESS). */
+    public boolean getThermalIsShowTotal() {
+        return thermalIsShowAmountHorof;
+    }
+
+    /** The thermal invoice's payments and balance block. */
+    public boolean getThermalIsShowBalance() {
+        return thermalIsShowPayAndMande;
+    }
+
+    /** The thermal invoice's balance before this invoice. */
+    public boolean getThermalIsShowOldBalance() {
+        return thermalIsShowMandeAzGhabl;
+    }
+
+    /** The amounts' number pattern; none is stored, so FormatUtils.formatMoney uses its default. */
+    public String getPriceFormat() {
+        return null;
+    }
+
     public String getCustomerTitle() {
         return onvanKharidar;
     }

@@ -24,6 +24,8 @@ class PersonalRecord(@JvmField var name: String = "") {
     /** The path of the person's picture, when the list shows one (not stored in the row). */
     @JvmField var avatarUrl: String? = null
 
+    /** A second mobile number: the row stores one mobile, so this is empty (the thermal invoice prints it only when set). */
+    val mobile2: String get() = ""
     var phone: String by this::tel
     var postalCode: String by this::codePost
     var economicCode: String by this::codeEghtesad

@@ -106,6 +106,7 @@ public final class ScopeComponent implements ScopeLifecycle, ScopeDisposable {
     public final BindingProvider provider69;
     public final BindingProvider provider70;
     public final BindingProvider provider71;
+    public final BindingProvider provider72;
 
     /**
      * Each provider gets this component and an index from 0 to 71 that equals its field's suffix.
@@ -187,6 +188,7 @@ public final class ScopeComponent implements ScopeLifecycle, ScopeDisposable {
         provider69 = new BindingProvider(daoRegistry, this, 69);
         provider70 = new BindingProvider(daoRegistry, this, 70);
         provider71 = new BindingProvider(daoRegistry, this, 71);
+        provider72 = new BindingProvider(daoRegistry, this, 72);
     }
 
     /** The view-model providers by the class name of what each builds (BindingProvider.MODELS), for Hilt's factory. */
@@ -199,7 +201,8 @@ public final class ScopeComponent implements ScopeLifecycle, ScopeDisposable {
                 provider36, provider37, provider38, provider39, provider40, provider41, provider42, provider43, provider44,
                 provider45, provider46, provider47, provider48, provider49, provider50, provider51, provider52, provider53,
                 provider54, provider55, provider56, provider57, provider58, provider59, provider60, provider61, provider62,
-                provider63, provider64, provider65, provider66, provider67, provider68, provider69, provider70, provider71};
+                provider63, provider64, provider65, provider66, provider67, provider68, provider69, provider70, provider71,
+                provider72};
         Map<String, Provider<ViewModel>> map = new HashMap<>();
         for (int i = 0; i < providers.length; i++) map.put(BindingProvider.MODELS[i].getName(), providers[i]);
         return map;

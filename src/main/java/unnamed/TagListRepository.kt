@@ -41,6 +41,16 @@ class TagListRepository(
     @JvmField val shareHelper = tagSource
     @JvmField val resources = clock
 
+    /** The reminders' DAO (inNaghd links a reminder to the new cash row). */
+    val alarmRepository: AlarmDaoHolder get() = AlarmDaoHolder(database.daoAlarm())
+
+    /**
+     * A saved row's pictures and tags, as the cash save hands them to syncTags: the row [id], its
+     * picture entries, its tags, the owner given as the sync's identifier, and the row's type.
+     */
+    suspend fun saveLinks(id: Long, files: List<FileEntityFA>, topics: List<FileEntityFB>, ownerId: Long, type: ChekType, resourceContext: ChekType?): List<String>? =
+        syncTags(id, files, topics.map { it.toString() }, ownerId, type, resourceContext)
+
     /** The topic names loaded for the "for" field, posted on the main thread. */
     fun applyTopicList(topics: Any?) {
         tagsFlowA.value = topics

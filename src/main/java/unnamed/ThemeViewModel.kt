@@ -35,4 +35,31 @@ class ThemeViewModel(
     @JvmField val done = ah3<Boolean?>()
     @JvmField val output = ah3<Any?>()
     @JvmField val printJob = ah3<android.print.PrintJobInfo?>()
+
+    /** The printer connection and the Bluetooth permission check, as the Bluetooth print job (BluetoothPrintJob) uses them. */
+    val printService: PrintService get() = PrintService(scope, factorSource)
+    val permissionChecker: CredentialProviderSelector get() = factorSource
+
+    /** The print job's steps on the thermal screen (AcThermal's observers): a step's text shows the wait dialog (naghdList). */
+    fun showTextDialog(text: String) {
+        naghdList.value = true
+    }
+
+    /** A step's message ends the wait and shows on the printer line (factorList), as a missing file's error does. */
+    fun showToast(message: String) {
+        naghdList.value = false
+        factorList.value = message
+    }
+
+    /** Printing started: the printer's name on the printer line, the wait dialog shown. */
+    fun showPrintProgress(printer: PrinterInfo, text: String) {
+        factorList.value = printer.name
+        naghdList.value = true
+    }
+
+    /** The print job failed: the wait ends and the error shows on the printer line. */
+    fun showServerError() {
+        naghdList.value = false
+        factorList.value = resources.getString(com.lorvanex.R.string.error)
+    }
 }

@@ -26,7 +26,7 @@ class LastPriceFetcher(
             val inputCode = Pattern.compile("[\\[\\]^'<~\"\\\\]+")
                 .matcher(productCode).replaceAll("")
             val productCodeStr = inputCode.trim()
-            val productRow = (services.factorRepo.target as DaoProduct).updateProductName(productCodeStr)
+            val productRow = (services.factorRepo.target as DaoProduct).updateProductName(productCodeStr) as ProductInfo?
                 ?: return
             var lastRiz: FactorRow? = null
 

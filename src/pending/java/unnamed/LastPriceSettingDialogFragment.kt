@@ -129,7 +129,7 @@ import kotlinx.coroutines.launch
                                                 // loaded settings. The stored values then pick which
                                                 // buttons start checked. A stored value that matches
                                                 // no option leaves that group with nothing checked.
-                                                viewModel.liveData7.observe(this@LastPriceSettingDialogFragment as LifecycleOwner) {
+                                                viewModel.priceBehaveItems.observe(this@LastPriceSettingDialogFragment as LifecycleOwner) {
 
                                                     val binding = binding.apply {
                                                         rbNoChangePrice.text = it.updateAuto.item_name
@@ -165,13 +165,13 @@ import kotlinx.coroutines.launch
                                                 // sets. Whichever arrives last is shown.
                                                 viewModel.liveData6.observe(this) {
 
-                                                      binding.rbAskReplace.text = it
+                                                      binding.rbAskReplace.text = it as CharSequence?
 
 
                                                 }
                                                 viewModel.liveData8.observe(this) {
 
-                                                      binding.rbNoChangePrice.text = it
+                                                      binding.rbNoChangePrice.text = it as CharSequence?
 
 
                                                 }

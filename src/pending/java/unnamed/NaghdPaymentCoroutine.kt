@@ -10,7 +10,7 @@ suspend fun TagListRepository.inNaghd(
 ): Long {
     // The serial is taken from the topic count for serialKey; a null key is counted as an empty
     // string.
-    naghdItem.serial = tagMapper.countTopics(naghdItem.serialKey ?: "")
+    naghdItem.serial = tagDao.countTopics(naghdItem.serialKey ?: "")
     val naghdRecord = DataHelper.toRecord(naghdItem)
     // The id is cleared so the insert produces a new row id instead of reusing the item's.
     naghdRecord.id = null

@@ -17,4 +17,10 @@ interface DaoAlarm : AlarmExecutor {
     suspend fun getAlarmsByDate(date: Long): List<Alarm>
 
     suspend fun getAlarmById(id: Long): Alarm
+
+    /** The reminder set for [alarmDate], if any (the first by id). */
+    suspend fun awaitAlarm(alarmDate: Long): Alarm?
+
+    /** Writes a reminder row (replacing one with its id). */
+    suspend fun insertAlarm(alarm: Alarm): Long = insert(alarm)
 }

@@ -12,6 +12,9 @@ interface DaoNaghd : AlarmExecutor {
 
     suspend fun findNaghdById(naghdId: Long): Any?
 
+    /** Inserts one `naghd` row and returns its id. */
+    suspend fun insertNaghd(row: unnamed.NaghdRow): Long = insert(row)
+
     suspend fun insertNaghdItems(state: SupportSQLiteQuery): Any?
 
     suspend fun loadNaghd(naghdId: Long): Any?

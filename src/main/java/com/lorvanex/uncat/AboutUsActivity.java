@@ -50,7 +50,7 @@ import unnamed.WindowUiController;
  * About screen. One shared onClick handles the app-name, message, WhatsApp, payment and back
  * views; the privacy text and logo get their own listeners.
  */
-public final class AboutUsActivity extends BaseActivity implements View.OnClickListener {
+public final class AboutUsActivity extends BaseActivity implements View.OnClickListener, unnamed.GeneratedComponentHolder {
     /** Set by MemberInjector the first time it fills this screen's fields. */
     public boolean injected;
     /** Hilt's component for this screen, built on first use. */

@@ -32,12 +32,17 @@ public class HomeStartTest {
             {"img_setting", "com.lorvanex.uncat.SettingsActivity"},
             {"img_lock", "com.lorvanex.uncat.PayActivity"},
             {"img_new_msg_notif", "com.lorvanex.uncat.ShowNotifActivity"},
+            {"img_pers", "com.lorvanex.personal.D36SR"},
+            {"img_logo", "com.lorvanex.uncat.AboutUsActivity"},
     };
     private static final String[][] PANELS = {
             {"img_add", "frm_menu", "MenuAddFragment"},
             {"img_rep", "frm_menu", "ReportMenuFragment"},
             {"img_srch", "frm_menu", "SearchMenuFragment"},
             {"img_line_cha", "frm_home", null},
+            {"img_list_last", "frm_home", null},
+            {"img_bb", "frm_home", "ReportChartFragment"},
+            {"img_cal", "frm_home", null},
     };
 
     private static Activity launch() throws Exception {

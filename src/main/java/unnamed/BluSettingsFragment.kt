@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class BluSettingsFragment:BaseDialogFragment() {
 
-    lateinit var settingsFactory : FactorSettings
-    lateinit var dialogHelper: DialogConfirmHandler
+    lateinit var settingsFactory : PdfPrintSettings
+    lateinit var dialogHelper: ActionDispatcher
     lateinit var binding: FrgBluSetBinding
     private val viewModel by viewModels<FactorViewModel>()
 
@@ -65,9 +65,9 @@ class BluSettingsFragment:BaseDialogFragment() {
             }
         })
 
-        viewModel.priceEvents.observe(this) { binding.chekMandeSettingg2.isChecked = it }
-        viewModel.refreshEvents.observe(this) { binding.chekShowHorof2.isChecked = it }
-        viewModel.amountEvents.observe(this) { binding.seekTelorac.progress = it }
+        viewModel.priceEvents.observe(this) { binding.chekMandeSettingg2.isChecked = it as Boolean }
+        viewModel.refreshEvents.observe(this) { binding.chekShowHorof2.isChecked = it as Boolean }
+        viewModel.amountEvents.observe(this) { binding.seekTelorac.progress = it as Int }
         // Runs on the IO dispatcher. The observers above are attached first, so values posted to
         // these events reach the check boxes and seek bar.
         viewModel.viewModelScope.launch(Dispatchers.IO) {

@@ -53,7 +53,7 @@ public final class ViewUpdateHandler implements ActionHandler {
                 String string = bluSettingsFragment.getString(R.string.ba_mafagheat_berozresani_shod);
                 AlertSnackbar.make(context, string, R.drawable.ic_success, -11751600, 0, null).show();
                 // The dialog closes only after the snackbar has been shown.
-                Dialog dialog = bluSettingsFragment.dialog;
+                Dialog dialog = bluSettingsFragment.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                 }

@@ -32,7 +32,7 @@ class InvoicePdfWriter(
     suspend fun write() {
         val builder = reportBuilder.builder
 
-        val thermalWidth: Float = settings.thermalWidthMilli + settings.thermalTolerance
+        val thermalWidth: Float = (settings.thermalWidthMilli + settings.thermalTolerance).toFloat()
         val minPageHeight = 400.0f
         // Converts millimetres to PDF points (72 / 25.4 ≈ 2.8346). For example, 72 mm plus a
         // tolerance of 8 gives 80 mm, about 226.8 pt wide.
@@ -53,7 +53,7 @@ class InvoicePdfWriter(
         val paymentSummary = reportBuilder.loadPaymentSummary(factor, currency)
         // The repository value is converted to Double so it can be combined with factor.total and
         // the paid amount.
-        var balance: Double = reportBuilder.repository.calculateBalance(factor.idPersonal, currency).toDouble()
+        var balance: Double = reportBuilder.factSearchReport.calculateBalance(factor.idPersonal, currency).toDouble()
 
         val oldBalance: Double
         // With the previous balance shown, balance is the whole account balance and oldBalance

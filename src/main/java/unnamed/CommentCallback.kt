@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told of the comment text the comment dialog saved. */
+fun interface CommentCallback {
+    fun onCommentSaved(comment: String)
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Hilt's context for a fragment's views (FragmentContextWrapper), by the name the comment dialog uses. */
+typealias ComponentContext = FragmentContextWrapper
