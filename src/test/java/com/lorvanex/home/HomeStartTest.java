@@ -45,6 +45,29 @@ public class HomeStartTest {
             {"img_cal", "frm_home", null},
     };
 
+    /** The menus' cards: panel button, card, the screen it starts. */
+    private static final String[][] CARDS = {
+            {"img_add", "card_pish_fact_home", "com.lorvanex.pishf.Pishfact"},
+            {"img_add", "card_ghest", "com.lorvanex.ghest.NewGhestActivity"},
+            {"img_add", "card_naghd", "com.lorvanex.naghd.NaghdActivity"},
+            {"img_add", "card_fact_forosh", "com.lorvanex.factor.FactorActivity"},
+            {"img_add", "card_fact_kharid", "com.lorvanex.factor.FactorActivity"},
+            {"img_add", "card_chek", "com.lorvanex.chek.ChekEditorActivity"},
+            {"img_add", "card_mychek", "com.lorvanex.chek.ChekEditorActivity"},
+            {"img_add", "card_havale", "com.lorvanex.naghd.XTRac"},
+            {"img_rep", "crd_mnu_rep_chek", "com.lorvanex.full_rp.FullReportCheckActivity"},
+            {"img_rep", "crd_mnu_rep_naghd", "com.lorvanex.full_rp.FulRepNaghdActivity"},
+            {"img_rep", "crd_mnu_rep_fact", "com.lorvanex.full_rp.FactorReportActivity"},
+            {"img_rep", "crd_menu_rep_pishfactor", "com.lorvanex.full_rp.C5DFWPish"},
+            {"img_rep", "crd_menu_rep_tag", "com.lorvanex.full_rp.AcTagRep"},
+            {"img_srch", "crd_srch_fact", "com.lorvanex.factor.C515d08srchFact"},
+            {"img_srch", "crd_srch_ghest", "com.lorvanex.ghest.SearchGhestActivity"},
+            {"img_srch", "crd_srch_naghd", "com.lorvanex.naghd.SrchNaghd"},
+            {"img_srch", "crd_srch_chek", "com.lorvanex.chek.C55h012srchChek"},
+            {"img_srch", "crd_srch_pish_fact", "com.lorvanex.pishf.AcSrchPish"},
+            {"img_srch", "crd_srch_sanad", "com.lorvanex.sanad.SANDFSErch"},
+    };
+
     private static Activity launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         assertEquals("com.lorvanex.depend.App", context.getClass().getName());
@@ -106,6 +129,28 @@ public class HomeStartTest {
             assertNotNull(shown.getView());
         } catch (Throwable t) {
             failed.append(panel[0]).append(": ").append(t).append(" at ").append(t.getStackTrace().length > 0 ? t.getStackTrace()[0] : "").append('\n');
+        }
+        assertEquals("", failed.toString());
+    }
+
+    @Test
+    public void eachMenuCardOpensItsScreen() throws Exception {
+        StringBuilder failed = new StringBuilder();
+        for (String[] card : CARDS) try {
+            FragmentActivity home = (FragmentActivity) launch();
+            home.findViewById(id(card[0])).performClick();
+            idle();
+            View menu = home.getSupportFragmentManager().findFragmentById(id("frm_menu")).getView();
+            menu.findViewById(id(card[1])).performClick();
+            idle();
+            Intent next = shadowOf(home).getNextStartedActivity();
+            assertNotNull(card[1] + " starts nothing", next);
+            assertEquals(card[1], card[2], next.getComponent().getClassName());
+            Activity opened = Robolectric.buildActivity(Class.forName(card[2]).asSubclass(Activity.class), next).setup().get();
+            idle();
+            assertTrue(card[2] + " closed at once", !opened.isFinishing());
+        } catch (Throwable t) {
+            failed.append(card[1]).append(": ").append(t).append(" at ").append(t.getStackTrace().length > 0 ? t.getStackTrace()[0] : "").append('\n');
         }
         assertEquals("", failed.toString());
     }
