@@ -18,6 +18,15 @@ class CoroutineTask private constructor(private val kind: Int, private val captu
 
     suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = run()
 
-    suspend fun run(): Any? =
+    suspend fun run(): Any? {
+        if (kind == 24) {
+            // The notifications screen: the stored messages for this version, posted to cache.
+            val model = captured[0] as ProviderPair
+            val messages = (model.qdProvider.target as com.lorvanex.msg.DaoMsg).insertMessageBatch(
+                android.os.Build.VERSION.SDK_INT, model.configHolder.currentValue(), com.lorvanex.uncat.PayActivity.DEFAULT_PAY.code)
+            model.cache.postValue(messages)
+            return kotlin.Unit
+        }
         throw UnsupportedOperationException("CoroutineTask kind $kind over ${captured.map { it?.javaClass?.simpleName }} is not recovered")
+    }
 }

@@ -19,6 +19,12 @@ class DataLoaderCoroutine private constructor(private val kind: Int, private val
 
     suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = run()
 
-    suspend fun run(): Any? =
+    suspend fun run(): Any? {
+        if (kind == 7) {
+            // Home's start: the unread message count for the badge.
+            (captured[0] as BugFixChecker).runSafeRefresh()
+            return kotlin.Unit
+        }
         throw UnsupportedOperationException("DataLoaderCoroutine kind $kind over ${captured.map { it?.javaClass?.simpleName }} is not recovered")
+    }
 }
