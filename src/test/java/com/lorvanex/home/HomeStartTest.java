@@ -86,6 +86,20 @@ public class HomeStartTest {
         return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "com.lorvanex");
     }
 
+    /** The screen that the click on [what] started is [screen], and it opens and stays open. */
+    private static void assertOpens(Activity from, String what, String screen) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(what + " starts nothing", next);
+        assertEquals(what, screen, next.getComponent().getClassName());
+        Activity opened = Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity.class), next).setup().get();
+        idle();
+        assertTrue(screen + " closed at once", !opened.isFinishing());
+    }
+
+    private static void note(StringBuilder failed, String what, Throwable t) {
+        failed.append(what).append(": ").append(t).append(" at ").append(t.getStackTrace().length > 0 ? t.getStackTrace()[0] : "").append('\n');
+    }
+
     @Test
     public void homeShowsItsMonthDashboard() throws Exception {
         Activity home = launch();
@@ -101,14 +115,9 @@ public class HomeStartTest {
         for (String[] screen : SCREENS) try {
             Activity home = launch();
             home.findViewById(id(screen[0])).performClick();
-            Intent next = shadowOf(home).getNextStartedActivity();
-            assertNotNull(screen[0] + " starts nothing", next);
-            assertEquals(screen[0], screen[1], next.getComponent().getClassName());
-            Activity opened = Robolectric.buildActivity(Class.forName(screen[1]).asSubclass(Activity.class), next).setup().get();
-            idle();
-            assertTrue(screen[1] + " closed at once", !opened.isFinishing());
+            assertOpens(home, screen[0], screen[1]);
         } catch (Throwable t) {
-            failed.append(screen[0]).append(": ").append(t).append(" at ").append(t.getStackTrace().length > 0 ? t.getStackTrace()[0] : "").append('\n');
+            note(failed, screen[0], t);
         }
         assertEquals("", failed.toString());
     }
@@ -128,7 +137,7 @@ public class HomeStartTest {
             else assertTrue(panel[0] + " keeps the panel", shown != before);
             assertNotNull(shown.getView());
         } catch (Throwable t) {
-            failed.append(panel[0]).append(": ").append(t).append(" at ").append(t.getStackTrace().length > 0 ? t.getStackTrace()[0] : "").append('\n');
+            note(failed, panel[0], t);
         }
         assertEquals("", failed.toString());
     }
@@ -143,14 +152,9 @@ public class HomeStartTest {
             View menu = home.getSupportFragmentManager().findFragmentById(id("frm_menu")).getView();
             menu.findViewById(id(card[1])).performClick();
             idle();
-            Intent next = shadowOf(home).getNextStartedActivity();
-            assertNotNull(card[1] + " starts nothing", next);
-            assertEquals(card[1], card[2], next.getComponent().getClassName());
-            Activity opened = Robolectric.buildActivity(Class.forName(card[2]).asSubclass(Activity.class), next).setup().get();
-            idle();
-            assertTrue(card[2] + " closed at once", !opened.isFinishing());
+            assertOpens(home, card[1], card[2]);
         } catch (Throwable t) {
-            failed.append(card[1]).append(": ").append(t).append(" at ").append(t.getStackTrace().length > 0 ? t.getStackTrace()[0] : "").append('\n');
+            note(failed, card[1], t);
         }
         assertEquals("", failed.toString());
     }
