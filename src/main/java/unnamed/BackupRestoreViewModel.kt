@@ -202,6 +202,8 @@ class BackupRestoreViewModel @Inject constructor(
         var tempFile: File? = null
         try {
             tempFile = File.createTempFile("backup-", ".tmp", fileHelper.context.cacheDir)
+            // exportBackup copies without overwriting: its target must not exist yet.
+            tempFile.delete()
             val written = backupManager.exportBackup(tempFile)
             if (written != null && fileHelper.copyFileToUri(uri, written)) {
                 result.markSuccess()

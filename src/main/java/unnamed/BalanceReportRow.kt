@@ -27,6 +27,9 @@ class BalanceReportRow {
     val title: String? get() = personName
     val docType: Int get() = type
     val docId: Long get() = referenceId
+    /** The entry's kind and document id, as the year close (ChartDeltaLoader) reads them. */
+    val kind: Int get() = type
+    val refId: Long get() = referenceId
     val docDate: Long get() = date
     val docNumber: String? get() = number
 }

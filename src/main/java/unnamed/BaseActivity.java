@@ -61,8 +61,18 @@ public abstract class BaseActivity extends zh implements InjectionTarget {
 
     /** Hilt's activity factory over the framework's for a screen that holds a component: its injected view models come from it. */
     public ContextHolder b() {
-        if (this instanceof GeneratedComponentHolder) return ResultUtils.wrapFactory(this, super.b());
+        if (componentOf(this) != null) return ResultUtils.wrapFactory(this, super.b());
         return new ContextHolder(super.b());
+    }
+
+    /**
+     * The activity component of a screen that holds one (a GeneratedComponentManager), else null:
+     * the one check by which screens (b()) and their fragments (BaseFragment) get Hilt's view-model factory.
+     */
+    public static ActivityComponentImpl componentOf(android.app.Activity screen) {
+        if (!(screen instanceof dagger.hilt.internal.GeneratedComponentManager)) return null;
+        Object component = ((dagger.hilt.internal.GeneratedComponentManager<?>) screen).generatedComponent();
+        return component instanceof ActivityComponentImpl ? (ActivityComponentImpl) component : null;
     }
 
     /** The support fragment manager, under the name the screens use. */

@@ -10,9 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 /** The app's dialog base; the default ViewModel factory runs through getDefaultViewModelFactory. */
 public class BaseDialogFragment extends DialogFragment {
+    /**
+     * A dialog holding no component of its own, in a screen that holds one, gets Hilt's view-model
+     * factory over its own saved state, as BaseFragment gives fragments (the person picker's list).
+     */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return getDefaultViewModelFactory();
+        ActivityComponentImpl component = BaseActivity.componentOf(getActivity());
+        if (this instanceof dagger.hilt.internal.GeneratedComponentManager || component == null) return getDefaultViewModelFactory();
+        return new dagger.hilt.android.internal.lifecycle.HiltViewModelFactory(this, getArguments(), BindingProvider.keys(),
+                super.getDefaultViewModelProviderFactory(), component.scheduler.viewModelComponentBuilder());
     }
 
     /** show(manager, tag). */

@@ -58,11 +58,35 @@ public class BaseFragment extends Fragment {
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory delegate = super.getDefaultViewModelProviderFactory();
-        Activity host = getActivity();
-        if (this instanceof GeneratedComponentManager || !(host instanceof GeneratedComponentManager)) return delegate;
-        Object component = ((GeneratedComponentManager<?>) host).generatedComponent();
+        ActivityComponentImpl component = BaseActivity.componentOf(getActivity());
+        if (this instanceof GeneratedComponentManager || component == null) return delegate;
         return new HiltViewModelFactory(this, getArguments(), BindingProvider.keys(), delegate,
-                ((ActivityComponentImpl) component).scheduler.viewModelComponentBuilder());
+                component.scheduler.viewModelComponentBuilder());
+    }
+
+    private boolean injected = false;
+
+    /**
+     * Hilt's generated bases of the fragments that hold injected fields and no component of their
+     * own, in one place: once attached, a fragment's fields are filled once per instance from the
+     * app component of its host screen (as MemberInjector and HomeFragment fill theirs): fresh
+     * intent holders and the app's date repository.
+     */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (injected) return;
+        injected = true;
+        if (this instanceof TodayReportFragment) {
+            TodayReportFragment fragment = (TodayReportFragment) this;
+            fragment.setExtIntentSrchFact(new SearchFilter2());
+            fragment.setRepositoryDate(BaseActivity.componentOf(requireActivity()).store.dateRepository.get());
+        } else if (this instanceof TransactionSummaryFragment) {
+            TransactionSummaryFragment fragment = (TransactionSummaryFragment) this;
+            fragment.setRepositoryDate(BaseActivity.componentOf(requireActivity()).store.dateRepository.get());
+            fragment.setExtIntentPdfRepTopic(new PdfTopicRepository());
+            fragment.setExtIntentSrchGhest(new SearchCriteria());
+        }
     }
 
     @Override

@@ -55,4 +55,18 @@ class CacheCleaner(
             if (timeThreshold == null) null else categories
         )
     }
+
+    // The year close (ChartDeltaLoader) reads the services above under these names.
+    /** The persons' DAO (first) and service, as the close lists the persons. */
+    val sessionDao get() = (userDao.first as com.lorvanex.personal.DaoPersonal) to userDao
+    /** The persons' account books (FactSearchReport.loadPositiveEntries). */
+    val logDao: FactSearchReport get() = productDao
+    /** The cheques (ChekRepository.updateChekTag(until)). */
+    val accountDao: ChekRepository get() = customerDao
+    /** The vouchers' service, where the close writes the carried balances (insertBalance). */
+    val balanceStore: DataHelper get() = itemDao
+
+    /** Closes the person [personId]'s account up to [until] (deleteExpired); [paidBy] are the closed documents as (type, id). */
+    suspend fun closeSession(personId: Long, until: Long?, paidBy: Set<Pair<Int, Long>>) =
+        deleteExpired(personId, until, paidBy.mapTo(HashSet()) { "${it.first}:${it.second}" })
 }

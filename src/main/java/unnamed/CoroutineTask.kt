@@ -27,6 +27,15 @@ class CoroutineTask private constructor(private val kind: Int, private val captu
             model.cache.postValue(messages)
             return kotlin.Unit
         }
+        if (kind == 6) {
+            // The new-instalment screen's start (GUESS): the topics of the saved plans, offered as
+            // its name field's suggestions (topicListState).
+            val model = captured[0] as DateStepper
+            @Suppress("UNCHECKED_CAST")
+            val plans = (model.store.first as com.lorvanex.ghest.DaoGhest).insertGhest() as List<AlarmOwner>
+            model.topicListState.postValue(plans.mapNotNull { it.name?.trim()?.ifEmpty { null } }.distinct())
+            return kotlin.Unit
+        }
         throw UnsupportedOperationException("CoroutineTask kind $kind over ${captured.map { it?.javaClass?.simpleName }} is not recovered")
     }
 }

@@ -25,6 +25,23 @@ class DataLoaderCoroutine private constructor(private val kind: Int, private val
             (captured[0] as BugFixChecker).runSafeRefresh()
             return kotlin.Unit
         }
+        if (kind == 5) {
+            // The new-instalment screen's save (GUESS from its pieces): the plan (saveGhest), then its
+            // rows from the first date at its period (InsertRetryCoroutine); the screen observes saveState.
+            val model = captured[0] as DateStepper
+            val plan = captured[1] as AlarmOwner
+            try {
+                plan.dateSabt = System.currentTimeMillis()
+                plan.id = model.store.saveGhest(plan) as Long
+                InsertRetryCoroutine(plan, model).invokeSuspend()
+                model.saveState.postValue(true)
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                ErrorLogger.log(e.message, "saveGhest", "7676==>ERROR ")
+                model.saveState.postValue(false)
+            }
+            return kotlin.Unit
+        }
         throw UnsupportedOperationException("DataLoaderCoroutine kind $kind over ${captured.map { it?.javaClass?.simpleName }} is not recovered")
     }
 }

@@ -27,6 +27,11 @@ class DebtSmsEditorFragment :
     var templateArgs: DebtSmsTemplate? = null
     
     var pendingRefresh = false
+
+    /** Where the editor's template is saved (the preferences the preview reads it from). */
+    val repository: DebtSmsTemplateStore get() = DebtSmsTemplateStore(requireContext().applicationContext)
+
+    fun analytics(): AnalyticsTracker = AnalyticsTracker(requireContext().applicationContext)
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

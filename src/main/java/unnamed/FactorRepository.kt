@@ -438,7 +438,7 @@ class FactorRepository : ServiceMethodLoader {
             record.idUser, record.codeArz, record.personalId ?: 0L, record.name, record.description,
             record.periodIndex, record.installmentCount, record.idFactor, record.dateSabt,
             record.startDate, record.installmentAmount, record.totalAmount, record.darsadSod ?: 0.0,
-            rndLog = record.rndLog
+            isDaryaft = record.isPaid, rndLog = record.rndLog
         )
         // Only a positive id is copied, so upsert updates that record. Otherwise a new one is
         // inserted.

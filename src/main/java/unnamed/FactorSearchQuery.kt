@@ -15,8 +15,9 @@ class FactorSearchQuery internal constructor(
     @JvmField
     val returnFilters = ah3<Any>()
 
-    // The names the row loader (SelectRowLoader) uses: the total shown, the rows, the two queries.
-    val number get() = returnFilters
+    // The names the row loader (SelectRowLoader) uses: the total (its own state; the screen
+    // observes returnFilters as a flag), the rows, the two queries.
+    val number = ah3<Any>()
     val state get() = factorFilters
     val query get() = returnWhere
     val factorQuery get() = factorWhere

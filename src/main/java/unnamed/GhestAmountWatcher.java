@@ -36,6 +36,15 @@ public final class GhestAmountWatcher implements TextWatcher {
                 count = 0;
             }
             activity.ghestData.installmentCount = count;
+        } else {
+            // The total's number, kept in its field's tag as the other amount fields keep theirs (BindingWatcher).
+            double total;
+            try {
+                total = mi5.X(mi5.Q(String.valueOf(s)));
+            } catch (NumberFormatException e) {
+                total = 0;
+            }
+            ((com.lorvanex.cus_view.CusPoolEditText) activity.binding.edtTotalNewGhest).getEditText1().setTag(total);
         }
         activity.updateInstallmentAmount();
     }

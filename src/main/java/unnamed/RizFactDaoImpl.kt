@@ -13,7 +13,15 @@ class RizFactDaoImpl(db: RoomDatabase) : RoomDao(db), DaoRizFact {
             factorId, type, from, to)
     }
 
-    override suspend fun getRizFactsByPeriod(from: Long, to: Long, type: Int) = lineRows("riz_fact", "factor", RANGE, from, to, type)
+    /** The lines of the invoices of [type] dated within from..to, totalled per product: the report's rows (ProductSalesQuery's query, for all persons). */
+    override suspend fun getRizFactsByPeriod(from: Long, to: Long, type: Int) = rows(
+        "SELECT product.id AS id_product, product.name_product, COUNT(riz_fact.id) AS count_mored, SUM(riz_fact.total) AS sum_total," +
+            " MIN(riz_fact.unit_price_total) AS min_amount, MAX(riz_fact.unit_price_total) AS max_amount, SUM(riz_fact.qty) AS sum_qty," +
+            " vahed_kala.name_vahed FROM riz_fact LEFT JOIN factor ON riz_fact.id_fact = factor.id LEFT JOIN product ON riz_fact.id_product = product.id" +
+            " LEFT JOIN vahed_kala ON product.id_vahed = vahed_kala.id WHERE $RANGE GROUP BY riz_fact.id_product ORDER BY sum_total DESC", from, to, type) { s ->
+        DmRepRizFact(s.long("id_product"), s.text("name_product"), s.long("count_mored").toInt(), s.double("sum_qty"), s.double("sum_total"),
+            s.double("min_amount"), s.double("max_amount"), s.text("name_vahed"))
+    }
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun getRizFactsByFactorId(factorId: Long) = read(FactorQueryTask(17, factorId)) as List<FactorRow>

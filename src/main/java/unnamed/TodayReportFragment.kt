@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * Shows one day's totals. Tapping the totals opens a result screen or a dialog for the same day.
  */
 @AndroidEntryPoint
-class TodayReportFragment : TodayReportFragmentBase(), View.OnClickListener {
+class TodayReportFragment : BaseFragment(), View.OnClickListener {
 
     lateinit var binding: FrgTodyRepBinding
     private val viewModel by viewModels<BalanceCheckUseCase>()

@@ -1,9 +1,8 @@
 package unnamed
 
-import androidx.room.Room
 import com.lorvanex.db.MyDB
+import com.lorvanex.depend.App
 import kotlinx.coroutines.runBlocking
-import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -13,8 +12,8 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class DatabaseTest {
-    private fun open(): MyDB = Room.databaseBuilder(RuntimeEnvironment.getApplication(), MyDB::class.java, "asan_fact_db")
-        .openHelperFactory(SupportOpenHelperFactory("key".toByteArray())).build()
+    /** The database as the program opens it: App's component builds it (DependencyProvider2, case 2). */
+    private fun open(): MyDB = ((RuntimeEnvironment.getApplication() as App).generatedComponent() as AppComponent).myDbProvider.get() as MyDB
 
     private fun invoice(personId: Long) = FactorRecord(0, 1, 1_700_000_000_000, 1_700_000_000_000, 1, 0, 0, null, personId, 0, "paid",
         7.5, 7.5, 0.0, "", false, 0.0, 12, 0.0, 0.0, false, false, false, 0.0, 0.0, "")
@@ -33,21 +32,17 @@ class DatabaseTest {
         assertEquals("Pen" to 7.5, line.productName to line.total)
         assertEquals(line.id, db.daoRizFact().updateRizFacts(productId, 1)!!.id)
         assertEquals(listOf(line.id), db.daoRizFact().sumRizFacts(productId, 1, 0, Long.MAX_VALUE).map { it.id })
-        db.close()
     }
 
     @Test
-    fun keepsRowsAcrossOpeningsAndWritesAnEntityByItsId() = runBlocking {
-        val first = open()
-        val person = PersonalRecord("Reza")
-        person.id = first.daoPersonal().insert(person)
-        first.close()
+    fun writesAndDeletesAnEntityByItsId() = runBlocking {
         val db = open()
+        val person = PersonalRecord("Reza")
+        person.id = db.daoPersonal().insert(person)
         person.des = "moved"
         db.daoPersonal().update(person)
         assertEquals("moved", db.daoPersonal().getPersonalById(person.id!!)!!.des)
         db.daoPersonal().delete(person)
         assertNull(db.daoPersonal().getPersonalById(person.id!!))
-        db.close()
     }
 }

@@ -21,7 +21,7 @@ interface DaoRizFact : AlarmExecutor {
     ) : Unit
 
 
-    suspend fun getRizFactsByPeriod(from: Long, to: Long, type: Int): List<FactorRow>
+    suspend fun getRizFactsByPeriod(from: Long, to: Long, type: Int): List<unnamed.DmRepRizFact>
 
     suspend fun getRizFactsByFactorId(
         factorId: Long

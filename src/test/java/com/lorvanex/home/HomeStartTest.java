@@ -58,6 +58,7 @@ public class HomeStartTest {
             {"img_rep", "crd_mnu_rep_chek", "com.lorvanex.full_rp.FullReportCheckActivity"},
             {"img_rep", "crd_mnu_rep_naghd", "com.lorvanex.full_rp.FulRepNaghdActivity"},
             {"img_rep", "crd_mnu_rep_fact", "com.lorvanex.full_rp.FactorReportActivity"},
+            {"img_rep", "crd_mnu_rep_ghest", "com.lorvanex.full_rp.FulRepGhestActivity"},
             {"img_rep", "crd_menu_rep_pishfactor", "com.lorvanex.full_rp.C5DFWPish"},
             {"img_rep", "crd_menu_rep_tag", "com.lorvanex.full_rp.AcTagRep"},
             {"img_srch", "crd_srch_fact", "com.lorvanex.factor.C515d08srchFact"},

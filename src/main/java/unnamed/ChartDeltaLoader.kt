@@ -7,7 +7,7 @@ class ChartDeltaLoader(
     private val repository: CacheCleaner,
     private val startDate: Long?,
     private val accountId: String,
-    private val tracker: ReportCallback,
+    private val tracker: suspend (Int) -> Unit,
     private val currency: String
 ) {
     suspend fun run() {
@@ -67,3 +67,11 @@ class ChartDeltaLoader(
         }
     }
 }
+
+/** The turnover of the entries dated after [date]: the debtor and the creditor amounts' sums. */
+private fun turnoverAfter(entries: List<BalanceReportRow>, date: Long): Pair<Double, Double> =
+    entries.filter { it.date > date }.let { after -> after.filter { !it.isCredit }.sumOf { it.amount } to after.filter { it.isCredit }.sumOf { it.amount } }
+
+/** The entries' balances by side (true: creditor), each the sum of that side's amounts (GUESS: the close's key is the side). */
+private fun balancesByKey(entries: List<BalanceReportRow>): Map<Boolean, Double> =
+    entries.groupBy { it.isCredit }.mapValues { (_, side) -> side.sumOf { it.amount } }
