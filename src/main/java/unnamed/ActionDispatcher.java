@@ -345,6 +345,12 @@ public final class ActionDispatcher implements DateTimeResultReceiver, Dismissab
         ((AcSrchResltPish) this.target).startActivity(intent);
     }
 
+    /** A date picked in the date picker (MultiRoleDelegate): the picked value of this kind's screen. */
+    @Override
+    public final void onDateSelected(long millis, String text) {
+        setSelectedValue(millis, text);
+    }
+
     @Override
     public final void setSelectedValue(long j, String str) {
         switch (this.kind) {

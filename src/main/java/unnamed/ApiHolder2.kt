@@ -579,6 +579,9 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
         return factors
     }
 
+    /** getLatestFactors under the name the latest operations load (getListLast) calls. */
+    suspend fun queryFactors(limit: Int): List<*> = getLatestFactors(limit)
+
     /** The persons' role (first = DaoPersonal): whether a person of exactly this name exists. */
     suspend fun hasPersonal(name: String): Boolean =
         (this.first as DaoPersonal).findPersonalByName(name).isNotEmpty()

@@ -22,4 +22,7 @@ data class ArzRecord(
 
     /** The same name, as the report view models read it. */
     val currencyName: String get() = name
+
+    /** The currency's code as the person ledger query (loadPositiveEntries) takes it. */
+    val accountId: String get() = code.toString()
 }

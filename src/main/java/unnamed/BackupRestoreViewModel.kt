@@ -17,12 +17,12 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class BackupRestoreViewModel @Inject constructor(
     val settings: AppSettings,
-    private val resources: ResourceProvider,
-    private val backupManager: BackupHelper,
+    val resources: ResourceProvider,
+    val backupManager: BackupHelper,
     @JvmField val fileHelper: FileHelper,
     private val config: StateHolder,
     @JvmField val dataStore: ConfigHolder,
-    private val settingsRepository: DataHelper,
+    val settingsRepository: DataHelper,
     private val analytics: DbHandle,
     private val session: ApiHolder2,
     private val navigator: DatabaseHandle,

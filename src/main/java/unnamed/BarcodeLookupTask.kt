@@ -36,8 +36,7 @@ class BarcodeLookupTask(
             withContext(Dispatchers.Main) {
                 viewModel.searchGeneration++
                 viewModel.searchJob?.cancel()
-                viewModel.pagedKalaItems.value = rows
-                viewModel.totalProducts.value = rows.size
+                viewModel.globalMessage.value = rows
                 viewModel.isLoading.value = false
             }
         } catch (e: Exception) {

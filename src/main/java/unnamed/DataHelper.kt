@@ -32,6 +32,12 @@ open class DataHelper(@JvmField var first: Any?, @JvmField var second: Any?, @Jv
 
     private val images: DaoImage get() = second as? DaoImage ?: first as DaoImage
 
+    /** The pictures' DAO, when this is the pictures' repository. */
+    val daoImage: DaoImage get() = images
+
+    /** The cash payments' DAO, when this is the cash service. */
+    val daoNaghd: DaoNaghd get() = first as DaoNaghd
+
     /** The images of an owner (type, id), as the preview check calls it with its own frame as the continuation (DataLoadCoroutine). */
     @Suppress("UNCHECKED_CAST")
     fun buildRows(type: Int, ownerId: Long, completion: Any?): Any? =
@@ -109,6 +115,19 @@ open class DataHelper(@JvmField var first: Any?, @JvmField var second: Any?, @Jv
             " WHERE naghd.id_personal=? AND naghd.is_daryaft=? AND (naghd.id_factor IS NULL OR naghd.id_factor<1) " + orderBy
         @Suppress("UNCHECKED_CAST")
         return (first as DaoNaghd).insertNaghdItems(SimpleSQLiteQuery(sql, arrayOf<Any?>(personalId, if (isDaryaft) 1 else 0))) as List<CashItem>
+    }
+
+    /** The latest [limit] cash payments and receipts (the cash service), newest entered first, with the person's name and the topic. */
+    suspend fun fetchNaghdList(limit: Int): List<CashItem> {
+        val sql = "Select (naghd.id) as id_naghd , (naghd.id_user) as id_user , (naghd.code_arz) as code_arz ," +
+            " (naghd.id_personal) as id_personal , (naghd.id_factor) as id_factor , (naghd.id_topic) as id_topic ," +
+            " (naghd.str_des) as str_des , (naghd.via_code) as via_code , (naghd.amount) as amount ," +
+            " (naghd.date_daryaft) as date_daryaft , (naghd.date_sabt) as date_sabt , (naghd.is_daryaft) as is_daryaft ," +
+            " (naghd.rnd_log) as rnd_log , (personal.name_personal ) as name_personal , (topic.str_topic ) as str_topic " +
+            " From naghd LEFT JOIN personal ON naghd.id_personal=personal.id LEFT JOIN topic ON naghd.id_topic=topic.id " +
+            " ORDER BY naghd.date_sabt DESC limit ?"
+        @Suppress("UNCHECKED_CAST")
+        return (first as DaoNaghd).insertNaghdItems(SimpleSQLiteQuery(sql, arrayOf<Any?>(limit))) as List<CashItem>
     }
 
     /** Whether another stored person has this person's name. */

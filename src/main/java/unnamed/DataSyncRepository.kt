@@ -117,7 +117,13 @@ class DataSyncRepository(
         }
     }
 
-    fun startSync() = launchSync()
+    /**
+     * The scratch tables are ready (AppStartCoroutine kind 2, on Main): the screen's start step
+     * (FactorEventHandler kind 0, observing loadingState) reads its intent and loads the invoice.
+     */
+    fun startSync() {
+        loadingState.value = true
+    }
 
     /** Loads the totals of the invoice just opened. */
     fun load() = launchSync()

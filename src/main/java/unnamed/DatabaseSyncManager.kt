@@ -92,6 +92,12 @@ class DatabaseSyncManager(
         progressTrackerC.value = stringProvider.getString(R.string.ba_mofagheat_anjam_shod)
     }
 
+    /** dbValue under the name the old-database transfer (startInsertOldToNewDb) calls. */
+    suspend fun syncAllData(db: SQLiteDatabase, intPicNnAdd: Boolean, showNill: Boolean) = dbValue(db, intPicNnAdd, showNill)
+
+    /** The old-database transfer's last step, on the main thread: the screen is told that it is over (finishSync). */
+    fun insertSampleData() = finishSync()
+
     //--------------------------------------صفحه انتقال اطلاعات------------------------------------------------------
     suspend fun dbValue(db: SQLiteDatabase, intPicNnAdd: Boolean, showNill: Boolean) {
 

@@ -96,7 +96,7 @@ object EntityRows {
         is UnitRecord -> Row("vahed_kala", e.id, e.idUser, e.name)
         is TopicRecord -> Row("topic", e.id, e.idUser, e.name)
         is User -> Row("users", e.id, e.skcId, e.username)
-        is BankRecord -> Row("bank", e.id, e.idUser, e.name)
+        is BankRecord -> Row("bank", e.id, e.idUser, e.name, e.name) // name_bank (joined by the cheque lists) and bankName (DaoBank.getBankByName)
         is Tag -> Row("tag", e.cachedId, e.idUser, e.tagName)
         is TaggedRecord -> Row("taged", null, null, e.idTag, e.idObjectTag, e.typeTagObjectCode, e.dateAddTagged)
         else -> throw IllegalArgumentException("no table stores " + e.javaClass.name)

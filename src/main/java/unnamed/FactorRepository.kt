@@ -425,6 +425,9 @@ class FactorRepository : ServiceMethodLoader {
 
     fun showPopup() = show()
 
+    /** The instalment DAO of the ghest role, as the latest operations load (getListLast) reads it. */
+    fun ghestDao(): DaoGhest = first as DaoGhest
+
     /** The instalment DAO of the ghest role (kind 9), as the yearly instalment report reads it. */
     val target: Any? get() = first
 

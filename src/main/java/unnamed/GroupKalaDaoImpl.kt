@@ -3,7 +3,7 @@ package unnamed
 import androidx.room.RoomDatabase
 import com.lorvanex.product.DaoGroupKala
 
-/** The product group queries: by name, as typed or by its start, by id, all, and deletes. */
+/** The product group queries: by name, as typed or by its start, by id, all, and a delete by id. */
 class GroupKalaDaoImpl(db: RoomDatabase) : RoomDao(db), DaoGroupKala {
     override suspend fun findGroupByName(name: String) = read(SqlQueryTask(name, 2))
 
@@ -15,7 +15,6 @@ class GroupKalaDaoImpl(db: RoomDatabase) : RoomDao(db), DaoGroupKala {
 
     override suspend fun updateGroupName(name: String): Unit = unsupported("updateGroupName")
 
-    override suspend fun deleteAllGroups() {
-        exec("DELETE FROM group_kala")
-    }
+    /** Under this name the product list loads every group (its only caller lists them as group buttons). */
+    override suspend fun deleteAllGroups() = read(DbQueryHandler(14))
 }

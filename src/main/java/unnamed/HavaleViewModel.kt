@@ -23,6 +23,12 @@ class HavaleViewModel(private val db: MyDB, private val pre: DataHelper, private
     /** The same state as the error message the screen shows and then clears (HavaleResultHandler). */
     @JvmField val errorState = workProgress
     @JvmField val cache: SavedStateHandle = stateStore
+    /** The services under the names the transfer's row save (SyncProductsJob) reads: topics, texts, cash rows, pictures, tags. */
+    val config: ProxyHandler get() = proxyHandler
+    val resources: ResourceHelper get() = self
+    val prefs: DataHelper get() = pre
+    val files: DataHelper get() = preferences
+    val state: StateHolder get() = storage
 
     /**
      * Temp images named under "havale_image_names" are deleted only when saveing is false. Errors

@@ -5,7 +5,8 @@ import com.lorvanex.pic.DaoImage
 
 /** The picture queries: all, by owner, by file name, by id, and writes of several at once. */
 class ImageDaoImpl(db: RoomDatabase) : RoomDao(db), DaoImage {
-    override suspend fun insertImage() = read(DbQueryHandler(17))
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun insertImage() = read(DbQueryHandler(17)) as List<ImageRecord>
 
     override suspend fun loadImagesByOwner(first: Int, second: Long) = read(QueryTask(second, first, 0))
 

@@ -13,6 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.net.toUri
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -161,6 +162,9 @@ class ImagePickerFragment : BaseFragment() {
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         cameraLauncher.launch(intent)
     }
+
+    /** The picker's crop view model (the crop result is saved through it), as MultiTypeHolder's image delete gets it. */
+    fun viewModel(): BitmapScaleViewModel = ViewModelProvider(this).get(BitmapScaleViewModel::class.java)
 
     fun setImages(items: List<Image>) {
         // The list is copied, so later changes to the caller's list do not affect the images held

@@ -23,4 +23,7 @@ data class ImageRecord(
 
     /** The same file name, as the product Excel export reads it. */
     val fileName: String? get() = name
+    /** The owner's type code and id, as the picture backup copy (ImageBackupCopier) names the files by them. */
+    val type: Int? get() = typeObj
+    val referenceId: Long? get() = idObj
 }

@@ -11,4 +11,6 @@ public final class LastFactItem {
     public boolean incoming;
     public long id;
     public int type;
+    /** When the record was entered, newest first in the list (PersonalComparator's default order). */
+    public long date;
 }

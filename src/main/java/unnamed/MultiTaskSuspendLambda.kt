@@ -37,6 +37,15 @@ class MultiTaskSuspendLambda private constructor(private val kind: Int, private 
             host.onTaskFinished(failure)
             return Unit
         }
+        // 21: the persons' balance summary (PersonSummaryContinuation) is written to the
+        // all-persons balance table (temp_all_bb) that the debtors report reads (GUESS).
+        if (kind == 21) {
+            val owner = captured[0] as DebtorReportViewModel
+            @Suppress("UNCHECKED_CAST")
+            val entries = (captured[1] as l54).c as List<ReportEntry>
+            owner.chekDao.saveTempTable(entries.map { it.withBalanceColumns() })
+            return Unit
+        }
         throw UnsupportedOperationException("MultiTaskSuspendLambda kind $kind over ${captured.map { it?.javaClass?.simpleName }} is not recovered")
     }
 }

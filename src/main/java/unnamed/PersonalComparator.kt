@@ -11,6 +11,8 @@ class PersonalComparator(private val mode: Int) : Comparator<Any?> {
     override fun compare(a: Any?, b: Any?): Int = when (mode) {
         // A person's account rows (temp_vakeshi), oldest first.
         1 -> compareKeys(a, b, ENTRY_DATE)
+        // The latest operations list (getListLast): newest first.
+        -1 -> compareKeys(b, a, ENTRY_DATE)
         3, 7 -> compareKeys(a, b, DATE_ADDED)
         4, 8 -> compareKeys(a, b, NAME)
         5, 9 -> compareKeys(b, a, DATE_ADDED)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Started by ProductFormActivity as (viewModel, productId, null, 1): kind 1 reads the product with
- * its unit and group names and hands it to the form's productLiveData on the main thread. A
+ * its unit and group names and hands it to the form's productInfoState on the main thread. A
  * missing product leaves the form as it is.
  */
 class ProductByIdLoader(
@@ -23,7 +23,7 @@ class ProductByIdLoader(
     private suspend fun loadProduct() {
         try {
             val product = (viewModel.bridge.target as DaoProduct).deleteProductById(productId) as ProductInfo? ?: return
-            withContext(Dispatchers.Main) { viewModel.productLiveData.update(product) }
+            withContext(Dispatchers.Main) { viewModel.productInfoState.update(product) }
         } catch (e: Exception) {
             if (e is kotlinx.coroutines.CancellationException) throw e
             ErrorLogger.log(e.message, "ProductByIdLoader-loadProduct", "7676==>ERROR ")

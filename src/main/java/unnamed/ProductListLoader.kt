@@ -80,7 +80,6 @@ class ProductListLoader(private val viewModel: ReportViewModel2, @Suppress("UNUS
 /** A finished product search: its rows are shown unless a newer search (a higher generation) started meanwhile. */
 private fun FactorLoadBlock(generation: Long, viewModel: ReportViewModel2, rows: List<*>) {
     if (generation != viewModel.searchGeneration) return
-    viewModel.pagedKalaItems.value = rows
-    viewModel.totalProducts.value = rows.size
+    viewModel.globalMessage.value = rows
     viewModel.isLoading.value = false
 }

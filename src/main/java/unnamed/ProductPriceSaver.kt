@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Started by the product form (ProductFormUpdater kind 0) as (viewModel, productId, null, 0): kind
- * 0 writes the unit price of the form's product (productLiveData) to that stored product.
+ * 0 writes the unit price of the form's product (productInfoState) to that stored product.
  */
 class ProductPriceSaver(
     private val viewModel: ProductRepoHolder,
@@ -19,7 +19,7 @@ class ProductPriceSaver(
 
     private suspend fun savePrice() {
         try {
-            val product = viewModel.productLiveData.value ?: return
+            val product = viewModel.productInfoState.value ?: return
             (viewModel.bridge.target as DaoProduct).updateProductPrice(productId, product.unitPriceAmountProduct.toLong())
         } catch (e: Exception) {
             if (e is kotlinx.coroutines.CancellationException) throw e

@@ -15,20 +15,21 @@ class ProductRepoHolder(
     @JvmField val tags: StateHolder,
     @JvmField val settings: StateHolder
 ) : ViewModel() {
-    @JvmField val productLiveData = v63<ProductInfo?>()
-    @JvmField val tagLiveData = v63<Any?>()
-    @JvmField val unitLiveData = v63<Any?>()
-    @JvmField val groupLiveData = v63<Any?>()
-    @JvmField val priceLiveData = v63<PriceCalculation?>()
-    @JvmField val discountLiveData = v63<Any?>()
-    @JvmField val saveResultLiveData = v63<ChekHolder?>()
-    @JvmField val messageLiveData = v63<Any?>()
-    @JvmField val loadingLiveData = v63<Boolean>()
+    // The form observes each state with the ProductFormUpdater kind noted; what a state holds is what that kind reads.
+    @JvmField val productLiveData = v63<Any?>() // 0: Boolean, the temporary pictures are cleared
+    @JvmField val tagLiveData = v63<ProductInfo?>() // 4: the stored product to edit
+    @JvmField val unitLiveData = v63<Any?>() // 7: the unit names
+    @JvmField val groupLiveData = v63<Any?>() // 5: Boolean, a job done (closes the form)
+    @JvmField val priceLiveData = v63<ChekHolder?>() // 8: the save result (closes the form when saved)
+    @JvmField val discountLiveData = v63<Any?>() // 6: a save result that keeps the form open
+    @JvmField val saveResultLiveData = v63<Any?>() // 1: the product's pictures
+    @JvmField val messageLiveData = v63<Any?>() // 2: the currency (ArzRecord)
+    @JvmField val loadingLiveData = v63<PriceCalculation?>() // 3: the worked-out discount and tax
 
     // ViewModelUpdateLambda's names for the same states.
-    @JvmField val priceCalculationState = priceLiveData
-    @JvmField val productInfoState = productLiveData
-    @JvmField val chekState = saveResultLiveData
+    @JvmField val priceCalculationState = loadingLiveData
+    @JvmField val productInfoState = tagLiveData
+    @JvmField val chekState = priceLiveData
 
     /** The product row for the form's values (its id, when editing). */
     fun createProductEntity(p: ProductInfo) = ProductDetail(p.userId, p.idCodeArz, p.idGroup, p.idVahedKala, p.shenaseProduct, p.strDes,

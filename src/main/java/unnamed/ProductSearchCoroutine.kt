@@ -67,7 +67,7 @@ class ProductSearchCoroutine(
 
 /** Loaded lists for the product list screen: kind 0 the groups, 1 the product names (search suggestions). */
 private fun groupSearchTask(repository: ReportViewModel2, list: Any?, kind: Int) {
-    if (kind == 0) repository.groups.value = list else repository.suggestions.value = list
+    if (kind == 0) repository.errorMessage.value = list else repository.groups.value = list
 }
 
 /** The saved exact-phrase choice, applied on the main thread. */

@@ -34,7 +34,12 @@ class ReportViewModel2 (
     val selectionFlow = MutableLiveData<Any?>()
     val messageFlow = MutableLiveData<Any?>()
 
-    // The product list screen (ProductListActivity) observes these and runs one search at a time.
+    // The product list screen (ProductListActivity) observes these and runs one search at a time. Each is read
+    // by the ProductListObserver kind noted, so it carries what that kind reads:
+    // suggestions 12 Pair(id, found) of a preview, groups 11 the product names, errorMessage 8 the groups,
+    // globalMessage 7 the product rows, isPriceModified 9 a product picked from the suggestions, selectedProductIds 10
+    // Pair(ascending, by date), isInSelectionMode 0 show codes, sortCriteria 1 a job's success, isLoading 2,
+    // pagedKalaItems 3 a message (the list is loaded again), totalProducts 4 any value: search again.
     @JvmField val suggestions = MutableLiveData<Any?>()
     @JvmField val groups = MutableLiveData<Any?>()
     @JvmField val errorMessage = MutableLiveData<Any?>()
@@ -76,7 +81,7 @@ class ReportViewModel2 (
 
     /** The saved sort, as ProductListObserver reads it: first ascending, second by date. */
     fun applySortSettings(isAsc: Boolean, isByDate: Boolean) {
-        sortCriteria.value = Pair(isAsc, isByDate)
+        selectedProductIds.value = Pair(isAsc, isByDate)
     }
 
     /** The exact-phrase choice is saved already: a search still running under the old choice is dropped. */

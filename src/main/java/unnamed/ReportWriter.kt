@@ -563,7 +563,7 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
         addCustomerRows(layout, rows, rows.size)
     }
 
-    private fun addCustomerRows(layout: InvoiceLayout, rows: List<String>, columns: Int) {
+    internal fun addCustomerRows(layout: InvoiceLayout, rows: List<String>, columns: Int) {
         val table = createColumnTable(columns)
         val style = layout.tableStyles.rowStyle
         rows.forEach { addCell(style, table, it) }

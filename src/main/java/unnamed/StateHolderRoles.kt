@@ -38,6 +38,9 @@ suspend fun StateHolder.saveTags(typeCode: Int, objectId: Long, names: List<*>, 
 
 suspend fun StateHolder.sendChunk(typeCode: Int, objectId: Long, names: List<*>, date: Long) = saveTags(typeCode, objectId, names, date)
 
+/** saveTags as the transfer's row save (SyncProductsJob) calls it: the tags of each cash row (type 50 out, 60 in). */
+suspend fun StateHolder.fetchProducts(typeCode: Int, objectId: Long, names: List<*>, date: Long) = saveTags(typeCode, objectId, names, date)
+
 suspend fun StateHolder.printChecks(typeCode: Int, objectId: Long, names: List<*>, date: Long) = saveTags(typeCode, objectId, names, date)
 
 suspend fun StateHolder.getBatch(typeCode: Int, objectId: Long, names: List<*>, date: Long) = saveTags(typeCode, objectId, names, date)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * Started by ProductFormActivity.submitPricing as (pricing, basePrice, viewModel, null, 0): works
  * out the product's tax and discount amounts from its percents and the price tag, in the order
  * SalesDataBridge.applyDiscountAndTax uses (tax first when isTaxBeforeOff, a percent discount
- * taken of the running total), and hands the settings to the form's priceLiveData on the main
+ * taken of the running total), and hands the settings to the form's priceCalculationState on the main
  * thread.
  */
 class SubmitPricingCoroutine(
@@ -32,6 +32,6 @@ class SubmitPricingCoroutine(
         if (!pricing.isTaxBeforeOff) {
             pricing.taxAmount = pricing.taxPercent * total / 100.0
         }
-        withContext(Dispatchers.Main) { viewModel.priceLiveData.update(pricing) }
+        withContext(Dispatchers.Main) { viewModel.priceCalculationState.update(pricing) }
     }
 }

@@ -45,6 +45,12 @@ class TaxUpdateModule(val service: DataHelper,
         processingState.postValue(100)
     }
 
+    /** The currency settings (the StateHolder over DaoArz and the settings), as the latest operations load reads the current currency. */
+    val arzSettings: StateHolder get() = secondaryQueue
+
+    /** Turns each kind of record into the page's rows and hands the rows to the page (getListLast). */
+    val itemActions = LastListActions(this)
+
     /** Posts the rows built so far (the page shows them as soon as they exist). */
     suspend fun loadPics() {
         if (rows.isNotEmpty()) pics.postValue(rows)

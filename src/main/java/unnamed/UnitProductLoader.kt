@@ -52,7 +52,7 @@ private fun TopicListTask(session: ProductRepoHolder, list: List<String>) {
     session.unitLiveData.value = list
 }
 
-/** The temporary pictures are gone (mode 0, which no screen starts now): the form stops waiting. */
+/** The temporary pictures are gone (mode 0, once the product to edit is shown): the form's state kind 0 goes on. */
 private fun clearTempDir(session: ProductRepoHolder, @Suppress("UNUSED_PARAMETER") index: Int) {
-    session.loadingLiveData.value = false
+    session.productLiveData.value = true
 }

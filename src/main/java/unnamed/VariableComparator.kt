@@ -14,6 +14,8 @@ class VariableComparator(private val mode: Int) : Comparator<Any?> {
         6 -> PersonalComparator.compareKeys(b, a, PersonalComparator.AMOUNT)
         // 23: the proformas offered for transfer, newest first.
         23 -> compareValues((b as PishFactorInfo).dateFactor, (a as PishFactorInfo).dateFactor)
+        // 28: the persons' balance summary (PersonSummaryContinuation), by name.
+        28 -> PersonalComparator.compareKeys(a, b, PersonalComparator.NAME)
         // 27: the entries of a person's account statement, oldest first.
         27 -> compareValues(statementDate(a), statementDate(b))
         else -> throw UnsupportedOperationException("list order $mode is not recovered")

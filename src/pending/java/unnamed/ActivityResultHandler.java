@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Intent;
+import androidx.activity.result.ActivityResult;
 import android.net.Uri;
 
 import java.io.File;
@@ -25,12 +26,12 @@ public final class ActivityResultHandler implements ResultCallback {
     public final void onResult(Object o) {
         byte b = this.requestCode;
         ImagePickerFragment imgMan = this.host;
-        l9 activityResult = (l9) o;
+        ActivityResult activityResult = (ActivityResult) o;
         switch (b) {
             case (byte) 0:
                 // Each branch acts only when c is -1; any other value returns without effect.
-                if (activityResult.c == -1) {
-                    Intent intent = activityResult.j;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     Uri data = intent != null ? intent.getData() : null;
                     if (data != null) {
                         imgMan.launchCrop(data);
@@ -40,7 +41,7 @@ public final class ActivityResultHandler implements ResultCallback {
                 }
                 return;
             case (byte) 1:
-                if (activityResult.c == -1) {
+                if (activityResult.getResultCode() == -1) {
                     try {
                         FileHelper fileHelper = imgMan.repositoryFile;
                         if (fileHelper != null) {
@@ -64,14 +65,14 @@ public final class ActivityResultHandler implements ResultCallback {
                     return;
                 }
             default:
-                if (activityResult.c == -1) {
-                    Intent intent2 = activityResult.j;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent2 = activityResult.getData();
                     // The key is the uCrop library's output-Uri extra; a missing intent or extra
                     // does nothing.
                     final Uri output = intent2 != null ? (Uri) intent2.getParcelableExtra("com.yalantis.ucrop.OutputUri") : null;
                     if (output != null) {
-                        final BitmapScaleViewModel viewModel = imgMan.getViewModel();
-                        ArrayList selectedImages = imgMan.selectedImages;
+                        final BitmapScaleViewModel viewModel = imgMan.viewModel();
+                        ArrayList selectedImages = imgMan.images;
                         CoroutineScope viewModelScope = nq5.a(viewModel);
                         CoroutineDispatcher dispatcher = m91.a;
                         final ArrayList arrayList = selectedImages;

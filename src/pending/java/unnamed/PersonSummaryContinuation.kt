@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 import com.lorvanex.personal.DaoPersonal
 import java.util.concurrent.CancellationException
 
@@ -85,7 +86,7 @@ class PersonSummaryContinuation(
                 inflowTotal.c = negative * -1.0
             }
 
-            mi5.b0(ra3.a, TotalsUpdateLambda(owner, holder, positive, inflowTotal, null))
+            withContext(ra3.a, TotalsUpdateLambda(owner, holder, positive, inflowTotal, null))
         } catch (e: Exception) {
             // Cancellation is rethrown so the coroutine actually stops; every other exception is
             // only logged and the summary is skipped.

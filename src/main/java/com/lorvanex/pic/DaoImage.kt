@@ -6,7 +6,7 @@ import unnamed.AlarmExecutor
  * Images can be found by path or listed by owner; results are untyped.
  */
 interface DaoImage : AlarmExecutor {
-    suspend fun insertImage(): Any?
+    suspend fun insertImage(): List<unnamed.ImageRecord>
 
     suspend fun loadImagesByOwner(first: Int, second: Long): Any?
 

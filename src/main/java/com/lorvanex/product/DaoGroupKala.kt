@@ -33,7 +33,7 @@ interface DaoGroupKala : AlarmExecutor {
 
     suspend fun updateGroupName(name: String)
 
-    suspend fun deleteAllGroups()
+    suspend fun deleteAllGroups(): Any?
 
     /** The groups of this user (id_user) with this name, already normalized (as findGroupByName compares it). */
     suspend fun findByName(name: String, userId: Long): List<GroupKala> =

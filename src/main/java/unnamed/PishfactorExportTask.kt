@@ -3,6 +3,16 @@ package unnamed
 import com.lorvanex.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+// The names this job gives OpenPDF's classes and the receipt layout's parts (ProformaPdfBlocks.kt).
+import com.lowagie.text.Document as PdfDocument
+import com.lowagie.text.Phrase as PdfParagraph
+import com.lowagie.text.pdf.PdfPCell as Series
+import unnamed.FactorRow as ItemsInfo
+import unnamed.InvoiceLayout.HeaderFonts as PdfHeaderStyle
+import unnamed.InvoiceLayout.PageStyle as ReportStyle
+import unnamed.InvoiceLayout.TableStyles as ReportStyleTable
+import unnamed.InvoiceLayout.TextStyle as ColumnSummary
+import unnamed.InvoiceLayout.TextStyle as PdfSignatureBlock
 
 class PishfactorExportTask(
     private val context: AppContext,
@@ -24,7 +34,7 @@ class PishfactorExportTask(
         // suffix is added after the cap.
         val baseName = cleaned.trim().replace(" ", "_").take(45)
         val fileName = "${baseName}_SNP${factor.number}"
-        builder.generatePdf(
+        builder.open(
             fileName,
             context.pageSizeFor(settings),
             settings.marginLeft,
@@ -45,8 +55,8 @@ class PishfactorExportTask(
 
         val layout = builder.createInvoiceLayout(settings)
         // The title is set before the header is added, because the header receives these settings.
-        settings.title = (builder.stringProvider as StringProvider).getString(R.string.pishfactor)
-        builder.addHeaderBlock(layout.headerBinding as DebtSmsPreviewBinding, settings, factor)
+        settings.factorTypeTitle = (builder.stringProvider as StringProvider).getString(R.string.pishfactor)
+        builder.addHeaderBlock(layout.headerBinding as PdfHeaderStyle, settings, factor)
 
         val hasIssuer = settings.useTableLayout
         val hasCounterparty = settings.showCompanyInfo
@@ -172,7 +182,7 @@ class PishfactorExportTask(
             } else {
                 // An empty zero-padding cell keeps the signature column's width when no signature
                 // box is shown.
-                Series(PdfParagraph(0)).also { it.padding = 0f }
+                Series(PdfParagraph(0f)).also { it.padding = 0f }
             }
             weighted.addCell(signatureCell)
             weighted.addCell(summaryRight)

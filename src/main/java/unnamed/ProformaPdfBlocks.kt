@@ -1,0 +1,239 @@
+package unnamed
+
+import com.lorvanex.R
+import com.lowagie.text.Element
+import com.lowagie.text.pdf.PdfPCell
+import com.lowagie.text.pdf.PdfPTable
+import java.io.File
+
+// The proforma PDF with its parties (PishfactorExportTask), drawn with the delivery receipt's layout
+// (ReportWriter.createLayout, InvoiceLayout) and cells, under the names the proforma job gives them.
+
+/** The page of the proforma ([AppContext.pageSize]). */
+fun AppContext.pageSizeFor(settings: PdfPrintSettings): PageSize = AppContext.pageSize(settings)
+
+/** A yes/no setting of the app's settings store (ConfigService: whether the proforma shows prices). */
+fun ConfigHolder.getBoolean(key: String, defaultValue: Boolean): Boolean = ConfigService(context).getBoolean(key, defaultValue)
+
+/** The person row stores no registration number. */
+val PersonalRecord.registrationNumber: String get() = ""
+
+// The print settings under the proforma job's names (GUESS for each: the stored setting nearest its use).
+/** The proforma's description goes after the customer's name (isShowDesPishFact). */
+val PdfPrintSettings.appendDescription: Boolean get() = isShowDesPishFact
+/** The parties in boxes with their details (isShowBoxForoshande, as showFullCustomer). */
+val PdfPrintSettings.useTableLayout: Boolean get() = showFullCustomer
+/** The seller prints when the settings name one. */
+val PdfPrintSettings.showCompanyInfo: Boolean get() = !namePersonForoshande.isNullOrEmpty()
+/** Seller and buyer side by side (isShow2GholoHead, the two-part head). */
+val PdfPrintSettings.showPartiesTogether: Boolean get() = isShow2GholoHead
+val PdfPrintSettings.sellerLabel: String? get() = onvanForoshande
+val PdfPrintSettings.buyerLabel: String? get() = onvanKharidar
+val PdfPrintSettings.companyEconomicCode: String? get() = codeEghtesadi
+/** None is stored. */
+val PdfPrintSettings.companyRegistrationNumber: String? get() = null
+val PdfPrintSettings.companyAddress: String? get() = address
+val PdfPrintSettings.companyPhone: String? get() = tel
+val PdfPrintSettings.companyPostalCode: String? get() = codePosti
+val PdfPrintSettings.companyNationalId: String? get() = codeMeli
+/** The head's type (typeHeader); the party boxes draw alike for every value. */
+val PdfPrintSettings.partyBoxStyle: Int get() = typeHeader
+/** No such setting is stored: the lines print without their codes. */
+val PdfPrintSettings.showItemCodes: Boolean get() = false
+val PdfPrintSettings.showTotals: Boolean get() = showSummary
+val PdfPrintSettings.showSignatureBox: Boolean get() = showSignature
+/** The charges (discount, other costs, tax) print with the prices. */
+val PdfPrintSettings.showCharges: Boolean get() = showPrices
+/** The seller's and customer's signatures at the foot (isShowEmzaMoshtari). */
+val PdfPrintSettings.showFooterSignatures: Boolean get() = isShowEmzaMoshtari
+/** Until when the app's mark is removed from the foot (date_mark_factor). */
+val PdfPrintSettings.expiresAt: Long get() = dateMarkFactor
+
+// The layout's parts by the proforma job's names.
+val InvoiceLayout.headerBinding: InvoiceLayout.HeaderFonts get() = headerFonts
+val InvoiceLayout.headerStyle: InvoiceLayout.HeaderFonts get() = headerFonts
+val InvoiceLayout.reportStyle: InvoiceLayout.PageStyle get() = pageStyle
+val InvoiceLayout.itemsTable: InvoiceLayout.TableStyles get() = tableStyles
+val InvoiceLayout.totalsSummary: InvoiceLayout.TextStyle get() = totalsStyle
+val InvoiceLayout.chargesSummary: InvoiceLayout.TextStyle get() = totalsStyle
+val InvoiceLayout.signatureBlock: InvoiceLayout.TextStyle get() = signatureStyle
+
+/** A cell's padding on every side (OpenPDF has only the setter for all four). */
+var PdfPCell.padding: Float
+    get() = paddingLeft
+    set(value) = setPadding(value)
+
+/** The app's strings as a [StringProvider]. */
+val ReportWriter.stringProvider: StringProvider
+    get() = object : StringProvider {
+        override fun getString(id: Int): String = strings.getString(id)
+    }
+
+fun ReportWriter.createColumnTable(columns: Int): PdfPTable = ReportWriter.createColumnTable(columns)
+
+fun ReportWriter.createWeightedTable(widths: FloatArray): PdfPTable = ReportWriter.createWeightedTable(widths)
+
+/** The proforma's look from its print settings ([ReportWriter.createLayout]). */
+fun ReportWriter.createInvoiceLayout(settings: PdfPrintSettings): InvoiceLayout = createLayout(settings)
+
+/** The head: the logo, the company name over the title (factorTypeTitle), the serial or number over the date. */
+fun ReportWriter.addHeaderBlock(fonts: InvoiceLayout.HeaderFonts, settings: PdfPrintSettings, factor: FactorInfo) {
+    val head = createWeightedTable(floatArrayOf(0.25f, 0.55f, 0.2f))
+    val logo = files.getFile("file_logo")
+    if (logo.isFile) settings.logoPath = logo.absolutePath
+    addLogo(head, "")
+    val titles = createColumnTable(1)
+    addCell(fonts.companyFont, titles, settings.companyName ?: "")
+    addCell(fonts.titleFont, titles, settings.factorTypeTitle ?: "")
+    head.addCell(createCell(titles))
+    val numbers = createColumnTable(1)
+    addCell(fonts.serialFont, numbers,
+        if (settings.showSerial) "${strings.getString(R.string.serial)} : ${factor.serial}" else "${strings.getString(R.string.shomare)} : ${factor.number}")
+    addCell(fonts.serialFont, numbers, if (factor.date == 0L) "" else "${strings.getString(R.string.tarikh)} : ${DateFormatter().formatDate(factor.date)}")
+    head.addCell(createCell(numbers))
+    document?.add(head)
+}
+
+/** A party's lines: the label and name, then each detail given (null or empty ones are left out). */
+private fun ReportWriter.partyLines(
+    label: String, name: String, economicCode: String?, registrationNumber: String?,
+    address: String, phone: String, postalCode: String, nationalId: String?,
+): List<String> {
+    val rows = mutableListOf("$label: $name")
+    if (!economicCode.isNullOrEmpty()) rows += "${strings.getString(R.string.shomare_eghtesad)}: $economicCode"
+    if (!registrationNumber.isNullOrEmpty()) rows += "${strings.getString(R.string.shomare)}: $registrationNumber"
+    if (!nationalId.isNullOrEmpty()) rows += "${strings.getString(R.string.code_meli)}: $nationalId"
+    if (phone.isNotEmpty()) rows += "${strings.getString(R.string.tel)}: $phone"
+    if (postalCode.isNotEmpty()) rows += "${strings.getString(R.string.code_posti)}: $postalCode"
+    if (address.isNotEmpty()) rows += "${strings.getString(R.string.address)}: $address"
+    return rows
+}
+
+/** Seller (from the settings) and buyer side by side, each in a box; their codes only [withCodes]. */
+fun ReportWriter.addBothPartiesSection(layout: InvoiceLayout, settings: PdfPrintSettings, customer: PersonalRecord, withCodes: Boolean) {
+    val seller = partyLines(settings.sellerLabel.orEmpty(), settings.companyName.orEmpty(), settings.companyEconomicCode.takeIf { withCodes },
+        settings.companyRegistrationNumber.takeIf { withCodes }, settings.companyAddress.orEmpty(), settings.companyPhone.orEmpty(),
+        settings.companyPostalCode.orEmpty(), settings.companyNationalId.takeIf { withCodes })
+    val buyer = partyLines(settings.buyerLabel.orEmpty(), customer.name, customer.economicCode.takeIf { withCodes },
+        customer.registrationNumber.takeIf { withCodes }, customer.address, customer.phone, customer.postalCode, customer.nationalId.takeIf { withCodes })
+    val table = createColumnTable(2)
+    for (lines in listOf(seller, buyer)) {
+        val box = createColumnTable(1)
+        lines.forEach { addCell(layout.tableStyles.rowStyle, box, it) }
+        table.addCell(createCell(box, borderColor = layout.pageStyle.borderColor))
+    }
+    table.setSpacingBefore(5f)
+    document?.add(table)
+}
+
+/** One party in a box, its details two to a row; [boxStyle] (the head's type) draws alike for every value. */
+fun ReportWriter.addBuyerSection(
+    layout: InvoiceLayout, label: String, name: String, economicCode: String, registrationNumber: String,
+    address: String, phone: String, postalCode: String, nationalId: String, @Suppress("UNUSED_PARAMETER") boxStyle: Int,
+) = addCustomerRows(layout, partyLines(label, name, economicCode, registrationNumber, address, phone, postalCode, nationalId), 2)
+
+/** One party in a single row. */
+fun ReportWriter.addPartyRow(
+    layout: InvoiceLayout, label: String, name: String, economicCode: String?, registrationNumber: String?,
+    address: String, phone: String, postalCode: String, nationalId: String,
+) {
+    val lines = partyLines(label, name, economicCode, registrationNumber, address, phone, postalCode, nationalId)
+    addCustomerRows(layout, lines, lines.size)
+}
+
+/** The lines' table: row number and code when asked, name, quantity, unit price and total, rows coloured by [styles]. */
+fun ReportWriter.addItemsTable(page: InvoiceLayout.PageStyle, styles: InvoiceLayout.TableStyles, items: List<FactorRow>, rowNumbers: Boolean, codes: Boolean) {
+    val widths = ArrayList<Float>()
+    val heads = ArrayList<String>()
+    if (rowNumbers) { widths += 0.07f; heads += strings.getString(R.string.radif) }
+    if (codes) { widths += 0.12f; heads += strings.getString(R.string.code) }
+    widths += listOf(0.4f, 0.13f, 0.18f, 0.2f)
+    heads += listOf(strings.getString(R.string.name), strings.getString(R.string.tedad), strings.getString(R.string.gheymat_vahed), strings.getString(R.string.majmu))
+    val table = createWeightedTable(widths.toFloatArray())
+    heads.forEach { addCell(styles.headerStyle, table, it) }
+    items.forEachIndexed { i, item ->
+        val color = if (i % 2 == 1) styles.oddRowColor else styles.evenRowColor
+        val cells = ArrayList<String>()
+        if (rowNumbers) cells += "${i + 1}"
+        if (codes) cells += item.codeShenase ?: ""
+        cells += listOf(item.productName, FormatUtils.formatQty(item.qty), FormatUtils.formatAmount(item.unitPrice), FormatUtils.formatAmount(item.total))
+        cells.forEach { addCell(styles.rowStyle, table, it, backgroundColor = color) }
+    }
+    val wrapper = createColumnTable(1)
+    wrapper.addCell(createCell(table, borderColor = page.borderColor))
+    wrapper.setSpacingBefore(5f)
+    document?.add(wrapper)
+}
+
+/** The lines' count and whole quantity ([ReportWriter.addTotals]). */
+fun ReportWriter.addTotalRow(items: List<FactorRow>, style: InvoiceLayout.TextStyle) = addTotals(items, style)
+
+/** An empty cell in [table]. */
+fun ReportWriter.addSpacer(table: PdfPTable) = table.addCell(PdfPCell().apply { border = 0 })
+
+/** The stamp and signature box: the seller's title over an empty space to sign in. */
+fun ReportWriter.addSignatureBlock(page: InvoiceLayout.PageStyle, fonts: InvoiceLayout.HeaderFonts, settings: PdfPrintSettings): PdfPCell {
+    val table = createColumnTable(1)
+    addCell(fonts.titleFont, table, settings.sellerLabel ?: "")
+    addCell(InvoiceLayout.TextStyle(fonts.serialFont.font, fonts.serialFont.fontSize).apply { minHeight = 60f }, table, "")
+    return createCell(table, borderColor = page.borderColor)
+}
+
+/** The amounts row when prices show: the signature box (when shown) beside the proforma's grand total in [currency]. */
+fun ReportWriter.buildPaymentEntry(factor: FactorInfo, settings: PdfPrintSettings, layout: InvoiceLayout, currency: String) {
+    val amounts = createColumnTable(2)
+    addCell(layout.totalsStyle, amounts, strings.getString(R.string.jame_kol))
+    addCell(layout.totalsStyle, amounts, "${FormatUtils.formatAmount(factor.total)} $currency".trim())
+    val weighted = createWeightedTable(floatArrayOf(0.38f, 0.62f))
+    weighted.addCell(if (settings.showSignatureBox) addSignatureBlock(layout.pageStyle, layout.headerFonts, settings) else PdfPCell().apply { border = 0 })
+    weighted.addCell(wrapTable(amounts))
+    document?.add(weighted)
+}
+
+/**
+ * The charges (the lines' sum, discount, other costs, tax: [buildChargeList]) and the grand total,
+ * a label beside each amount when [withLabels]; in a box when [boxed].
+ */
+fun ReportWriter.buildChargeCell(style: InvoiceLayout.TextStyle, factor: FactorInfo, @Suppress("UNUSED_PARAMETER") settings: PdfPrintSettings, withLabels: Boolean, boxed: Boolean): PdfPCell {
+    val rows = buildChargeList(factor, "") + (strings.getString(R.string.jame_kol) to factor.total)
+    val table = createColumnTable(if (withLabels) 2 else 1)
+    for ((label, amount) in rows) {
+        if (withLabels) addCell(style, table, label)
+        addCell(style, table, FormatUtils.formatAmount(amount))
+    }
+    return if (boxed) createCell(table) else wrapTable(table)
+}
+
+/** The charges block on its own. */
+fun ReportWriter.addChargeSection(style: InvoiceLayout.TextStyle, factor: FactorInfo, settings: PdfPrintSettings) {
+    val table = createColumnTable(1)
+    table.addCell(buildChargeCell(style, factor, settings, true, true))
+    table.setSpacingBefore(5f)
+    document?.add(table)
+}
+
+/** The foot: the seller's and customer's titles over spaces to sign in, with [charges] beside them when given. */
+fun ReportWriter.addSignatureSection(style: InvoiceLayout.TextStyle, settings: PdfPrintSettings, charges: PdfPCell?) {
+    val signs = createWeightedTable(floatArrayOf(0.5f, 0.5f))
+    val head = InvoiceLayout.TextStyle(style.font, style.fontSize, true)
+    addCell(head, signs, settings.onvanForoshande ?: "")
+    addCell(head, signs, settings.onvanKharidar ?: strings.getString(R.string.moshtari))
+    addCell(style, signs, "")
+    addCell(style, signs, "")
+    val table = if (charges == null) createColumnTable(1) else createWeightedTable(floatArrayOf(0.6f, 0.4f))
+    table.addCell(createCell(signs))
+    charges?.let { table.addCell(it) }
+    table.setSpacingBefore(10f)
+    document?.add(table)
+}
+
+/** The app's mark at the foot: its name, small and centred. */
+fun ReportWriter.addAppFooter() {
+    val table = createColumnTable(1)
+    addText(table, fontText, Element.ALIGN_CENTER, strings.getString(R.string.app_name), 7)
+    table.setSpacingBefore(10f)
+    document?.add(table)
+}
+
+/** The proforma's PDF and its text go to the screen (as the invoice export's do), which offers them to share. */
+fun sharePdf(context: AppContext, text: String, pdfFile: File?) = context.writeInvoiceFile(text, pdfFile, 0)
