@@ -58,6 +58,8 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
     val dao: Any? get() = first
     /** The same DAO under the name the invoice PDF jobs read it by. */
     val factorDao: Any? get() = first
+    /** The proforma DAO, when this is the proforma service (first slot), as the proforma report's filter load reads it. */
+    val daoPishFactor: com.lorvanex.pishf.DaoPishFactor get() = first as com.lorvanex.pishf.DaoPishFactor
     /** The store connection's waiting request (a ResultHandler), refused with "notConnect" when the store can't be reached (MultiHolder.connect). */
     @JvmField
     var handler: Any? = null

@@ -15,6 +15,7 @@ class ChekRepository(
 ) {
     /** The cheque DAO under the name the Home panel's sums use. */
     val dao: DaoChek get() = chekDao
+    val daoChek: DaoChek get() = chekDao
 
 
     /**

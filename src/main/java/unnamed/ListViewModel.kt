@@ -16,6 +16,9 @@ class ListViewModel(
      * Every holder is typed Any?, so readers must cast the values.
      */
     val items = ah3<Any?>()
+    /** The cheque rows and repository under the names the cheque filter load (getAllChekListFilter) uses. */
+    val itemMain: ah3<Any?> get() = items
+    val chekRepository: ChekRepository get() = repository
     val selected = ah3<Any?>()
     val filters = ah3<Any?>()
     val sortOrder = ah3<Any?>()

@@ -19,6 +19,14 @@ class PersonViewModel(
     val message get() = messageLiveData
     val reportResult get() = resultLiveData
 
+    /**
+     * The names the cash filter load (getAllNaghdListFilter) reads: the cash service, and this view
+     * model with it, whose report rows (personItem) the summary screen shows.
+     */
+    val naghdRepository: DataHelper get() = personRepo
+    val PersonRepo: Pair<PersonViewModel, DataHelper> get() = Pair(this, personRepo)
+    val personItem: MutableLiveData<Any?> get() = resultLiveData
+
     /** The currency the summary's amounts are in, posted to message. */
     suspend fun loadTotals() {
         messageLiveData.postValue(userRepo.loadCurrentArz())

@@ -11,6 +11,12 @@ class PersonalComparator(private val mode: Int) : Comparator<Any?> {
     override fun compare(a: Any?, b: Any?): Int = when (mode) {
         // A person's account rows (temp_vakeshi), oldest first.
         1 -> compareKeys(a, b, ENTRY_DATE)
+        // The proforma report (getListRepTopicAndPersons, as LoadReportTask sorts it; GUESS which
+        // flag is which): 24 by date and 25 by total, oldest or smallest first; 26 and 27 the reverse.
+        24 -> compareValues((a as PishFactorInfo).dateFactor, (b as PishFactorInfo).dateFactor)
+        25 -> compareValues((a as PishFactorInfo).total, (b as PishFactorInfo).total)
+        26 -> compareValues((b as PishFactorInfo).dateFactor, (a as PishFactorInfo).dateFactor)
+        27 -> compareValues((b as PishFactorInfo).total, (a as PishFactorInfo).total)
         // The latest operations list (getListLast): newest first.
         -1 -> compareKeys(b, a, ENTRY_DATE)
         3, 7 -> compareKeys(a, b, DATE_ADDED)

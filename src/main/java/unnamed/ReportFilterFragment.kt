@@ -190,6 +190,22 @@ class ReportFilterFragment : BaseFragment(), View.OnClickListener, GeneratedComp
             }
         })
 
+        // GUESS (no observer of the totals was kept): the totals per topic or person become the
+        // chart's slices (MultiTypeHolder 28 shows a tapped one) and the list's rows with their
+        // share of the sum in %; their count allows the export.
+        viewModel.totals.observe(viewLifecycleOwner) { rows ->
+            selectedCount = rows.size
+            binding.noRecordText.visibility = if (rows.isEmpty()) View.VISIBLE else View.GONE
+            val sum = rows.sumOf { it.amount }
+            rows.forEach { it.balance = if (sum == 0.0) 0.0 else it.amount * 100 / sum }
+            val slices = ArrayList(rows.map { ChartSlice(it.amount.toFloat(), it.getNote(), it.amount) })
+            binding.chart.setData(PieSliceData(PieSliceSet(slices).apply { colors = ArrayList(chartColors) }))
+            binding.chart.setOnChartValueSelectedListener(MultiTypeHolder(this, slices, 28.toByte()))
+            binding.chart.invalidate()
+            binding.recycler.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(binding.root.context)
+            binding.recycler.adapter = ReportAdapter(rows, null as ItemCallback?, "")
+        }
+
         // Runs in the view model's scope on the IO dispatcher, so it is not cancelled when this
         // view is destroyed.
         viewModel.viewModelScope.launch(Dispatchers.IO) {

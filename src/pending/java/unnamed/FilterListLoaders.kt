@@ -108,9 +108,9 @@ suspend fun getAllNaghdListFilter(
     try {
 
         if (isNewItems) {
-            listItemMain = viewModel.naghdRepository.daoNaghd.markNaghdDeleted(start, end, cancelIsShow)
+            listItemMain = viewModel.naghdRepository.daoNaghd.markNaghdDeleted(start, end, cancelIsShow) as List<Naghd>
         } else {
-            listItemMain = viewModel.naghdRepository.daoNaghd.updateNaghdStatus(start, end, cancelIsShow)
+            listItemMain = viewModel.naghdRepository.daoNaghd.updateNaghdStatus(start, end, cancelIsShow) as List<Naghd>
         }
 
         withContext(Dispatchers.Main) {
