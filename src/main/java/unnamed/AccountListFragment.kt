@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AccountListFragment(): Fragment() {
+class AccountListFragment(): BaseFragment() {
 
     @JvmField var personalId: Long = 0
     lateinit var binding: FrgRizHesaPersBinding

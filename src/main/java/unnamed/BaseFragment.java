@@ -86,6 +86,16 @@ public class BaseFragment extends Fragment {
             fragment.setRepositoryDate(BaseActivity.componentOf(requireActivity()).store.dateRepository.get());
             fragment.setExtIntentPdfRepTopic(new PdfTopicRepository());
             fragment.setExtIntentSrchGhest(new SearchCriteria());
+        } else if (this instanceof PersonalChartFragment) {
+            ((PersonalChartFragment) this).setRepositoryDate(BaseActivity.componentOf(requireActivity()).store.dateRepository.get());
+        } else if (this instanceof AccountListFragment) {
+            // The account book's row holders, fresh per fragment (as MemberInjector fills the delete screen's).
+            AccountListFragment fragment = (AccountListFragment) this;
+            fragment.setFm(new SearchParams());
+            fragment.setExtIntentCash(new ExtIntentDefault());
+            fragment.setExtIntentNaghd(new NaghdIntentParams());
+            fragment.setAdapterHolder(new FactorPresenter((byte) 6));
+            fragment.setExtIntentChek(new TopicArzRequest((byte) 0));
         }
     }
 

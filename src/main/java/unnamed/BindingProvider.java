@@ -24,7 +24,7 @@ public final class BindingProvider implements Provider<ViewModel> {
             LiveDataBundle.class, FactorSearchQuery.class, GroupKalaViewModel.class, StateViewModel.class,
             FactorListViewModel.class, ResultViewModel.class, ReportViewModel3.class, BatchSyncController.class,
             FactorViewModel2.class, PaddingFactorViewModel.class, StateViewModel2.class, DetailModel.class,
-            ReportViewModel.class, ProviderSet.class, PaddingViewModel.class, BackupRestoreViewModel.class,
+            ReportViewModel.class, ProviderSet.class, ThemeViewModel2.class, BackupRestoreViewModel.class,
             FactorViewModel.class, EmptyViewModel.class, ProviderPair.class, ReportViewModel2.class, RecordsViewModel.class,
             SanadViewModel.class, DatabaseSyncManager.class, RepositoryHolder.class, ProductImageSync.class,
             PersonViewModel3.class};

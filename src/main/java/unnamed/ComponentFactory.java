@@ -793,7 +793,7 @@ public final class ComponentFactory implements DependencyProvider {
                     ApiHolder2 apiHolder2 = scopeComponent.createFactorService();
                     PurchaseApi payApi = (PurchaseApi) appComponent.payApi.get();
                     NetworkChecker payCheck = (NetworkChecker) appComponent.payCheck.get();
-                    return new PaddingViewModel(appSettings2, appSettings, resourceProvider, backupManager, apiHolder2, payApi, payCheck);
+                    return new ThemeViewModel2(appSettings2, appSettings, resourceProvider, backupManager, apiHolder2, payApi, payCheck);
                 }
             case 62:
                 {

@@ -16,6 +16,15 @@ class ExecuteTask private constructor(private val kind: Int, private val capture
 
     suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = run()
 
-    suspend fun run(): Any? =
+    suspend fun run(): Any? {
+        if (kind == 22) {
+            // PersonSuspendTask's loaded person (GUESS), on Main: the account book reads it from
+            // productFlow (header name), the delete screen from personInfo.
+            val model = captured[0] as ScreenStateHolder
+            model.productFlow.value = captured[1]
+            model.personInfo.value = captured[1]
+            return Unit
+        }
         throw UnsupportedOperationException("ExecuteTask kind $kind over ${captured.map { it?.javaClass?.simpleName }} is not recovered")
+    }
 }

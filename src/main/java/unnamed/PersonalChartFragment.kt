@@ -22,7 +22,7 @@ import java.util.ArrayList
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PersonalChartFragment : Fragment(), View.OnClickListener {
+class PersonalChartFragment : BaseFragment(), View.OnClickListener {
     lateinit var binding: DebtSmsPreviewBinding
     @Inject
     lateinit var repositoryDate: DateFormatter

@@ -47,8 +47,11 @@ class PishFactorViewModel(
         )
     }
 
-    /** Loads the screen's data again (the screen calls it when it comes back to the front). */
-    fun reload() = load()
+    /**
+     * Works the open proforma's totals out again when the screen comes back to the front (from its
+     * lines screen), as the invoice's reload does: the lines summary sets whether it has lines.
+     */
+    fun reload() = launchSaveFactor()
 
     /** The proforma's other costs, as the costs dialog gives them: saved, then the proforma saved again (SayerUpdateTask kind 1). */
     suspend fun updateSayer(sayerAmount: Double, sayerOnvan: String, isDarsadSayer: Boolean, darsadSayer: Double) =
@@ -100,23 +103,17 @@ class PishFactorViewModel(
      * before them.
      */
     fun launchSaveFactor() {
-        val factor = saved.value as? PishFactorInfo ?: return
+        // A new proforma (nothing loaded) is summed with no discount, other costs or tax.
+        val factor = saved.value as? PishFactorInfo ?: PishFactorInfo()
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val lines = ((pishFactorRepository.second as com.lorvanex.pishf.DaoRizPishFactor)
-                    .findRizPishFactor(factor.idPishFactor) as List<*>).filterIsInstance<PishFactRizRow>()
-                val items = lines.sumOf { it.total }
-                val discount = if (factor.isDarsadTakhfif) items * factor.darsadTakhfif / 100.0 else factor.amountTakhfif
-                val sayer = if (factor.isDarsadSayer) items * factor.darsadSayer / 100.0 else factor.sayerAmount
-                val base = items - (if (factor.isTaxBeforeTakhfif) 0.0 else discount) + (if (factor.isTaxBeforeSayer) 0.0 else sayer)
-                val tax = base * factor.taxDarsad / 100.0
-                factor.amountRizFactor = items
-                factor.amountTakhfif = discount
-                factor.sayerAmount = sayer
-                factor.taxAmount = tax
-                factor.total = items - discount + sayer + tax
+                val count = applyTotals(factor)
+                val items = factor.amountRizFactor
+                val discount = factor.amountTakhfif
+                val sayer = factor.sayerAmount
+                val tax = factor.taxAmount
                 success.postValue(FactorSummary().apply {
-                    itemCount = lines.size
+                    itemCount = count
                     itemsAmount = items
                     discountAmount = discount
                     discountPercent = factor.darsadTakhfif
@@ -137,6 +134,25 @@ class PishFactorViewModel(
                 ErrorLogger.log(e.message, "launchSaveFactor-PishFactorViewModel", "7676==>ERROR ")
             }
         }
+    }
+
+    /**
+     * [factor]'s totals from the lines being edited (the scratch rows, which a loaded proforma's
+     * lines are copied into) and its discount, other costs and tax; returns the number of lines.
+     */
+    suspend fun applyTotals(factor: PishFactorInfo): Int {
+        val lines = rizItemsSource.getFactorsUpTo(factor.idPishFactor)
+        val items = lines.sumOf { it.total }
+        val discount = if (factor.isDarsadTakhfif) items * factor.darsadTakhfif / 100.0 else factor.amountTakhfif
+        val sayer = if (factor.isDarsadSayer) items * factor.darsadSayer / 100.0 else factor.sayerAmount
+        val base = items - (if (factor.isTaxBeforeTakhfif) 0.0 else discount) + (if (factor.isTaxBeforeSayer) 0.0 else sayer)
+        val tax = base * factor.taxDarsad / 100.0
+        factor.amountRizFactor = items
+        factor.amountTakhfif = discount
+        factor.sayerAmount = sayer
+        factor.taxAmount = tax
+        factor.total = items - discount + sayer + tax
+        return lines.size
     }
 
     /** The app's settings, with the default currency. */

@@ -41,6 +41,8 @@ class PishSyncCoroutine(
                 status.message = "serial_tekrari"
                 status.record = draft
             } else {
+                // The totals stored are those of the lines being saved.
+                context.applyTotals(draft)
                 val entity = personalDao.fillRecord(draft)
 
                 // An existing id means update, otherwise insert and take the new id

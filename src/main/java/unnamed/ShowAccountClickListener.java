@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.lorvanex.personal.CsdeRmPers;
+import com.lorvanex.fech.PersonalActivity;
 
 /** Opens the account book of the person whose id the clicked view carries. */
 public final class ShowAccountClickListener implements View.OnClickListener {
@@ -17,7 +17,7 @@ public final class ShowAccountClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Activity activity = (Activity) ((DispatchHolder) adapter.host).target;
-        Intent intent = new Intent(activity, CsdeRmPers.class);
+        Intent intent = new Intent(activity, PersonalActivity.class);
         intent.putExtra("personal_id", (Long) view.getTag());
         activity.startActivity(intent);
     }

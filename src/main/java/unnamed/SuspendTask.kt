@@ -17,6 +17,10 @@ class SuspendTask private constructor(private val kind: Int, private val capture
 
     suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = run()
 
-    suspend fun run(): Any? =
+    suspend fun run(): Any? {
+        // The account book's view model, as the component builds it (GUESS): the temp_vakeshi
+        // table its summaries read is made ready on IO.
+        if (kind == 8) return (captured[0] as SalesDataBridge).prepareTempTable()
         throw UnsupportedOperationException("SuspendTask kind $kind over ${captured.map { it?.javaClass?.simpleName }} is not recovered")
+    }
 }
