@@ -36,6 +36,7 @@ import unnamed.FactorReportFragment;
 import unnamed.NaghdRow;
 import unnamed.NumberFormatter;
 import unnamed.ProductDetail;
+import unnamed.ReportFilterFragment;
 import unnamed.ReportSummaryFragment;
 import unnamed.RizFact;
 import unnamed.TopicRecord;
@@ -103,8 +104,8 @@ public class ReportsTest {
         return run((s, c) -> db.daoProduct().insertProduct(product, c));
     }
 
-    private static long saleInvoice(MyDB db, long date, double total) throws Exception {
-        FactorRecord factor = new FactorRecord(0, 0, date, date, 1, 0, 0, "", 0, 0, "", total, total, 0, "",
+    private static long saleInvoice(MyDB db, long date, long topic, double total) throws Exception {
+        FactorRecord factor = new FactorRecord(0, 0, date, date, 1, 0, 0, "", 0, topic, "", total, total, 0, "",
                 false, 0, 1, 0, 0, false, false, false, 0, 0, "");
         return run((s, c) -> db.daoFactor().insertFactor(factor, c));
     }
@@ -121,21 +122,32 @@ public class ReportsTest {
         run((s, c) -> db.daoRizFact().insert(line, c));
     }
 
-    /** Two sale invoices of the last days with three lines over two products: the lines tab lists the two products. */
+    /**
+     * Two sale invoices of the last days on two topics, with three lines over two products: the first tab
+     * lists the two topics, the lines tab the two products.
+     */
     @Test
     public void invoiceReportListsTheSoldProducts() throws Exception {
         launch();
         MyDB db = db();
         long tea = product(db, "Green Tea");
         long cup = product(db, "Cup");
+        long shop = run((s, c) -> db.daoTopic().insert(new TopicRecord(0, "Shop"), c));
+        long online = run((s, c) -> db.daoTopic().insert(new TopicRecord(0, "Online"), c));
         long now = System.currentTimeMillis();
-        long first = saleInvoice(db, now - 2 * DAY, 4500);
+        long first = saleInvoice(db, now - 2 * DAY, shop, 4500);
         line(db, first, tea, 3, 1500);
         line(db, first, cup, 1, 800);
-        long second = saleInvoice(db, now - DAY, 3000);
+        long second = saleInvoice(db, now - DAY, online, 3000);
         line(db, second, tea, 2, 1500);
 
         FactorReportActivity report = (FactorReportActivity) openReport("crd_mnu_rep_fact", FactorReportActivity.class);
+        ReportFilterFragment topics = (ReportFilterFragment) report.getSupportFragmentManager().findFragmentById(report.binding.frameLayout.getId());
+        assertNotNull("topics tab", topics);
+        until(() -> topics.binding.recycler.getAdapter() != null);
+        assertNotNull("topics listed", topics.binding.recycler.getAdapter());
+        assertEquals(2, topics.binding.recycler.getAdapter().getItemCount());
+
         report.binding.tabLayout.getTabAt(1).select();
         idle();
         FactorReportFragment lines = (FactorReportFragment) report.getSupportFragmentManager().findFragmentById(report.binding.frameLayout.getId());

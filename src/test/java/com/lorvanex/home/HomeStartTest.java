@@ -3,12 +3,13 @@ package com.lorvanex.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.lorvanex.AppRun.id;
+import static com.lorvanex.AppRun.idle;
+import static com.lorvanex.AppRun.launch;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -20,9 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 /** The program's start as a device makes it, then each of Home's buttons, menus and panels. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,24 +67,6 @@ public class HomeStartTest {
             {"img_srch", "crd_srch_sanad", "com.lorvanex.sanad.SANDFSErch"},
     };
 
-    private static Activity launch() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        assertEquals("com.lorvanex.depend.App", context.getClass().getName());
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity home = Robolectric.buildActivity(launcher, intent).setup().get();
-        idle();
-        return home;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-    }
-
-    private static int id(String name) {
-        return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "com.lorvanex");
-    }
-
     /** The screen that the click on [what] started is [screen], and it opens and stays open. */
     private static void assertOpens(Activity from, String what, String screen) throws Exception {
         Intent next = shadowOf(from).getNextStartedActivity();
@@ -127,7 +107,7 @@ public class HomeStartTest {
     public void eachMenuAndPanelOpensInHome() throws Exception {
         StringBuilder failed = new StringBuilder();
         for (String[] panel : PANELS) try {
-            FragmentActivity home = (FragmentActivity) launch();
+            FragmentActivity home = launch();
             Fragment before = home.getSupportFragmentManager().findFragmentById(id(panel[1]));
             View button = home.findViewById(id(panel[0]));
             button.performClick();
@@ -147,7 +127,7 @@ public class HomeStartTest {
     public void eachMenuCardOpensItsScreen() throws Exception {
         StringBuilder failed = new StringBuilder();
         for (String[] card : CARDS) try {
-            FragmentActivity home = (FragmentActivity) launch();
+            FragmentActivity home = launch();
             home.findViewById(id(card[0])).performClick();
             idle();
             View menu = home.getSupportFragmentManager().findFragmentById(id("frm_menu")).getView();
