@@ -100,6 +100,27 @@ object EntityRows {
         is BankRecord -> Row("bank", e.id, e.idUser, e.name, e.name) // name_bank (joined by the cheque lists) and bankName (DaoBank.getBankByName)
         is Tag -> Row("tag", e.cachedId, e.idUser, e.tagName)
         is TaggedRecord -> Row("taged", null, null, e.idTag, e.idObjectTag, e.typeTagObjectCode, e.dateAddTagged)
+        is PdfPrintSettings -> Row("set_pdf", e.idThemeSetting?.toLong(), e.nameSetting, e.sarbargText, e.titleText,
+            e.desTitle, e.namePersonForoshande, e.address, e.tel, e.mobile, e.codePosti, e.codeEghtesadi, e.codeMeli,
+            e.onvanForoshande, e.onvanKharidar, e.isShowBoxForoshande, e.isShowSetting, e.linkPay, e.desLinkPay,
+            e.isShowLinkPay, e.isShowBarcodeLinkPay, e.shomareCard, e.namePersonCardBank, e.desCardBank, e.shomareHesab,
+            e.namePersonHesab, e.desShomareHesabBank, e.isShowHesabInfoCardBank, e.isShowRowCountSum, e.isShowLogo,
+            e.isShowMohrEmza, e.desPublicFactor, e.desPublicPishFactor, e.isShowDesFact, e.isShowDesPrivateFact,
+            e.isShowDesPublicFact, e.isShowDesPishFact, e.isShowDesPrivatePishFact, e.isShowDesPublicPishFact,
+            e.isShowPandRoz, e.isShowSerial, e.startNumSerial, e.isShowDateFact, e.dateExpirePishFact, e.isShowAmountHorof,
+            e.isShowCodeMeliEghtesadi, e.isShowPayAndMande, e.isShowMandeAzGhabl, e.isShow2GholoHead, e.isFactForosh,
+            e.isLandscape, e.isA4NotA5, e.codeSizeText, e.codeThemeUnUsed, e.colorDark, e.colorLight, e.colorHelp,
+            e.fontTitle, e.fontOnvan, e.fontStr, e.sizeFontTitle, e.sizeFontOnvan, e.sizeFontText, e.isShowDesRow,
+            e.isShowOffRow, e.isShowTaxRow, e.isShowLineRow, e.isShowLineCol, e.isShowRowColor, e.typeColorFact, e.typeHeader,
+            e.paddingTop, e.paddingBottom, e.paddingLeft, e.paddingRight, e.thermalPaddingTop, e.thermalPaddingBottom,
+            e.thermalPaddingLeft, e.thermalPaddingRight, e.thermalDpi, e.thermalWidthMilli, e.thermalTolerance,
+            e.thermalTypePrinterThermal, e.thermalFontName, e.thermalSizeFontTitle, e.thermalSizeFontOnvan,
+            e.thermalCodeSizeText, e.thermalSizeFontText, e.thermalIsShowDesRow, e.thermalIsShowOffRow, e.thermalIsShowTaxRow,
+            e.thermalIsShowLineRow, e.thermalIsShowLineCol, e.thermalIsShowHesabInfoCardBank, e.thermalIsShowRowCountSum,
+            e.thermalIsShowLogo, e.thermalIsShowMohrEmza, e.thermalIsShowBoxForoshande, e.thermalIsShowDesFact,
+            e.thermalIsShowDesPrivateFact, e.thermalIsShowDesPublicFact, e.thermalIsShowAmountHorof,
+            e.thermalIsShowCodeMeliEghtesadi, e.thermalIsShowPayAndMande, e.thermalIsShowMandeAzGhabl, e.thermalIsShowLinkPay,
+            e.thermalIsShowBarcodeLinkPay, e.thermalIsShowPandRoz, e.thermalFeedPaper)
         else -> throw IllegalArgumentException("no table stores " + e.javaClass.name)
     }
 

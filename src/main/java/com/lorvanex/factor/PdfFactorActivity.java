@@ -62,7 +62,7 @@ import unnamed.WindowUiController;
  * صفحه نمایش فاکتور PDF
  * مسئولیت: نمایش فایل PDF، اشتراک‌گذاری فاکتور و تبدیل به عکس
  */
-public final class PdfFactorActivity extends BaseActivity implements View.OnClickListener {
+public final class PdfFactorActivity extends BaseActivity implements View.OnClickListener, unnamed.GeneratedComponentHolder {
     /** Set by MemberInjector the first time it fills this screen's fields. */
     public boolean injected;
     /** Hilt's component for this screen, built on first use. */
@@ -114,6 +114,7 @@ public final class PdfFactorActivity extends BaseActivity implements View.OnClic
 
     public PdfFactorActivity() {
         super((byte) 2);
+        addOnContextAvailableListener(new unnamed.MemberInjector(this, (byte) 4));
     }
 
     public final FileHelper getRepositoryFile() {
