@@ -200,7 +200,9 @@ class HavaleViewModel(private val db: MyDB, private val pre: DataHelper, private
 
     private suspend fun saveHavale(request: BarcodeRequest, text: String?, amount: Double, date: Long, sabt: Long, factorId: Long): Long {
         val dao = pre.dao as com.lorvanex.naghd.DaoNaghd
-        val arz = storage.loadCurrentArz().code
+        // The view model holds no currency repository (storage is the tag repository, as the factory
+        // gives it), so the rows carry currency code 0, the default one, as a new cash row does.
+        val arz = 0L
         val id = dao.insert(NaghdRow(codeArz = arz, idPersonal = request.payerId, idFactor = factorId, strDes = text, amount = amount,
             dateDaryaft = date, dateSabt = sabt, isDaryaft = true))
         dao.insert(NaghdRow(codeArz = arz, idPersonal = request.receiverId, idFactor = factorId, strDes = text, amount = amount,

@@ -38,7 +38,7 @@ class ReportViewModel2 (
     // by the ProductListObserver kind noted, so it carries what that kind reads:
     // suggestions 12 Pair(id, found) of a preview, groups 11 the product names, errorMessage 8 the groups,
     // globalMessage 7 the product rows, isPriceModified 9 a product picked from the suggestions, selectedProductIds 10
-    // Pair(ascending, by date), isInSelectionMode 0 show codes, sortCriteria 1 a job's success, isLoading 2,
+    // Pair(ascending, by date), isInSelectionMode 0 the exact-phrase choice, sortCriteria 1 a job's success, isLoading 2,
     // pagedKalaItems 3 a message (the list is loaded again), totalProducts 4 any value: search again.
     @JvmField val suggestions = MutableLiveData<Any?>()
     @JvmField val groups = MutableLiveData<Any?>()
@@ -84,9 +84,8 @@ class ReportViewModel2 (
         selectedProductIds.value = Pair(isAsc, isByDate)
     }
 
-    /** The exact-phrase choice is saved already: a search still running under the old choice is dropped. */
-    fun applyExactPhraseSearch(@Suppress("UNUSED_PARAMETER") exact: Boolean) {
-        searchGeneration++
-        searchJob?.cancel()
+    /** The exact-phrase choice is saved already: the screen (kind 0) matches its suggestions by it and searches again. */
+    fun applyExactPhraseSearch(exact: Boolean) {
+        isInSelectionMode.value = exact
     }
 }

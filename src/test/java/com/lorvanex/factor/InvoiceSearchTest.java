@@ -101,7 +101,7 @@ public class InvoiceSearchTest {
     }
 
     @Test
-    public void searchByPersonListsThatPersonsInvoiceOnly() throws Exception {
+    public void searchByPersonOrAmountListsTheMatchingInvoiceOnly() throws Exception {
         MyDB db = db();
         long ali = run((s, c) -> db.daoPersonal().insertPersonal(new PersonalRecord("Ali Rahimi"), c));
         long sara = run((s, c) -> db.daoPersonal().insertPersonal(new PersonalRecord("Sara Karimi"), c));
@@ -115,7 +115,7 @@ public class InvoiceSearchTest {
         menu.findViewById(id("crd_srch_fact")).performClick();
         idle();
         C515d08srchFact form = (C515d08srchFact) started(home, C515d08srchFact.class);
-        ((com.lorvanex.cus_view.CusEditTextInput) form.binding.edtSearch).getEditText1().setText("Ali");
+        form.binding.edtSearch.getEditText1().setText("Ali");
         form.binding.btnSave.performClick();
         idle();
 
@@ -127,5 +127,21 @@ public class InvoiceSearchTest {
         list.layout(0, 0, 1080, 1920);
         String row = texts(list.getChildAt(0));
         assertTrue("the row shows Ali's invoice: " + row, row.contains("Ali Rahimi") && row.contains("101"));
+
+        // Back on the form: no text, an amount range that holds Sara's invoice only.
+        form.binding.edtSearch.getEditText1().setText("");
+        form.binding.swshInamount.setChecked(true);
+        form.binding.edtFromAmount.getEditText1().setText("4000");
+        form.binding.edtToAmount.getEditText1().setText("6000");
+        form.binding.btnSave.performClick();
+        idle();
+        C556fwresultFact byAmount = (C556fwresultFact) started(form, C556fwresultFact.class);
+        RecyclerView amountList = byAmount.binding.sandMaliDao;
+        await("results listed", () -> amountList.getAdapter() != null);
+        assertEquals("one invoice in the range", 1, amountList.getAdapter().getItemCount());
+        amountList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        amountList.layout(0, 0, 1080, 1920);
+        String amountRow = texts(amountList.getChildAt(0));
+        assertTrue("the row shows Sara's invoice: " + amountRow, amountRow.contains("Sara Karimi") && amountRow.contains("102"));
     }
 }

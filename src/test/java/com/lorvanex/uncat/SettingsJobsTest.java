@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.lorvanex.factor.PdfFactorSettingsActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +25,7 @@ import java.util.function.BooleanSupplier;
 
 import unnamed.ConfigService;
 
-/** The settings screen's jobs from the program's start: the currency and the reminder's days before a due date. */
+/** The settings screen's jobs from the program's start: the currency, the reminder's days before a due date, the invoice print settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 
@@ -82,5 +84,31 @@ public class SettingsJobsTest {
         TextView daysAgain = again.findViewById(id("tv_day_set_day_befroe"));
         await("days shown again", () -> "2".equals(daysAgain.getText().toString()));
         assertTrue("Rial checked again", ((RadioButton) again.findViewById(id("rb_rial"))).isChecked());
+    }
+
+    /** The invoice print settings (the settings screen's button): the business name and the heading are kept. */
+    @Test
+    public void invoicePrintSettingsKeepTheBusinessName() throws Exception {
+        PdfFactorSettingsActivity print = openPrintSettings();
+        print.binding.textName.setText("Lorvan Shop");
+        print.binding.textTitle.setText("Sales invoice");
+        print.binding.btnSave.performClick();
+        idle();
+
+        PdfFactorSettingsActivity again = openPrintSettings();
+        await("business name shown again", () -> "Lorvan Shop".equals(String.valueOf(again.binding.textName.getText())));
+        assertEquals("Sales invoice", String.valueOf(again.binding.textTitle.getText()));
+    }
+
+    private static PdfFactorSettingsActivity openPrintSettings() throws Exception {
+        Activity settings = openSettings();
+        settings.findViewById(id("btn_show_setting_fa")).performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertNotNull("print settings button starts nothing", next);
+        assertEquals(PdfFactorSettingsActivity.class.getName(), next.getComponent().getClassName());
+        PdfFactorSettingsActivity print = Robolectric.buildActivity(PdfFactorSettingsActivity.class, next).setup().get();
+        idle();
+        await("print settings loaded", () -> String.valueOf(print.binding.textStartSerial.getText()).length() > 0);
+        return print;
     }
 }
