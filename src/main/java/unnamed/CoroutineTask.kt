@@ -36,6 +36,13 @@ class CoroutineTask private constructor(private val kind: Int, private val captu
             model.topicListState.postValue(plans.mapNotNull { it.name?.trim()?.ifEmpty { null } }.distinct())
             return kotlin.Unit
         }
+        if (kind == 26) {
+            // The instalment plan's details (GhestDetailsFragment): the current currency, whose name
+            // follows each amount (its loadingState observer, ReceiptBinder 0).
+            val model = captured[0] as SanadViewModel
+            model.loadingState.postValue(model.sessionStore.loadCurrentArz())
+            return kotlin.Unit
+        }
         throw UnsupportedOperationException("CoroutineTask kind $kind over ${captured.map { it?.javaClass?.simpleName }} is not recovered")
     }
 }

@@ -42,6 +42,15 @@ class DataLoaderCoroutine private constructor(private val kind: Int, private val
             }
             return kotlin.Unit
         }
+        if (kind == 11) {
+            // The instalment search's results (ShowYersultGhes): its built query over the plans with
+            // their persons (DaoGhest.insertGhestBatch, rows as AlarmOwner), posted to the list it observes.
+            val model = captured[0] as GroupKalaViewModel
+            val plans = (model.kalaRepository.first as com.lorvanex.ghest.DaoGhest)
+                .insertGhestBatch(androidx.sqlite.db.SimpleSQLiteQuery(captured[1] as String))
+            model.saveState.postValue(plans)
+            return kotlin.Unit
+        }
         throw UnsupportedOperationException("DataLoaderCoroutine kind $kind over ${captured.map { it?.javaClass?.simpleName }} is not recovered")
     }
 }

@@ -1,12 +1,14 @@
 package unnamed
 
+import com.lorvanex.R
+
 import com.lorvanex.product.DaoProduct
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * The product list's "hide selected" action: each selected product is hidden in turn, with the
- * list's loading state on while it runs. A failure stops the loop, is logged and ends the loading.
+ * list's loading state on while it runs, then the list is shown again without them. A failure stops the loop, is logged and ends the loading.
  */
 class HideProductsTask(
     private val viewModel: ReportViewModel2,
@@ -22,6 +24,8 @@ class HideProductsTask(
                 dao.setHidden((id as Number).toLong())
             }
             loading.postValue(false)
+            // The screen (kind 3) shows the message, leaves selection and lists the products again.
+            viewModel.pagedKalaItems.postValue(viewModel.factorRepository.getString(R.string.ba_mofagheat_anjam_shod))
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             loading.postValue(false)

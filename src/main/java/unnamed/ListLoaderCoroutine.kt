@@ -341,6 +341,18 @@ class ListLoaderCoroutine private constructor(
             }
             return
         }
+        if (kind == 14.toByte() && model is ReportViewModel3) {
+            // The voucher search (GUESS, as kind 10 for cheques): the vouchers the whole SQL
+            // statement selects (DaoSandMali's raw query), to the result list (state).
+            try {
+                val rows = (model.daoProvider.first as DaoSandMali).getSandByTopic(AppConfig(sql, arrayOf())) as List<*>
+                Coroutines.withContext(Dispatchers.Main, ExecuteSuspendTask(12, null, model, rows))
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                ErrorLogger.logError(e.message, "getListSanadWithQuery", "7676==>ERROR ")
+            }
+            return
+        }
         throw UnsupportedOperationException("ListLoaderCoroutine kind $kind over ${model.javaClass.simpleName} is not recovered")
     }
 }

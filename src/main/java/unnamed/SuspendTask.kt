@@ -21,6 +21,26 @@ class SuspendTask private constructor(private val kind: Int, private val capture
         // The account book's view model, as the component builds it (GUESS): the temp_vakeshi
         // table its summaries read is made ready on IO.
         if (kind == 8) return (captured[0] as SalesDataBridge).prepareTempTable()
+        if (kind == 3) {
+            // The voucher search result's start (GUESS, as the invoice result reads its filter): the
+            // form's conditions from "intent_parameters" into the filter, under the names
+            // performSearch reads (person = duration, tag type = count, tag id = timestamp), then the search.
+            val screen = captured[0] as com.lorvanex.sanad.CASFSAndResult
+            val params = screen.intent?.getBundleExtra("intent_parameters") ?: return Unit
+            val filter = screen.searchFilter
+            if (params.containsKey("date_start")) filter.startTime = params.getLong("date_start")
+            if (params.containsKey("date_end")) filter.endTime = params.getLong("date_end")
+            if (params.containsKey("amount_from")) filter.minValue = params.getDouble("amount_from")
+            if (params.containsKey("amount_to")) filter.maxValue = params.getDouble("amount_to")
+            if (params.containsKey("text_search")) filter.label = params.getString("text_search")
+            if (params.containsKey("text_in_code")) filter.index = params.getInt("text_in_code")
+            if (params.containsKey("type_object_code")) filter.offset = params.getInt("type_object_code")
+            if (params.containsKey("personal_id")) filter.duration = params.getLong("personal_id")
+            if (params.containsKey("type_tag_code")) filter.count = params.getInt("type_tag_code")
+            if (params.containsKey("id_tag_code")) filter.timestamp = params.getLong("id_tag_code")
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { screen.performSearch() }
+            return Unit
+        }
         throw UnsupportedOperationException("SuspendTask kind $kind over ${captured.map { it?.javaClass?.simpleName }} is not recovered")
     }
 }
