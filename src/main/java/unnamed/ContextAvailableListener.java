@@ -37,6 +37,8 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                 if (!activity.isReady) {
                     activity.isReady = true;
                     activity.generatedComponent();
+                    // Its injected intent holder (extIntentSanadMali), fresh, as MemberInjector fills the others.
+                    activity.intentParams = new ExtIntentDefault();
                 }
                 return;
             }

@@ -1,14 +1,17 @@
 package com.lorvanex.full_rp;
 
+import static com.lorvanex.AppRun.await;
+import static com.lorvanex.AppRun.db;
+import static com.lorvanex.AppRun.id;
+import static com.lorvanex.AppRun.idle;
+import static com.lorvanex.AppRun.launch;
+import static com.lorvanex.AppRun.run;
+import static com.lorvanex.AppRun.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -20,17 +23,8 @@ import com.lorvanex.db.MyDB;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import dagger.hilt.internal.GeneratedComponentManager;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import unnamed.AppComponent;
 import unnamed.FactorRecord;
 import unnamed.FactorReportFragment;
 import unnamed.NaghdRow;
@@ -46,68 +40,31 @@ import unnamed.TopicRecord;
 public class ReportsTest {
     private static final long DAY = 24L * 60 * 60 * 1000;
 
-    private static FragmentActivity launch() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        FragmentActivity home = (FragmentActivity) Robolectric.buildActivity(launcher, intent).setup().get();
-        idle();
-        return home;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-    }
-
-    /** Idles the main looper until [done] (the screens load on IO threads), at most ~10 s. */
-    private static void until(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            idle();
-        }
-    }
-
-    private static int id(String name) {
-        return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "com.lorvanex");
-    }
-
-    /** The app's database as the program gets it: MyDB from the application's component. */
-    private static MyDB db() {
-        Object component = ((GeneratedComponentManager<?>) RuntimeEnvironment.getApplication()).generatedComponent();
-        return (MyDB) ((AppComponent) component).myDbProvider.get();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T run(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super T>, Object> block) throws Exception {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
-    }
-
     /** Opens the reports menu in Home, clicks [card] and builds the screen it started. */
-    private static FragmentActivity openReport(String card, Class<? extends Activity> screen) throws Exception {
+    private static <T extends Activity> T openReport(String card, Class<T> screen) throws Exception {
         FragmentActivity home = launch();
         home.findViewById(id("img_rep")).performClick();
         idle();
         View menu = home.getSupportFragmentManager().findFragmentById(id("frm_menu")).getView();
         menu.findViewById(id(card)).performClick();
         idle();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertNotNull(card + " starts nothing", next);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        FragmentActivity opened = (FragmentActivity) Robolectric.buildActivity(screen, next).setup().get();
-        idle();
-        return opened;
+        return started(home, screen);
+    }
+
+    private static long topic(MyDB db, String name) throws Exception {
+        return run(c -> db.daoTopic().insert(new TopicRecord(0, name), c));
     }
 
     private static long product(MyDB db, String name) throws Exception {
         ProductDetail product = new ProductDetail();
         product.nameProduct = name;
-        return run((s, c) -> db.daoProduct().insertProduct(product, c));
+        return run(c -> db.daoProduct().insertProduct(product, c));
     }
 
     private static long saleInvoice(MyDB db, long date, long topic, double total) throws Exception {
         FactorRecord factor = new FactorRecord(0, 0, date, date, 1, 0, 0, "", 0, topic, "", total, total, 0, "",
                 false, 0, 1, 0, 0, false, false, false, 0, 0, "");
-        return run((s, c) -> db.daoFactor().insertFactor(factor, c));
+        return run(c -> db.daoFactor().insertFactor(factor, c));
     }
 
     private static void line(MyDB db, long factorId, long productId, double qty, double price) throws Exception {
@@ -119,7 +76,7 @@ public class ReportsTest {
         line.unitPrice = price;
         line.unitPriceTotal = price;
         line.total = qty * price;
-        run((s, c) -> db.daoRizFact().insert(line, c));
+        run(c -> db.daoRizFact().insert(line, c));
     }
 
     /**
@@ -132,29 +89,25 @@ public class ReportsTest {
         MyDB db = db();
         long tea = product(db, "Green Tea");
         long cup = product(db, "Cup");
-        long shop = run((s, c) -> db.daoTopic().insert(new TopicRecord(0, "Shop"), c));
-        long online = run((s, c) -> db.daoTopic().insert(new TopicRecord(0, "Online"), c));
         long now = System.currentTimeMillis();
-        long first = saleInvoice(db, now - 2 * DAY, shop, 4500);
+        long first = saleInvoice(db, now - 2 * DAY, topic(db, "Shop"), 4500);
         line(db, first, tea, 3, 1500);
         line(db, first, cup, 1, 800);
-        long second = saleInvoice(db, now - DAY, online, 3000);
+        long second = saleInvoice(db, now - DAY, topic(db, "Online"), 3000);
         line(db, second, tea, 2, 1500);
 
-        FactorReportActivity report = (FactorReportActivity) openReport("crd_mnu_rep_fact", FactorReportActivity.class);
+        FactorReportActivity report = openReport("crd_mnu_rep_fact", FactorReportActivity.class);
         ReportFilterFragment topics = (ReportFilterFragment) report.getSupportFragmentManager().findFragmentById(report.binding.frameLayout.getId());
         assertNotNull("topics tab", topics);
-        until(() -> topics.binding.recycler.getAdapter() != null);
-        assertNotNull("topics listed", topics.binding.recycler.getAdapter());
+        await("topics listed", () -> topics.binding.recycler.getAdapter() != null);
         assertEquals(2, topics.binding.recycler.getAdapter().getItemCount());
 
         report.binding.tabLayout.getTabAt(1).select();
         idle();
         FactorReportFragment lines = (FactorReportFragment) report.getSupportFragmentManager().findFragmentById(report.binding.frameLayout.getId());
         assertNotNull("lines tab", lines);
-        until(() -> lines.resultCount > 0);
+        await("products listed", () -> lines.resultCount > 0);
         RecyclerView list = lines.binding.recyclerView;
-        assertNotNull("products listed", list.getAdapter());
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(2, lines.resultCount);
     }
@@ -164,8 +117,8 @@ public class ReportsTest {
     public void cashReportTotalsTheReceiptsByTopic() throws Exception {
         launch();
         MyDB db = db();
-        long rent = run((s, c) -> db.daoTopic().insert(new TopicRecord(0, "Rent"), c));
-        long sales = run((s, c) -> db.daoTopic().insert(new TopicRecord(0, "Sales"), c));
+        long rent = topic(db, "Rent");
+        long sales = topic(db, "Sales");
         long now = System.currentTimeMillis();
         long[][] rows = {{rent, 1000, 1}, {rent, 500, 1}, {sales, 250, 1}, {sales, 9000, 0}};
         for (long[] r : rows) {
@@ -175,13 +128,13 @@ public class ReportsTest {
             cash.isDaryaft = r[2] == 1;
             cash.dateDaryaft = now - DAY;
             cash.dateSabt = now - DAY;
-            run((s, c) -> db.daoNaghd().insertNaghd(cash, c));
+            run(c -> db.daoNaghd().insertNaghd(cash, c));
         }
 
-        FragmentActivity report = openReport("crd_mnu_rep_naghd", FulRepNaghdActivity.class);
+        FulRepNaghdActivity report = openReport("crd_mnu_rep_naghd", FulRepNaghdActivity.class);
         ReportSummaryFragment topics = (ReportSummaryFragment) report.getSupportFragmentManager().findFragmentById(R.id.frm_full_rep_fact);
         assertNotNull("topic tab", topics);
-        until(() -> topics.getItemCount() > 0);
+        await("topics totalled", () -> topics.getItemCount() > 0);
         assertEquals("topics", 2, topics.getItemCount());
         PieChart chart = (PieChart) topics.getBinding().pieChart;
         assertTrue("total " + chart.getCenterText(), chart.getCenterText().toString().startsWith(NumberFormatter.format(1750.0)));
