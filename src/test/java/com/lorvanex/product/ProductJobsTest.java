@@ -1,125 +1,147 @@
 package com.lorvanex.product;
 
+import static com.lorvanex.AppRun.await;
+import static com.lorvanex.AppRun.db;
+import static com.lorvanex.AppRun.find;
+import static com.lorvanex.AppRun.idle;
+import static com.lorvanex.AppRun.launch;
+import static com.lorvanex.AppRun.run;
+import static com.lorvanex.AppRun.shows;
+import static com.lorvanex.AppRun.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
+import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvanex.R;
+import com.lorvanex.cus_view.CusAutoTextInput;
 import com.lorvanex.cus_view.CusEditTextInput;
+import com.lorvanex.cus_view.CusPoolEditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPopupMenu;
 
-import java.time.Duration;
-import java.util.List;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import unnamed.AppComponent;
-import unnamed.GeneratedComponentHolder;
 import unnamed.ProductDetail;
-import com.lorvanex.cus_view.CusAutoTextInput;
-import com.lorvanex.cus_view.CusPoolEditText;
 
-/** The products' jobs as a user runs them from Home: add a product from the products list. */
+/** The products' jobs as a user runs them from Home's products list: add, edit, search and hide. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductJobsTest {
 
-    private static Activity launch() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity home = Robolectric.buildActivity(launcher, intent).setup().get();
+    /** Fills the product form's name, price and unit as a user types them. */
+    private static void fill(ProductFormActivity form, String name, String price, String unit) {
+        ((CusEditTextInput) form.findViewById(R.id.edt_name_newkala)).getEditText1().setText(name);
+        ((CusPoolEditText) form.findViewById(R.id.amount_forosh_newkala)).getEditText1().setText(price);
+        if (unit != null) ((CusAutoTextInput) form.findViewById(R.id.auto_vahed_kala_new)).getMyEditText().setText(unit);
         idle();
-        return home;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-    }
-
-    /** Builds the screen that [from] started last, as the system would. */
-    private static <T extends Activity> ActivityController<T> next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(screen.getSimpleName() + " not started", intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        idle();
-        return controller;
-    }
-
-    /** Idles the main looper until [done] holds: the screens' jobs run on background dispatchers and post back. */
-    private static void until(java.util.concurrent.Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 100 && !done.call(); i++) {
-            Thread.sleep(50);
-            idle();
-        }
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((CusEditTextInput) screen.findViewById(id)).getEditText1().setText(text);
-    }
-
-    /** The app's products DAO, as the program's component hands it out. */
-    private static DaoProduct dao() {
-        AppComponent component = (AppComponent) ((GeneratedComponentHolder) RuntimeEnvironment.getApplication()).generatedComponent();
-        return (DaoProduct) component.daoProductProvider.get();
     }
 
     private static ProductDetail stored(String name) throws Exception {
-        return (ProductDetail) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao().findByName(name, c));
-    }
-    private static boolean listShows(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        for (int i = 0; i < list.getChildCount(); i++) if (shows(list.getChildAt(i), text)) return true;
-        return false;
+        return run(c -> db().daoProduct().findByName(name, c));
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) if (shows(group.getChildAt(i), text)) return true;
-        }
-        return false;
+    /** A product stored through the app's DAO, as an earlier add would have left it. */
+    private static void seed(String name, double price) throws Exception {
+        ProductDetail product = new ProductDetail();
+        product.nameProduct = name;
+        product.unitPriceAmountProduct = price;
+        product.unitPriceTotalProduct = price;
+        run(c -> db().daoProduct().insertProduct(product, c));
+    }
+
+    /** Home, then the products list. */
+    private static ProductListActivity productsList() throws Exception {
+        Activity home = launch();
+        home.findViewById(R.id.img_kala_home).performClick();
+        return started(home, ProductListActivity.class);
+    }
+
+    /** The list's row (its whole card, which takes the click) that shows [text]. */
+    private static View row(RecyclerView list, String text) {
+        View view = find(list, text);
+        while (view != null && view.getParent() != list) view = (View) view.getParent();
+        return view;
     }
 
     @Test
     public void addProductFromTheList() throws Exception {
-        Activity home = launch();
-        home.findViewById(R.id.img_kala_home).performClick();
-        ActivityController<ProductListActivity> list = next(home, ProductListActivity.class);
-        list.get().findViewById(R.id.flot_add_kala).performClick();
-        ProductFormActivity form = next(list.get(), ProductFormActivity.class).get();
-        type(form, R.id.edt_name_newkala, "Green Tea 500g");
-        ((CusPoolEditText) form.findViewById(R.id.amount_forosh_newkala)).getEditText1().setText("125000");
-        ((CusAutoTextInput) form.findViewById(R.id.auto_vahed_kala_new)).getMyEditText().setText("Box");
-        idle();
+        ProductListActivity list = productsList();
+        list.findViewById(R.id.flot_add_kala).performClick();
+        ProductFormActivity form = started(list, ProductFormActivity.class);
+        fill(form, "Green Tea 500g", "125000", "Box");
         form.findViewById(R.id.btn_save_kala).performClick();
-        until(form::isFinishing);
+        await("the form closes after saving", form::isFinishing);
 
-        ProductDetail row = stored("Green Tea 500g");
-        assertNotNull("the product is stored", row);
-        assertEquals(125000.0, row.unitPriceAmountProduct, 0.001);
-        assertTrue("the form closes after saving", form.isFinishing());
+        ProductDetail product = stored("Green Tea 500g");
+        assertNotNull("the product is stored", product);
+        assertEquals(125000.0, product.unitPriceAmountProduct, 0.001);
+        list.onPause();
+        list.onResume();
+        RecyclerView recycler = list.findViewById(R.id.recycle_show_kala_list);
+        await("the list shows the new product", () -> shows(recycler, "Green Tea 500g"));
+    }
 
-        list.pause().resume();
-        until(() -> listShows(list.get().findViewById(R.id.recycle_show_kala_list), "Green Tea 500g"));
-        assertTrue("the list shows the new product", listShows(list.get().findViewById(R.id.recycle_show_kala_list), "Green Tea 500g"));
+    @Test
+    public void editProductFromTheList() throws Exception {
+        seed("Rice 10kg", 900000);
+        ProductListActivity list = productsList();
+        RecyclerView recycler = list.findViewById(R.id.recycle_show_kala_list);
+        await("the list shows the product", () -> shows(recycler, "Rice 10kg"));
+        row(recycler, "Rice 10kg").performClick();
+        ProductFormActivity form = started(list, ProductFormActivity.class);
+        CusEditTextInput name = form.findViewById(R.id.edt_name_newkala);
+        await("the form shows the stored product", () -> "Rice 10kg".equals(name.getEditText1().getText().toString()));
+        boolean noUnit = ((CusAutoTextInput) form.findViewById(R.id.auto_vahed_kala_new)).getMyEditText().getText().length() == 0;
+        fill(form, "Rice 5kg", "480000", noUnit ? "Bag" : null);
+        form.findViewById(R.id.btn_save_kala).performClick();
+        await("the form closes after saving", form::isFinishing);
+
+        assertNull(stored("Rice 10kg"));
+        ProductDetail product = stored("Rice 5kg");
+        assertNotNull("the product is changed, not added", product);
+        assertEquals(480000.0, product.unitPriceAmountProduct, 0.001);
+        list.onPause();
+        list.onResume();
+        await("the list shows the changed name", () -> shows(recycler, "Rice 5kg"));
+    }
+
+    @Test
+    public void searchTheList() throws Exception {
+        seed("Saffron 1g", 150000);
+        seed("Walnut 1kg", 700000);
+        ProductListActivity list = productsList();
+        RecyclerView recycler = list.findViewById(R.id.recycle_show_kala_list);
+        await("the list shows both products", () -> shows(recycler, "Walnut 1kg") && shows(recycler, "Saffron 1g"));
+        ((CusAutoTextInput) list.findViewById(R.id.auto_edt_search_list_kala)).getMyEditText().setText("Saffron");
+        await("the search leaves out the other product", () -> !shows(recycler, "Walnut 1kg"));
+        assertTrue(shows(recycler, "Saffron 1g"));
+    }
+
+    @Test
+    public void hideSelectedProducts() throws Exception {
+        seed("Old Stock", 10000);
+        seed("Fresh Stock", 20000);
+        ProductListActivity list = productsList();
+        RecyclerView recycler = list.findViewById(R.id.recycle_show_kala_list);
+        await("the list shows both products", () -> shows(recycler, "Old Stock") && shows(recycler, "Fresh Stock"));
+        row(recycler, "Old Stock").performLongClick();
+        idle();
+        list.findViewById(R.id.btn_selected_product_menu).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.action_hide_product_select));
+        await("the list leaves out the hidden product", () -> !shows(recycler, "Old Stock"));
+
+        assertFalse("hidden, not deleted", stored("Old Stock").isShow);
+        assertTrue(stored("Fresh Stock").isShow);
+        assertTrue(shows(recycler, "Fresh Stock"));
     }
 }
