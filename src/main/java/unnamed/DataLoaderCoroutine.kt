@@ -42,6 +42,12 @@ class DataLoaderCoroutine private constructor(private val kind: Int, private val
             }
             return kotlin.Unit
         }
+        if (kind == 4) {
+            // The cheque form's start (ChekEditorActivity, GUESS from what it observes): whether the
+            // subscription is valid, posted to errorLive; the form opens the pay screen when it is not.
+            (captured[0] as PrintJobViewModel).loadIsValid()
+            return kotlin.Unit
+        }
         if (kind == 11) {
             // The instalment search's results (ShowYersultGhes): its built query over the plans with
             // their persons (DaoGhest.insertGhestBatch, rows as AlarmOwner), posted to the list it observes.
