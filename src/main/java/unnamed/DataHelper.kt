@@ -66,7 +66,7 @@ open class DataHelper(@JvmField var first: Any?, @JvmField var second: Any?, @Jv
     suspend fun replaceImages(type: Int, ownerId: Long, list: List<*>, time: Long) {
         images.deleteImages(type, ownerId)
         for (item in list) {
-            val image = item as? ImageRecord ?: ImageRecord(path = item as String, date = time)
+            val image = item as? ImageRecord ?: (item as? Image)?.let { ImageRecord(path = it.path, date = it.date) } ?: ImageRecord(path = item as String, date = time)
             image.id = null
             image.idObj = ownerId
             image.typeObj = type

@@ -41,11 +41,11 @@ class ImagePickerFragment : BaseFragment() {
      * fragment is being built, before it starts.
      */
     private val galleryLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ActivityResultHandler(this, 0).onResult(it) }
     private val cameraLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ActivityResultHandler(this, 1).onResult(it) }
     private val cropLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ActivityResultHandler(this, 2).onResult(it) }
     @Inject lateinit var eventLog: EventLog
     @Inject lateinit var repositoryFile: FileHelper
 
@@ -79,6 +79,7 @@ class ImagePickerFragment : BaseFragment() {
             viewModel.sourceLiveData.observe(viewLifecycleOwner, ::onSourceChanged)
             viewModel.fileLiveData.observe(viewLifecycleOwner, ::onFileChanged)
             viewModel.resultLiveData.observe(viewLifecycleOwner, ::onResultChanged)
+            viewModel().imgFile.observe(viewLifecycleOwner, ::onImageCropped)
 
             binding.btnAddImage.setOnClickListener {
                 pickImage()
@@ -120,6 +121,7 @@ class ImagePickerFragment : BaseFragment() {
         }
     }
     private fun pickImage() {
+        AddGroupClickListener(this).onClick(binding.btnAddImage)
     }
     /**
      * Crops free-style and saves a JPEG at quality 50 to a fixed "temp_image_file" in the image
@@ -148,6 +150,14 @@ class ImagePickerFragment : BaseFragment() {
 
     private fun onFileChanged(  file: File?) = Unit
     private fun onResultChanged(  value: Uri?) = Unit
+
+    /** A cropped picture (CropResultJob's imgFile): joins the picked images, the host hears of it, the list shows it. GUESS (J7). */
+    private fun onImageCropped(image: Image) {
+        if (images.none { it.path == image.path }) images.add(image)
+        imageAdapter?.onListChanged(ArrayList(images))
+        binding.recycleImageFrg.adapter = MultiTypeAdapter(ArrayList(images.map { ImageRecord(path = it.path, date = it.date) }), this, 2)
+        updateEmptyState()
+    }
 
     /** The image-source dialog's gallery choice: the picture is picked from the gallery. */
     fun openGallery() {
