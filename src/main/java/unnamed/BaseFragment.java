@@ -96,6 +96,11 @@ public class BaseFragment extends Fragment {
             fragment.setExtIntentNaghd(new NaghdIntentParams());
             fragment.setAdapterHolder(new FactorPresenter((byte) 6));
             fragment.setExtIntentChek(new TopicArzRequest((byte) 0));
+        } else if (this instanceof ImagePickerFragment) {
+            // The picture picker: the app's file helper (where pictures are cropped and kept) and its event log.
+            ImagePickerFragment fragment = (ImagePickerFragment) this;
+            fragment.setRepositoryFile((FileHelper) BaseActivity.componentOf(requireActivity()).store.fileHelperProvider.get());
+            fragment.setEventLog(new EventLog());
         }
     }
 

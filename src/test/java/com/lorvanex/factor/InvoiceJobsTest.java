@@ -1,99 +1,51 @@
 package com.lorvanex.factor;
 
+import static com.lorvanex.AppRun.await;
+import static com.lorvanex.AppRun.db;
+import static com.lorvanex.AppRun.id;
+import static com.lorvanex.AppRun.idle;
+import static com.lorvanex.AppRun.launch;
+import static com.lorvanex.AppRun.run;
+import static com.lorvanex.AppRun.shows;
+import static com.lorvanex.AppRun.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvanex.R;
+import com.lorvanex.cus_view.CusEditTextInput;
 import com.lorvanex.db.MyDB;
+import com.lorvanex.uncat.PayActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
+import java.io.File;
+import java.io.FileInputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import dagger.hilt.internal.GeneratedComponentManager;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import unnamed.AppComponent;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
+
 import unnamed.FactorRecord;
 import unnamed.PersonalRecord;
 import unnamed.ProductDetail;
 import unnamed.RizFact;
 
-/** The invoice jobs from the program's start: Home's add menu and the invoice screen it opens. */
+/** The invoice jobs from the program's start: Home's add menu and the invoice screen; an invoice's PDF. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceJobsTest {
-
-    private static Activity launch() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity home = Robolectric.buildActivity(launcher, intent).setup().get();
-        idle();
-        return home;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-    }
-
-    /** Idles the main looper until [done] holds: the screens' jobs run on IO threads and post back to it. */
-    private static void await(String what, BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertTrue(what, done.getAsBoolean());
-    }
-
-    private static int id(String name) {
-        return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "com.lorvanex");
-    }
-
-    /** The app's database as the program gets it: MyDB from the application's component. */
-    private static MyDB db() {
-        Object component = ((GeneratedComponentManager<?>) RuntimeEnvironment.getApplication()).generatedComponent();
-        return (MyDB) ((AppComponent) component).myDbProvider.get();
-    }
-
-    private interface Call {
-        Object call(Continuation<Object> c);
-    }
-
-    /** A DAO's suspend call, run to its end. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static <T> T run(Call block) throws Exception {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> block.call((Continuation) c));
-    }
-
-    /** Builds the screen the last click started, as the system would. */
-    private static ActivityController<? extends Activity> started(Activity from, String screen) throws Exception {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from.getClass().getSimpleName(), next);
-        assertEquals(screen, next.getComponent().getClassName());
-        ActivityController<? extends Activity> opened = Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity.class), next).setup();
-        idle();
-        return opened;
-    }
 
     /**
      * The sale and the purchase card each open the invoice screen of their kind; on an unpaid install
@@ -104,21 +56,24 @@ public class InvoiceJobsTest {
     public void saleAndPurchaseInvoicesStopAtThePayScreen() throws Exception {
         Object[][] cards = {{"card_fact_forosh", 1, R.string.factor_forosh}, {"card_fact_kharid", 0, R.string.factor_kharid}};
         for (Object[] card : cards) {
-            FragmentActivity home = (FragmentActivity) launch();
+            FragmentActivity home = launch();
             home.findViewById(id("img_add")).performClick();
             idle();
-            View menu = home.getSupportFragmentManager().findFragmentById(id("frm_menu")).getView();
-            menu.findViewById(id((String) card[0])).performClick();
+            home.getSupportFragmentManager().findFragmentById(id("frm_menu")).getView().findViewById(id((String) card[0])).performClick();
             idle();
-            ActivityController<? extends Activity> screen = started(home, "com.lorvanex.factor.FactorActivity");
-            FactorActivity invoice = (FactorActivity) screen.get();
+            Intent next = shadowOf(home).getNextStartedActivity();
+            assertEquals(FactorActivity.class.getName(), next.getComponent().getClassName());
+            // Built by its controller, so that the pause the pay screen brings can be given to it.
+            ActivityController<FactorActivity> screen = Robolectric.buildActivity(FactorActivity.class, next).setup();
+            idle();
+            FactorActivity invoice = screen.get();
             assertEquals(card[0] + " kind", card[1], invoice.factorState.typeFactCode1);
             String header = ((TextView) invoice.findViewById(id("tv_header_fact"))).getText().toString();
             assertTrue(card[0] + " header: " + header, header.startsWith(invoice.getString((Integer) card[2])));
 
             await(card[0] + " access checked", () -> invoice.getViewModel().cancelState.getValue() != null);
             assertEquals("unpaid: no access", Boolean.FALSE, invoice.getViewModel().cancelState.getValue());
-            started(invoice, "com.lorvanex.uncat.PayActivity");
+            started(invoice, PayActivity.class);
             screen.pause();
             assertTrue(card[0] + ": the invoice screen closes behind the pay screen", invoice.isFinishing());
         }
@@ -147,38 +102,41 @@ public class InvoiceJobsTest {
         RizFact line = new RizFact(invoiceId, productId, 4500, 4500, 1500, 1500, 3, 0, 0, false, 0, 0, false, "");
         run(c -> db.daoRizFact().insert(line, c));
 
-        FragmentActivity home = (FragmentActivity) launch();
+        FragmentActivity home = launch();
         home.findViewById(id("img_srch")).performClick();
         idle();
-        View menu = home.getSupportFragmentManager().findFragmentById(id("frm_menu")).getView();
-        menu.findViewById(id("crd_srch_fact")).performClick();
+        home.getSupportFragmentManager().findFragmentById(id("frm_menu")).getView().findViewById(id("crd_srch_fact")).performClick();
         idle();
-        C515d08srchFact form = (C515d08srchFact) started(home, "com.lorvanex.factor.C515d08srchFact").get();
-        ((com.lorvanex.cus_view.CusEditTextInput) form.binding.edtSearch).getEditText1().setText("Customer");
+        C515d08srchFact form = started(home, C515d08srchFact.class);
+        ((CusEditTextInput) form.binding.edtSearch).getEditText1().setText("Customer");
         form.binding.btnSave.performClick();
         idle();
-        C556fwresultFact result = (C556fwresultFact) started(form, "com.lorvanex.factor.C556fwresultFact").get();
+        C556fwresultFact result = started(form, C556fwresultFact.class);
         RecyclerView list = result.binding.sandMaliDao;
         await("invoice listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        assertTrue(shows(list, "Customer One"));
         list.getChildAt(0).findViewById(id("tv_detials_rsult_fact")).performClick();
         idle();
 
-        PdfFactorActivity pdf = (PdfFactorActivity) started(result, "com.lorvanex.factor.PdfFactorActivity").get();
+        PdfFactorActivity pdf = started(result, PdfFactorActivity.class);
         assertEquals(invoiceId, pdf.factorId);
-        await("PDF written", () -> pdf.pdfPath.length() > 0);
-        java.io.File file = new java.io.File(pdf.pdfPath);
-        assertTrue("PDF file " + file, file.length() > 0);
+        // The first PDF of a run loads the PDF library's fonts, which may take longer than await's ten seconds.
+        for (int i = 0; i < 600 && pdf.pdfPath.isEmpty(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertTrue("PDF written", pdf.pdfPath.length() > 0);
+        File file = new File(pdf.pdfPath);
         byte[] head = new byte[4];
-        try (java.io.FileInputStream in = new java.io.FileInputStream(file)) {
+        try (FileInputStream in = new FileInputStream(file)) {
             assertEquals(4, in.read(head));
         }
-        assertEquals("%PDF", new String(head, java.nio.charset.StandardCharsets.US_ASCII));
-        com.lowagie.text.pdf.PdfReader reader = new com.lowagie.text.pdf.PdfReader(file.getPath());
-        String text = new com.lowagie.text.pdf.parser.PdfTextExtractor(reader).getTextFromPage(1);
+        assertEquals("%PDF", new String(head, StandardCharsets.US_ASCII));
+        PdfReader reader = new PdfReader(file.getPath());
+        String text = new PdfTextExtractor(reader).getTextFromPage(1);
         reader.close();
-        assertTrue("the PDF shows the customer and the product: " + text, text.contains("Customer One") && text.contains("Green Tea"));
+        assertTrue("the PDF shows the customer and the product line: " + text,
+                text.contains("Customer One") && text.contains("Green Tea") && text.contains("4,500"));
 
         pdf.findViewById(id("btn_pdf_fact")).performClick();
         idle();
