@@ -1,15 +1,20 @@
 package com.lorvanex.bkp;
 
+import static com.lorvanex.AppRun.await;
+import static com.lorvanex.AppRun.db;
+import static com.lorvanex.AppRun.id;
+import static com.lorvanex.AppRun.idle;
+import static com.lorvanex.AppRun.launch;
+import static com.lorvanex.AppRun.run;
+import static com.lorvanex.AppRun.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 
 import com.lorvanex.db.MyDB;
 import com.lorvanex.uncat.ActivityManagerSps;
@@ -17,72 +22,22 @@ import com.lorvanex.uncat.SettingsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
-import dagger.hilt.internal.GeneratedComponentManager;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import unnamed.AppComponent;
 import unnamed.PersonalRecord;
 
 /** The local backup from the program's start: settings, the data screen's export card, then its import card. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupJobsTest {
 
-    private static Activity launch() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity home = Robolectric.buildActivity(launcher, intent).setup().get();
-        idle();
-        return home;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-    }
-
-    private static void await(String what, BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertTrue(what, done.getAsBoolean());
-    }
-
-    private static int id(String name) {
-        return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "com.lorvanex");
-    }
-
-    private static Activity started(Activity from, Class<? extends Activity> screen) throws Exception {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from.getClass().getSimpleName(), next);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        Activity opened = Robolectric.buildActivity(screen, next).setup().get();
-        idle();
-        return opened;
-    }
-
-    /** The app's database as the program gets it: MyDB from the application's component. */
-    private static MyDB db() {
-        Object component = ((GeneratedComponentManager<?>) RuntimeEnvironment.getApplication()).generatedComponent();
-        return (MyDB) ((AppComponent) component).myDbProvider.get();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T run(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super T>, Object> block) throws Exception {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
-    }
-
     private static boolean stored(MyDB db, long personId) throws Exception {
-        return run((s, c) -> db.daoPersonal().getPersonalById(personId, c)) != null;
+        return run(c -> db.daoPersonal().getPersonalById(personId, c)) != null;
     }
 
     /** The picker a card started is answered as the user would answer it: with [result]. */
@@ -96,7 +51,7 @@ public class BackupJobsTest {
     @Test
     public void backupFileIsWrittenAndRestored() throws Exception {
         MyDB db = db();
-        long before = run((s, c) -> db.daoPersonal().insertPersonal(new PersonalRecord("Backed Up"), c));
+        long before = run(c -> db.daoPersonal().insertPersonal(new PersonalRecord("Backed Up"), c));
 
         Activity home = launch();
         home.findViewById(id("img_setting")).performClick();
@@ -109,10 +64,10 @@ public class BackupJobsTest {
         data.findViewById(id("cardBackupExport")).performClick();
         answer(data, new Intent().setData(Uri.fromFile(target)));
         await("backup file written", () -> target.length() > 0);
-        assertEquals("SQLite format 3", new String(java.nio.file.Files.readAllBytes(target.toPath()), 0, 15, java.nio.charset.StandardCharsets.US_ASCII));
+        assertEquals("SQLite format 3", new String(Files.readAllBytes(target.toPath()), 0, 15, StandardCharsets.US_ASCII));
 
         // A person added after the backup is gone once the backup is restored.
-        long after = run((s, c) -> db.daoPersonal().insertPersonal(new PersonalRecord("After Backup"), c));
+        long after = run(c -> db.daoPersonal().insertPersonal(new PersonalRecord("After Backup"), c));
         assertTrue(stored(db, after));
         data.findViewById(id("cardBackupImport")).performClick();
         answer(data, new Intent().setData(Uri.fromFile(target)));

@@ -1,14 +1,14 @@
 package com.lorvanex.uncat;
 
+import static com.lorvanex.AppRun.await;
+import static com.lorvanex.AppRun.id;
+import static com.lorvanex.AppRun.idle;
+import static com.lorvanex.AppRun.launch;
+import static com.lorvanex.AppRun.started;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -16,12 +16,8 @@ import com.lorvanex.factor.PdfFactorSettingsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import unnamed.ConfigService;
 
@@ -29,42 +25,11 @@ import unnamed.ConfigService;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 
-    private static Activity launch() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity home = Robolectric.buildActivity(launcher, intent).setup().get();
-        idle();
-        return home;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-    }
-
-    /** Idles the main looper until [done] holds (jobs on the IO dispatcher run on their own threads). */
-    private static void await(String what, BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertTrue(what, done.getAsBoolean());
-    }
-
-    private static int id(String name) {
-        return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "com.lorvanex");
-    }
-
-    /** Home's settings button, then the screen it starts, built as the system builds it. */
-    private static Activity openSettings() throws Exception {
+    /** Home's settings button, then the screen it starts. */
+    private static SettingsActivity openSettings() throws Exception {
         Activity home = launch();
         home.findViewById(id("img_setting")).performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertNotNull("settings button starts nothing", next);
-        assertEquals(SettingsActivity.class.getName(), next.getComponent().getClassName());
-        Activity settings = Robolectric.buildActivity(SettingsActivity.class, next).setup().get();
-        idle();
-        return settings;
+        return started(home, SettingsActivity.class);
     }
 
     @Test
@@ -103,11 +68,7 @@ public class SettingsJobsTest {
     private static PdfFactorSettingsActivity openPrintSettings() throws Exception {
         Activity settings = openSettings();
         settings.findViewById(id("btn_show_setting_fa")).performClick();
-        Intent next = shadowOf(settings).getNextStartedActivity();
-        assertNotNull("print settings button starts nothing", next);
-        assertEquals(PdfFactorSettingsActivity.class.getName(), next.getComponent().getClassName());
-        PdfFactorSettingsActivity print = Robolectric.buildActivity(PdfFactorSettingsActivity.class, next).setup().get();
-        idle();
+        PdfFactorSettingsActivity print = started(settings, PdfFactorSettingsActivity.class);
         await("print settings loaded", () -> String.valueOf(print.binding.textStartSerial.getText()).length() > 0);
         return print;
     }
