@@ -130,7 +130,7 @@ public final class C55h012srchChek extends BaseActivity implements View.OnClickL
     	new MultiRoleDelegate(this.getSupportFragmentManager(),startDate,false,new TypedHolder(this,(byte)17));
     }
     if (v ==  binding.tvEnddate) {
-    	new MultiRoleDelegate(this.getSupportFragmentManager(),startDate,false,new ActionDispatcher(this,(byte)18));
+    	new MultiRoleDelegate(this.getSupportFragmentManager(),startDate,false,new unnamed.ActionHandler2(this,(byte)18));
     }
   }
 
