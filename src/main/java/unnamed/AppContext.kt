@@ -159,13 +159,13 @@ class AppContext(
         writer.closeDocument()?.let { pdfPathData.postValue(it.absolutePath) }
     }
 
-    /** The invoice's PDF, as the invoice job hands its parts. */
-    fun finish(currency: String, factor: FactorInfo, personal: PersonalRecord, settings: PdfPrintSettings, items: List<*>) =
-        createPdf(factor, personal, settings, currency, items)
+    /** The invoice's PDF with its payments and balances, and the invoice as text: the invoice export job. */
+    suspend fun finish(currency: String, factor: FactorInfo, personal: PersonalRecord, settings: PdfPrintSettings, items: List<*>) =
+        FactorExportJob(this, factor, null, settings, currency, personal, items).exportFactor()
 
-    /** A return invoice's PDF, with its return lines. */
-    fun finishReturn(currency: String, factor: FactorInfo, personal: PersonalRecord, settings: PdfPrintSettings, items: List<*>) =
-        createPdf(factor, personal, settings, currency, items)
+    /** A return invoice's PDF and text, with its return lines. */
+    suspend fun finishReturn(currency: String, factor: FactorInfo, personal: PersonalRecord, settings: PdfPrintSettings, items: List<*>) =
+        FactorExportJob(this, factor, factor, settings, currency, personal, items).exportReturn()
 
     /** The PDF job has ended (on the main thread). */
     fun onPdfFinished() {
