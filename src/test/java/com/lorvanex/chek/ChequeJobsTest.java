@@ -2,7 +2,7 @@ package com.lorvanex.chek;
 
 import static com.lorvanex.AppRun.await;
 import static com.lorvanex.AppRun.db;
-import static com.lorvanex.AppRun.fromAddMenu;
+import static com.lorvanex.AppRun.fromMenu;
 import static com.lorvanex.AppRun.run;
 import static com.lorvanex.AppRun.started;
 import static org.junit.Assert.assertEquals;
@@ -29,7 +29,7 @@ public class ChequeJobsTest {
     @Test
     public void receivedAndIssuedChequesStopAtThePayScreen() throws Exception {
         for (String card : new String[] {"card_chek", "card_mychek"}) {
-            ChekEditorActivity form = fromAddMenu(card, ChekEditorActivity.class);
+            ChekEditorActivity form = fromMenu("img_add", card, ChekEditorActivity.class);
             assertEquals(card + " is the user's own cheque", card.equals("card_mychek"), form.chekData.isMyChek);
             await(card + ": subscription checked", () -> form.getViewModel().errorLive.getValue() != null);
             assertEquals(card + ": unpaid", Boolean.FALSE, form.getViewModel().errorLive.getValue());

@@ -2,6 +2,7 @@ package com.lorvanex.factor;
 
 import static com.lorvanex.AppRun.await;
 import static com.lorvanex.AppRun.db;
+import static com.lorvanex.AppRun.fromMenu;
 import static com.lorvanex.AppRun.id;
 import static com.lorvanex.AppRun.idle;
 import static com.lorvanex.AppRun.launch;
@@ -102,12 +103,7 @@ public class InvoiceJobsTest {
         RizFact line = new RizFact(invoiceId, productId, 4500, 4500, 1500, 1500, 3, 0, 0, false, 0, 0, false, "");
         run(c -> db.daoRizFact().insert(line, c));
 
-        FragmentActivity home = launch();
-        home.findViewById(id("img_srch")).performClick();
-        idle();
-        home.getSupportFragmentManager().findFragmentById(id("frm_menu")).getView().findViewById(id("crd_srch_fact")).performClick();
-        idle();
-        C515d08srchFact form = started(home, C515d08srchFact.class);
+        C515d08srchFact form = fromMenu("img_srch", "crd_srch_fact", C515d08srchFact.class);
         ((CusEditTextInput) form.binding.edtSearch).getEditText1().setText("Customer");
         form.binding.btnSave.performClick();
         idle();

@@ -2,6 +2,7 @@ package com.lorvanex.factor;
 
 import static com.lorvanex.AppRun.await;
 import static com.lorvanex.AppRun.db;
+import static com.lorvanex.AppRun.fromMenu;
 import static com.lorvanex.AppRun.id;
 import static com.lorvanex.AppRun.idle;
 import static com.lorvanex.AppRun.launch;
@@ -52,12 +53,7 @@ public class InvoiceSearchTest {
         saleInvoice(db, ali, 101, 1000);
         saleInvoice(db, sara, 102, 5000);
 
-        FragmentActivity home = launch();
-        home.findViewById(id("img_srch")).performClick();
-        idle();
-        home.getSupportFragmentManager().findFragmentById(id("frm_menu")).getView().findViewById(id("crd_srch_fact")).performClick();
-        idle();
-        C515d08srchFact form = started(home, C515d08srchFact.class);
+        C515d08srchFact form = fromMenu("img_srch", "crd_srch_fact", C515d08srchFact.class);
 
         form.binding.edtSearch.getEditText1().setText("Ali");
         RecyclerView byName = results(form);

@@ -2,19 +2,15 @@ package com.lorvanex.full_rp;
 
 import static com.lorvanex.AppRun.await;
 import static com.lorvanex.AppRun.db;
-import static com.lorvanex.AppRun.id;
+import static com.lorvanex.AppRun.fromMenu;
 import static com.lorvanex.AppRun.idle;
 import static com.lorvanex.AppRun.launch;
 import static com.lorvanex.AppRun.run;
-import static com.lorvanex.AppRun.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.PieChart;
@@ -39,17 +35,6 @@ import unnamed.TopicRecord;
 @RunWith(RobolectricTestRunner.class)
 public class ReportsTest {
     private static final long DAY = 24L * 60 * 60 * 1000;
-
-    /** Opens the reports menu in Home, clicks [card] and builds the screen it started. */
-    private static <T extends Activity> T openReport(String card, Class<T> screen) throws Exception {
-        FragmentActivity home = launch();
-        home.findViewById(id("img_rep")).performClick();
-        idle();
-        View menu = home.getSupportFragmentManager().findFragmentById(id("frm_menu")).getView();
-        menu.findViewById(id(card)).performClick();
-        idle();
-        return started(home, screen);
-    }
 
     private static long topic(MyDB db, String name) throws Exception {
         return run(c -> db.daoTopic().insert(new TopicRecord(0, name), c));
@@ -96,7 +81,7 @@ public class ReportsTest {
         long second = saleInvoice(db, now - DAY, topic(db, "Online"), 3000);
         line(db, second, tea, 2, 1500);
 
-        FactorReportActivity report = openReport("crd_mnu_rep_fact", FactorReportActivity.class);
+        FactorReportActivity report = fromMenu("img_rep", "crd_mnu_rep_fact", FactorReportActivity.class);
         ReportFilterFragment topics = (ReportFilterFragment) report.getSupportFragmentManager().findFragmentById(report.binding.frameLayout.getId());
         assertNotNull("topics tab", topics);
         await("topics listed", () -> topics.binding.recycler.getAdapter() != null);
@@ -131,7 +116,7 @@ public class ReportsTest {
             run(c -> db.daoNaghd().insertNaghd(cash, c));
         }
 
-        FulRepNaghdActivity report = openReport("crd_mnu_rep_naghd", FulRepNaghdActivity.class);
+        FulRepNaghdActivity report = fromMenu("img_rep", "crd_mnu_rep_naghd", FulRepNaghdActivity.class);
         ReportSummaryFragment topics = (ReportSummaryFragment) report.getSupportFragmentManager().findFragmentById(R.id.frm_full_rep_fact);
         assertNotNull("topic tab", topics);
         await("topics totalled", () -> topics.getItemCount() > 0);

@@ -37,7 +37,7 @@ public class InstalmentJobsTest {
         MyDB db = db();
         long personId = run(c -> db.daoPersonal().insertPersonal(new PersonalRecord("Karimi"), c));
 
-        NewGhestActivity screen = fromAddMenu("card_ghest", NewGhestActivity.class);
+        NewGhestActivity screen = fromMenu("img_add", "card_ghest", NewGhestActivity.class);
         screen.findViewById(R.id.rb_sel_new_ghest).performClick();
         pickToday(screen, screen.findViewById(R.id.tv_strtDate_new_ghest));
         pickPerson(screen, screen.findViewById(R.id.tv_pers_ghest), "Karimi");
@@ -79,12 +79,7 @@ public class InstalmentJobsTest {
         plan.total = 1000;
         long planId = run(c -> db.daoGhest().insert(plan, c));
 
-        FragmentActivity home = launch();
-        home.findViewById(id("img_srch")).performClick();
-        idle();
-        home.getSupportFragmentManager().findFragmentById(id("frm_menu")).getView().findViewById(id("crd_srch_ghest")).performClick();
-        idle();
-        SearchGhestActivity search = started(home, SearchGhestActivity.class);
+        SearchGhestActivity search = fromMenu("img_srch", "crd_srch_ghest", SearchGhestActivity.class);
         search.findViewById(id("btn_save_srch_ghest")).performClick();
         idle();
         ShowYersultGhes results = started(search, ShowYersultGhes.class);

@@ -2,7 +2,7 @@ package com.lorvanex.naghd;
 
 import static com.lorvanex.AppRun.await;
 import static com.lorvanex.AppRun.db;
-import static com.lorvanex.AppRun.fromAddMenu;
+import static com.lorvanex.AppRun.fromMenu;
 import static com.lorvanex.AppRun.id;
 import static com.lorvanex.AppRun.pickPerson;
 import static com.lorvanex.AppRun.pickToday;
@@ -40,7 +40,7 @@ public class CashJobsTest {
     @Test
     public void aCashReceiptIsSavedForItsPerson() throws Exception {
         long personId = person("Sara");
-        NaghdActivity screen = fromAddMenu("card_naghd", NaghdActivity.class);
+        NaghdActivity screen = fromMenu("img_add", "card_naghd", NaghdActivity.class);
         screen.findViewById(id("rb_sel_new_naghd")).performClick();
         pickToday(screen, screen.findViewById(id("tv_date_naghd")));
         ((CusPoolEditText) screen.findViewById(id("edt_amount_naghd"))).getEditText1().setText("250000");
@@ -62,7 +62,7 @@ public class CashJobsTest {
     public void aTransferIsSavedAsAReceiptFromThePayerAndAPaymentToTheReceiver() throws Exception {
         long payerId = person("Sara");
         long receiverId = person("Reza");
-        XTRac screen = fromAddMenu("card_havale", XTRac.class);
+        XTRac screen = fromMenu("img_add", "card_havale", XTRac.class);
         pickToday(screen, screen.findViewById(id("tv_date_havale")));
         ((CusPoolEditText) screen.findViewById(id("edt_amount_havale"))).getEditText1().setText("90000");
         pickPerson(screen, screen.findViewById(id("tv_pers_pardakht_konande_havale")), "Sara");

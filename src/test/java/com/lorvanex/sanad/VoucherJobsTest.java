@@ -3,6 +3,7 @@ package com.lorvanex.sanad;
 import static com.lorvanex.AppRun.await;
 import static com.lorvanex.AppRun.db;
 import static com.lorvanex.AppRun.find;
+import static com.lorvanex.AppRun.fromMenu;
 import static com.lorvanex.AppRun.id;
 import static com.lorvanex.AppRun.idle;
 import static com.lorvanex.AppRun.launch;
@@ -55,12 +56,7 @@ public class VoucherJobsTest {
         voucher.rndLog = "v1";
         long voucherId = com.lorvanex.AppRun.<Long>run(c -> db().daoSandMali().insert(voucher, c));
 
-        FragmentActivity home = launch();
-        home.findViewById(id("img_srch")).performClick();
-        idle();
-        home.getSupportFragmentManager().findFragmentById(id("frm_menu")).getView().findViewById(id("crd_srch_sanad")).performClick();
-        idle();
-        SANDFSErch form = started(home, SANDFSErch.class);
+        SANDFSErch form = fromMenu("img_srch", "crd_srch_sanad", SANDFSErch.class);
         form.findViewById(id("btn_save_srch_sanad")).performClick();
         idle();
         CASFSAndResult result = started(form, CASFSAndResult.class);
