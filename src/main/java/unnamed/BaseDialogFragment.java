@@ -16,10 +16,8 @@ public class BaseDialogFragment extends DialogFragment {
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ActivityComponentImpl component = BaseActivity.componentOf(getActivity());
-        if (this instanceof dagger.hilt.internal.GeneratedComponentManager || component == null) return getDefaultViewModelFactory();
-        return new dagger.hilt.android.internal.lifecycle.HiltViewModelFactory(this, getArguments(), BindingProvider.keys(),
-                super.getDefaultViewModelProviderFactory(), component.scheduler.viewModelComponentBuilder());
+        ViewModelProvider.Factory hilt = BaseFragment.hiltFactory(this, super.getDefaultViewModelProviderFactory());
+        return hilt != null ? hilt : getDefaultViewModelFactory();
     }
 
     /** show(manager, tag). */

@@ -58,9 +58,15 @@ public class BaseFragment extends Fragment {
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory delegate = super.getDefaultViewModelProviderFactory();
-        ActivityComponentImpl component = BaseActivity.componentOf(getActivity());
-        if (this instanceof GeneratedComponentManager || component == null) return delegate;
-        return new HiltViewModelFactory(this, getArguments(), BindingProvider.keys(), delegate,
+        ViewModelProvider.Factory hilt = hiltFactory(this, delegate);
+        return hilt != null ? hilt : delegate;
+    }
+
+    /** Hilt's view-model factory over [delegate] for a fragment or dialog holding no component of its own, in a screen that holds one; else null. */
+    public static ViewModelProvider.Factory hiltFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
+        ActivityComponentImpl component = BaseActivity.componentOf(fragment.getActivity());
+        if (fragment instanceof GeneratedComponentManager || component == null) return null;
+        return new HiltViewModelFactory(fragment, fragment.getArguments(), BindingProvider.keys(), delegate,
                 component.scheduler.viewModelComponentBuilder());
     }
 
