@@ -27,7 +27,7 @@ import kotlin.math.abs
  * month's labels and amount, and tapping empty space hides it.
  */
 @AndroidEntryPoint
-class BarChartReportFragment : Fragment(), OnChartValueSelectedListener {
+class BarChartReportFragment : BaseFragment(), OnChartValueSelectedListener {
     lateinit var binding: FrgBarChartForRepDayMonYearBinding
     @JvmField
     var year: Int = 0
@@ -71,7 +71,7 @@ class BarChartReportFragment : Fragment(), OnChartValueSelectedListener {
         binding = FrgBarChartForRepDayMonYearBinding.inflate(inflater, container, false)
 
         viewModel.resultState.observe(viewLifecycleOwner, Observer {
-
+            ToastCallbacks(this, if (it is List<*>) 3 else 2).apply(it)
         })
         viewModel.loadingState.observe(viewLifecycleOwner, Observer {
 

@@ -20,6 +20,14 @@ class DataLoaderCoroutine private constructor(private val kind: Int, private val
     suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = run()
 
     suspend fun run(): Any? {
+        // The tag searches of cheques (0) and vouchers (4): ListLoaderCoroutine's loads, built with the same values.
+        if (captured.size == 5) return ListLoaderCoroutine(captured[0] as Long, captured[1] as Long, captured[2] as androidx.lifecycle.ViewModel, captured[3] as Long, captured[4] as Int, null, kind.toByte()).invoke()
+        if (kind == 12) {
+            // The cash search's built query (C224d02sresultSrhNaghd): its rows to the list it observes, as kind 11 for plans.
+            val model = captured[0] as StateViewModel
+            model.state.postValue((model.context.first as com.lorvanex.naghd.DaoNaghd).insertNaghdBatch(androidx.sqlite.db.SimpleSQLiteQuery(captured[1] as String)))
+            return kotlin.Unit
+        }
         if (kind == 7) {
             // Home's start: the unread message count for the badge.
             (captured[0] as BugFixChecker).runSafeRefresh()

@@ -25,6 +25,11 @@ class ExecuteTask private constructor(private val kind: Int, private val capture
             model.personInfo.value = captured[1]
             return Unit
         }
+        if (kind == 10) {
+            // PersonalInfoCoroutine's person, on Main: the new-instalment screen shows it (personalState).
+            (captured[0] as DateStepper).personalState.value = captured[1]
+            return Unit
+        }
         throw UnsupportedOperationException("ExecuteTask kind $kind over ${captured.map { it?.javaClass?.simpleName }} is not recovered")
     }
 }

@@ -140,7 +140,7 @@ class FactorLineChartFragment : BaseFragment(), View.OnClickListener, ComponentO
         val bundle = arguments
         if (bundle != null) {
             if (bundle.containsKey("factor_type")) {
-                factorType = bundle.getInt("is_fact_forosh_or_is_daryaft")
+                factorType = bundle.getInt("factor_type")
                 // Only types 0 to 3 check a radio button; any other value leaves the group
                 // unchecked but is still sent to the chart.
                 if (factorType == 2) {

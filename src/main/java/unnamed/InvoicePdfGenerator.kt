@@ -46,8 +46,8 @@ class InvoicePdfGenerator(
         urPriViPdfRep.value = ascending
     }
 
-    /** Whether the account-statement report is ready; the report job clears it when it starts. */
-    val reportFlag = MutableLiveData<Boolean>()
+    /** Whether the account-statement report is ready; the report job clears it when it starts, on its IO thread. */
+    val reportFlag = kotlinx.coroutines.flow.MutableStateFlow(true)
 
     /** The settings store and the currency source under the names the report jobs give them. */
     val settingsRepo get() = repository

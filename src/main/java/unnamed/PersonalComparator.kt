@@ -3,14 +3,17 @@ package unnamed
 /**
  * The list orders of the screens, told apart by mode (the shrinker merged their comparators into
  * this one class). Persons and the person sheet: odd modes by date added, even ones by name,
- * 3, 4, 7 and 8 ascending, 5, 6, 9 and 10 descending. The other orders are not recovered yet.
+ * 3, 4, 7 and 8 ascending, 5, 6, 9 and 10 descending.
  */
 class PersonalComparator(private val mode: Int) : Comparator<Any?> {
     constructor() : this(-1)
 
     override fun compare(a: Any?, b: Any?): Int = when (mode) {
-        // A person's account rows (temp_vakeshi), oldest first.
-        1 -> compareKeys(a, b, ENTRY_DATE)
+        // A person's account rows (temp_vakeshi), and a product's invoice lines (RizFactListCoroutine 28), oldest first.
+        1, 28 -> compareKeys(a, b, ENTRY_DATE)
+        // The invoice lines newest first (29); the tag report's tags, most used first (23, GUESS).
+        29 -> compareKeys(b, a, ENTRY_DATE)
+        23 -> compareValues((b as TagCount).count, (a as TagCount).count)
         // The proforma report (getListRepTopicAndPersons, as LoadReportTask sorts it; GUESS which
         // flag is which): 24 by date and 25 by total, oldest or smallest first; 26 and 27 the reverse.
         24 -> compareValues((a as PishFactorInfo).dateFactor, (b as PishFactorInfo).dateFactor)
@@ -19,10 +22,11 @@ class PersonalComparator(private val mode: Int) : Comparator<Any?> {
         27 -> compareValues((b as PishFactorInfo).total, (a as PishFactorInfo).total)
         // The latest operations list (getListLast): newest first.
         -1 -> compareKeys(b, a, ENTRY_DATE)
-        3, 7 -> compareKeys(a, b, DATE_ADDED)
-        4, 8 -> compareKeys(a, b, NAME)
-        5, 9 -> compareKeys(b, a, DATE_ADDED)
-        6, 10 -> compareKeys(b, a, NAME)
+        // The product PDF (ProductInfoGroupLoader) orders as the persons: 11 to 14.
+        3, 7, 11 -> compareKeys(a, b, DATE_ADDED)
+        4, 8, 12 -> compareKeys(a, b, NAME)
+        5, 9, 13 -> compareKeys(b, a, DATE_ADDED)
+        6, 10, 14 -> compareKeys(b, a, NAME)
         // The account statement PDFs: 19 and 21 oldest first, 20 and 22 newest first.
         19, 21 -> compareKeys(a, b, DUE_DATE)
         20, 22 -> compareKeys(b, a, DUE_DATE)
@@ -30,8 +34,8 @@ class PersonalComparator(private val mode: Int) : Comparator<Any?> {
     }
 
     companion object {
-        val DATE_ADDED = listOf("dateSabt", "dateAdd", "dateAdded", "id", "localId")
-        val NAME = listOf("name", "namePersonal", "personName", "title")
+        val DATE_ADDED = listOf("dateSabt", "dateAdd", "dateAdded", "id", "localId", "idProduct")
+        val NAME = listOf("name", "namePersonal", "personName", "title", "nameProduct")
         val DUE_DATE = listOf("dateSarResid", "dateDue", "date")
         val AMOUNT = listOf("amount", "total")
         val ENTRY_DATE = listOf("dateTime", "date")

@@ -10,6 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
@@ -24,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RepChekBarChartFragment : Fragment(), OnChartValueSelectedListener, View.OnClickListener, RadioGroup.OnCheckedChangeListener {
+class RepChekBarChartFragment : BaseFragment(), OnChartValueSelectedListener, View.OnClickListener, RadioGroup.OnCheckedChangeListener {
 
     lateinit var binding: FrgBarChartChekBinding
 
@@ -40,7 +41,7 @@ class RepChekBarChartFragment : Fragment(), OnChartValueSelectedListener, View.O
     val monthLabels: List<String> get() = monthNames
     private val secondaryLabels = ArrayList<String>()
     @JvmField
-    val pendingEntries = ArrayList<String>()
+    val pendingEntries = ArrayList<BarEntry>()
 
     private val viewModel: TakhfifViewModel by viewModels()
 
@@ -86,6 +87,18 @@ class RepChekBarChartFragment : Fragment(), OnChartValueSelectedListener, View.O
             if (it.isNotEmpty()) {
                 showSnackSuccess(it, requireActivity())
             }
+        }
+
+        // The year's months (loadChekChart): a bar per month's total, its count as the bar's second label.
+        viewModel.reportData.observe(viewLifecycleOwner) { months ->
+            pendingEntries.clear()
+            secondaryLabels.clear()
+            (months as? List<*>)?.forEachIndexed { month, item ->
+                val sum = (item as SumAndCount).sum
+                pendingEntries.add(BarEntry(month.toFloat(), sum.toFloat(), sum))
+                secondaryLabels.add(item.count.toString())
+            }
+            DebtReminderTask(this, getString(R.string.nemodar_salaneh) + " " + year, null, 5).invoke()
         }
 
         binding.let {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ShemaSettingDialogFragment : DialogFragment() {
+class ShemaSettingDialogFragment : BaseDialogFragment() {
 
     lateinit var binding: FrgSettingShematicPdfFactBinding
     var alertDialog: SettingPopup? = null

@@ -41,6 +41,9 @@ class SuspendTask private constructor(private val kind: Int, private val capture
             kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { screen.performSearch() }
             return Unit
         }
+        // The return screen's access check (ReportInitCoroutine 0), on Main: whether the subscription is
+        // valid, to uploadState, whose observer opens the pay screen when it is not.
+        if (kind == 18) return Unit.also { (captured[0] as BatchSyncController).uploadState.value = captured[1] as Boolean }
         throw UnsupportedOperationException("SuspendTask kind $kind over ${captured.map { it?.javaClass?.simpleName }} is not recovered")
     }
 }

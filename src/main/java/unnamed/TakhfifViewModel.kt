@@ -24,11 +24,14 @@ class TakhfifViewModel(private val secondFactorRepository: ApiHolder2, private v
     val repository: ApiHolder2 get() = secondFactorRepository
     val settings: FactorReturnRepository get() = facDdao
 
-    /** A year's twelve monthly totals (month 1 first): invoice counts, cash sums, instalment sums. */
-    val loadingState = MutableLiveData<Any?>()
-    val reportData = MutableLiveData<Any?>()
+    /**
+     * A year's twelve monthly totals (month 1 first): invoice counts, cash sums, instalment or cheque
+     * sums, or Unit when the database could not be read; one stream under each loader's name.
+     */
     val resultState = MutableLiveData<Any?>()
-    val snackbarState = MutableLiveData<Any?>()
+    val loadingState get() = resultState
+    val reportData get() = resultState
+    val snackbarState get() = resultState
 
     fun execute(list: List<SumAndCount>) {
         resultState.value = list

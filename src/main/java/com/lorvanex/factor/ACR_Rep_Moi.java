@@ -76,7 +76,7 @@ import unnamed.WorkScope;
  * A single screen for one person's report. The activity is its own click and radio-group listener,
  * so onClick and onCheckedChanged tell sources apart by view identity.
  */
-public final class ACR_Rep_Moi extends BaseActivity implements View.OnClickListener, RadioGroup.OnCheckedChangeListener {
+public final class ACR_Rep_Moi extends BaseActivity implements View.OnClickListener, RadioGroup.OnCheckedChangeListener, unnamed.GeneratedComponentHolder {
     /** Set by MemberInjector the first time it fills this screen's fields. */
     public boolean injected;
     /** Hilt's component for this screen, built on first use. */
@@ -127,6 +127,7 @@ public final class ACR_Rep_Moi extends BaseActivity implements View.OnClickListe
 
     public ACR_Rep_Moi() {
         super((byte) 6);
+        f(new unnamed.MemberInjector(this, (byte) 25));
         OwnerProvider ownerProvider = new OwnerProvider(this, (byte) 0);
         this.viewModelDelegate$delegate = new ViewModelDelegate(ServiceFactory.instance.classOf(InvoicePdfGenerator.class),
                 new OwnerProvider(this, (byte) 1), ownerProvider, new OwnerProvider(this, (byte) 2));
