@@ -92,7 +92,7 @@ class DebtorReportViewModel(
     }
 
     /**
-     * Reads the persons' balances (the all-persons balance table, temp_all_bb) on IO and posts
+     * Fills the persons' balances (the all-persons balance table, temp_all_bb) on IO, reads them and posts
      * the rows with a non-zero balance, the sum of the positive balances and the size of the sum
      * of the negative ones; the amounts are in rials when the chosen currency is the rial.
      */
@@ -101,6 +101,7 @@ class DebtorReportViewModel(
             loading.postValue(true)
             try {
                 val rial = ConfigService(appContext).getString("arz_name", UiState.Toman.name) == UiState.Rial.name
+                PersonBalanceTable(preferences, chekDao).recalculate()
                 val entries = chekDao.getListAllFromTempTableBB().filter { it.amountTotal != 0.0 }
                 val totalIncome = entries.filter { it.amountTotal > 0.0 }.sumOf { it.amountTotal }
                 val totalDebt = -entries.filter { it.amountTotal < 0.0 }.sumOf { it.amountTotal }

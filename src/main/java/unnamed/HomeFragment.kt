@@ -291,7 +291,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener, GeneratedComponentHol
 
         // The load runs in the ViewModel's scope on the IO dispatcher, so it keeps running across
         // view recreation.
-        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadTotal() }
+        viewModel.monthState.observe(viewLifecycleOwner) { rows -> ReportBinder(this, if (rows is List<*>) 0 else 1).invoke(ValuePair(rows, filterType)) }
+        viewModel.yearState.observe(viewLifecycleOwner, ReportBinder(this, 9)::invoke)
         binding.tvFfH.setOnClickListener(this)
         binding.tvFkh.setOnClickListener(this)
         binding.tvNaghdDaryaft.setOnClickListener(this)
@@ -552,6 +553,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, GeneratedComponentHol
     fun loadData() {
         // Each loader copies month and year before launching, so all three loads target the same
         // month.
+        binding.tvCurentMonHome.text = getString(R.string.gozaresh) + " " + repositoryDate.getMonthName(month) + " " + year
         loadSum()
         loadFactorData()
         loadDar()
@@ -562,6 +564,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, GeneratedComponentHol
         val selectedYear = year
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             viewModel.loadAlarm(selectedYear, selectedMonth)
+            viewModel.loadTotal(selectedYear, selectedMonth)
         }
     }
 
@@ -584,7 +587,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, GeneratedComponentHol
         if (isReceipt)
             getChekSearchParams().chekKind = 2
         else
-            getChekSearchParams().pardakht = true
+            getChekSearchParams().chekKind = 1
 
         getChekSearchParams().fromDate = fromDate
         getChekSearchParams().toDate = toDate
@@ -600,7 +603,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, GeneratedComponentHol
         extIntentSrchFact.toDate = toDate
         // The kind code depends only on isReceipt; the date range comes from the last chart
         // selection, 0 if none was picked.
-        extIntentSrchFact.factorType = if (isReceipt) 2 else 4
+        extIntentSrchFact.factorType = if (isReceipt) 4 else 2
 
         val i = Intent(
             getContext(), FactSearchActivity::class.java
@@ -616,7 +619,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, GeneratedComponentHol
         extIntentSrchNaghd.toDate = toDate
         // The type code depends only on isReceipt; like the other searches it sends the current
         // fromDate and toDate.
-        extIntentSrchNaghd.naghdType = if (isReceipt) 1 else 2
+        extIntentSrchNaghd.payType = if (isReceipt) 1 else 2
 
         val i = Intent(
             getContext(),

@@ -69,6 +69,7 @@ public final class NaghdObserver implements Function1<Object, Unit> {
                     activity.binding.tvPersNaghd.setText(record.personName);
                     activity.binding.tvDelNewNaghd.setVisibility(View.VISIBLE);
                     activity.loadPersonDetails();
+                    activity.showTagFragment();
                 }
                 break;
             default:

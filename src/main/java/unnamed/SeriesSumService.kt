@@ -138,10 +138,10 @@ class SeriesSumService(
     val naghdDaryaftAmount = MutableLiveData<Long>()
     val naghdPardakhtAmount = MutableLiveData<Long>()
 
-    /** Fills the home screen's boxes with the totals of every invoice, cheque and cash row. */
-    suspend fun loadTotal() {
-        val from = 0L
-        val to = Long.MAX_VALUE
+    /** Fills the home screen's boxes with the month's invoice, cheque and cash totals. */
+    suspend fun loadTotal(year: Int, month: Int) {
+        val from = rangeHelper.monthStart(year, month)
+        val to = rangeHelper.monthEnd(year, month)
         val sales = (factoryProvider.dao as DaoFactor).countFactors(from, to, true)
         val purchases = (factoryProvider.dao as DaoFactor).countFactors(from, to, false)
         // A cheque of one's own is a paid cheque; the others were received.

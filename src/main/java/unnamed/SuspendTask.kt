@@ -41,6 +41,8 @@ class SuspendTask private constructor(private val kind: Int, private val capture
             kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { screen.performSearch() }
             return Unit
         }
+        // The tag report's first load (AcTagRep): its date-range report, whose rows open each tag's list.
+        if (kind == 1) return kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { (captured[0] as com.lorvanex.full_rp.AcTagRep).showDateReport() }
         throw UnsupportedOperationException("SuspendTask kind $kind over ${captured.map { it?.javaClass?.simpleName }} is not recovered")
     }
 }

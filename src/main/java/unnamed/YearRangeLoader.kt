@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Run on the main thread by getStartEndMonMilli (kind 1) with a month's first and last
- * millisecond: the range goes to the home view model's yearState as a Pair.
+ * millisecond: the range goes to the home view model's yearState as a ValuePair.
  */
 class YearRangeLoader(
     private val viewModel: SeriesSumService,
@@ -14,6 +14,6 @@ class YearRangeLoader(
     @Suppress("unused") private val kind: Byte
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.yearState.value = Pair(start, end)
+        viewModel.yearState.value = ValuePair(start, end)
     }
 }

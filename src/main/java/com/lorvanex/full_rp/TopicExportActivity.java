@@ -1,5 +1,7 @@
 package com.lorvanex.full_rp;
 
+import unnamed.ActivityInitializer;
+
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Intent;
 import android.os.Build;
@@ -88,6 +90,8 @@ public final class TopicExportActivity extends BaseActivity implements View.OnCl
 
     public TopicExportActivity() {
         super((byte) 1);
+        // Its fields (dates, PDF repository, file helper) are injected once a context is available.
+        addOnContextAvailableListener(new ActivityInitializer(this, (byte) 25));
         // The launcher creates a document with the Excel MIME type. The file name is passed when
         // it is started in onCreate.
         ActivityResultContracts.CreateDocument contract = new ActivityResultContracts.CreateDocument("application/vnd.ms-excel");

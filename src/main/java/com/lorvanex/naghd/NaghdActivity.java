@@ -484,6 +484,8 @@ public final class NaghdActivity extends BaseActivity implements View.OnClickLis
             Coroutines.launch(scope, io, null, new LoadListCoroutine(repository, null, (byte) 1), 2);
             TagListRepository repository1 = getViewModel();
             Coroutines.launch(ViewModelScopeKt.getViewModelScope(repository1), io, null, new TempTableCreator(repository1, null), 2);
+            showTagFragment();
+            showImagePicker();
             return;
         }
         // Reached only when a lookup above broke out; missingId holds the view that was absent.
