@@ -44,6 +44,8 @@ class SuspendTask private constructor(private val kind: Int, private val capture
         // The return screen's access check (ReportInitCoroutine 0), on Main: whether the subscription is
         // valid, to uploadState, whose observer opens the pay screen when it is not.
         if (kind == 18) return Unit.also { (captured[0] as BatchSyncController).uploadState.value = captured[1] as Boolean }
+        // The tag report's first load (AcTagRep): its date-range report, whose rows open each tag's list.
+        if (kind == 1) return kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { (captured[0] as com.lorvanex.full_rp.AcTagRep).showDateReport() }
         throw UnsupportedOperationException("SuspendTask kind $kind over ${captured.map { it?.javaClass?.simpleName }} is not recovered")
     }
 }
