@@ -14,5 +14,5 @@ interface BackupHelper {
     suspend fun restoreBackup(file: File): Boolean
 }
 
-/** A file the import can take: a backup of this app or an old-format database (the old-database import's check). */
-fun BackupHelper.isValidBackupFile(file: File): Boolean = isValidBackup(file) || isLegacyBackup(file)
+/** A file the old-database import can take (its check): an old-format database, the only kind its steps read. */
+fun BackupHelper.isValidBackupFile(file: File): Boolean = isLegacyBackup(file)

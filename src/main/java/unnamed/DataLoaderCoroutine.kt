@@ -57,6 +57,15 @@ class DataLoaderCoroutine private constructor(private val kind: Int, private val
             model.saveState.postValue(plans)
             return kotlin.Unit
         }
+        if (kind == 22) {
+            // The old-version screen's start (AcOlToNe): the previous version's database `mr`, when the
+            // device has it, is shown with its path and is what the start button imports (AppActionCoroutine kind 19).
+            val old = (captured[1] as DatabaseSyncManager).context.getDatabasePath("mr")
+            if (old.exists()) kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
+                AppActionCoroutine(captured[1], android.net.Uri.fromFile(old), null, 19).invokeSuspend(kotlin.Unit)
+            }
+            return kotlin.Unit
+        }
         throw UnsupportedOperationException("DataLoaderCoroutine kind $kind over ${captured.map { it?.javaClass?.simpleName }} is not recovered")
     }
 }

@@ -52,7 +52,7 @@ class DatabaseSyncManager(
     val progRizPishfactors = ah3<ProgressInfo>()
     val progNaghd = ah3<ProgressInfo>()
 
-    // The transfer screens' states: A the shared copy (saved, path), B the backup's running flag,
+    // The transfer screens' states: A the shared copy (saved, path), B the restore screen's running flag,
     // C a message, E the progress (ProgressInfo), F the picked old database (ready, path), G the
     // import's running flag.
     @JvmField val progressTrackerA = ah3<Any?>()
@@ -89,6 +89,7 @@ class DatabaseSyncManager(
     /** The import is over: the screen leaves its running state and says so. */
     fun finishSync() {
         progressTrackerG.value = false
+        progressTrackerB.value = false
         progressTrackerC.value = stringProvider.getString(R.string.ba_mofagheat_anjam_shod)
     }
 

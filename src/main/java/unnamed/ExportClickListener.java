@@ -33,8 +33,9 @@ public final class ExportClickListener implements View.OnClickListener {
         ResultLauncher createDocumentLauncher = activity.resultLauncher;
         TaskScope scope = ViewModelScopes.scopeOf(viewModel);
         TaskDispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
-        // Runs the backup on the main dispatcher, passing the SQLite type value and the activity's
-        // result launcher.
-        Coroutines.launch(scope, MainDispatcherLoader.dispatcher, null, new BackupAction(viewModel, value, createDocumentLauncher, null, (byte) 18), 2);
+        // Runs the backup's save-as step at once on the main thread (as the backup screen's
+        // startBackup runs kind 14), passing the activity's result launcher and the SQLite type
+        // value in the order kind 18 reads them.
+        new BackupAction(viewModel, createDocumentLauncher, value, null, (byte) 18).invoke();
     }
 }

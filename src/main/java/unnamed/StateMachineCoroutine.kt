@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Background jobs of three view models, launched as coroutine bodies: 5 restores the backup file
  * the user picked, 6 reloads the invoice screen's price and layout settings, 7 imports the old
- * database file picked on the transfer screen.
+ * database file picked on the transfer screen, or else the previous version's database `mr`.
  */
 class StateMachineCoroutine(
     private val owner: Any,
@@ -37,7 +37,9 @@ class StateMachineCoroutine(
             }
             else -> {
                 val vm = owner as DatabaseSyncManager
-                val path = (vm.progressTrackerF.value as Pair<*, *>?)?.second as String? ?: return
+                // Nothing picked, or the previous version's own database: `mr` is moved aside and imported.
+                val path = (vm.progressTrackerF.value as Pair<*, *>?)?.second as String?
+                if (path == null || path == vm.context.getDatabasePath("mr").path) return startInsertOldToNewDb(vm, vm.context)
                 SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY).use { vm.dbValue(it, true, false) }
             }
         }

@@ -7,32 +7,51 @@ import static com.lorvanex.AppRun.idle;
 import static com.lorvanex.AppRun.launch;
 import static com.lorvanex.AppRun.run;
 import static com.lorvanex.AppRun.started;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.lorvanex.db.MyDB;
+import com.lorvanex.home.HomeActivity;
+import com.lorvanex.transf.AcOlToNe;
+import com.lorvanex.transf.AcTransfer;
 import com.lorvanex.uncat.ActivityManagerSps;
 import com.lorvanex.uncat.SettingsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import unnamed.ChekHolder;
+import unnamed.FactorInfo;
+import unnamed.FactorRow;
 import unnamed.PersonalRecord;
+import unnamed.ProductDetail;
 
-/** The local backup from the program's start: settings, the data screen's export card, then its import card. */
+/** The local backup from the program's start: settings, the data screen's export card, then its import card; the previous version's data taken in. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupJobsTest {
 
@@ -63,7 +82,10 @@ public class BackupJobsTest {
         File target = new File(RuntimeEnvironment.getApplication().getFilesDir(), "chosen.mrbackup");
         data.findViewById(id("cardBackupExport")).performClick();
         answer(data, new Intent().setData(Uri.fromFile(target)));
-        await("backup file written", () -> target.length() > 0);
+        await("the export reports success", () -> {
+            ChekHolder exported = ((ActivityManagerSps) data).getSpsViewModel().fileState.getValue();
+            return exported != null && exported.isSuccess();
+        });
         assertEquals("SQLite format 3", new String(Files.readAllBytes(target.toPath()), 0, 15, StandardCharsets.US_ASCII));
 
         // A person added after the backup is gone once the backup is restored.
@@ -79,5 +101,116 @@ public class BackupJobsTest {
             }
         });
         assertTrue("the backed-up person is back", stored(db, before));
+    }
+
+    /** The previous version's database at [file]: plain SQLite with the tables and columns the import reads; two persons, a product, an invoice with a line. */
+    private static void writeOldDatabase(File file) {
+        file.getParentFile().mkdirs();
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null);
+        for (String sql : new String[] {
+                "CREATE TABLE personal (ID INTEGER PRIMARY KEY, namepers TEXT, photo_name TEXT, addres TEXT, tel TEXT, mobi TEXT, code_eghtesad TEXT, code_meli TEXT, code_post TEXT, des TEXT, hesab_befro INTEGER)",
+                "CREATE TABLE p_group (ID INTEGER PRIMARY KEY, name TEXT, photo_name TEXT, subid INTEGER)",
+                "CREATE TABLE units (ID INTEGER PRIMARY KEY, name TEXT)",
+                "CREATE TABLE product (ID INTEGER PRIMARY KEY, name TEXT, photo_name TEXT, amount INTEGER, total INTEGER, id_group INTEGER, id_vahed INTEGER, tax REAL, takhfif REAL, is_darsad_takhfif BOOLEAN, barcode TEXT, del INTEGER)",
+                "CREATE TABLE for_ (ID INTEGER PRIMARY KEY, for_ TEXT)",
+                "CREATE TABLE des (ID INTEGER PRIMARY KEY, des TEXT)",
+                "CREATE TABLE factor (ID INTEGER PRIMARY KEY, datefact INTEGER, amountfact INTEGER, inorout INTEGER, idfor INTEGER, idpersonal INTEGER, serial_num INTEGER, id_des INTEGER, id_visitor INTEGER, photo_name TEXT, photo_fact INTEGER)",
+                "CREATE TABLE takhfif (ID INTEGER PRIMARY KEY, factid INTEGER, amount INTEGER)",
+                "CREATE TABLE tax (ID INTEGER PRIMARY KEY, factid INTEGER, darsad REAL, before_takhfif BOOLEAN, before_sayer BOOLEAN)",
+                "CREATE TABLE sayer (ID INTEGER PRIMARY KEY, factid INTEGER, amount INTEGER, name TEXT)",
+                "CREATE TABLE riz_factor (ID INTEGER PRIMARY KEY, idfact INTEGER, idproduct INTEGER, total INTEGER, qty REAL, unitprice INTEGER, amount INTEGER, tax REAL, takhfif REAL, is_darsad_takhfif BOOLEAN)",
+                "INSERT INTO personal (ID, namepers, mobi, hesab_befro) VALUES (1, 'Old Customer', '09121111111', 0), (2, 'Old Supplier', '09122222222', 0)",
+                "INSERT INTO units (ID, name) VALUES (1, 'box')",
+                "INSERT INTO p_group (ID, name) VALUES (1, 'Tools')",
+                "INSERT INTO product (ID, name, total, id_group, id_vahed, barcode, del) VALUES (1, 'Old Hammer', 5, 1, 1, '4711', 0)",
+                "INSERT INTO factor (ID, datefact, amountfact, inorout, idpersonal, serial_num) VALUES (1, " + System.currentTimeMillis() + ", 3000, 1, 1, 7)",
+                "INSERT INTO riz_factor (ID, idfact, idproduct, total, qty, unitprice) VALUES (1, 1, 1, 3000, 2, 1500)"}) {
+            old.execSQL(sql);
+        }
+        old.close();
+    }
+
+    /** Whether the old database's two persons, product and invoice with its line are in the app's database. */
+    private static boolean imported(MyDB db) {
+        try {
+            PersonalRecord customer = run(c -> db.daoPersonal().getPersonalById(1L, c));
+            PersonalRecord supplier = run(c -> db.daoPersonal().getPersonalById(2L, c));
+            if (customer == null || supplier == null) return false;
+            assertEquals("Old Customer", customer.name);
+            assertEquals("Old Supplier", supplier.name);
+            ProductDetail product = run(c -> db.daoProduct().findById(1L, c));
+            FactorInfo invoice = run(c -> db.daoFactor().getFactorById(1L, c));
+            java.util.List<FactorRow> lines = run(c -> db.daoRizFact().getByFactorId(1L, c));
+            return product != null && "Old Hammer".equals(product.nameProduct) && invoice != null && invoice.idPersonal == 1L
+                    && lines.size() == 1 && lines.get(0).qty == 2.0 && lines.get(0).productId == 1L;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** Home started after a reset (its restore extra) opens the transfer screen, which takes in `mr`; then its pick refuses a file that is no database and takes in an old one. */
+    @Test
+    public void oldVersionDatabaseArrivesAfterTheResetAndThroughThePick() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        File mr = app.getDatabasePath("mr");
+        writeOldDatabase(mr);
+        Intent start = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).putExtra("INTENT_RESET_OK_GO_AC_RESTORE", 7860591);
+        Activity home = Robolectric.buildActivity(HomeActivity.class, start).setup().get();
+        idle();
+        AcTransfer transfer = started(home, AcTransfer.class);
+        MyDB db = db();
+        await("the old database imported", () -> imported(db));
+        assertFalse("mr moved aside", mr.exists());
+
+        View pick = transfer.findViewById(id("btn_select_bk_file"));
+        await("the pick offered once the import is over", () -> pick.getVisibility() == View.VISIBLE);
+        long kept = run(c -> db.daoPersonal().insertPersonal(new PersonalRecord("Kept"), c));
+        File text = new File(app.getFilesDir(), "notes.txt");
+        Files.write(text.toPath(), "no database".getBytes(StandardCharsets.UTF_8));
+        pick.performClick();
+        answer(transfer, new Intent().setData(Uri.fromFile(text)));
+        await("a file that is no database refused", () -> app.getString(com.lorvanex.R.string.file_entekhabi_file_backup_nabod).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue("the data is kept", stored(db, kept) && imported(db));
+
+        File picked = new File(app.getFilesDir(), "old.db");
+        writeOldDatabase(picked);
+        pick.performClick();
+        answer(transfer, new Intent().setData(Uri.fromFile(picked)));
+        await("the data emptied and the picked database imported", () -> {
+            try {
+                return !stored(db, kept) && imported(db);
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
+
+    /** Settings' old-database button: the screen finds `mr`, its backup button saves a copy to the document chosen, its start button (confirmed) takes it in. */
+    @Test
+    public void oldVersionScreenSavesAndImportsTheOldDatabase() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        File mr = app.getDatabasePath("mr");
+        writeOldDatabase(mr);
+        byte[] oldBytes = Files.readAllBytes(mr.toPath());
+        Activity home = launch();
+        home.findViewById(id("img_setting")).performClick();
+        Activity settings = started(home, SettingsActivity.class);
+        settings.findViewById(id("btn_inset_old_db")).performClick();
+        AcOlToNe screen = started(settings, AcOlToNe.class);
+        TextView path = screen.findViewById(id("tv_path_db"));
+        await("the old database found", () -> mr.getPath().equals(path.getText().toString()));
+
+        File copy = new File(app.getFilesDir(), "old.mrbackup");
+        screen.findViewById(id("baznevisi_btnBackup")).performClick();
+        answer(screen, new Intent().setData(Uri.fromFile(copy)));
+        await("the copy saved", () -> copy.length() == oldBytes.length);
+        assertArrayEquals(oldBytes, Files.readAllBytes(copy.toPath()));
+
+        screen.findViewById(id("btnStartBaznevisi")).performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MyDB db = db();
+        await("the old database imported", () -> imported(db));
+        await("the screen told it is over", () -> app.getString(com.lorvanex.R.string.ba_mofagheat_anjam_shod).equals(ShadowToast.getTextOfLatestToast()));
     }
 }
