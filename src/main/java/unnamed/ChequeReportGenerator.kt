@@ -34,8 +34,8 @@ class ChequeReportGenerator(
     @JvmField val pdfMutex = nullableGroupBy<Any>()
     @JvmField val excelMutex = nullableGroupBy<Any>()
     @JvmField val ghestMutex = nullableGroupBy<Any>()
-    /** A failed account close, as text for the screen. */
-    @JvmField val message = nullableGroupBy<String>()
+    /** A failed account close, as text for the screen (one of the states it observes). */
+    @JvmField val message = ghestMutex
     /** How far the archive export has got. */
     @JvmField val exportProgress = nullableGroupBy<ExportProgress>()
 

@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 /**
  * The activity-result contracts the screens register, picked by kind: 4 starts an activity for
  * its result, 5 starts an intent sender (a consent screen) for its result, 3 opens a document, 1
- * creates one, 2 asks for several permissions (a map of each to whether it was granted).
+ * creates one, 6 picks a folder tree, 2 asks for several permissions (a map of each to whether it was granted).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ResultContract extends ActivityResultContract<Object, Object> {
@@ -21,6 +21,7 @@ public final class ResultContract extends ActivityResultContract<Object, Object>
             case 2: contract = new ActivityResultContracts.RequestMultiplePermissions(); break;
             case 3: contract = new ActivityResultContracts.OpenDocument(); break;
             case 5: contract = new ActivityResultContracts.StartIntentSenderForResult(); break;
+            case 6: contract = new ActivityResultContracts.OpenDocumentTree(); break;
             default: contract = new ActivityResultContracts.StartActivityForResult();
         }
     }

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import com.lorvanex.personal.AcCloseHesab;
 
-/** The account close screen's path button: asks where the backup is written (the picker's answer sets backupUri). */
+/** The account close screen's path button: asks for the folder the backup is written in (the picker's answer sets backupUri). */
 public final class SelectPathClickListener implements View.OnClickListener {
     public final AcCloseHesab activity;
 
@@ -17,6 +17,6 @@ public final class SelectPathClickListener implements View.OnClickListener {
     @Override
     @SuppressWarnings("unchecked")
     public void onClick(View view) {
-        ((ActivityResultLauncher<Object>) activity.pickerLauncher).launch(FileHelper.getTimestamp() + ".mrbackup");
+        ((ActivityResultLauncher<Object>) activity.pickerLauncher).launch(null);
     }
 }

@@ -88,7 +88,8 @@ public final class AcCloseHesab extends BaseActivity implements GeneratedCompone
         // The view model is created through producers that hold this activity.
         // ChequeReportGenerator is obtained on each getValue() call below, not here.
         viewModel = new ApiHolder2(ServiceFactory.DEFAULT_FACTORY.forClass(ChequeReportGenerator.class), new ViewModelProducer(this, (byte) 1), factoryProducer, new ViewModelProducer(this, (byte) 2));
-        ResultContract contract = new ResultContract((byte) 1);
+        // A folder tree: the close writes its backup, reports and statements' folder into it.
+        ResultContract contract = new ResultContract((byte) 6);
         pickerLauncher = (ActivityResultLauncher) registerForActivityResult(new CallbackDispatcher(this, (byte) 0), contract);
     }
 
