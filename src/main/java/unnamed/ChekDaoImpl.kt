@@ -35,23 +35,23 @@ class ChekDaoImpl(db: RoomDatabase) : RoomDao(db), DaoChek {
     override suspend fun getChekCount(chekId: Long) = int("SELECT COUNT(*) FROM Chek WHERE id = ?", chekId) ?: 0
 
     override suspend fun getChekSumBetween(start: Long, end: Long) =
-        int("SELECT SUM(amountForTime) FROM Chek WHERE amountForTime < 0 AND createTime >= ? AND createTime < ?", start, end) ?: 0
+        int("SELECT SUM(amount) FROM Chek WHERE date_sar_resid >= ? AND date_sar_resid < ?", start, end) ?: 0
 
-    override suspend fun getChekSumByType(start: Long, end: Long, type: Int) = int("SELECT SUM(amountForTime) FROM Chek " +
-        "WHERE amountForTime < 0 AND createTime >= ? AND createTime < ? " +
+    override suspend fun getChekSumByType(start: Long, end: Long, type: Int) = int("SELECT SUM(amount) FROM Chek " +
+        "WHERE date_sar_resid >= ? AND date_sar_resid < ? " +
         "AND adadBank IN (SELECT bankAdad FROM Bank WHERE type = ?)", start, end, type) ?: 0
 
     override suspend fun getChekCountBetween(start: Long, end: Long) =
-        int("SELECT COUNT(amountForTime) FROM Chek WHERE amountForTime < 0 AND createTime >= ? AND createTime < ?", start, end) ?: 0
+        int("SELECT COUNT(amount) FROM Chek WHERE date_sar_resid >= ? AND date_sar_resid < ?", start, end) ?: 0
 
     override suspend fun getChekListBetween(start: Long, end: Long) =
-        list("SELECT * FROM Chek WHERE createTime >= ? AND createTime < ? ORDER BY id DESC", start, end)
+        list("SELECT * FROM Chek WHERE date_sar_resid >= ? AND date_sar_resid < ? ORDER BY id DESC", start, end)
 
     override suspend fun updateChekBetween(start: Long, end: Long) {
         exec("UPDATE Chek SET status2 = 1 WHERE createTime >= ? AND createTime < ?", start, end)
     }
 
-    override suspend fun getChekSumForDay(day: Long) = int("SELECT SUM(amountForTime) FROM Chek WHERE amountForTime < 0 AND createTime >= ?", day)
+    override suspend fun getChekSumForDay(day: Long) = int("SELECT SUM(amount) FROM Chek WHERE date_sar_resid >= ?", day)
 
     override suspend fun getChekForId(start: Long, end: Long) =
         list("SELECT * FROM Chek WHERE amountForTime < 0 AND createTime BETWEEN ? AND ? ORDER BY createTime", start, end)

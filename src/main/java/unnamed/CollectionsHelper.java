@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import com.lorvanex.R;
 import com.lorvanex.cus_view.CusEditTextInput;
 import com.lorvanex.cus_view.CusPoolEditText;
 
@@ -26,15 +25,9 @@ public final class CollectionsHelper {
         return formatAmount(amount);
     }
 
-    /** The label of a cheque status code: 1 pending, 2 cleared, 3 spent, 4 bounced, else unknown. */
+    /** The status view of a plan's details (ReceiptBinder): the name of its period, as the plan lists show it. */
     public static String statusLabel(Context context, int statusCode) {
-        switch (statusCode) {
-            case 1: return context.getString(R.string.dar_entezar);
-            case 2: return context.getString(R.string.pas_shode);
-            case 3: return context.getString(R.string.kharj_shode);
-            case 4: return context.getString(R.string.bargasht_khordh);
-            default: return context.getString(R.string.na_moshakas);
-        }
+        return ub2.statusName(context, statusCode);
     }
 
     public static <T> List<T> listOf(T item) {

@@ -57,6 +57,13 @@ class DataLoaderCoroutine private constructor(private val kind: Int, private val
             model.saveState.postValue(plans)
             return kotlin.Unit
         }
+        if (kind == 12) {
+            // The cash search's results (C224d02sresultSrhNaghd): its built query over `naghd` with the
+            // persons and topics (rows as CashItem), posted to the state it observes.
+            val model = captured[0] as StateViewModel
+            model.state.postValue(model.context.fetchNaghdByPersonal(captured[1] as String))
+            return kotlin.Unit
+        }
         throw UnsupportedOperationException("DataLoaderCoroutine kind $kind over ${captured.map { it?.javaClass?.simpleName }} is not recovered")
     }
 }

@@ -71,7 +71,10 @@ open class MultiRoleDelegate : TargetHolder, DateTimeResultReceiver {
         }
     }
 
-    /** The id of the bank of this name, 0 when there is none. */
-    suspend fun parseLongValue(name: String): Long =
-        if (name.isEmpty()) 0L else (receiver as DaoBank).getBankByName(name)?.id ?: 0L
+    /** The id of the bank of this name, stored first when no bank has it (as a cheque's topic is); 0 for no name. */
+    suspend fun parseLongValue(name: String): Long {
+        if (name.isEmpty()) return 0L
+        val banks = receiver as DaoBank
+        return banks.getBankByName(name)?.id ?: banks.insert(com.lorvanex.bank.Bank(0, name))
+    }
 }

@@ -78,11 +78,13 @@ class RecordsViewModel(
         }
     }
 
-    /** The instalment plan [id]'s payments (its riz_ghest rows), into dataFlow on the main thread. */
-    suspend fun loadReport(id: Long) {
-        @Suppress("UNCHECKED_CAST")
-        val rows = dataSource.dao.loadRizGhest(id) as List<AlarmItem>
-        withContext(Dispatchers.Main) { dataFlow.value = rows }
+    /** The instalment plan [id]'s payments (its riz_ghest rows) with their statuses, into dataFlow on the main thread. */
+    suspend fun loadReport(id: Long) = RecordsLoadCoroutine(this, id, 1).run()
+
+    /** Instalment [id] paid on [date], or not paid (0): the status dialog's choice; its plan's rows are loaded again. */
+    suspend fun setPaid(id: Long, date: Long) {
+        dataSource.dao.setPaidDate(id, date)
+        dataSource.dao.getAlarmItem(id)?.let { loadReport(it.idGhest) }
     }
 
     /** The range's instalments with their plans (loadPageItems), on the main thread: into info. */

@@ -7,16 +7,18 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.viewModelScope
 import com.lorvanex.R
+import com.lorvanex.ghest.FrgDlgTaeenVazeatRizGhest
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 
-class ReportListFragment : BaseFragment() {
+class ReportListFragment : BaseFragment(), GhestActionListener {
 
     private var _binding: MultiHolder? = null
 
@@ -95,4 +97,30 @@ class ReportListFragment : BaseFragment() {
 
     }
 
+    /** The plan's rows and the currency their amounts are shown in (ReportObserver kinds 0 and 2). */
+    @JvmField var rows: List<AlarmItem> = emptyList()
+    @JvmField var currency = ""
+
+    /** Lists the rows; an unpaid row shows its pay and postpone buttons, which come back here. */
+    fun showRows() {
+        rows.forEach { it.showActions = it.datePardakht == 0L }
+        val list = binding.secondary as RecyclerView
+        if (list.layoutManager == null) list.layoutManager = LinearLayoutManager(context)
+        list.adapter = ReportAdapter(rows, " $currency", MultiRoleDelegate(this, 0))
+    }
+
+    /** A row's pay button: its status dialog (paid, or not paid). */
+    override fun onItemClick(id: Long) {
+        FrgDlgTaeenVazeatRizGhest().apply { arguments = Bundle().apply { putLong("id_riz_ghest", id) } }.show(childFragmentManager, "status")
+    }
+
+    /** A row's postpone button: the date picked is stored as the row's extension, and the rows are loaded again. */
+    override fun onDelayClick(id: Long) {
+        MultiRoleDelegate(requireActivity(), 0L, false) { _, millis ->
+            viewModel.viewModelScope.launch(Dispatchers.IO) {
+                viewModel.setTamdidRizGhestWithIdRizGhest(id, millis)
+                viewModel.loadReport(idObj)
+            }
+        }
+    }
 }

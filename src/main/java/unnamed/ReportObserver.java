@@ -10,6 +10,7 @@ import com.lorvanex.factor.ACR_Rep_Moi;
 import com.lorvanex.product.JewelerDfProduct;
 
 import java.io.File;
+import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -18,7 +19,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * The report screens' state observers. The person ledger report hands each value to its own
  * handler (FragmentActionHandler); the product report takes 0 the PDF path, 1 the date range
- * (Pair of millis), 2 busy; the instalment list takes 1 busy and 2 to 4 messages.
+ * (Pair of millis), 2 busy; a plan's rows (ReportListFragment) take 0 the rows and 2 the currency;
+ * the instalment list takes 1 busy and 2 to 4 messages.
  */
 public final class ReportObserver implements Function1<Object, Unit> {
     public final Object screen;
@@ -30,11 +32,16 @@ public final class ReportObserver implements Function1<Object, Unit> {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public Unit invoke(Object value) {
         if (screen instanceof ACR_Rep_Moi) {
             new FragmentActionHandler((ACR_Rep_Moi) screen, kind).invoke(value);
         } else if (screen instanceof JewelerDfProduct) {
             product((JewelerDfProduct) screen, value);
+        } else if (screen instanceof ReportListFragment && (kind == 0 || value instanceof ArzRecord)) {
+            ReportListFragment rows = (ReportListFragment) screen;
+            if (kind == 0) rows.rows = (List<AlarmItem>) value; else rows.currency = ((ArzRecord) value).name;
+            rows.showRows();
         } else if (kind == 1) {
             ((Fragment) screen).requireView().setAlpha(Boolean.TRUE.equals(value) ? 0.5f : 1f);
         } else if (kind > 1 && value != null) {

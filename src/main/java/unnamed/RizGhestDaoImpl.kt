@@ -13,5 +13,9 @@ class RizGhestDaoImpl(db: RoomDatabase) : RoomDao(db), DaoRizGhest {
 
     override suspend fun countRizGhest(ownerId: Long, ghestId: Long) = read(ReportQuery(13, ownerId, ghestId))
 
+    override suspend fun setPaidDate(id: Long, date: Long) {
+        exec("UPDATE riz_ghest SET date_pardakht = ? WHERE id = ?", date, id)
+    }
+
     override suspend fun updateRizGhestFlag(ghestId: Long) = write(FactorQueryTask(19, ghestId))
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 import android.view.View;
 
-/** An instalment row's delay button (ReportAdapter mode 8): opens the instalment's details, where its date is changed. */
+/** An instalment row's delay button (ReportAdapter mode 8): the plan's rows screen (the role's target) postpones it. */
 public final class ShowGhestDelayClickHandler implements View.OnClickListener {
     public final ReportAdapter adapter;
 
@@ -13,6 +13,6 @@ public final class ShowGhestDelayClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RowScreens.openGhest(view.getContext(), RowScreens.tagId(view));
+        ((GhestActionListener) ((MultiRoleDelegate) this.adapter.listener).getTarget()).onDelayClick(RowScreens.tagId(view));
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 import android.view.View;
 
-/** An instalment row's ok button (ReportAdapter mode 8): opens the instalment's details, where it is settled. */
+/** An instalment row's ok button (ReportAdapter mode 8): the plan's rows screen (the role's target) is told, by the row's id. */
 public final class ShowGhestOkClickHandler implements View.OnClickListener {
     public final ReportAdapter adapter;
 
@@ -13,6 +13,6 @@ public final class ShowGhestOkClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RowScreens.openGhest(view.getContext(), RowScreens.tagId(view));
+        ((GhestActionListener) ((MultiRoleDelegate) this.adapter.listener).getTarget()).onItemClick(RowScreens.tagId(view));
     }
 }

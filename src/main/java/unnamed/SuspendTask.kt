@@ -21,6 +21,27 @@ class SuspendTask private constructor(private val kind: Int, private val capture
         // The account book's view model, as the component builds it (GUESS): the temp_vakeshi
         // table its summaries read is made ready on IO.
         if (kind == 8) return (captured[0] as SalesDataBridge).prepareTempTable()
+        if (kind == 2) {
+            // The cash search result's start: the form's conditions from "intent_parameters" into
+            // searchExtras, under the names loadResults reads (the text's field, 1 received / 2 paid,
+            // the means: bank is via code 2), then the search.
+            val screen = captured[0] as com.lorvanex.naghd.C224d02sresultSrhNaghd
+            val params = screen.intent?.getBundleExtra("intent_parameters") ?: return Unit
+            val extras = screen.searchExtras
+            extras.searchText = params.getString("text_search")
+            extras.searchField = params.getInt("text_in_code", -1)
+            if (params.containsKey("date_start")) extras.startDate = params.getLong("date_start")
+            if (params.containsKey("date_end")) extras.endDate = params.getLong("date_end")
+            if (params.containsKey("amount_from")) extras.minAmount = params.getDouble("amount_from")
+            if (params.containsKey("amount_to")) extras.maxAmount = params.getDouble("amount_to")
+            extras.daryaftState = params.getInt("pay_type")
+            extras.filterVia = params.getBoolean("status_filter")
+            extras.viaPos = params.getBoolean("via_pos")
+            extras.viaCash = params.getBoolean("via_cash")
+            extras.viaCheque = params.getBoolean("via_bank")
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { screen.loadResults() }
+            return Unit
+        }
         if (kind == 3) {
             // The voucher search result's start (GUESS, as the invoice result reads its filter): the
             // form's conditions from "intent_parameters" into the filter, under the names

@@ -54,29 +54,29 @@ interface DaoChek : AlarmExecutor {
     suspend fun getChekCount(chekId: Long): Int
 
     /**
-     * Sums only negative amountForTime over [start, end).
+     * Sums the amounts of the cheques due (date_sar_resid) in [start, end).
      */
-    @Query("SELECT SUM(amountForTime) FROM Chek WHERE amountForTime < 0 AND createTime >= :start AND createTime < :end")
+    @Query("SELECT SUM(amount) FROM Chek WHERE date_sar_resid >= :start AND date_sar_resid < :end")
     suspend fun getChekSumBetween(start: Long, end: Long): Int
 
     /**
      * Narrows the sum to checks whose adadBank belongs to a bank of the given type.
      */
-    @Query("SELECT SUM(amountForTime) FROM Chek " +
-            "WHERE amountForTime < 0 AND createTime >= :start AND createTime < :end " +
+    @Query("SELECT SUM(amount) FROM Chek " +
+            "WHERE date_sar_resid >= :start AND date_sar_resid < :end " +
             "AND adadBank IN (SELECT bankAdad FROM Bank WHERE type = :type)")
     suspend fun getChekSumByType(start: Long, end: Long, type: Int): Int
 
     /**
-     * COUNT of a column skips rows where amountForTime is NULL.
+     * Counts the cheques due in [start, end).
      */
-    @Query("SELECT COUNT(amountForTime) FROM Chek WHERE amountForTime < 0 AND createTime >= :start AND createTime < :end")
+    @Query("SELECT COUNT(amount) FROM Chek WHERE date_sar_resid >= :start AND date_sar_resid < :end")
     suspend fun getChekCountBetween(start: Long, end: Long): Int
 
     /**
      * Newest id first.
      */
-    @Query("SELECT * FROM Chek WHERE createTime >= :start AND createTime < :end ORDER BY id DESC")
+    @Query("SELECT * FROM Chek WHERE date_sar_resid >= :start AND date_sar_resid < :end ORDER BY id DESC")
     suspend fun getChekListBetween(start: Long, end: Long): List<Chek>
 
     /**
@@ -88,7 +88,7 @@ interface DaoChek : AlarmExecutor {
     /**
      * No upper bound: everything from day onward. Nullable because SUM over no rows is NULL.
      */
-    @Query("SELECT SUM(amountForTime) FROM Chek WHERE amountForTime < 0 AND createTime >= :day")
+    @Query("SELECT SUM(amount) FROM Chek WHERE date_sar_resid >= :day")
     suspend fun getChekSumForDay(day: Long): Int?
 
     @Query("SELECT * FROM Chek WHERE amountForTime < 0 AND createTime BETWEEN :start AND :end ORDER BY createTime")

@@ -33,6 +33,9 @@ interface DaoRizGhest : AlarmExecutor {
     suspend fun getAlarmItem(id: Long): AlarmItem? = findRizGhestById(id) as AlarmItem?
     suspend fun saveAlarmItem(item: AlarmItem) = update(item)
 
+    /** Instalment [id] paid on [date]; 0 marks it not paid. */
+    suspend fun setPaidDate(id: Long, date: Long)
+
     /** The same rows under the name the old-backup repair reads. */
     suspend fun getByGhestId(ghestId: Long): List<AlarmItem> = getPaymentsByGhestId(ghestId)
 

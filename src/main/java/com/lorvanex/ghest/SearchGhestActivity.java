@@ -287,6 +287,7 @@ public final class SearchGhestActivity extends zh implements View.OnClickListene
         Double amount;
         // The search field only applies when a query was typed
         if (StringUtils.B1(String.valueOf(((CusEditTextInput) binding.edtSrchChek).getEditText1().getText())).toString().length() > 0) {
+            getSearchParams().textSearch = StringUtils.B1(String.valueOf(((CusEditTextInput) binding.edtSrchChek).getEditText1().getText())).toString();
             // Positions 0..3 are stored as-is. Any other position leaves searchIn unchanged.
             switch (((Spinner) binding.spnrSrchChek).getSelectedItemPosition()) {
                 case 0:

@@ -442,11 +442,11 @@ public final class ShowYersultGhes extends BaseActivity implements View.OnClickL
             String subQuery;
             if (textMode == 0) {
                 subQuery = "  (str_des LIKE '%" + trimmed + "%'  OR name_personal LIKE '%" + trimmed
-                        + "%'  OR str_topic LIKE '%" + trimmed + "%') ";
+                        + "%'  OR topic_ghest LIKE '%" + trimmed + "%') ";
             } else if (textMode == 1) {
                 subQuery = "  (name_personal LIKE '%" + trimmed + "%') ";
             } else if (textMode == 2) {
-                subQuery = "  (str_topic LIKE '%" + trimmed + "%') ";
+                subQuery = "  (topic_ghest LIKE '%" + trimmed + "%') ";
             } else if (textMode == 3) {
                 subQuery = "  (str_des LIKE '%" + trimmed + "%') ";
             } else {

@@ -707,7 +707,8 @@ public final class SanadM extends BaseActivity implements GeneratedComponentHold
     /** Checks the amount and the person, then saves the voucher with its pictures and tags. */
     public final void saveSanad() {
         Object amount = ((CusPoolEditText) this.binding.amountInput).getEditText1().getTag();
-        if (!(amount instanceof Double) || (Double) amount <= 0.0) {
+        // The tag keeps the last parsed amount once the text is emptied: an empty field is refused too.
+        if (!(amount instanceof Double) || (Double) amount <= 0.0 || ((CusPoolEditText) this.binding.amountInput).getEditText1().length() == 0) {
             AlertSnackbar.make(this, getString(R.string.lotfan_mablagh_resira_vared_kond), R.drawable.ic_alert, -769226, 1, null).show();
             return;
         }

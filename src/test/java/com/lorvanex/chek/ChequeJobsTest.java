@@ -1,15 +1,20 @@
 package com.lorvanex.chek;
 
-import static com.lorvanex.AppRun.await;
-import static com.lorvanex.AppRun.db;
-import static com.lorvanex.AppRun.fromMenu;
-import static com.lorvanex.AppRun.run;
-import static com.lorvanex.AppRun.started;
+import static com.lorvanex.AppRun.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.lorvanex.AppRun;
+import com.lorvanex.cus_view.CusAutoTextInput;
+import com.lorvanex.cus_view.CusPoolEditText;
 import com.lorvanex.uncat.PayActivity;
 
 import org.junit.Test;
@@ -18,7 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Cheque jobs from Home's add menu: a received and an issued cheque. */
+import unnamed.CheckRecord;
+import unnamed.PersonalRecord;
+import unnamed.TodayCheckFragment2;
+
+/** Cheque jobs from Home's add menu: a received and an issued cheque, behind the subscription check and before it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChequeJobsTest {
     /**
@@ -39,5 +48,75 @@ public class ChequeJobsTest {
         }
         List<?> cheques = run(c -> db().daoChek().getAllChekInfo(c));
         assertEquals("no cheque stored", 0, cheques.size());
+    }
+
+    /** A cheque entered on the form from Home's add card [card], due today, for Sara on bank [bank]. */
+    private static void enter(String card, String bank, String amount) throws Exception {
+        ChekEditorActivity form = fromMenu("img_add", card, ChekEditorActivity.class);
+        await("subscription checked", () -> Boolean.TRUE.equals(form.getViewModel().errorLive.getValue()));
+        pickToday(form, form.findViewById(id("tv_date_sar_resid_new_chek")));
+        ((CusPoolEditText) form.findViewById(id("edt_amount_new_chek"))).getEditText1().setText(amount);
+        pickPerson(form, form.findViewById(id("tv_name_pay")), "Sara");
+        ((CusAutoTextInput) form.findViewById(id("auto_bank_name"))).getMyEditText().setText(bank);
+        form.findViewById(id("btn_save_new_chek")).performClick();
+        await(card + " saved", () -> form.isFinishing());
+    }
+
+    /**
+     * Behind the check: two cheques are saved with their banks, found by the cheque search,
+     * reopened with the bank's name and marked passed, and summed on today's calendar report.
+     */
+    @Test
+    public void twoChequesAreSavedFoundMarkedPassedAndSummedOnTheirDay() throws Exception {
+        run(c -> db().daoPersonal().insertPersonal(new PersonalRecord("Sara"), c));
+        subscribe();
+        enter("card_chek", "Melli", "1500000");
+        enter("card_mychek", "Saderat", "700000");
+        List<CheckRecord> saved = run(c -> db().daoChek().getAllChekInfo(c));
+        assertEquals(2, saved.size());
+        assertEquals("Melli", saved.get(0).nameBank);
+        assertEquals("Saderat", saved.get(1).nameBank);
+
+        C55h012srchChek search = fromMenu("img_srch", "crd_srch_chek", C55h012srchChek.class);
+        search.findViewById(id("btn_save_srch_chek")).performClick();
+        idle();
+        SearchResultChekActivity results = started(search, SearchResultChekActivity.class);
+        RecyclerView list = results.findViewById(id("recl_show_result_chek"));
+        await("both found", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        View row = find(list.getChildAt(0), "Melli") != null ? list.getChildAt(0) : list.getChildAt(1);
+        assertNotNull("a row shows its bank", find(row, "Melli"));
+        row.findViewById(id("img_detials_rsult_chek")).performClick();
+        idle();
+        ChekEditorActivity reopened = started(results, ChekEditorActivity.class);
+        CusAutoTextInput bank = reopened.findViewById(id("auto_bank_name"));
+        await("reopened with its bank", () -> "Melli".equals(bank.getMyEditText().getText().toString()));
+        reopened.findViewById(id("rb_chk_passed_chek")).performClick();
+        reopened.findViewById(id("btn_save_new_chek")).performClick();
+        long passedId = saved.get(0).idChek;
+        await("marked passed", () -> {
+            try {
+                return Integer.valueOf(2).equals(AppRun.<List<CheckRecord>>run(c -> db().daoChek().getChekInfoById(passedId, c)).get(0).statusChek);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+
+        FragmentActivity home = launch();
+        home.findViewById(id("img_cal")).performClick();
+        idle();
+        TodayCheckFragment2 calendar = (TodayCheckFragment2) home.getSupportFragmentManager().findFragmentById(id("frm_home"));
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        for (int day : calendar.dayViewIds) {
+            View cell = calendar.requireView().findViewById(day);
+            if (!(cell.getTag() instanceof kotlin.Pair)) continue;
+            java.util.Calendar at = java.util.Calendar.getInstance();
+            at.setTimeInMillis((Long) ((kotlin.Pair<?, ?>) cell.getTag()).getFirst());
+            if (at.get(java.util.Calendar.DAY_OF_YEAR) == now.get(java.util.Calendar.DAY_OF_YEAR) && at.get(java.util.Calendar.YEAR) == now.get(java.util.Calendar.YEAR)) cell.performClick();
+        }
+        idle();
+        TextView sum = home.findViewById(id("tv_hav_chek_today"));
+        await("today's cheques summed", () -> sum.getText().toString().contains("2,200,000"));
     }
 }

@@ -6,9 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.Spinner;
 
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+import com.lorvanex.AppRun;
 import com.lorvanex.R;
 import com.lorvanex.cus_view.CusAutoTextInput;
 import com.lorvanex.cus_view.CusEditTextInput;
@@ -27,26 +32,32 @@ import unnamed.GhestDetailsFragment;
 import unnamed.GhestEntity;
 import unnamed.InstallmentViewHolder;
 import unnamed.PersonalRecord;
+import unnamed.ReportListFragment;
 
-/** Instalment plans from Home: a new plan made as a user makes it, and the instalment search; read back through the program's DAOs. */
+/** Instalment plans from Home: a new plan made as a user makes it, the instalment search, a plan's rows paid and postponed; read back through the program's DAOs. */
 @RunWith(RobolectricTestRunner.class)
 public class InstalmentJobsTest {
+
+    /** A plan received from [person], 1,200,000 in three monthly instalments from today, made on Home's add card. */
+    private static void newPlan(String person, String title) throws Exception {
+        NewGhestActivity screen = fromMenu("img_add", "card_ghest", NewGhestActivity.class);
+        screen.findViewById(R.id.rb_sel_new_ghest).performClick();
+        pickToday(screen, screen.findViewById(R.id.tv_strtDate_new_ghest));
+        pickPerson(screen, screen.findViewById(R.id.tv_pers_ghest), person);
+        ((CusAutoTextInput) screen.findViewById(R.id.edt_for_new_ghest)).getMyEditText().setText(title);
+        ((CusPoolEditText) screen.findViewById(R.id.edt_total_new_ghest)).getEditText1().setText("1200000");
+        ((CusEditTextInput) screen.findViewById(R.id.edt_count_new_ghest)).getEditText1().setText("3");
+        ((Spinner) screen.findViewById(R.id.spnr_period_new_ghest)).setSelection(3);
+        screen.findViewById(R.id.btn_save_new_ghest).performClick();
+        await("the screen closes after saving", screen::isFinishing);
+    }
 
     @Test
     public void aNewPlanIsSavedWithItsInstalments() throws Exception {
         MyDB db = db();
         long personId = run(c -> db.daoPersonal().insertPersonal(new PersonalRecord("Karimi"), c));
 
-        NewGhestActivity screen = fromMenu("img_add", "card_ghest", NewGhestActivity.class);
-        screen.findViewById(R.id.rb_sel_new_ghest).performClick();
-        pickToday(screen, screen.findViewById(R.id.tv_strtDate_new_ghest));
-        pickPerson(screen, screen.findViewById(R.id.tv_pers_ghest), "Karimi");
-        ((CusAutoTextInput) screen.findViewById(R.id.edt_for_new_ghest)).getMyEditText().setText("Car loan");
-        ((CusPoolEditText) screen.findViewById(R.id.edt_total_new_ghest)).getEditText1().setText("1200000");
-        ((CusEditTextInput) screen.findViewById(R.id.edt_count_new_ghest)).getEditText1().setText("3");
-        ((Spinner) screen.findViewById(R.id.spnr_period_new_ghest)).setSelection(3);
-        screen.findViewById(R.id.btn_save_new_ghest).performClick();
-        await("the screen closes after saving", screen::isFinishing);
+        newPlan("Karimi", "Car loan");
 
         // The plan (insertGhest reads every plan with its person's name) and its three rows.
         List<AlarmOwner> plans = run(c -> db.daoGhest().insertGhest(c));
@@ -93,5 +104,62 @@ public class InstalmentJobsTest {
         assertEquals(planId, details.getIntent().getLongExtra("id_obj", 0));
         GhestDetailsFragment shown = (GhestDetailsFragment) details.getSupportFragmentManager().getFragments().get(0);
         await("the details show amounts in the current currency", () -> !shown.faccID.isEmpty());
+    }
+
+    /**
+     * Two plans; the search by the typed name finds the one of that person; its details show its
+     * period, its rows tab lists its instalments, and one is paid and one postponed from there.
+     */
+    @Test
+    public void aPlanFoundByItsPersonHasOneRowPaidAndOnePostponed() throws Exception {
+        MyDB db = db();
+        run(c -> db.daoPersonal().insertPersonal(new PersonalRecord("Karimi"), c));
+        run(c -> db.daoPersonal().insertPersonal(new PersonalRecord("Rahimi"), c));
+        newPlan("Karimi", "Car loan");
+        newPlan("Rahimi", "Rent");
+
+        SearchGhestActivity search = fromMenu("img_srch", "crd_srch_ghest", SearchGhestActivity.class);
+        ((CusEditTextInput) search.findViewById(id("edt_srch_chek"))).getEditText1().setText("Rahimi");
+        search.findViewById(id("btn_save_srch_ghest")).performClick();
+        idle();
+        ShowYersultGhes results = started(search, ShowYersultGhes.class);
+        RecyclerView list = results.binding.recyclerView;
+        await("Rahimi's plan found", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        ((InstallmentViewHolder) list.findViewHolderForAdapterPosition(0)).tvDetial.performClick();
+        idle();
+        FullShowGhestDetailsActivity details = started(results, FullShowGhestDetailsActivity.class);
+        long planId = details.getIntent().getLongExtra("id_obj", 0);
+        AlarmOwner plan = AppRun.<List<AlarmOwner>>run(c -> db.daoGhest().insertGhest(c)).stream().filter(p -> p.id == planId).findFirst().get();
+        assertEquals("Rent", plan.name);
+        assertTrue("the period shows as monthly", shows(details.getWindow().getDecorView(), details.getString(R.string.mahane)));
+
+        ((TabLayout) details.findViewById(id("tabLayout_rep_show_details_ghest"))).getTabAt(1).select();
+        idle();
+        ReportListFragment tab = (ReportListFragment) details.getSupportFragmentManager().findFragmentById(id("frameLayout_rep_riz_show_ghest"));
+        RecyclerView rows = tab.requireView().findViewById(id("recycl_rep_riz_ghest"));
+        await("the plan's three rows listed", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 4000);
+        rows.getChildAt(0).findViewById(id("btn_ok_rep_date_ghst")).performClick();
+        idle();
+        ((DialogFragment) tab.getChildFragmentManager().findFragmentByTag("status")).requireView().findViewById(id("btn_paid_riz_ghest")).performClick();
+        await("the first row paid", () -> rows.getAdapter().getItemCount() == 3 && ((AlarmItem) rowsOf(plan.id).get(0)).datePardakht > 0);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 4000);
+        pickToday(details, rows.getChildAt(1).findViewById(id("btn_delay_rep_date_ghst")));
+        await("the second row postponed", () -> rowsOf(plan.id).get(1).dateTavigh > 0);
+        List<AlarmItem> after = rowsOf(plan.id);
+        assertEquals("the third row untouched", 0, after.get(2).datePardakht + after.get(2).dateTavigh);
+        assertEquals("the postponed row stays unpaid", 0, after.get(1).datePardakht);
+    }
+
+    private static List<AlarmItem> rowsOf(long planId) {
+        try {
+            return run(c -> db().daoRizGhest().loadRizGhest(planId, c));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }

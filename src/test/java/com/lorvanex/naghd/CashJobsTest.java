@@ -7,11 +7,17 @@ import static com.lorvanex.AppRun.id;
 import static com.lorvanex.AppRun.pickPerson;
 import static com.lorvanex.AppRun.pickToday;
 import static com.lorvanex.AppRun.run;
+import static com.lorvanex.AppRun.shows;
+import static com.lorvanex.AppRun.started;
+import static com.lorvanex.AppRun.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lorvanex.AppRun;
+import com.lorvanex.cus_view.CusEditTextInput;
 import com.lorvanex.cus_view.CusAutoTextInput;
 import com.lorvanex.cus_view.CusPoolEditText;
 
@@ -24,7 +30,7 @@ import java.util.List;
 import unnamed.CashItem;
 import unnamed.PersonalRecord;
 
-/** Cash jobs from Home's add menu: a receipt for a person, and a transfer between two persons, that the program holds. */
+/** Cash jobs from Home: a receipt for a person, a transfer between two persons, that the program holds, and the cash search by person. */
 @RunWith(RobolectricTestRunner.class)
 public class CashJobsTest {
     /** A person saved through the program's DAO; its id. */
@@ -37,17 +43,22 @@ public class CashJobsTest {
         return run(c -> db().daoNaghd().deleteNaghd(personId, c));
     }
 
-    @Test
-    public void aCashReceiptIsSavedForItsPerson() throws Exception {
-        long personId = person("Sara");
+    /** A cash receipt of [amount] for "rent" from [name], entered on Home's add card. */
+    private static void receipt(String name, String amount) throws Exception {
         NaghdActivity screen = fromMenu("img_add", "card_naghd", NaghdActivity.class);
         screen.findViewById(id("rb_sel_new_naghd")).performClick();
         pickToday(screen, screen.findViewById(id("tv_date_naghd")));
-        ((CusPoolEditText) screen.findViewById(id("edt_amount_naghd"))).getEditText1().setText("250000");
+        ((CusPoolEditText) screen.findViewById(id("edt_amount_naghd"))).getEditText1().setText(amount);
         ((CusAutoTextInput) screen.findViewById(id("edt_for_naghd"))).getMyEditText().setText("rent");
-        pickPerson(screen, screen.findViewById(id("tv_pers_naghd")), "Sara");
+        pickPerson(screen, screen.findViewById(id("tv_pers_naghd")), name);
         screen.findViewById(id("btn_save_new_naghd")).performClick();
         await("the screen closes after the save", screen::isFinishing);
+    }
+
+    @Test
+    public void aCashReceiptIsSavedForItsPerson() throws Exception {
+        long personId = person("Sara");
+        receipt("Sara", "250000");
         List<CashItem> rows = cashOf(personId);
         assertEquals(1, rows.size());
         CashItem row = rows.get(0);
@@ -77,5 +88,23 @@ public class CashJobsTest {
         assertFalse(toReceiver.get(0).isReceive);
         assertEquals(90000.0, fromPayer.get(0).amount, 0.0);
         assertEquals(90000.0, toReceiver.get(0).amount, 0.0);
+    }
+
+    /** Two receipts; the cash search by a person's name lists only that person's row. */
+    @Test
+    public void theCashSearchFindsAPersonsRows() throws Exception {
+        person("Sara");
+        long rezaId = person("Reza");
+        receipt("Sara", "250000");
+        receipt("Reza", "120000");
+        SrchNaghd form = fromMenu("img_srch", "crd_srch_naghd", SrchNaghd.class);
+        ((CusEditTextInput) form.findViewById(id("edt_srch_chek"))).getEditText1().setText("Reza");
+        form.findViewById(id("btn_save_srch_naghd")).performClick();
+        idle();
+        C224d02sresultSrhNaghd results = started(form, C224d02sresultSrhNaghd.class);
+        RecyclerView list = results.binding.recyclerView;
+        await("Reza's row found", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertTrue("the row shows the person", shows(list, "Reza"));
+        assertEquals(120000.0, cashOf(rezaId).get(0).amount, 0.0);
     }
 }

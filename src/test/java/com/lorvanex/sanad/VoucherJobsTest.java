@@ -10,6 +10,7 @@ import static com.lorvanex.AppRun.launch;
 import static com.lorvanex.AppRun.run;
 import static com.lorvanex.AppRun.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -41,8 +42,8 @@ public class VoucherJobsTest {
         return null;
     }
 
-    @Test
-    public void aVoucherFoundBySearchIsChangedOnItsScreen() throws Exception {
+    /** A debtor voucher of 5,000 for a new person, saved through the DAO, found by the voucher search and opened from its row. */
+    private static SanadM openFound(long[] ids) throws Exception {
         long person = com.lorvanex.AppRun.<Long>run(c -> db().daoPersonal().insertPersonal(new PersonalRecord("Mina Voucher"), c));
         long now = System.currentTimeMillis();
         SanadMaliRow voucher = new SanadMaliRow();
@@ -55,6 +56,8 @@ public class VoucherJobsTest {
         voucher.dateSabt = now;
         voucher.rndLog = "v1";
         long voucherId = com.lorvanex.AppRun.<Long>run(c -> db().daoSandMali().insert(voucher, c));
+        ids[0] = person;
+        ids[1] = voucherId;
 
         SANDFSErch form = fromMenu("img_srch", "crd_srch_sanad", SANDFSErch.class);
         form.findViewById(id("btn_save_srch_sanad")).performClick();
@@ -73,6 +76,16 @@ public class VoucherJobsTest {
         SanadM editor = started(result, SanadM.class);
         CusPoolEditText amount = editor.findViewById(id("edt_amount_sanad_m"));
         await("the voucher is shown", () -> "5,000".equals(amount.getEditText1().getText().toString()));
+        return editor;
+    }
+
+    @Test
+    public void aVoucherFoundBySearchIsChangedOnItsScreen() throws Exception {
+        long[] ids = new long[2];
+        SanadM editor = openFound(ids);
+        long person = ids[0];
+        long voucherId = ids[1];
+        CusPoolEditText amount = editor.findViewById(id("edt_amount_sanad_m"));
         amount.getEditText1().setText("7000");
         editor.findViewById(id("btn_save_new_sanad_m")).performClick();
         await("the form closes after the save", editor::isFinishing);
@@ -81,5 +94,18 @@ public class VoucherJobsTest {
         assertEquals(7000.0, saved.amount, 0.0);
         assertEquals(person, saved.idPersonal);
         assertTrue("still a debtor voucher", saved.isBedehkar);
+    }
+
+    /** The amount cleared on a found voucher: the save is refused, the form stays and the stored amount is kept. */
+    @Test
+    public void aVoucherWithItsAmountClearedIsRefused() throws Exception {
+        long[] ids = new long[2];
+        SanadM editor = openFound(ids);
+        ((CusPoolEditText) editor.findViewById(id("edt_amount_sanad_m"))).getEditText1().setText("");
+        editor.findViewById(id("btn_save_new_sanad_m")).performClick();
+        idle();
+        assertFalse("the form stays open", editor.isFinishing());
+        SanadMaliRow kept = run(c -> db().daoSandMali().getSandById(ids[1], c));
+        assertEquals(5000.0, kept.amount, 0.0);
     }
 }
