@@ -599,8 +599,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener, GeneratedComponentHol
 
     fun openFactSearch(isReceipt: Boolean) {
 
-        extIntentSrchFact.fromDate = fromDate
-        extIntentSrchFact.toDate = toDate
+        extIntentSrchFact.dateStart = fromDate
+        extIntentSrchFact.dateEnd = toDate
         // The kind code depends only on isReceipt; the date range comes from the last chart
         // selection, 0 if none was picked.
         extIntentSrchFact.factorType = if (isReceipt) 4 else 2

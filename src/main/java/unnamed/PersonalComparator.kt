@@ -17,6 +17,8 @@ class PersonalComparator(private val mode: Int) : Comparator<Any?> {
         25 -> compareValues((a as PishFactorInfo).total, (b as PishFactorInfo).total)
         26 -> compareValues((b as PishFactorInfo).dateFactor, (a as PishFactorInfo).dateFactor)
         27 -> compareValues((b as PishFactorInfo).total, (a as PishFactorInfo).total)
+        // The tag report's tags (getAllRepTagged): the most used first (GUESS).
+        23 -> compareValues((b as TagCount).count, (a as TagCount).count)
         // The latest operations list (getListLast): newest first.
         -1 -> compareKeys(b, a, ENTRY_DATE)
         3, 7 -> compareKeys(a, b, DATE_ADDED)

@@ -272,11 +272,11 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
 
             case 3: {
                 TagCountHolder t3 = (TagCountHolder) holder;
-                ItemData item2 = (ItemData) this.items.get(position);
+                TagCount item2 = (TagCount) this.items.get(position);
                 // item2.color is applied as a tint colour int, not a resource id.
                 t3.colorIcon.setImageTintList(ColorStateList.valueOf(item2.color));
                 t3.labelText.setText(StringUtils2.concat("#", item2.name));
-                t3.labelText.setTag(item2.id);
+                t3.labelText.setTag(item2.idTag);
                 t3.labelText.setOnClickListener((TagCountClickHandler) this.extra);
                 t3.countText.setText(String.valueOf(item2.count));
                 break;

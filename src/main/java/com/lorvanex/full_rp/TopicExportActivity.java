@@ -64,7 +64,7 @@ import androidx.activity.result.ActivityResultLauncher;
  * "intent_parameters". With the boolean extra "export_topic_excel", the screen is hidden and an
  * .xls file is written to a location the user picks.
  */
-public final class TopicExportActivity extends BaseActivity implements View.OnClickListener {
+public final class TopicExportActivity extends BaseActivity implements View.OnClickListener, unnamed.GeneratedComponentHolder {
 
     public DateRepository reportDates;
     public long startDate;
@@ -496,5 +496,16 @@ public final class TopicExportActivity extends BaseActivity implements View.OnCl
     /** The screen's generated component, from its component manager. */
     public final Object a() {
         return componentHolder.generatedComponent();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return a();
+    }
+
+    /** Hilt's view-model factory, so that its ExcelReportViewModel is built by the component. */
+    @Override
+    public final unnamed.ContextHolder getDefaultViewModelProviderFactory() {
+        return unnamed.ResultUtils.wrapContext(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,21 +1,39 @@
 package com.lorvanex.full_rp;
 
 import static com.lorvanex.AppRun.await;
+import com.lorvanex.AppRun;
 import static com.lorvanex.AppRun.db;
 import static com.lorvanex.AppRun.fromMenu;
+import static com.lorvanex.AppRun.id;
 import static com.lorvanex.AppRun.idle;
 import static com.lorvanex.AppRun.launch;
+import static com.lorvanex.AppRun.pickPerson;
+import static com.lorvanex.AppRun.pickToday;
 import static com.lorvanex.AppRun.run;
+import static com.lorvanex.AppRun.shows;
+import static com.lorvanex.AppRun.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.lorvanex.R;
+import com.lorvanex.cus_view.CusAutoTextInput;
+import com.lorvanex.cus_view.CusEditTextInput;
+import com.lorvanex.cus_view.CusPoolEditText;
 import com.lorvanex.db.MyDB;
+import com.lorvanex.naghd.NaghdActivity;
+import com.lorvanex.product.ProductFormActivity;
+import com.lorvanex.product.ProductListActivity;
+
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +43,7 @@ import unnamed.FactorRecord;
 import unnamed.FactorReportFragment;
 import unnamed.NaghdRow;
 import unnamed.NumberFormatter;
+import unnamed.PersonalRecord;
 import unnamed.ProductDetail;
 import unnamed.ReportFilterFragment;
 import unnamed.ReportSummaryFragment;
@@ -123,5 +142,73 @@ public class ReportsTest {
         assertEquals("topics", 2, topics.getItemCount());
         PieChart chart = (PieChart) topics.getBinding().pieChart;
         assertTrue("total " + chart.getCenterText(), chart.getCenterText().toString().startsWith(NumberFormatter.format(1750.0)));
+
+        // The topic tab's PDF: the export screen writes the report's rows.
+        ((android.view.View) topics.getBinding().pdfButton).performClick();
+        TopicExportActivity export = started(report, TopicExportActivity.class);
+        await("the PDF written", () -> export.getViewModel().doneLiveData.getValue() != null);
+        PdfReader reader = new PdfReader(((java.io.File) export.getViewModel().doneLiveData.getValue()).getPath());
+        String text = new PdfTextExtractor(reader).getTextFromPage(1);
+        reader.close();
+        assertTrue("the PDF holds both topics: " + text, text.contains("Rent") && text.contains("Sales") && text.contains("1,500"));
+    }
+
+    /** In the tag list that [screen] shows in [container]: each of [tags] typed and added. */
+    private static void tag(FragmentActivity screen, String container, String... tags) {
+        android.view.View list = screen.getSupportFragmentManager().findFragmentById(id(container)).getView();
+        for (String tag : tags) {
+            ((EditText) list.findViewById(id("edt_text_tag"))).setText(tag);
+            list.findViewById(id("btn_add_tag")).performClick();
+            idle();
+        }
+    }
+
+    /** A list's rows laid out, so that its row views exist. */
+    private static RecyclerView laidOut(Object list) {
+        RecyclerView rows = (RecyclerView) list;
+        shows(rows, "");
+        return rows;
+    }
+
+    /**
+     * Two tags typed on a new product and two on a cash receipt, one of them shared, all from Home: the tag
+     * report lists the three tags, and the shared one opens both tagged rows.
+     */
+    @Test
+    public void tagsTypedOnAProductAndACashRowAreListedInTheTagReport() throws Exception {
+        Activity home = launch();
+        home.findViewById(R.id.img_kala_home).performClick();
+        ProductListActivity products = started(home, ProductListActivity.class);
+        products.findViewById(R.id.flot_add_kala).performClick();
+        ProductFormActivity form = started(products, ProductFormActivity.class);
+        tag(form, "frm_ned_add_kkal_tag", "gift", "summer");
+        ((CusEditTextInput) form.findViewById(R.id.edt_name_newkala)).getEditText1().setText("Photo Frame");
+        ((CusPoolEditText) form.findViewById(R.id.amount_forosh_newkala)).getEditText1().setText("90000");
+        ((CusAutoTextInput) form.findViewById(R.id.auto_vahed_kala_new)).getMyEditText().setText("Piece");
+        idle();
+        form.findViewById(R.id.btn_save_kala).performClick();
+        await("the product is saved", form::isFinishing);
+
+        run(c -> db().daoPersonal().insertPersonal(new PersonalRecord("Sara"), c));
+        NaghdActivity cash = fromMenu("img_add", "card_naghd", NaghdActivity.class);
+        cash.findViewById(id("rb_sel_new_naghd")).performClick();
+        pickToday(cash, cash.findViewById(id("tv_date_naghd")));
+        ((CusPoolEditText) cash.findViewById(id("edt_amount_naghd"))).getEditText1().setText("250000");
+        pickPerson(cash, cash.findViewById(id("tv_pers_naghd")), "Sara");
+        tag(cash, "frm_tag_naghd", "gift", "rent");
+        cash.findViewById(id("btn_save_new_naghd")).performClick();
+        await("the receipt is saved", cash::isFinishing);
+
+        AcTagRep report = fromMenu("img_rep", "crd_menu_rep_tag", AcTagRep.class);
+        await("the tags listed", () -> report.getSupportFragmentManager().findFragmentById(R.id.frm_frg_rep) instanceof unnamed.DateRangeFragment
+                && ((RecyclerView) ((unnamed.DateRangeFragment) report.getSupportFragmentManager().findFragmentById(R.id.frm_frg_rep)).binding.recyclerView).getAdapter() != null);
+        RecyclerView tags = laidOut(((unnamed.DateRangeFragment) report.getSupportFragmentManager().findFragmentById(R.id.frm_frg_rep)).binding.recyclerView);
+        assertEquals(3, tags.getAdapter().getItemCount());
+        AppRun.find(tags, "#gift").performClick();
+        idle();
+        await("the shared tag's rows", () -> report.getSupportFragmentManager().findFragmentById(R.id.frm_frg_rep) instanceof unnamed.ReportListFragment2
+                && ((RecyclerView) ((unnamed.ReportListFragment2) report.getSupportFragmentManager().findFragmentById(R.id.frm_frg_rep)).binding.recyclerView).getAdapter() != null);
+        RecyclerView rows = laidOut(((unnamed.ReportListFragment2) report.getSupportFragmentManager().findFragmentById(R.id.frm_frg_rep)).binding.recyclerView);
+        assertEquals(2, rows.getAdapter().getItemCount());
     }
 }

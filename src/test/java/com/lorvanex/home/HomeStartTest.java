@@ -3,9 +3,13 @@ package com.lorvanex.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.lorvanex.AppRun.await;
+import static com.lorvanex.AppRun.db;
 import static com.lorvanex.AppRun.id;
 import static com.lorvanex.AppRun.idle;
 import static com.lorvanex.AppRun.launch;
+import static com.lorvanex.AppRun.run;
+import static com.lorvanex.AppRun.started;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,11 +20,19 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lorvanex.R;
+import com.lorvanex.db.MyDB;
+import com.lorvanex.factor.C556fwresultFact;
+import unnamed.ReportChartFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import unnamed.FactorRecord;
+import unnamed.HomeFragment;
+import unnamed.Localization;
+import unnamed.PersonalRecord;
 
 /** The program's start as a device makes it, then each of Home's buttons, menus and panels. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,5 +150,63 @@ public class HomeStartTest {
             note(failed, card[1], t);
         }
         assertEquals("", failed.toString());
+    }
+
+    /** A sale (type 1) or purchase (type 0) invoice of [person] dated [date], stored through the invoice DAO. */
+    private static void invoice(MyDB db, long date, int type, long person, double total) throws Exception {
+        FactorRecord factor = new FactorRecord(0, 0, date, date, type, 0, 0, "", person, 0, "", total, total, 0, "",
+                false, 0, 1, 0, 0, false, false, false, 0, 0, "");
+        run(c -> db.daoFactor().insertFactor(factor, c));
+    }
+
+    /**
+     * Two sales and a purchase of the shown month, a sale of the month before: the panel totals the month, the
+     * previous-month arrow shows the month before, the chart has a point a day, and the sales total opens the
+     * month's two sales.
+     */
+    @Test
+    public void monthPanelTotalsTheShownMonthAndItsSalesOpenTheirRows() throws Exception {
+        FragmentActivity home = launch();
+        HomeFragment panel = (HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.frm_home);
+        int month = panel.month;
+        int year = panel.year;
+        long thisMonth = panel.repositoryDate.monthStart(year, month) + 3600_000L;
+        long lastMonth = panel.repositoryDate.monthStart(month == 1 ? year - 1 : year, month == 1 ? 12 : month - 1) + 3600_000L;
+        MyDB db = db();
+        invoice(db, thisMonth, 1, 0, 4500);
+        invoice(db, thisMonth, 1, 0, 3000);
+        invoice(db, thisMonth, 0, 0, 1200);
+        invoice(db, lastMonth, 1, 0, 700);
+
+        panel.binding.tvPervMonHome.performClick();
+        await("last month's sales", () -> panel.binding.tvTotalFf.getText().toString().equals(Localization.INSTANCE.formatAmount(700, false, false)));
+        assertEquals("(1)", panel.binding.tvCountFf.getText().toString());
+        panel.binding.tvNextMonHome.performClick();
+        await("this month's sales", () -> panel.binding.tvTotalFf.getText().toString().equals(Localization.INSTANCE.formatAmount(7500, false, false)));
+        assertEquals("(2)", panel.binding.tvCountFf.getText().toString());
+        assertEquals(Localization.INSTANCE.formatAmount(1200, false, false), panel.binding.tvTotalFkh.getText().toString());
+        assertTrue(panel.binding.tvCurentMonHome.getText().toString().endsWith(" " + year));
+        await("the chart's points", () -> panel.binding.chart.getData().dataSets.get(0).entries.size() >= 28);
+
+        panel.binding.tvFfH.performClick();
+        C556fwresultFact sales = started(home, C556fwresultFact.class);
+        await("the month's sales listed", () -> sales.binding.sandMaliDao.getAdapter() != null);
+        assertEquals(2, sales.binding.sandMaliDao.getAdapter().getItemCount());
+    }
+
+    /** Two persons owe for their sales, one is owed for a purchase: the debtors panel counts the two debtors. */
+    @Test
+    public void debtorsPanelCountsTheDebtors() throws Exception {
+        FragmentActivity home = launch();
+        MyDB db = db();
+        long now = System.currentTimeMillis();
+        for (String[] person : new String[][]{{"Ali", "1"}, {"Sara", "1"}, {"Reza", "0"}}) {
+            long id = run(c -> db.daoPersonal().insertPersonal(new PersonalRecord(person[0]), c));
+            invoice(db, now, Integer.parseInt(person[1]), id, 2000);
+        }
+        home.findViewById(id("img_bb")).performClick();
+        idle();
+        ReportChartFragment panel = (ReportChartFragment) home.getSupportFragmentManager().findFragmentById(R.id.frm_home);
+        await("debtors counted", () -> panel.binding.tvFrgRepForBbchrt.getText().toString().endsWith(" 2"));
     }
 }
