@@ -197,20 +197,20 @@ public final class AppActionCoroutine extends SuspendLambdaBase implements Funct
                 FileHelper.openStorageRoot(launcher);
                 return unit;
             }
-            // Shares temp_backup_old from the external files root if it is present. Otherwise it
-            // shares the "mr" database. Any exception, cancellation included, is logged and
-            // swallowed.
+            // Shares a copy of the app's database (asan_fact_db), made in the temp folder the share
+            // provider reaches as a timestamped .mrbackup file. Any exception, cancellation
+            // included, is logged and swallowed.
             case 4: {
                 Activity activity = (Activity) argument;
                 FileHelper fileHelper = ((BackupRestoreViewModel) receiver).fileHelper;
                 ResultUtils.throwOnFailure(result);
                 try {
                     String rootPath = fileHelper.getExternalFilesRoot();
-                    File oldBackup = new File(rootPath, "temp_backup_old");
-                    File databaseFile = activity.getDatabasePath("mr");
+                    File oldBackup = new File(fileHelper.getTempPdfDirPath(), FileHelper.getTimestamp().concat(".mrbackup"));
+                    File databaseFile = activity.getDatabasePath("asan_fact_db");
                     // A file of 1000 bytes or less is not shared. If both files fall under that
                     // limit, nothing happens.
-                    if (oldBackup.exists() && oldBackup.length() > 1000) {
+                    if (fileHelper.copyFile(databaseFile, oldBackup) && oldBackup.length() > 1000) {
                         fileHelper.shareFile(activity, oldBackup, DbType.SQLITE.extension);
                     } else if (databaseFile.exists() && databaseFile.length() > 1000) {
                         fileHelper.shareFile(activity, databaseFile, DbType.SQLITE.extension);

@@ -259,7 +259,8 @@ public final class ActivityManagerSps extends BaseActivity implements GeneratedC
                                                 nm2.Q("binding");
                                                 throw null;
                                             }
-                                            ((TextView) conf8.k).setOnClickListener(new DeleteClickListener4(this));
+                                            // The reset's card as a whole (cardResetDatabase, around its text) takes the tap.
+                                            ((ScrollView) conf8.j).findViewById(com.lorvanex.R.id.cardResetDatabase).setOnClickListener(new DeleteClickListener4(this));
 
 
                                             return;

@@ -77,6 +77,9 @@ public class BackupJobsTest {
         Activity settings = started(home, SettingsActivity.class);
         settings.findViewById(id("tv_setting11")).performClick();
         Activity data = started(settings, ActivityManagerSps.class);
+        data.findViewById(id("cardResetDatabase")).performClick();
+        assertEquals("the reset card asks first", data.getString(com.lorvanex.R.string.msg_hazf_etla), ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
 
         // Export: the card asks where to save; the document chosen gets the database.
         File target = new File(RuntimeEnvironment.getApplication().getFilesDir(), "chosen.mrbackup");
@@ -169,7 +172,7 @@ public class BackupJobsTest {
         Files.write(text.toPath(), "no database".getBytes(StandardCharsets.UTF_8));
         pick.performClick();
         answer(transfer, new Intent().setData(Uri.fromFile(text)));
-        await("a file that is no database refused", () -> app.getString(com.lorvanex.R.string.file_entekhabi_file_backup_nabod).equals(ShadowToast.getTextOfLatestToast()));
+        await("a file that is no database refused", () -> ShadowToast.showedToast(app.getString(com.lorvanex.R.string.file_entekhabi_file_backup_nabod)));
         assertTrue("the data is kept", stored(db, kept) && imported(db));
 
         File picked = new File(app.getFilesDir(), "old.db");
@@ -211,6 +214,6 @@ public class BackupJobsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         MyDB db = db();
         await("the old database imported", () -> imported(db));
-        await("the screen told it is over", () -> app.getString(com.lorvanex.R.string.ba_mofagheat_anjam_shod).equals(ShadowToast.getTextOfLatestToast()));
+        await("the screen told it is over", () -> ShadowToast.showedToast(app.getString(com.lorvanex.R.string.ba_mofagheat_anjam_shod)));
     }
 }

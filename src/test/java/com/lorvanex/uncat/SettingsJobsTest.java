@@ -25,6 +25,7 @@ import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract;
 import android.provider.DocumentsContract.Document;
 import android.provider.DocumentsProvider;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
@@ -217,5 +219,27 @@ public class SettingsJobsTest {
         assertNotEquals(Long.valueOf(closed), vouchers.get(0).id);
         assertEquals(amount, vouchers.get(0).amount, 0.001);
         assertEquals(debtorSide, vouchers.get(0).isBedehkar);
+    }
+
+    /** Settings' backup button: the dialog's buttons show their words, and "with pictures" shares a copy of the app's database. */
+    @Test
+    public void backupDialogSharesTheAppsDatabase() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        SettingsActivity settings = openSettings();
+        settings.findViewById(id("btn_export_backup_")).performClick();
+        idle();
+        View dialog = settings.getSupportFragmentManager().findFragmentByTag("choiceFileSetting").getView();
+        TextView withPictures = dialog.findViewById(id("btnSaveWithImageP"));
+        assertEquals(app.getString(com.lorvanex.R.string.zakhire_ba_aks), withPictures.getText().toString());
+        withPictures.performClick();
+        await("a share offered", () -> shadowOf(settings).peekNextStartedActivity() != null);
+        Intent share = shadowOf(settings).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri shared = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(shared.getPath().endsWith(".mrbackup"));
+        byte[] head = new byte[15];
+        try (InputStream in = app.getContentResolver().openInputStream(shared)) {
+            assertEquals(15, in.read(head));
+        }
+        assertEquals("SQLite format 3", new String(head, StandardCharsets.US_ASCII));
     }
 }
