@@ -71,11 +71,22 @@ class AddInvoiceItemDialog : DialogFragmentBase(), TextWatcher, DiscountListener
             val tempId = args.getLong("id_temp_rizFact")
             val productId = args.getLong("id_product")
             val row = if (tempId > 0) repo.loadById(tempId) else repo.loadByProductId(productId).also { it.productId = productId }
+            // A product not yet on the invoice starts a line of one at its price and discount.
+            if (row.id == 0L) (getViewModel().factorRepo.target as com.lorvanex.product.DaoProduct).findById(productId)?.let {
+                row.productName = it.nameProduct
+                row.qty = 1.0
+                row.unitPrice = it.unitPriceAmountProduct
+                row.offAmount = it.offAmount
+                row.offPercent = it.offDarsad
+                row.isPercentOff = it.isOffDarsad
+            }
             withContext(Dispatchers.Main) {
                 invoiceData = row
+                // Each field's watcher works the line out from both fields, so the values are read first.
+                val qty = row.qty
                 nameInput.editText1.setText(row.productName)
-                qtyInput.editText1.setText(FormatUtils.formatAmount(row.qty))
                 binding.amountInput.editText1.setText(FormatUtils.formatAmount(row.unitPrice))
+                qtyInput.editText1.setText(FormatUtils.formatAmount(qty))
                 binding.descriptionInput.editText1.setText(row.description)
                 updateLine()
             }

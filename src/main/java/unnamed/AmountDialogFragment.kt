@@ -142,6 +142,15 @@ class AmountDialogFragment : BaseDialogFragment() {
         }
     }
 
+    /** Save: the costs as a percent or an amount, with their title, go to [sayerSettings]; the dialog closes. */
+    fun submit() {
+        val isPercent = binding.rbPercent.isChecked
+        val percent = binding.edtSayrDarsad.editText1.text.toString().replace(",", "").toDoubleOrNull() ?: 0.0
+        val amount = binding.edtAmountSayerFact.editText1.text.toString().replace(",", "").toDoubleOrNull() ?: 0.0
+        sayerSettings?.onPositionUpdate(isPercent, percent, amount, binding.edtNameSayerFact.editText1.text.toString().trim())
+        dismiss()
+    }
+
     /**
      * Exactly one input is visible at a time, and the percent label is shown and hidden together
      * with the percent field.

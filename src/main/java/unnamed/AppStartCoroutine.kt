@@ -48,7 +48,8 @@ class AppStartCoroutine(
     private suspend fun runSyncBatch(bw: BatchSyncController) {
         try {
             if (debtor) bw.repository.refresh()
-            withContext(Dispatchers.Main) { bw.startSync() }
+            // The scratch rows are ready: the screen reads its intent (FactorRtunObserver kind 5).
+            withContext(Dispatchers.Main) { bw.pendingItems.value = true; bw.startSync() }
         } catch (e: Exception) {
             // Cancellation is rethrown so the coroutine still stops. Every other failure is only
             // logged.

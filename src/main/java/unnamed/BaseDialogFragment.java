@@ -20,6 +20,13 @@ public class BaseDialogFragment extends DialogFragment {
         return hilt != null ? hilt : getDefaultViewModelFactory();
     }
 
+    /** Hilt's generated base of the person's invoice dialog: a fresh intent-parameters holder (as MemberInjector fills the invoice screen's). */
+    @Override
+    public void onAttach(android.content.Context context) {
+        super.onAttach(context);
+        if (this instanceof FactAddDialogFragment) ((FactAddDialogFragment) this).extIntentFactor = new FactorPresenter((byte) 6);
+    }
+
     /** show(manager, tag). */
     public final void f0(androidx.fragment.app.FragmentManager manager, String tag) {
         show(manager, tag);

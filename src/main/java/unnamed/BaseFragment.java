@@ -102,6 +102,8 @@ public class BaseFragment extends Fragment {
             fragment.setExtIntentNaghd(new NaghdIntentParams());
             fragment.setAdapterHolder(new FactorPresenter((byte) 6));
             fragment.setExtIntentChek(new TopicArzRequest((byte) 0));
+        } else if (this instanceof RizPardakhtChekFragment) {
+            ((RizPardakhtChekFragment) this).extIntentChek = new ChekIntentExtras();
         } else if (this instanceof ImagePickerFragment) {
             // The picture picker: the app's file helper (where pictures are cropped and kept) and its event log.
             ImagePickerFragment fragment = (ImagePickerFragment) this;

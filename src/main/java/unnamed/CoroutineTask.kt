@@ -43,6 +43,13 @@ class CoroutineTask private constructor(private val kind: Int, private val captu
             model.loadingState.postValue(model.sessionStore.loadCurrentArz())
             return kotlin.Unit
         }
+        if (kind == 23) {
+            // The cash picker's start (SelectNaghdFromListActivity): the current currency, whose name
+            // its rows' amounts show (cacheC, ResultStateHandler 1).
+            val model = captured[0] as ProviderSet
+            model.cacheC.postValue(model.topicProvider.loadCurrentArz())
+            return kotlin.Unit
+        }
         throw UnsupportedOperationException("CoroutineTask kind $kind over ${captured.map { it?.javaClass?.simpleName }} is not recovered")
     }
 }

@@ -98,28 +98,11 @@ class FactAddDialogFragment : BaseDialogFragment (),View.OnClickListener {
         ((binding.extra as CardView) as CardView).setOnClickListener(this)
         ((binding.buffer as CardView) as CardView).setOnClickListener(this)
 
-        ((binding.parent as CardView) as CardView).setOnClickListener {
-            // The target activity receives the person's id and name, then the dialog is closed.
-            val intent = Intent(binding.owner.context, SelectNaghdFromListActivity::class.java)
-            intent.putExtra("id", personalId)
-            intent.putExtra("name", name)
-            binding.owner.context.startActivity(intent)
-            (dialog as Dialog).dismiss()
-        }
-        ((binding.label as CardView) as CardView).setOnClickListener {
-            val intent = Intent(binding.owner.context, ChekEditorActivity::class.java)
-            intent.putExtra("id", personalId)
-            intent.putExtra("name", name)
-            binding.owner.context.startActivity(intent)
-            (dialog as Dialog).dismiss()
-        }
-        ( (binding.cache as CardView)  as CardView).setOnClickListener {
-            val intent = Intent(binding.owner.context, AcFactRTUN::class.java)
-            intent.putExtra("id", personalId)
-            intent.putExtra("name", name)
-            binding.owner.context.startActivity(intent)
-            (dialog as Dialog).dismiss()
-        }
+        // The return cards open the returns screen with their kind (3 of a sale, 2 of a purchase)
+        // and this person; the proforma card opens a new proforma for the person.
+        ((binding.parent as CardView) as CardView).setOnClickListener { openReturn(3) }
+        ((binding.label as CardView) as CardView).setOnClickListener { openReturn(2) }
+        ( (binding.cache as CardView)  as CardView).setOnClickListener(DialogOpenClickListener(this))
         return binding.owner
     }
 
@@ -157,6 +140,15 @@ class FactAddDialogFragment : BaseDialogFragment (),View.OnClickListener {
 
 
 
+
+    private fun openReturn(kind: Int) {
+        val intent = Intent(binding.owner.context, AcFactRTUN::class.java)
+        extIntentFactor.label = kind
+        extIntentFactor.second = personalId
+        intent.putExtra("intent_parameters", extIntentFactor.saveState())
+        binding.owner.context.startActivity(intent)
+        dialog?.dismiss()
+    }
 
     override fun onClick(v: View) {
         // Views are compared by identity against the bound cards. extra sends label 1 and buffer

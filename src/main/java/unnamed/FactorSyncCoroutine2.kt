@@ -41,6 +41,9 @@ suspend fun runFactorSync(
         }
 
         if (isSerialValid) { // ── normal (non-duplicate serial) save path ──
+            // The totals and the typed topic (found or added) go with the row.
+            factorRepo.computeStatus(syncState)
+            syncState.idTopic = factorRepo.topicStore.countTopics(syncState.strTopic ?: "")
             val finalRecord: FactorRecord = clock.toFinalRecord(syncState)
             val savedId: Long = syncState.idFactor
 

@@ -137,7 +137,7 @@ class FactorViewModel2(
 
     /** A product's price changed from [oldPrice] to [newPrice]: the rows are listed again. */
     fun replaceNewPriceProduct(productName: String, oldPrice: Double, newPrice: Double) {
-        viewModelScope.launch(Dispatchers.IO) { liveData4.postValue(productRepo.getAllRows()) }
+        viewModelScope.launch(Dispatchers.IO) { liveData4.postValue(productRepo.buildPriceRows()) }
     }
 
     /**

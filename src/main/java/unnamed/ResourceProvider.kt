@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 open class ResourceProvider(
     private val context: Context,
     val settings: FileHelper
-){
+) : StringProvider {
 
     /**
      * Reads on the IO dispatcher. Any exception from the lookup yields defaultValue instead, so
@@ -57,7 +57,7 @@ open class ResourceProvider(
     /**
      * Unlike getColor, a failed lookup is not logged and yields the literal "Error".
      */
-    fun getString(resId: Int): String {
+    override fun getString(resId: Int): String {
         return try {
             context.getString(resId)
         } catch (ex: Exception) {

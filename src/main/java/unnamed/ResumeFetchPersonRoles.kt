@@ -18,13 +18,14 @@ suspend fun ScreenStateHolder.loadEntriesByType(personId: Long, arzCode: Long): 
     loadPositiveEntries(personId, arzCode).sortedWith(compareBy<ChekRow> { it.typePay }.thenBy { it.dateTime })
 
 /**
- * Adds the cash row to temp_naghd unless it is there (a removed one is restored), on the database
- * of the holder's DAO, as TempNaghdStore.connectToTempNaghd does; values as parameters.
+ * Adds the cash row to temp_naghd unless it is there (a removed one is restored), on the invoice's
+ * scratch database (the app component's temp_db, which the invoice's totals and save read), as
+ * TempNaghdStore.connectToTempNaghd does; values as parameters.
  */
 fun DaoHolder.upsertTempNaghd(naghd: CashItem) {
-    val db = (dao as RoomDao).db.openHelper.writableDatabase
+    val db = ((ResourceHelper.appContext as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as AppComponent).databaseProvider.get() as SQLiteDatabase
     db.execSQL("CREATE TABLE IF NOT EXISTS  temp_naghd (ID INTEGER PRIMARY KEY AUTOINCREMENT , idnaghd INTEGER,amount NUMBERIC ,del BOOLEAN);")
-    val exists = db.query("SELECT count(id) FROM temp_naghd WHERE idnaghd = ?", arrayOf<Any?>(naghd.id)).use {
+    val exists = db.rawQuery("SELECT count(id) FROM temp_naghd WHERE idnaghd = ?", arrayOf(naghd.id.toString())).use {
         it.moveToFirst() && it.getLong(0) > 0L
     }
     if (exists) {
@@ -32,7 +33,7 @@ fun DaoHolder.upsertTempNaghd(naghd: CashItem) {
     } else {
         val values = ContentValues()
         TempNaghdStore.toContentValues(values, naghd)
-        db.insert("temp_naghd", SQLiteDatabase.CONFLICT_NONE, values)
+        db.insert("temp_naghd", null, values)
     }
 }
 

@@ -23,7 +23,7 @@ import javax.inject.Inject
  * Hilt injects extIntentChek, so the host activity must also be a Hilt entry point.
  */
 @AndroidEntryPoint
-class RizPardakhtChekFragment : Fragment(), View.OnClickListener {
+class RizPardakhtChekFragment : BaseFragment(), View.OnClickListener {
     lateinit var binding: FargRizPardakhtChekBinding
     @JvmField
     var hostActivity: TypedHolder? = null

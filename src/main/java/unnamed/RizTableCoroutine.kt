@@ -72,7 +72,7 @@ class RizTableCoroutine(private val viewModel: FactorViewModel2) : suspend () ->
 
     suspend fun getAllNameRowTempRiz() {
         try {
-            val data = viewModel.productRepo.getAllRows()
+            val data = viewModel.productRepo.buildPriceRows()
             withContext(Dispatchers.Main) {
                 viewModel.setListDataSuspinde(data)
                 viewModel.setMakeDataSuspinde(productRepo = viewModel.productRepo)

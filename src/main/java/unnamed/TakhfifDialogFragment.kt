@@ -150,6 +150,7 @@ class TakhfifDialogFragment : BaseDialogFragment() {
                     // earlier value.
                     if (isPercent) data.percent = value else data.amount = value
                     viewModel?.onDiscountChanged(data.amount, data.percent, data.isPercent)
+                    dismiss()
                 }
             }
         }

@@ -18,30 +18,10 @@ class TaxUpdateModule(val service: DataHelper,
     val processingState = androidx.lifecycle.MutableLiveData<Int>()
     private var rows: List<Any> = emptyList()
 
-    /**
-     * Builds the page's rows from the cheques (type 4 rows: the person as the text, the note as the
-     * description, received ones incoming), newest due date first; 100 is posted when done. GUESS: the
-     * page's other kinds (invoices, cash) have no source here yet.
-     */
+    /** Builds the page's rows from the latest invoices, returns, cash, cheques and instalment plans (getListLast); 100 is posted when done. */
     suspend fun startProcessing() {
         processingState.postValue(0)
-        try {
-            val chekLabel = ResourceHelper.getString(com.lorvanex.R.string.chek)
-            rows = store.getDefaultAllChek().sortedByDescending { it.dateSarResid }.map { chek ->
-                LastFactItem().apply {
-                    typeName = chekLabel + " " + (chek.namePersonal ?: "")
-                    description = chek.strDes ?: ""
-                    amount = chek.amount
-                    incoming = !chek.isMyChek
-                    id = chek.id
-                    type = 4
-                }
-            }
-            pics.postValue(rows)
-        } catch (e: Exception) {
-            if (e is java.util.concurrent.CancellationException) throw e
-            ErrorLogger.logError(e.message, "startProcessing", "7676==>ERROR ")
-        }
+        getListLast(this)
         processingState.postValue(100)
     }
 

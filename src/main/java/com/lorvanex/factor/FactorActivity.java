@@ -100,6 +100,8 @@ public final class FactorActivity extends BaseActivity implements View.OnClickLi
      */
     public boolean submitting;
     public boolean finishOnPause;
+    /** Set by the save menu's "save and show PDF" items: the saved invoice's PDF opens. */
+    public boolean openPdfAfterSave;
     public FactorInfo factorState;
     /**
      * Gates saving and the discount, "sayer" and tax dialogs.
@@ -229,6 +231,7 @@ public final class FactorActivity extends BaseActivity implements View.OnClickLi
                     ChekHolder chek = new ChekHolder();
                     chek.isNew = isNew;
                     chek.closeAfter = pageClose;
+                    chek.openPdf = this.openPdfAfterSave;
                     WorkScope scope = ViewModelScopeKt.getViewModelScope(vm);
                     DefaultDispatcherImpl dispatcher = DispatcherSource.DEFAULT;
                     // The save runs on the IO dispatcher in the view model's scope. It gets the
@@ -704,6 +707,7 @@ public final class FactorActivity extends BaseActivity implements View.OnClickLi
         int itemId = item.getItemId();
         if (itemId == R.id.sh_pf_fac) {
             // This item always saves as new and with pageClose set, whatever idFactor is.
+            this.openPdfAfterSave = true;
             this.saveFactor(true, true);
             return true;
         } else if (itemId != R.id.sh_pf_fac_new && itemId != R.id.mu_ubdate_fac) {
@@ -729,6 +733,7 @@ public final class FactorActivity extends BaseActivity implements View.OnClickLi
 
             return true;
         } else {
+            this.openPdfAfterSave = itemId == R.id.sh_pf_fac_new;
             this.saveFactor(this.isNewFactor(), false);
             return true;
         }

@@ -53,6 +53,7 @@ import unnamed.ErrorReporter;
 import unnamed.FactorActionHandler;
 import unnamed.ApiHolder2;
 import unnamed.FactorRow;
+import unnamed.FactorRowView;
 import unnamed.FactorViewModel2;
 import unnamed.GeneratedComponentHolder;
 import unnamed.InsetsControllerApi30;
@@ -1007,7 +1008,7 @@ public final class RizFactActivity extends BaseActivity implements View.OnClickL
         if (binding == null || !(rows instanceof java.util.List)) return;
         java.util.List list = (java.util.List) rows;
         for (int i = 0; i < list.size(); i++) {
-            if (list.get(i) instanceof FactorRow && ((FactorRow) list.get(i)).id == rowId) {
+            if (list.get(i) instanceof FactorRowView && ((FactorRowView) list.get(i)).id == rowId) {
                 ((RecyclerView) binding.itemsList).scrollToPosition(i);
                 return;
             }

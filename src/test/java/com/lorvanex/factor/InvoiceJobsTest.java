@@ -6,6 +6,8 @@ import static com.lorvanex.AppRun.fromMenu;
 import static com.lorvanex.AppRun.id;
 import static com.lorvanex.AppRun.idle;
 import static com.lorvanex.AppRun.launch;
+import static com.lorvanex.AppRun.pickPerson;
+import static com.lorvanex.AppRun.pickToday;
 import static com.lorvanex.AppRun.run;
 import static com.lorvanex.AppRun.shows;
 import static com.lorvanex.AppRun.started;
@@ -14,6 +16,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -21,7 +24,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvanex.R;
+import com.lorvanex.AppRun;
+import com.lorvanex.cus_view.CusAutoTextInput;
 import com.lorvanex.cus_view.CusEditTextInput;
+import com.lorvanex.cus_view.CusNumberEditQty;
+import com.lorvanex.cus_view.CusPoolEditText;
 import com.lorvanex.db.MyDB;
 import com.lorvanex.uncat.PayActivity;
 
@@ -39,7 +46,13 @@ import java.util.List;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
+import com.lorvanex.naghd.SelectNaghdFromListActivity;
+
+import unnamed.CashItem;
+import unnamed.FactorInfo;
+import unnamed.NaghdRow;
 import unnamed.FactorRecord;
+import unnamed.FactorRow;
 import unnamed.PersonalRecord;
 import unnamed.ProductDetail;
 import unnamed.RizFact;
@@ -142,5 +155,337 @@ public class InvoiceJobsTest {
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("application/pdf", sent.getType());
         assertNotNull("the shared file", sent.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    /** A person saved through the program's DAO; its id. */
+    private static long person(String name) throws Exception {
+        return AppRun.<Long>run(c -> db().daoPersonal().insertPersonal(new PersonalRecord(name), c));
+    }
+
+    /** A product saved through the program's DAO, at [price]. */
+    private static void product(String name, double price) throws Exception {
+        ProductDetail product = new ProductDetail();
+        product.nameProduct = name;
+        product.unitPriceAmountProduct = product.unitPriceTotalProduct = price;
+        run(c -> db().daoProduct().insertProduct(product, c));
+    }
+
+    /** The screen that [from] started last, built by its controller (so that it can be paused and resumed). */
+    private static <T extends Activity> ActivityController<T> open(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(screen, next).setup();
+        idle();
+        return controller;
+    }
+
+    /** Behind the subscription: Home's add menu, [card], the access check passed, today's date and [name] picked. */
+    private static ActivityController<FactorActivity> newInvoice(String card, String name) throws Exception {
+        AppRun.subscribe();
+        FragmentActivity home = launch();
+        home.findViewById(id("img_add")).performClick();
+        idle();
+        home.getSupportFragmentManager().findFragmentById(id("frm_menu")).getView().findViewById(id(card)).performClick();
+        idle();
+        ActivityController<FactorActivity> screen = open(home, FactorActivity.class);
+        FactorActivity invoice = screen.get();
+        await("access checked", () -> invoice.getViewModel().cancelState.getValue() != null);
+        assertEquals(Boolean.TRUE, invoice.getViewModel().cancelState.getValue());
+        pickToday(invoice, invoice.findViewById(id("tv_date_fact_forosh")));
+        pickPerson(invoice, invoice.findViewById(id("edt_sell_fact_forosh")), name);
+        return screen;
+    }
+
+    /** On the lines screen: a line typed in (name, quantity, unit price), added. */
+    private static void typeLine(RizFactActivity lines, String name, String qty, String price) {
+        ((CusAutoTextInput) lines.findViewById(id("edt_product_name_riz_fact"))).getMyEditText().setText(name);
+        ((CusNumberEditQty) lines.findViewById(id("edt_quantity_riz_fact"))).getEditText1().setText(qty);
+        ((CusPoolEditText) lines.findViewById(id("edt_unit_price_riz_fact"))).getEditText1().setText(price);
+        lines.findViewById(id("tv_add_riz_fact")).performClick();
+        try {
+            await("the line added (the form cleared)", () -> ((CusAutoTextInput) lines.findViewById(id("edt_product_name_riz_fact"))).getMyEditText().getText().length() == 0);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The invoice's lines screen from its line button; [fill] adds lines; closed, the invoice screen resumes. */
+    private static void addLines(ActivityController<FactorActivity> screen, java.util.function.Consumer<RizFactActivity> fill) throws Exception {
+        FactorActivity invoice = screen.get();
+        invoice.findViewById(id("riz_btn")).performClick();
+        idle();
+        screen.pause();
+        ActivityController<RizFactActivity> lines = open(invoice, RizFactActivity.class);
+        fill.accept(lines.get());
+        lines.get().findViewById(id("flt_btn_sabt_close_riz")).performClick();
+        lines.pause().stop().destroy();
+        screen.resume();
+        await("lines counted", () -> invoice.isEditable);
+    }
+
+    /** The stored invoices. */
+    private static List<FactorInfo> invoices() throws Exception {
+        return run(c -> db().daoFactor().getAllFactors(c));
+    }
+
+    /**
+     * A sale invoice from Home: two lines typed (products by name), saved without opening the discount, tax or other
+     * costs dialogs; the stored invoice holds the lines' sum as its row total and total, and its lines.
+     */
+    @Test
+    public void aSaleInvoiceWithTwoLinesIsSavedWithItsTotal() throws Exception {
+        long personId = person("Sara");
+        product("Green Tea", 1500);
+        product("Honey", 4000);
+        ActivityController<FactorActivity> screen = newInvoice("card_fact_forosh", "Sara");
+        addLines(screen, lines -> {
+            typeLine(lines, "Green Tea", "2", "1500");
+            typeLine(lines, "Honey", "1", "4000");
+            try {
+                await("two lines listed", () -> ((RecyclerView) lines.findViewById(id("lstView_riz_fact"))).getAdapter() != null
+                        && ((RecyclerView) lines.findViewById(id("lstView_riz_fact"))).getAdapter().getItemCount() == 2);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            assertTrue(shows(lines.findViewById(id("lstView_riz_fact")), "Honey"));
+        });
+        FactorActivity invoice = screen.get();
+        invoice.findViewById(id("btn_save_factf")).performClick();
+        await("the screen closes after the save", invoice::isFinishing);
+        List<FactorInfo> saved = invoices();
+        assertEquals(1, saved.size());
+        FactorInfo stored = saved.get(0);
+        assertEquals(personId, stored.idPersonal);
+        assertEquals(1, stored.typeFactCode1);
+        assertEquals(7000.0, stored.amountRizFactor, 0.0);
+        assertEquals(7000.0, stored.total, 0.0);
+        List<FactorRow> rows = run(c -> db().daoRizFact().getByFactorId(stored.idFactor, c));
+        assertEquals(2, rows.size());
+    }
+
+    /** The invoice's dialog opened by tapping [field], shown under [tag]: its view. */
+    private static android.view.View dialog(FactorActivity invoice, String field, String tag) {
+        invoice.findViewById(id(field)).performClick();
+        idle();
+        return ((androidx.fragment.app.DialogFragment) invoice.getSupportFragmentManager().findFragmentByTag(tag)).getView();
+    }
+
+    /**
+     * A purchase invoice from Home: one line typed, one picked from the product list (the line
+     * dialog starts with the product's name and price); a discount, other costs, tax, a tag and a
+     * topic; all are stored with the invoice and its totals follow them.
+     */
+    @Test
+    public void aPurchaseInvoiceTakesAPickedProductDiscountOtherCostsTaxTagAndTopic() throws Exception {
+        person("Reza");
+        product("Green Tea", 1500);
+        product("Saffron", 3000);
+        ActivityController<FactorActivity> screen = newInvoice("card_fact_kharid", "Reza");
+        addLines(screen, lines -> {
+            typeLine(lines, "Green Tea", "2", "1500");
+            lines.findViewById(id("img_show_lish_riz_kala")).performClick();
+            idle();
+            ActivityController<com.lorvanex.product.ProductListActivity> list = open(lines, com.lorvanex.product.ProductListActivity.class);
+            RecyclerView products = list.get().findViewById(id("recycle_show_kala_list"));
+            assertTrue(shows(products, "Saffron"));
+            products.getChildAt(AppRun.find(products.getChildAt(0), "Saffron") != null ? 0 : 1).findViewById(id("buy_img_add_to_basket")).performClick();
+            idle();
+            android.view.View line = ((androidx.fragment.app.DialogFragment) list.get().getSupportFragmentManager().findFragmentByTag("fragmentUpdateRiz2")).getView();
+            try {
+                await("the product's name and price", () -> ((CusEditTextInput) line.findViewById(id("edt_name_add_riz"))).getEditText1().getText().toString().equals("Saffron"));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            assertEquals("3,000", ((CusPoolEditText) line.findViewById(id("edt_price_add_riz"))).getEditText1().getText().toString());
+            line.findViewById(id("btn_save_add_riz")).performClick();
+            idle();
+            list.get().findViewById(id("img_menu_list_kala")).performClick();
+            list.pause().stop().destroy();
+        });
+        FactorActivity invoice = screen.get();
+        android.view.View discount = dialog(invoice, "tv_takhfif", "fragment_takhfif");
+        discount.findViewById(id("rb_amount")).performClick();
+        ((CusPoolEditText) discount.findViewById(id("edt_amount_takhfif_fact"))).getEditText1().setText("1000");
+        discount.findViewById(id("btn_sabt_takhfif")).performClick();
+        idle();
+        assertEquals("the discount dialog closes", null, invoice.getSupportFragmentManager().findFragmentByTag("fragment_takhfif"));
+        android.view.View costs = dialog(invoice, "tv_sayer_fact", "fragment_sayer");
+        costs.findViewById(id("rb_amount")).performClick();
+        ((CusPoolEditText) costs.findViewById(id("edt_amount_sayer_fact"))).getEditText1().setText("500");
+        costs.findViewById(id("btn_sabt_sayer_fact")).performClick();
+        idle();
+        android.view.View tax = dialog(invoice, "tv_tax_fact", "fragment_tax");
+        ((com.lorvanex.cus_view.CusNumberEdit) tax.findViewById(id("edt_dar100_tax_fact"))).getEditText1().setText("10");
+        tax.findViewById(id("btn_sabt_tax")).performClick();
+        idle();
+        android.view.View tags = invoice.getSupportFragmentManager().findFragmentById(id("frm_tag_fact")).getView();
+        ((TextView) tags.findViewById(id("edt_text_tag"))).setText("wholesale");
+        tags.findViewById(id("btn_add_tag")).performClick();
+        ((TextView) invoice.findViewById(id("edt_for_fact_forosh"))).setText("Spices");
+        invoice.findViewById(id("btn_save_factf")).performClick();
+        await("the screen closes after the save", invoice::isFinishing);
+
+        FactorInfo stored = invoices().get(0);
+        assertEquals(0, stored.typeFactCode1);
+        assertEquals(6000.0, stored.amountRizFactor, 0.0);
+        assertEquals(1000.0, stored.amountDiscount, 0.0);
+        assertEquals(500.0, stored.sayerAmount, 0.0);
+        // Tax on the lines less the discount plus the costs: 10% of 5,500.
+        assertEquals(550.0, stored.taxAmount, 0.0);
+        assertEquals(6050.0, stored.total, 0.0);
+        assertEquals("Spices", stored.strTopic);
+        List<FactorRow> rows = run(c -> db().daoRizFact().getByFactorId(stored.idFactor, c));
+        assertEquals(2, rows.size());
+        List<unnamed.FactorRef> tagged = run(c -> unnamed.DaoTagedRolesKt.getTagsOfObject(db().daoTaged(), 20, stored.idFactor, c));
+        assertEquals(1, tagged.size());
+        assertEquals("wholesale", tagged.get(0).getName());
+    }
+
+    /** An invoice with a person and a date but no line is refused: the lines screen opens and nothing is stored. */
+    @Test
+    public void anInvoiceWithoutLinesIsRefused() throws Exception {
+        person("Sara");
+        FactorActivity invoice = newInvoice("card_fact_forosh", "Sara").get();
+        invoice.findViewById(id("btn_save_factf")).performClick();
+        idle();
+        assertTrue(!invoice.isFinishing());
+        assertEquals(RizFactActivity.class.getName(), shadowOf(invoice).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, invoices().size());
+    }
+
+    /** Sara, two products and a new sale invoice for her with a line of each (2 x 1,500 and 1 x 4,000). */
+    private static ActivityController<FactorActivity> saleWithTwoLines() throws Exception {
+        person("Sara");
+        product("Green Tea", 1500);
+        product("Honey", 4000);
+        ActivityController<FactorActivity> screen = newInvoice("card_fact_forosh", "Sara");
+        addLines(screen, lines -> {
+            typeLine(lines, "Green Tea", "2", "1500");
+            typeLine(lines, "Honey", "1", "4000");
+        });
+        return screen;
+    }
+
+    /** The save menu's "save and show PDF": the invoice is stored and its PDF screen opens for it. */
+    @Test
+    public void saveAndShowPdfOpensTheSavedInvoicesPdf() throws Exception {
+        FactorActivity invoice = saleWithTwoLines().get();
+        invoice.onMenuItemClick(new org.robolectric.fakes.RoboMenuItem(R.id.sh_pf_fac_new));
+        await("saved", () -> shadowOf(invoice).peekNextStartedActivity() != null);
+        Intent pdf = shadowOf(invoice).getNextStartedActivity();
+        assertEquals(PdfFactorActivity.class.getName(), pdf.getComponent().getClassName());
+        assertEquals(invoices().get(0).idFactor, pdf.getLongExtra("id_fact", 0));
+    }
+
+    /** Home's last list shows the saved invoice; its row reopens it, and an edit is stored on the same invoice. */
+    @Test
+    public void theLastListReopensASavedInvoiceForEditing() throws Exception {
+        FactorActivity first = saleWithTwoLines().get();
+        first.findViewById(id("btn_save_factf")).performClick();
+        await("saved", first::isFinishing);
+        long invoiceId = invoices().get(0).idFactor;
+
+        FragmentActivity home = launch();
+        home.findViewById(id("img_list_last")).performClick();
+        idle();
+        RecyclerView rows = home.getSupportFragmentManager().findFragmentById(id("frm_home")).getView().findViewById(id("recy_temp_las"));
+        await("the invoice listed", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        assertTrue(shows(rows, "Sara"));
+        rows.getChildAt(0).findViewById(id("img_open")).performClick();
+        idle();
+        FactorActivity invoice = started(home, FactorActivity.class);
+        await("the invoice loaded", () -> invoice.factorState.idFactor == invoiceId && invoice.isEditable);
+        ((TextView) invoice.findViewById(id("edt_for_fact_forosh"))).setText("Retail");
+        invoice.findViewById(id("btn_save_factf")).performClick();
+        await("saved", invoice::isFinishing);
+        List<FactorInfo> saved = invoices();
+        assertEquals(1, saved.size());
+        assertEquals("Retail", saved.get(0).strTopic);
+        assertEquals(7000.0, saved.get(0).total, 0.0);
+    }
+
+    /**
+     * Payments: on the invoice's payment screen, a cash receipt of the person is picked from the
+     * list and shown on the invoice; the cheque tab opens; the saved invoice holds the receipt.
+     */
+    @Test
+    public void aCashReceiptIsPickedForTheInvoiceAndTheChequeTabOpens() throws Exception {
+        ActivityController<FactorActivity> screen = saleWithTwoLines();
+        FactorActivity invoice = screen.get();
+        long saraId = invoice.factorState.idPersonal;
+        long now = System.currentTimeMillis();
+        run(c -> db().daoNaghd().insertNaghd(new NaghdRow(0L, 0, saraId, 0, 0, "advance", 0, 2500.0, now, now, true, "n1"), c));
+        invoice.findViewById(id("img_add_cash_fact")).performClick();
+        idle();
+        screen.pause();
+        ActivityController<PaymentActivity> pay = open(invoice, PaymentActivity.class);
+        pay.get().getSupportFragmentManager().findFragmentById(id("frm_riz_pardakhtha")).getView()
+                .findViewById(id("tv_add_new_riz_naghd")).performClick();
+        idle();
+        SelectNaghdFromListActivity picker = started(pay.get(), SelectNaghdFromListActivity.class);
+        RecyclerView rows = picker.findViewById(id("recl_for_rep_naghd_result"));
+        await("the receipt listed", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        assertTrue(shows(rows, "2,500"));
+        rows.getChildAt(0).performClick();
+        await("the picker closes", picker::isFinishing);
+
+        pay.get().findViewById(id("tv_chk_rizpa")).performClick();
+        idle();
+        androidx.fragment.app.Fragment cheques = pay.get().getSupportFragmentManager().findFragmentById(id("frm_riz_pardakhtha"));
+        assertTrue(cheques instanceof unnamed.RizPardakhtChekFragment);
+        assertNotNull(cheques.getView());
+        pay.pause().stop().destroy();
+        screen.resume();
+        await("the receipt shown on the invoice", () -> shows(invoice.findViewById(android.R.id.content), "4,500"));
+
+        invoice.findViewById(id("btn_save_factf")).performClick();
+        await("saved", invoice::isFinishing);
+        List<CashItem> cash = run(c -> db().daoNaghd().deleteNaghd(saraId, c));
+        assertEquals(invoices().get(0).idFactor, cash.get(0).factorId);
+    }
+
+    /**
+     * A sales return from a person's invoice dialog (persons list, account book, add invoice): its
+     * card opens the returns screen for a sales return; with a line it is saved and found again.
+     */
+    @Test
+    public void aSalesReturnIsMadeFromThePersonsInvoiceDialog() throws Exception {
+        AppRun.subscribe();
+        person("Sara");
+        product("Honey", 4000);
+        FragmentActivity home = launch();
+        home.findViewById(id("img_pers")).performClick();
+        com.lorvanex.personal.D36SR persons = started(home, com.lorvanex.personal.D36SR.class);
+        RecyclerView people = persons.findViewById(id("recycler_person"));
+        await("Sara listed", () -> people.getAdapter() != null && people.getAdapter().getItemCount() == 1 && shows(people, "Sara"));
+        people.getChildAt(0).findViewById(id("img_show_hesab")).performClick();
+        com.lorvanex.fech.PersonalActivity book = started(persons, com.lorvanex.fech.PersonalActivity.class);
+        await("the person loaded", () -> shows(book.findViewById(id("tv_pers")), "Sara"));
+        book.findViewById(id("btn_fact_add")).performClick();
+        idle();
+        ((androidx.fragment.app.DialogFragment) book.getSupportFragmentManager().findFragmentByTag("fragment_fact")).getView()
+                .findViewById(id("card_fact_bargasht_az_forosh")).performClick();
+        idle();
+        Intent next = shadowOf(book).getNextStartedActivity();
+        assertEquals(AcFactRTUN.class.getName(), next.getComponent().getClassName());
+        ActivityController<AcFactRTUN> screen = Robolectric.buildActivity(AcFactRTUN.class, next).setup();
+        idle();
+        AcFactRTUN ret = screen.get();
+        await("a sales return", () -> ret.factor.typeFactCode1 == 3);
+        pickToday(ret, ret.findViewById(id("tv_date_fact_forosh")));
+        pickPerson(ret, ret.findViewById(id("edt_sell_fact_forosh")), "Sara");
+        ret.findViewById(id("riz_btn")).performClick();
+        idle();
+        screen.pause();
+        ActivityController<RizFactActivity> lines = open(ret, RizFactActivity.class);
+        typeLine(lines.get(), "Honey", "1", "4000");
+        lines.get().findViewById(id("flt_btn_sabt_close_riz")).performClick();
+        lines.pause().stop().destroy();
+        screen.resume();
+        await("the line counted", () -> ret.returnEnabled);
+        ret.findViewById(id("btn_save_factf")).performClick();
+        await("saved", ret::isFinishing);
+        List<?> returns = run(c -> db().daoFactorReturn().getAllReturns(c));
+        assertEquals(1, returns.size());
     }
 }
