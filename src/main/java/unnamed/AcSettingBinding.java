@@ -116,8 +116,8 @@ public final class AcSettingBinding implements ViewBinding {
         this.btnSelectImageFolder = btnSelectImageFolder;
         this.btnStartImport = buttonStart = btnStartImport;
         this.chkConfirmReady = chkConfirmReady;
-        this.chkEnableImages = checkboxRecursive = chkEnableImages;
-        this.chkReplaceIfExists = checkboxUseDefault = chkReplaceIfExists;
+        this.chkEnableImages = checkboxUseDefault = chkEnableImages;
+        this.chkReplaceIfExists = checkboxRecursive = chkReplaceIfExists;
         this.layoutStep1 = layoutStep1;
         this.layoutStep2 = layoutStep2;
         this.lrProgressInput = lrProgressInput;

@@ -18,7 +18,8 @@ suspend fun PurchaseApi.sendPaymentInfo(pakage: String, mobile: String, idPay: S
 
 /**
  * The person stored with exactly this address, or null (the Excel import's match for an imported
- * person): the name-or-address search (values as parameters), kept to exact address matches.
+ * person): the name-or-address search (values as parameters), kept to exact address matches; a blank
+ * address matches no one.
  */
 suspend fun com.lorvanex.personal.DaoPersonal.findPersonalByAddress(address: String): PersonalRecord? =
-    insertPersonal(address).firstOrNull { it.address == address }
+    if (address.isBlank()) null else insertPersonal(address).firstOrNull { it.address == address }

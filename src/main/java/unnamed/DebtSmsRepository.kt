@@ -7,12 +7,12 @@ import kotlinx.coroutines.withContext
 
 /**
  * Loads the debt reminder SMS preview of the person [personId] (set by the screen that opens the
- * preview): the person's name and phone, the balance from the all-persons balance table
- * (temp_all_bb, positive for a debtor), and the template saved in the "debt_sms" preferences.
+ * preview): the person's name and phone, the balance of their account statement (positive for a
+ * debtor), and the template saved in the "debt_sms" preferences.
  */
 class DebtSmsRepository(
     private val dao: DaoPersonal,
-    private val balances: ProxyHandler,
+    private val report: FactSearchReport,
 ) {
     @JvmField
     var personId: Long = 0
@@ -21,7 +21,7 @@ class DebtSmsRepository(
         withContext(Dispatchers.IO) {
             runCatching {
                 val person = dao.getPerson(personId) ?: error("No person $personId")
-                val debt = balances.getListAllFromTempTableBB().firstOrNull { it.idPerson == personId }?.amountTotal ?: 0.0
+                val debt = report.calculateBalance(personId, null)
                 val phone = person.mobile.ifBlank { person.tel }.trim()
                 val extras = mapOf(
                     "[\u062a\u0627\u0631\u06cc\u062e \u062c\u0627\u0631\u06cc]" to DateUtils.format(System.currentTimeMillis()),

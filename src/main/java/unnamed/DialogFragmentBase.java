@@ -8,11 +8,13 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.lorvanex.personal.DaoPersonal;
+
 /** The base of the app's other dialogs. */
 public class DialogFragmentBase extends DialogFragment {
     /**
-     * Hilt's generated base of the date picker (@AndroidEntryPoint): once attached, its injected
-     * date repository is the app component's, whichever screen opens it.
+     * Hilt's generated base of the date picker and the debt reminder (@AndroidEntryPoint): once
+     * attached, their injected fields are the app component's, whichever screen opens them.
      */
     @Override
     public void onAttach(Context context) {
@@ -20,6 +22,13 @@ public class DialogFragmentBase extends DialogFragment {
         if (this instanceof JalaliDateTimePickerDialog) {
             AppComponent app = (AppComponent) ((GeneratedComponentHolder) context.getApplicationContext()).generatedComponent();
             ((JalaliDateTimePickerDialog) this).setRepositoryDate(app.dateRepository.get());
+        } else if (this instanceof DebtSmsPreviewDialogFragment) {
+            // The debt reminder's repository, for the person of the arguments that the chart hands on.
+            AppComponent app = (AppComponent) ((GeneratedComponentHolder) context.getApplicationContext()).generatedComponent();
+            DebtSmsRepository repository = new DebtSmsRepository((DaoPersonal) app.daoPersonalProvider.get(), new ScopeComponent(app, null, null).createMainService());
+            repository.personId = requireArguments().getLong("personal_id");
+            ((DebtSmsPreviewDialogFragment) this).setDebtSmsRepository(repository);
+            ((DebtSmsPreviewDialogFragment) this).setFiles((FileHelper) app.fileHelperProvider.get());
         }
     }
 

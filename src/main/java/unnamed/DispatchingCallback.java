@@ -523,7 +523,7 @@ public final class DispatchingCallback implements Invokable {
 				GroupListAdapter groupAdapter = new GroupListAdapter(listPish, typedHolder);
 				ApiHolder2 factorRepository22 = groupActivity.binding;
 				if (factorRepository22 != null) {
-					Context context3 = ((ConstraintLayout) factorRepository22.first).getContext();
+					Context context3 = ((ConstraintLayout) factorRepository22.root).getContext();
 					LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(context3, 1, false);
 					try {
 						if (context3.getResources().getConfiguration().smallestScreenWidthDp >= 600) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * The product-group picker's list (GroupSelectDialogFragment): one row per group, showing its
- * name; a tap hands the group to the dialog's action listener.
+ * name; a tap hands the group to the dialog's action listener and closes the dialog.
  */
 class GroupAdapter(
     private val selectionListener: OnSelectionListener,
@@ -31,6 +31,9 @@ class GroupAdapter(
     override fun onBindViewHolder(holder: GroupHolder, position: Int) {
         val group = getItem(position) as GroupKala
         holder.nameText.text = group.name
-        holder.nameText.setOnClickListener { actionListener?.onGroupSelected(group) }
+        holder.nameText.setOnClickListener {
+            actionListener?.onGroupSelected(group)
+            androidx.fragment.app.FragmentManager.findFragment<androidx.fragment.app.DialogFragment>(it).dismiss()
+        }
     }
 }

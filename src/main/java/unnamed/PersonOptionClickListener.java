@@ -1,12 +1,11 @@
 package unnamed;
 
-import android.app.Activity;
-import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
-import com.lorvanex.personal.CEFd9;
+import androidx.fragment.app.FragmentActivity;
 
-/** Opens the person whose id the clicked view carries for editing. */
+/** Opens the options menu (PersonalMenuDialog: show, edit, delete, call) of the person whose id the clicked view carries. */
 public final class PersonOptionClickListener implements View.OnClickListener {
     public final MultiTypeAdapter2 adapter;
 
@@ -16,9 +15,11 @@ public final class PersonOptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Activity activity = (Activity) ((DispatchHolder) adapter.host).target;
-        Intent intent = new Intent(activity, CEFd9.class);
-        intent.putExtra("personal_id", (Long) view.getTag());
-        activity.startActivity(intent);
+        FragmentActivity activity = (FragmentActivity) ((DispatchHolder) adapter.host).target;
+        PersonalMenuDialog menu = new PersonalMenuDialog();
+        Bundle arguments = new Bundle();
+        arguments.putLong("personal_id", (Long) view.getTag());
+        menu.setArguments(arguments);
+        menu.show(activity.getSupportFragmentManager(), "menu_person");
     }
 }

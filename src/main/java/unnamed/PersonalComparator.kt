@@ -23,6 +23,11 @@ class PersonalComparator(private val mode: Int) : Comparator<Any?> {
         4, 8 -> compareKeys(a, b, NAME)
         5, 9 -> compareKeys(b, a, DATE_ADDED)
         6, 10 -> compareKeys(b, a, NAME)
+        // The products' PDF list (ProductInfoGroupLoader): 11 and 13 by date added, 12 and 14 by name; 11 and 12 ascending.
+        11 -> compareValues((a as ProductInfo).idProduct, (b as ProductInfo).idProduct)
+        12 -> compareValues((a as ProductInfo).nameProduct, (b as ProductInfo).nameProduct)
+        13 -> compareValues((b as ProductInfo).idProduct, (a as ProductInfo).idProduct)
+        14 -> compareValues((b as ProductInfo).nameProduct, (a as ProductInfo).nameProduct)
         // The account statement PDFs: 19 and 21 oldest first, 20 and 22 newest first.
         19, 21 -> compareKeys(a, b, DUE_DATE)
         20, 22 -> compareKeys(b, a, DUE_DATE)

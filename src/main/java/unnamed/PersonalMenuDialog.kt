@@ -76,7 +76,7 @@ class PersonalMenuDialog:BaseDialogFragment(),View.OnClickListener{
         // Null emissions keep the previous record. Until the first load arrives, personalInfo is a
         // default PersonalRecord, so actions may send id 0 and find no number.
         viewModel.personalLive.observe(this){ data ->
-            data?.let { personalInfo = it }
+            data?.let { personalInfo = it; binding.tvName.text = it.name }
         }
 
 

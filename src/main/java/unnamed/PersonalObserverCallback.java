@@ -8,9 +8,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The account book's observers: kind 0 the reloaded account list (imageFlow), kind 1 the loaded
- * person (productFlow: its name goes to the header). Either way the shown fragment is put in again
- * so that it reads the new data.
+ * The account book's observers: kind 0 the reloaded account list (imageFlow: the shown fragment is
+ * put in again so that it reads the new data), kind 1 the loaded person (productFlow: its name goes
+ * to the header and its account rows are loaded).
  */
 public final class PersonalObserverCallback implements Function1<Object, Unit> {
     public final PersonalActivity activity;
@@ -27,6 +27,9 @@ public final class PersonalObserverCallback implements Function1<Object, Unit> {
             if (!(value instanceof PersonalRecord)) return Unit.INSTANCE;
             activity.personalInfo = (PersonalRecord) value;
             if (activity.binding != null) ((TextView) activity.binding.b).setText(activity.personalInfo.name);
+            // As setPersonalInfo does: the person's rows go to the chart's table first; kind 0 then shows the fragment.
+            activity.reloadPersonal();
+            return Unit.INSTANCE;
         } else if (!Boolean.TRUE.equals(value)) {
             return Unit.INSTANCE;
         }

@@ -52,7 +52,7 @@ suspend fun CoroutineScope.priceChangeCoroutine(
             // Results below 1, negatives included, are stored as 0.
             val newPrice = if (finalPrice < 1) 0.0 else finalPrice
             product.unitPriceAmountProduct = newPrice
-            (payment.listener.target as DaoProduct).updateProductPrice(product.idProduct ?: 0L, newPrice.toLong())
+            (payment.listener.target as DaoProduct).setPrice(product.idProduct ?: 0L, newPrice)
         }
         withContext(Dispatchers.Main) {
             payment.selectedValues.value = false

@@ -1,6 +1,16 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.lorvanex.product.ProductListActivity;
+
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The product list's listener over its activity: handed to the add-to-invoice adapter
@@ -11,5 +21,15 @@ public final class ProductAdapterListener implements ActionListener {
 
     public ProductAdapterListener(ProductListActivity activity) {
         this.activity = activity;
+    }
+
+    /** The group picked for the selected products: they move into it (setGroupProducts), on the main thread that its states need. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onGroupSelected(GroupKala group) {
+        ReportViewModel2 viewModel = activity.getProductViewModel();
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> move = (scope, c) ->
+                SetGroupProductsCoroutineKt.setGroupProducts(viewModel, (Set<Long>) activity.selectedProducts, group.id, c);
+        Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), null, move, 2);
     }
 }

@@ -35,4 +35,8 @@ class ProductDaoImpl(db: RoomDatabase) : RoomDao(db), DaoProduct {
     override suspend fun setHidden(productId: Long) {
         exec("UPDATE product SET is_show = 0 WHERE id = ?", productId)
     }
+
+    override suspend fun setPrice(productId: Long, price: Double) {
+        exec("UPDATE product SET amount = ?, total = ? WHERE id = ?", price, price, productId)
+    }
 }

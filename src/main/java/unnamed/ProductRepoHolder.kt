@@ -31,10 +31,14 @@ class ProductRepoHolder(
     @JvmField val productInfoState = tagLiveData
     @JvmField val chekState = priceLiveData
 
-    /** The product row for the form's values (its id, when editing). */
-    fun createProductEntity(p: ProductInfo) = ProductDetail(p.userId, p.idCodeArz, p.idGroup, p.idVahedKala, p.shenaseProduct, p.strDes,
+    /** The product row for the form's values (its id, when editing), with its unit's id (added when new) and its final price. */
+    suspend fun createProductEntity(p: ProductInfo): ProductDetail {
+        p.idVahedKala = pricing.fetchLongByCode(p.nameVahed ?: "")
+        SalesDataBridge.applyDiscountAndTax(p)
+        return ProductDetail(p.userId, p.idCodeArz, p.idGroup, p.idVahedKala, p.shenaseProduct, p.strDes,
         p.nameProduct ?: "", p.barcodeProduct, p.unitPriceAmountProduct, p.unitPriceTotalProduct, p.taxDarsad, p.taxAmount,
         p.isTaxBeforeOff, p.offDarsad, p.offAmount, p.isOffDarsad, p.isShow, p.typeProduct, p.idProduct)
+    }
 
     /** After a save: the product's pictures (image type 1) and tags become the form's. */
     suspend fun saveProductDetails(id: Long, time: Long, type: ObjectType, tagNames: List<*>, pictures: List<*>) {

@@ -28,10 +28,7 @@ class ReportViewModel2 (
     @JvmField
     val totalFlow = MutableLiveData<Any?>()
     @JvmField
-    val filterFlow = MutableLiveData<Any?>()
-    @JvmField
     val sortFlow = MutableLiveData<Any?>()
-    val selectionFlow = MutableLiveData<Any?>()
     val messageFlow = MutableLiveData<Any?>()
 
     // The product list screen (ProductListActivity) observes these and runs one search at a time. Each is read
@@ -51,6 +48,9 @@ class ReportViewModel2 (
     @JvmField val isLoading = MutableLiveData<Boolean>()
     @JvmField val pagedKalaItems = MutableLiveData<Any?>()
     @JvmField val totalProducts = MutableLiveData<Any?>()
+    /** The group move's (setGroupProducts) names for isLoading and for pagedKalaItems, its message. */
+    @JvmField val filterFlow = isLoading
+    val selectionFlow = pagedKalaItems
     @JvmField var searchGeneration = 0L
     @JvmField var searchJob: kotlinx.coroutines.Job? = null
 

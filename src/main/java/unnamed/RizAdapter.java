@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -13,7 +13,6 @@ import app.juky.squircleview.views.SquircleImageView;
 
 import com.bumptech.glide.Glide;
 import com.lorvanex.R;
-import com.lorvanex.product.ProductFormActivity;
 import com.lorvanex.product.ProductListActivity;
 
 import java.text.DecimalFormatSymbols;
@@ -23,7 +22,8 @@ import java.util.Locale;
 
 /**
  * The product list's adapter (ProductListActivity): one row per ProductInfo with its picture, name
- * and price. Outside selection mode a tap opens the product's form and a long tap starts selection
+ * and price. Outside selection mode a tap opens the product's menu (ProductMenuDialogFragment: edit,
+ * hide, report) and a long tap starts selection
  * mode; in selection mode a tap adds or removes the product's id, and the listener (DispatchHost
  * kind 2 over the activity) is told the selected ids after each change.
  */
@@ -62,9 +62,11 @@ public final class RizAdapter extends RecyclerView.Adapter<RizAdapter.Holder> {
             if (selectionMode) {
                 toggle(id, holder.getBindingAdapterPosition());
             } else {
-                Intent intent = new Intent(v.getContext(), ProductFormActivity.class);
-                intent.putExtra("id_product", id == null ? 0L : id.longValue());
-                v.getContext().startActivity(intent);
+                ProductMenuDialogFragment menu = new ProductMenuDialogFragment();
+                Bundle arguments = new Bundle();
+                arguments.putLong("id_product", id == null ? 0L : id.longValue());
+                menu.setArguments(arguments);
+                menu.show(((ProductListActivity) listener.target).getSupportFragmentManager(), "menu_product");
             }
         });
         holder.itemView.setOnLongClickListener(v -> {

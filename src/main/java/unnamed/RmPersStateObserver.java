@@ -2,7 +2,7 @@ package unnamed;
 
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvanex.R;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The person-delete screen's observers: 0 the person (kept in delegate), 1 its transaction rows
- * (handed to the list's adapter when it has one), 2 deleted (message, then the screen closes),
+ * (listed: what, number and date, then the amount), 2 deleted (message, then the screen closes),
  * 3 cancelled (the screen closes).
  */
 public final class RmPersStateObserver implements Function1<Object, Unit> {
@@ -35,8 +35,11 @@ public final class RmPersStateObserver implements Function1<Object, Unit> {
                 if (value instanceof PersonalRecord) activity.delegate = (PersonalRecord) value;
                 break;
             case 1:
-                RecyclerView.Adapter adapter = ((RecyclerView) activity.binding.fourth).getAdapter();
-                if (adapter instanceof ListAdapter && value instanceof List) ((ListAdapter) adapter).submitList((List) value);
+                RecyclerView list = (RecyclerView) activity.binding.fourth;
+                if (list.getLayoutManager() == null) list.setLayoutManager(new LinearLayoutManager(activity));
+                list.setAdapter(new TwoLineListAdapter<ChekRow>((List<ChekRow>) value,
+                        row -> row.strDesGeneral + "  " + row.strDesPrivate + "  " + row.strDate,
+                        row -> (row.isForoshOrPardakht ? "+" : "-") + FormatUtils.formatAmount(row.amount)));
                 break;
             case 2:
                 if (Boolean.TRUE.equals(value)) {

@@ -53,7 +53,7 @@ class ScreenStateHolder(
      * passed to them, instalment plans with their payments, vouchers, then the person row.
      */
     suspend fun loadAllEntries(personId: Long) {
-        val db = productRepository.target as android.database.sqlite.SQLiteDatabase
+        val db = (screenRepository.first as PersonalDaoImpl).db.openHelper.writableDatabase
         val id = arrayOf<Any?>(personId)
         db.beginTransaction()
         try {
@@ -118,7 +118,8 @@ class ScreenStateHolder(
     @JvmField val totalFlow = v63<Boolean>()
     @JvmField val personInfo = v63<Any?>()
     @JvmField val transactionList = v63<List<Any?>>()
-    @JvmField val deleteState = v63<Boolean>()
+    /** The delete screen's name for totalFlow, which the delete job (ToggleCoroutine kind 1) sets when done. */
+    @JvmField val deleteState = totalFlow
     @JvmField val cancelState = v63<Boolean>()
     @JvmField val messageFlow = v63<Any?>()
     @JvmField val factorFlow = v63<Any?>()

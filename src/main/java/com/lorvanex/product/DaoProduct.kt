@@ -46,6 +46,9 @@ interface DaoProduct : AlarmExecutor {
     /** Hides a product from the lists (UPDATE product SET is_show = 0 WHERE id = :productId). */
     suspend fun setHidden(productId: Long)
 
+    /** A price change: the product's price and final price (UPDATE product SET amount = ?, total = ? WHERE id = ?). */
+    suspend fun setPrice(productId: Long, price: Double)
+
     /** The names of the products that are shown. */
     @Suppress("UNCHECKED_CAST")
     suspend fun getAllNames(): List<String> = clearProducts() as List<String>

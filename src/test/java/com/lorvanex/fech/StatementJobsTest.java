@@ -10,12 +10,15 @@ import static com.lorvanex.AppRun.run;
 import static com.lorvanex.AppRun.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvanex.personal.D36SR;
@@ -28,7 +31,7 @@ import unnamed.FactorRecord;
 import unnamed.NaghdRow;
 import unnamed.PersonalRecord;
 
-/** A person's account statement from the persons list: an invoice and a cash receipt, with the balance after each. */
+/** A person's account book from the persons list: the statement (an invoice and a cash receipt, with the balance after each), the chart and the debt reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class StatementJobsTest {
 
@@ -51,9 +54,11 @@ public class StatementJobsTest {
         return null;
     }
 
-    @Test
-    public void theStatementListsTheInvoiceAndTheReceiptWithTheBalance() throws Exception {
-        long person = com.lorvanex.AppRun.<Long>run(c -> db().daoPersonal().insertPersonal(new PersonalRecord("Nima Statement"), c));
+    /** A person who bought for 1,000 two days ago and paid 400 yesterday. */
+    private static void debtor(String name) throws Exception {
+        PersonalRecord record = new PersonalRecord(name);
+        record.setMobile("09125550001");
+        long person = com.lorvanex.AppRun.<Long>run(c -> db().daoPersonal().insertPersonal(record, c));
         long day = 86_400_000L, now = System.currentTimeMillis();
         FactorRecord sale = new FactorRecord(0, 0, now - 2 * day, now, 1, 0, 0, null, person, 0, "chairs", 1000, 1000, 0,
                 "", false, 0, 501, 0, 0, false, false, false, 0, 0, "s501");
@@ -66,14 +71,25 @@ public class StatementJobsTest {
         receipt.dateDaryaft = now - day;
         receipt.dateSabt = now - day;
         run(c -> db().daoNaghd().insertNaghd(receipt, c));
+    }
 
+    /** Home, the persons list, then [name]'s account book, once it has loaded the person's rows. */
+    private static PersonalActivity book(String name) throws Exception {
         Activity home = launch();
         home.findViewById(id("img_pers")).performClick();
         D36SR persons = started(home, D36SR.class);
         RecyclerView people = persons.findViewById(id("recycler_person"));
-        await("the persons list shows Nima", () -> rowOf(people, "Nima Statement") != null);
-        rowOf(people, "Nima Statement").findViewById(id("img_show_hesab")).performClick();
-        PersonalActivity statement = started(persons, PersonalActivity.class);
+        await("the persons list shows " + name, () -> rowOf(people, name) != null);
+        rowOf(people, name).findViewById(id("img_show_hesab")).performClick();
+        PersonalActivity book = started(persons, PersonalActivity.class);
+        await("the book shows its person's rows", () -> book.getSupportFragmentManager().findFragmentById(id("frm_daftar_pers")) != null);
+        return book;
+    }
+
+    @Test
+    public void theStatementListsTheInvoiceAndTheReceiptWithTheBalance() throws Exception {
+        debtor("Nima Statement");
+        PersonalActivity statement = book("Nima Statement");
         TextView name = statement.findViewById(id("tv_pers"));
         await("the statement names its person", () -> name.getText().toString().contains("Nima"));
         assertEquals("Nima Statement", name.getText().toString());
@@ -86,5 +102,34 @@ public class StatementJobsTest {
         String first = texts(book.getChildAt(0)), second = texts(book.getChildAt(1));
         assertTrue("the invoice first, owing 1,000: " + first, first.contains("chairs") && first.contains("501") && first.contains("+1,000"));
         assertTrue("then the receipt, balance 600: " + second, second.contains("first payment") && second.contains("-400") && second.contains("(600"));
+    }
+
+    @Test
+    public void aDebtorsChartAndTheirDebtReminder() throws Exception {
+        debtor("Reza Chart");
+        PersonalActivity statement = book("Reza Chart");
+        await("the book names its person", () -> "Reza Chart".equals(((TextView) statement.findViewById(id("tv_pers"))).getText().toString()));
+        statement.findViewById(id("img_chart_p")).performClick();
+        idle();
+        View chart = statement.getSupportFragmentManager().findFragmentById(id("frm_daftar_pers")).getView();
+        await("the chart shows the person owes 600", () -> "Owes".equals(((TextView) chart.findViewById(id("tv_status"))).getText().toString())
+                && ((TextView) chart.findViewById(id("tv_mande"))).getText().toString().contains("600"));
+        assertTrue(((TextView) chart.findViewById(id("tv_bedh"))).getText().toString().contains("1,000"));
+        View remind = chart.findViewById(id("btn_debt_sms"));
+        assertEquals(View.VISIBLE, remind.getVisibility());
+        remind.performClick();
+        idle();
+        View sms = ((DialogFragment) statement.getSupportFragmentManager().findFragmentByTag("fragment_debt_sms")).getView();
+        TextView preview = sms.findViewById(id("preview"));
+        await("the reminder names the person and the debt", () -> preview.getText().toString().contains("Reza Chart") && preview.getText().toString().contains("600"));
+
+        sms.findViewById(id("send")).performClick();
+        Intent send = shadowOf(statement).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, send.getAction());
+        assertEquals("smsto:09125550001", send.getData().toString());
+        assertEquals(preview.getText().toString(), send.getStringExtra("sms_body"));
+        sms.findViewById(id("share_text")).performClick();
+        Intent share = shadowOf(statement).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(preview.getText().toString(), share.getStringExtra(Intent.EXTRA_TEXT));
     }
 }

@@ -2,6 +2,7 @@ package com.lorvanex.product;
 
 import static com.lorvanex.AppRun.await;
 import static com.lorvanex.AppRun.db;
+import static com.lorvanex.AppRun.dialogNaming;
 import static com.lorvanex.AppRun.find;
 import static com.lorvanex.AppRun.idle;
 import static com.lorvanex.AppRun.launch;
@@ -18,22 +19,36 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.widget.PopupMenu;
+import android.widget.RadioButton;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorvanex.AppRun;
 import com.lorvanex.R;
 import com.lorvanex.cus_view.CusAutoTextInput;
 import com.lorvanex.cus_view.CusEditTextInput;
+import com.lorvanex.cus_view.CusNumberEdit;
 import com.lorvanex.cus_view.CusPoolEditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import unnamed.ProductDetail;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
 
-/** The products' jobs as a user runs them from Home's products list: add, edit, search and hide. */
+import unnamed.BarcodeScanDialogFragment;
+import unnamed.PermissionResultCallback;
+import unnamed.ProductDetail;
+import unnamed.UnitRecord;
+
+/** The products' jobs as a user runs them from Home's products list: add, edit, search, hide, group, manage groups, change a group's prices, find by barcode, import from Excel, the PDF list, and the product report with its PDF. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductJobsTest {
 
@@ -45,8 +60,12 @@ public class ProductJobsTest {
         idle();
     }
 
-    private static ProductDetail stored(String name) throws Exception {
-        return run(c -> db().daoProduct().findByName(name, c));
+    private static ProductDetail stored(String name) {
+        try {
+            return run(c -> db().daoProduct().findByName(name, c));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A product stored through the app's DAO, as an earlier add would have left it. */
@@ -72,6 +91,154 @@ public class ProductJobsTest {
         return view;
     }
 
+    /** Taps the product's row: its menu, once it names the product. */
+    private static View menu(ProductListActivity list, RecyclerView recycler, String name) throws Exception {
+        return dialogNaming(list, row(recycler, name), "menu_product", "tv_name_menu_kala_dlg", name);
+    }
+
+    /** In the group picker shown under [tag]: the row of [group], added first through the picker when [add]. */
+    private static void pickGroup(FragmentActivity screen, String tag, String group, boolean add) throws Exception {
+        idle();
+        DialogFragment picker = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
+        View view = picker.getView();
+        if (add) {
+            view.findViewById(R.id.btn_ezafe_groh_jadai).performClick();
+            ((CusEditTextInput) view.findViewById(R.id.edt_new_grop)).getEditText1().setText(group);
+            view.findViewById(R.id.btn_sabt_grop).performClick();
+        }
+        RecyclerView rows = view.findViewById(R.id.recl_sele_grop);
+        await("the picker lists " + group, () -> shows(rows, group));
+        find(rows, group).performClick();
+        idle();
+        assertFalse("the picker closes after the pick", picker.isAdded());
+    }
+
+    /** The list's menu (img_menu_list_kala), then its item [item]. */
+    private static void listMenu(ProductListActivity list, int item) {
+        list.findViewById(R.id.img_menu_list_kala).performClick();
+        list.onMenuItemClick(new RoboMenuItem(item));
+        idle();
+    }
+
+    @Test
+    public void groupSelectedProducts() throws Exception {
+        seed("Black Tea", 100);
+        seed("Green Coffee", 200);
+        seed("Sugar 1kg", 300);
+        ProductListActivity list = productsList();
+        RecyclerView recycler = list.findViewById(R.id.recycle_show_kala_list);
+        await("the list shows the products", () -> shows(recycler, "Black Tea") && shows(recycler, "Green Coffee"));
+        row(recycler, "Black Tea").performLongClick();
+        row(recycler, "Green Coffee").performClick();
+        list.findViewById(R.id.btn_selected_product_menu).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.action_taeen_grop_kala));
+        pickGroup(list, "_sele_chang_grup_fact", "Drinks", true);
+
+        long drinks = AppRun.<Long>run(c -> db().daoGroupKala().findOrInsertGroup("Drinks", c));
+        await("both products are in the group", () -> stored("Black Tea").productGroupId == drinks && stored("Green Coffee").productGroupId == drinks);
+        assertEquals(0, stored("Sugar 1kg").productGroupId);
+    }
+
+    @Test
+    public void manageGroupsListsTheGroups() throws Exception {
+        for (String group : new String[] {"Dairy", "Bakery"}) run(c -> db().daoGroupKala().findOrInsertGroup(group, c));
+        ProductListActivity list = productsList();
+        listMenu(list, R.id.mu_edit_group_kala);
+        ManageGroupActivity groups = started(list, ManageGroupActivity.class);
+        RecyclerView rows = groups.findViewById(R.id.recyler_mage_group_kala);
+        await("the groups are listed", () -> shows(rows, "Dairy") && shows(rows, "Bakery"));
+    }
+
+    @Test
+    public void raiseTheGroupsPricesByTenPercent() throws Exception {
+        long fruit = AppRun.<Long>run(c -> db().daoGroupKala().findOrInsertGroup("Fruit", c));
+        seed("Apples", 1000);
+        seed("Pears", 2000);
+        seed("Bread", 500);
+        for (String name : new String[] {"Apples", "Pears"}) {
+            ProductDetail product = stored(name);
+            product.productGroupId = fruit;
+            run(c -> db().daoProduct().updateProduct(product, c));
+        }
+        ProductListActivity list = productsList();
+        await("the list shows the products", () -> shows(list.findViewById(R.id.recycle_show_kala_list), "Apples"));
+        listMenu(list, R.id.sh_taghir_ghetmat_grohi);
+        AcSettingPrc change = started(list, AcSettingPrc.class);
+        ((RadioButton) change.findViewById(R.id.rb_afzayesh)).setChecked(true);
+        ((RadioButton) change.findViewById(R.id.rb_darsad_chang)).setChecked(true);
+        ((RadioButton) change.findViewById(R.id.rb_sele_grop_kala)).setChecked(true);
+        ((CusNumberEdit) change.findViewById(R.id.edt_darsad_chang)).getEditText1().setText("10");
+        change.findViewById(R.id.tv_group_name_new21).performClick();
+        pickGroup(change, "fragment_fact", "Fruit", false);
+        change.findViewById(R.id.btn_do_it).performClick();
+
+        await("the group's prices rise by 10%", () -> stored("Apples").unitPriceAmountProduct == 1100 && stored("Pears").unitPriceAmountProduct == 2200);
+        assertEquals(1100, stored("Apples").unitPriceTotalProduct, 0.001);
+        assertEquals("the group is kept", fruit, stored("Pears").productGroupId);
+        assertEquals("other groups keep their price", 500, stored("Bread").unitPriceAmountProduct, 0.001);
+        assertEquals(0, stored("Bread").productGroupId);
+    }
+
+    @Test
+    public void findAProductByItsBarcode() throws Exception {
+        seed("Milk 1l", 30000);
+        seed("Butter", 90000);
+        ProductDetail milk = stored("Milk 1l");
+        milk.barcodeProduct = "6260100200300";
+        run(c -> db().daoProduct().updateProduct(milk, c));
+        ProductListActivity list = productsList();
+        RecyclerView recycler = list.findViewById(R.id.recycle_show_kala_list);
+        await("the list shows both products", () -> shows(recycler, "Milk 1l") && shows(recycler, "Butter"));
+        list.findViewById(R.id.img_barcode_show_kala).performClick();
+        idle();
+        BarcodeScanDialogFragment scanner = (BarcodeScanDialogFragment) list.getSupportFragmentManager().findFragmentByTag("fragment_barDlg");
+        new PermissionResultCallback(scanner).barcodeResult(new BarcodeResult(new Result("6260100200300", null, null, BarcodeFormat.EAN_13), null));
+        await("the list shows the product of that barcode alone", () -> shows(recycler, "Milk 1l") && !shows(recycler, "Butter"));
+    }
+
+    @Test
+    public void importProductsFromAnXls() throws Exception {
+        ProductListActivity list = productsList();
+        listMenu(list, R.id.mu_import_xls_product);
+        AcInputXl xl = started(list, AcInputXl.class);
+        AppRun.importXls(xl, new String[] {"Name", "Unit", "Group", "Price", "Code", "Barcode", "Description", "Pictures"},
+                new String[] {"Cola 330ml", "Can", "Drinks", "12000", "C1", "6260000000011", "cold"},
+                new String[] {"Chips 50g", "Pack", "Snacks", "18000", "C2", "6260000000028", ""});
+
+        assertEquals(12000, stored("Cola 330ml").unitPriceAmountProduct, 0.001);
+        assertEquals("6260000000028", stored("Chips 50g").barcodeProduct);
+        long snacks = AppRun.<Long>run(c -> db().daoGroupKala().findOrInsertGroup("Snacks", c));
+        assertEquals(snacks, stored("Chips 50g").productGroupId);
+    }
+
+    @Test
+    public void productsPdfListFromTheMenu() throws Exception {
+        seed("Olive Oil", 350000);
+        seed("Vinegar", 60000);
+        ProductListActivity list = productsList();
+        await("the list shows the products", () -> shows(list.findViewById(R.id.recycle_show_kala_list), "Vinegar"));
+        listMenu(list, R.id.sh_pdf_list_kala);
+        KalaPdfActivity pdf = started(list, KalaPdfActivity.class);
+        await("the products' PDF is written", () -> pdf.pdfFile != null && pdf.pdfFile.length() > 0);
+    }
+
+    @Test
+    public void productReportAndItsPdfFromTheMenu() throws Exception {
+        seed("Honey 1kg", 400000);
+        ProductListActivity list = productsList();
+        RecyclerView recycler = list.findViewById(R.id.recycle_show_kala_list);
+        await("the list shows the product", () -> shows(recycler, "Honey 1kg"));
+        menu(list, recycler, "Honey 1kg").findViewById(R.id.tv_rep_menu_kala_dlg).performClick();
+        KalaReportDetailActivity report = started(list, KalaReportDetailActivity.class);
+        assertEquals(stored("Honey 1kg").id.longValue(), report.getIntent().getLongExtra("id_product", 0));
+        Fragment chart = report.getSupportFragmentManager().findFragmentById(R.id.frm_rep_kala_detail);
+        assertNotNull("the report shows the product's chart", chart);
+        chart.getView().findViewById(R.id.img_pdf_rep_kala_ff).performClick();
+        JewelerDfProduct pdf = started(report, JewelerDfProduct.class);
+        assertEquals(stored("Honey 1kg").id.longValue(), pdf.getIntent().getLongExtra("id_product", 0));
+    }
+
     @Test
     public void addProductFromTheList() throws Exception {
         ProductListActivity list = productsList();
@@ -84,10 +251,13 @@ public class ProductJobsTest {
         ProductDetail product = stored("Green Tea 500g");
         assertNotNull("the product is stored", product);
         assertEquals(125000.0, product.unitPriceAmountProduct, 0.001);
+        assertEquals("its final price", 125000.0, product.unitPriceTotalProduct, 0.001);
+        UnitRecord box = (UnitRecord) run(c -> db().daoVahedKala().findUnitByName("Box", c));
+        assertEquals("its unit is stored", box.id.longValue(), product.idsProductUnit);
         list.onPause();
         list.onResume();
         RecyclerView recycler = list.findViewById(R.id.recycle_show_kala_list);
-        await("the list shows the new product", () -> shows(recycler, "Green Tea 500g"));
+        await("the list shows the new product with its price", () -> shows(recycler, "Green Tea 500g") && shows(recycler, "125,000"));
     }
 
     @Test
@@ -96,7 +266,7 @@ public class ProductJobsTest {
         ProductListActivity list = productsList();
         RecyclerView recycler = list.findViewById(R.id.recycle_show_kala_list);
         await("the list shows the product", () -> shows(recycler, "Rice 10kg"));
-        row(recycler, "Rice 10kg").performClick();
+        menu(list, recycler, "Rice 10kg").findViewById(R.id.tv_edit_menu_kala_dlg).performClick();
         ProductFormActivity form = started(list, ProductFormActivity.class);
         CusEditTextInput name = form.findViewById(R.id.edt_name_newkala);
         await("the form shows the stored product", () -> "Rice 10kg".equals(name.getEditText1().getText().toString()));
