@@ -24,11 +24,15 @@ class PersonalComparator(private val mode: Int) : Comparator<Any?> {
         23 -> compareValues((b as TagCount).count, (a as TagCount).count)
         // The latest operations list (getListLast): newest first.
         -1 -> compareKeys(b, a, ENTRY_DATE)
-        // The product PDF (ProductInfoGroupLoader) orders as the persons: 11 to 14.
-        3, 7, 11 -> compareKeys(a, b, DATE_ADDED)
-        4, 8, 12 -> compareKeys(a, b, NAME)
-        5, 9, 13 -> compareKeys(b, a, DATE_ADDED)
-        6, 10, 14 -> compareKeys(b, a, NAME)
+        3, 7 -> compareKeys(a, b, DATE_ADDED)
+        4, 8 -> compareKeys(a, b, NAME)
+        5, 9 -> compareKeys(b, a, DATE_ADDED)
+        6, 10 -> compareKeys(b, a, NAME)
+        // The products' PDF list (ProductInfoGroupLoader): 11 and 13 by date added, 12 and 14 by name; 11 and 12 ascending.
+        11 -> compareValues((a as ProductInfo).idProduct, (b as ProductInfo).idProduct)
+        12 -> compareValues((a as ProductInfo).nameProduct, (b as ProductInfo).nameProduct)
+        13 -> compareValues((b as ProductInfo).idProduct, (a as ProductInfo).idProduct)
+        14 -> compareValues((b as ProductInfo).nameProduct, (a as ProductInfo).nameProduct)
         // The account statement PDFs: 19 and 21 oldest first, 20 and 22 newest first.
         19, 21 -> compareKeys(a, b, DUE_DATE)
         20, 22 -> compareKeys(b, a, DUE_DATE)
