@@ -19,7 +19,7 @@ import com.lorvanex.uncat.CusEditText
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChangeDialogFragment : DialogFragment() {
+class ChangeDialogFragment : BaseDialogFragment() {
     private lateinit var binding: DialogCallback
 
     private val viewModel: ListViewModel2 by viewModels()

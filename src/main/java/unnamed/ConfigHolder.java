@@ -40,9 +40,9 @@ public final class ConfigHolder {
         new SupportClickListener(activity).onClick(null);
     }
 
-    /** The Google account chosen for Drive backups, or null. */
+    /** The Google account chosen for Drive backups, or empty when none was chosen. */
     public String email() {
-        return context.getSharedPreferences("google_drive_auth", Context.MODE_PRIVATE).getString("selected_google_email", null);
+        return context.getSharedPreferences("google_drive_auth", Context.MODE_PRIVATE).getString("selected_google_email", "");
     }
 
     /** The installed version code. */

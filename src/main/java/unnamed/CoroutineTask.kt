@@ -27,6 +27,11 @@ class CoroutineTask private constructor(private val kind: Int, private val captu
             model.cache.postValue(messages)
             return kotlin.Unit
         }
+        if (kind == 18) {
+            // The due cheques' reminder (DateRangeFragment2): the default currency its amounts show in (dataLive).
+            (captured[0] as LiveDataBundle).load()
+            return kotlin.Unit
+        }
         if (kind == 6) {
             // The new-instalment screen's start (GUESS): the topics of the saved plans, offered as
             // its name field's suggestions (topicListState).

@@ -54,6 +54,10 @@ class DateRangeFragment3 : FragmentBase(), GeneratedComponentOwner {
         }
         viewModel.errorFlow.observe(this.getViewLifecycleOwner()) {
         }
+        // The range's instalments with their plans, one line each.
+        viewModel.info.observe(this.getViewLifecycleOwner()) { rows ->
+            TodayCheckFragmentCallback.show(binding.recyclerView as androidx.recyclerview.widget.RecyclerView, TodayCheckFragmentCallback.ghestLines(rows, ""))
+        }
         // Arguments are read here, before onResume runs, so the range is set by the time
         // setDatePickerValue is called. A missing key leaves 0.
         val arg = arguments

@@ -318,7 +318,7 @@ public final class DependencyProvider2 implements Provider<Object> {
                 Retrofit.Builder repo = new Retrofit.Builder();
                 // Base URLs end with "/"; keep the slash when changing them, since relative paths
                 // are resolved against it.
-                repo.baseUrl("https://service-one.example/");
+                repo.baseUrl(app.contextModule.a.getString(com.lorvanex.R.string.api_base_url));
                 repo.client(config);
                 Gson gson = new Gson();
                 GsonConverterFactory converter = GsonConverterFactory.create(gson);
@@ -352,7 +352,7 @@ public final class DependencyProvider2 implements Provider<Object> {
                 Retrofit.Builder repo2 = new Retrofit.Builder();
                 // This case repeats the case 30 setup with another base URL. A change to one
                 // usually belongs in both.
-                repo2.baseUrl("https://www.service-two.example/");
+                repo2.baseUrl(app.contextModule.a.getString(com.lorvanex.R.string.api_fallback_url));
                 repo2.client(config2);
                 Gson gson2 = new Gson();
                 GsonConverterFactory converter2 = GsonConverterFactory.create(gson2);

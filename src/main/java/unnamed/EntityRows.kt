@@ -99,6 +99,9 @@ object EntityRows {
         is User -> Row("users", e.id, e.skcId, e.username)
         is BankRecord -> Row("bank", e.id, e.idUser, e.name, e.name) // name_bank (joined by the cheque lists) and bankName (DaoBank.getBankByName)
         is Tag -> Row("tag", e.cachedId, e.idUser, e.tagName)
+        is MessageRow -> Row("msg", e.id, e.code, e.priorityCode, e.dateMsg, e.dateExpire, e.msg, e.typeMsg, e.title, e.verType,
+            e.verNumberStart, e.verNumberEnd, e.sdkNumberStart, e.sdkNumberEnd, e.cmdCode, e.cmdDate, e.exData, e.isRead, e.isDone,
+            e.haveEshterState, e.isActMsg, e.syncId)
         is TaggedRecord -> Row("taged", null, null, e.idTag, e.idObjectTag, e.typeTagObjectCode, e.dateAddTagged)
         is PdfPrintSettings -> Row("set_pdf", e.idThemeSetting?.toLong(), e.nameSetting, e.sarbargText, e.titleText,
             e.desTitle, e.namePersonForoshande, e.address, e.tel, e.mobile, e.codePosti, e.codeEghtesadi, e.codeMeli,

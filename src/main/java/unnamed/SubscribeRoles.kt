@@ -11,21 +11,18 @@ val MobileValidationManager.preferences: PaymentRepository get() = apiService
 /** The payment settings' store, as the subscription reads its flag. */
 val PaymentRepository.dataStore: ConfigService get() = config
 
-/** The id the store subscription is made for: this install's device id (the licence server's user name). */
-suspend fun MobileValidationManager.loadSubscriberId(): String = clock.userName()
+/** The id the store subscription is made for: this install's device id (the licence server's user name), empty when the device gives none. */
+suspend fun MobileValidationManager.loadSubscriberId(): String = clock.userName().orEmpty()
 
 /** Sets a loading state (the subscription's). */
 fun androidx.lifecycle.MutableLiveData<Any>.publish(state: LoadingState) = postValue(state)
 
 /**
- * Starts the store subscription: the store's billing client is a stand-in that is never set up, so
- * the request fails with its message (the app stays unpaid).
+ * Starts the store subscription: the store's purchase flow (PurchaseTask) on the store client. A
+ * failure or refusal posts its message; a purchase goes to the request's handlers.
  */
 fun MobileValidationManager.subscribe(request: SubscribeRequest, onError: CallbackWrapper) {
-    try {
-        BillingHelper().checkSetupDone()
-    } catch (e: BillingException) {
-        onError.onError(e)
-        request.onDone(e.message)
-    }
+    PurchaseTask(StateHolder(null, BillingHelper()), request.host, ErrorCallback(this, 1), System.currentTimeMillis(),
+        PurchaseResultHandler { purchase, _ -> request.onSuccess(purchase); request.onResult(purchase as ItemInfo) },
+        PurchaseFinishHandler { request.onDone(null) }).invoke()
 }

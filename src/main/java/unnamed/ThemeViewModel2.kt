@@ -15,8 +15,9 @@ class ThemeViewModel2(
     /** The date picked for the invoice mark, with its text. */
     @JvmField val dateState = MutableLiveData<Any?>()
 
-    /** The rating prompt was answered: it is not offered again for [days] days. */
-    fun loadSettingsWith(days: Int) {
+    /** The rating prompt was answered: it is not offered again for [days] days, and as its grant the app's mark leaves the invoices' foot for as long (RemoveMarkFooterJob). */
+    suspend fun loadSettingsWith(days: Int) {
         database.config.putLong("time_show_rating", System.currentTimeMillis() + days * 86_400_000L)
+        RemoveMarkFooterJob(days.toShort(), this).run()
     }
 }

@@ -13,15 +13,7 @@ class TodayCheckFragmentCallback(private val fragment: TodayCheckFragment, priva
     override fun invoke(value: Any?): Any? {
         val binding = fragment.binding
         when (kind) {
-            0, 4 -> show(binding.secondView as RecyclerView, (value as? List<*>).orEmpty().map { row ->
-                val pair = row as? Pair<*, *>
-                val payment = (pair?.first ?: row) as AlarmItem
-                val plan = pair?.second as? AlarmOwner
-                TwoLineListAdapter.Line(
-                    listOfNotNull(plan?.personName, plan?.name, DateUtils.format(payment.dateSarResid)).joinToString("  "),
-                    payment.amountGhest.formatAmount() + " " + fragment.title,
-                )
-            })
+            0, 4 -> show(binding.secondView as RecyclerView, ghestLines(value, fragment.title))
             1 -> fragment.title = (value as? ArzRecord)?.name ?: ""
             2 -> show(binding.firstView as RecyclerView, (value as? List<*>).orEmpty().map { row ->
                 val chek = row as CheckRecord
@@ -35,8 +27,21 @@ class TodayCheckFragmentCallback(private val fragment: TodayCheckFragment, priva
         return Unit
     }
 
-    private fun show(list: RecyclerView, lines: List<TwoLineListAdapter.Line>) {
-        if (list.layoutManager == null) list.layoutManager = LinearLayoutManager(list.context)
-        list.adapter = TwoLineListAdapter(lines, { it.first }, { it.second })
+    companion object {
+        /** Instalments (pairs of payment and plan, or payments alone) as list lines: person, plan and due date; amount in [currency]. */
+        fun ghestLines(value: Any?, currency: String) = (value as? List<*>).orEmpty().map { row ->
+            val pair = row as? Pair<*, *>
+            val payment = (pair?.first ?: row) as AlarmItem
+            val plan = pair?.second as? AlarmOwner
+            TwoLineListAdapter.Line(
+                listOfNotNull(plan?.personName, plan?.name, DateUtils.format(payment.dateSarResid)).joinToString("  "),
+                payment.amountGhest.formatAmount() + " " + currency,
+            )
+        }
+
+        fun show(list: RecyclerView, lines: List<TwoLineListAdapter.Line>) {
+            if (list.layoutManager == null) list.layoutManager = LinearLayoutManager(list.context)
+            list.adapter = TwoLineListAdapter(lines, { it.first }, { it.second })
+        }
     }
 }

@@ -8,7 +8,10 @@ import com.google.android.material.textfield.TextInputEditText
 import com.lorvanex.ActBioMetric
 import kotlinx.coroutines.launch
 
-/** The app name on the lock screen shows the lock store's reset log (see showResetLog), one run at a time. */
+/**
+ * The app name on the lock screen, one run at a time: with the right PIN typed it turns the lock off
+ * (clearLockStore); otherwise it shows the lock store's reset log (showResetLog).
+ */
 class TxtLogoClickListener(
     private val activity: ActBioMetric,
     private val pin: TextInputEditText,
@@ -20,6 +23,10 @@ class TxtLogoClickListener(
     override fun onClick(v: View) {
         if (activity.showInitialLock) return
         activity.showInitialLock = true
-        activity.lifecycleScope.launch { showResetLog(store, root, activity, holder, message) }
+        val entered = pin.text?.toString().orEmpty()
+        activity.lifecycleScope.launch {
+            if (entered.isNotEmpty() && store.checkPassword(entered)) clearLockStore(store, pin, activity, holder, message)
+            else showResetLog(store, root, activity, holder, message)
+        }
     }
 }

@@ -64,7 +64,7 @@ import unnamed.ApiHolder2;
  * Screen holding a PDF view, a print button, a USB checkbox and theme and printer selectors. It
  * opens on the fact whose id comes in the "id_fact" extra.
  */
-public final class AcThermal extends BaseActivity {
+public final class AcThermal extends BaseActivity implements unnamed.GeneratedComponentHolder {
 
     /**
      * Both view models are read only through these holders' getValue().
@@ -92,6 +92,7 @@ public final class AcThermal extends BaseActivity {
 
     public AcThermal() {
         super((byte) 0);
+        this.addOnContextAvailableListener(new unnamed.ActivityInitializer(this, (byte) 10));
         n5 factoryProducer = new n5(this, (byte) 0);
         i74 factory = ServiceFactory.DEFAULT_FACTORY;
         this.blueViewModelDelegate = new ApiHolder2(factory.b(ThemeViewModel.class), new n5(this, (byte) 1), factoryProducer, new n5(this, (byte) 2));
@@ -322,5 +323,11 @@ public final class AcThermal extends BaseActivity {
     /** The screen's generated component, from its component manager. */
     public final Object a() {
         return componentHolder.generatedComponent();
+    }
+
+    /** The same component, as Hilt's view-model factory asks for it (ThemeViewModel). */
+    @Override
+    public final Object generatedComponent() {
+        return a();
     }
 }

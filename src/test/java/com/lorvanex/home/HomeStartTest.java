@@ -10,17 +10,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorvanex.AppRun;
 import com.lorvanex.R;
+import com.lorvanex.uncat.ShowNotifActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import unnamed.ServerStandIn;
 
 /** The program's start as a device makes it, then each of Home's buttons, menus and panels. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,5 +149,44 @@ public class HomeStartTest {
             note(failed, card[1], t);
         }
         assertEquals("", failed.toString());
+    }
+
+    /** A message as the API server sends it, for SDKs up to [sdkEnd]. */
+    private static String message(int id, String text, int sdkEnd) {
+        return "{\"id\":" + id + ",\"msg\":\"" + text + "\",\"dateMsg\":" + System.currentTimeMillis() + ",\"priorityCode\":0,\"typeMsg\":1,"
+                + "\"verType\":0,\"verNumStart\":0,\"verNumEnd\":1000,\"sdkNumStart\":0,\"sdkNumEnd\":" + sdkEnd + ",\"dateExpire\":0,"
+                + "\"cmdCode\":0,\"cmdDate\":0,\"exData\":\"\",\"haveEshterState\":0,\"isActMsg\":true}";
+    }
+
+    /**
+     * Home's start syncs the messages of the program's server (its stand-in here) into the database;
+     * the message button lists those meant for this install, not one for older Android versions.
+     */
+    @Test
+    public void homeStoresTheServersMessagesAndListsThoseForThisInstall() throws Exception {
+        File messages = new File(Files.createTempDirectory("messages").toFile(), "messages.json");
+        Files.writeString(messages.toPath(), "[" + message(1, "Back up weekly", 1000) + "," + message(2, "New version out", 1000) + ","
+                + message(3, "Old phones only", 20) + "]");
+        // A device's id, as the sync reports it.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f0a7c93d2b8e4");
+        HttpServer server = ServerStandIn.start(8710, messages);
+        try {
+            FragmentActivity home = launch();
+            AppRun.await("Home's sync stores the three messages", () -> {
+                try {
+                    return AppRun.<Integer>run(c -> AppRun.db().daoMsg().countUnread(c)) == 3;
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            });
+            home.findViewById(id("img_new_msg_notif")).performClick();
+            ShowNotifActivity shown = AppRun.started(home, ShowNotifActivity.class);
+            RecyclerView list = shown.findViewById(id("recycle_show_notifi_act"));
+            AppRun.await("the messages are listed", () -> list.getAdapter() != null);
+            assertEquals("the two for this install", 2, list.getAdapter().getItemCount());
+            assertTrue(AppRun.shows(list, "New version out"));
+        } finally {
+            server.stop(0);
+        }
     }
 }

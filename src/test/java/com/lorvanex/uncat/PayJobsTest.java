@@ -1,0 +1,77 @@
+package com.lorvanex.uncat;
+
+import static com.lorvanex.AppRun.await;
+import static com.lorvanex.AppRun.fromMenu;
+import static com.lorvanex.AppRun.id;
+import static com.lorvanex.AppRun.idle;
+import static com.lorvanex.AppRun.launch;
+import static com.lorvanex.AppRun.started;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.io.File;
+
+import com.lorvanex.factor.FactorActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.BillingHelper;
+import unnamed.ServerStandIn;
+
+/** The subscription screen, opened from Home's lock button: the store's purchase, "paid before". */
+@RunWith(RobolectricTestRunner.class)
+public class PayJobsTest {
+
+    private static PayActivity payScreen() throws Exception {
+        FragmentActivity home = launch();
+        home.findViewById(id("img_lock")).performClick();
+        return started(home, PayActivity.class);
+    }
+
+    /**
+     * The store refuses the pay button's purchase on an unpaid install; once a test's own call has the
+     * store answer a purchase of the subscription, the same button buys it, the store's purchase server
+     * confirms it, the program records it and closes the pay screen, and the invoice screen opens.
+     */
+    @Test
+    public void aStorePurchaseOpensTheInvoiceScreen() throws Exception {
+        HttpServer store = ServerStandIn.start(8710, new File("target/no-messages.json"));
+        try {
+            PayActivity pay = payScreen();
+            pay.findViewById(id("btn_pay_kotl")).performClick();
+            idle();
+            assertFalse("refused: the pay screen stays", pay.isFinishing());
+            assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("onError:"));
+
+            BillingHelper.answerPurchase("eshterak1");
+            pay.findViewById(id("btn_pay_kotl")).performClick();
+            await("the purchase is recorded and the pay screen closes", pay::isFinishing);
+
+            FactorActivity invoice = fromMenu("img_add", "card_fact_forosh", FactorActivity.class);
+            await("access checked", () -> invoice.getViewModel().cancelState.getValue() != null);
+            assertEquals("paid: access", Boolean.TRUE, invoice.getViewModel().cancelState.getValue());
+            assertNull("no pay screen", shadowOf(invoice).getNextStartedActivity());
+        } finally {
+            store.stop(0);
+        }
+    }
+
+    /** "Paid before" asks the store for an earlier purchase and shows its answer: none here. */
+    @Test
+    public void paidBeforeShowsTheStoresAnswer() throws Exception {
+        PayActivity pay = payScreen();
+        pay.findViewById(id("tv_ghablan_pardakht_dashtam")).performClick();
+        idle();
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("not set up"));
+        assertFalse(pay.isFinishing());
+    }
+}
