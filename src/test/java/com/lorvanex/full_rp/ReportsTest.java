@@ -31,6 +31,7 @@ import com.lorvanex.db.MyDB;
 import com.lorvanex.naghd.NaghdActivity;
 import com.lorvanex.product.ProductFormActivity;
 import com.lorvanex.product.ProductListActivity;
+import com.lorvanex.uncat.SettingsActivity;
 
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
@@ -48,6 +49,7 @@ import unnamed.ProductDetail;
 import unnamed.ReportFilterFragment;
 import unnamed.ReportSummaryFragment;
 import unnamed.RizFact;
+import unnamed.TopicPickerDialogFragment;
 import unnamed.TopicRecord;
 
 /** The reports menu's invoice and cash reports, from the program's start, over rows saved through the app's DAOs. */
@@ -210,5 +212,59 @@ public class ReportsTest {
                 && ((RecyclerView) ((unnamed.ReportListFragment2) report.getSupportFragmentManager().findFragmentById(R.id.frm_frg_rep)).binding.recyclerView).getAdapter() != null);
         RecyclerView rows = laidOut(((unnamed.ReportListFragment2) report.getSupportFragmentManager().findFragmentById(R.id.frm_frg_rep)).binding.recyclerView);
         assertEquals(2, rows.getAdapter().getItemCount());
+    }
+
+    /** Whether a topic named [name] is stored. */
+    private static boolean topicNamed(String name) {
+        try {
+            return AppRun.<Object>run(c -> db().daoTopic().getTopicByName(name, c)) != null;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The first view of [type] under [view]. */
+    private static <T> T under(android.view.View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            T found = under(((android.view.ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** In the topic dialog's list, the menu of the row that shows [title], then its item at [action] (0 rename, 1 delete). */
+    private static void topicMenu(TopicPickerDialogFragment topics, String title, int action) {
+        RecyclerView rows = laidOut(under(topics.getDialog().getWindow().getDecorView(), RecyclerView.class));
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (AppRun.find(rows.getChildAt(i), title) != null) rows.getChildAt(i).findViewById(R.id.img_menu_mange_grop_res).performClick();
+        }
+        idle();
+        android.widget.ListView items = under(org.robolectric.Shadows.shadowOf(topics.requireActivity().getApplication()).getLatestPopupWindow().getContentView(), android.widget.ListView.class);
+        items.performItemClick(null, action, action);
+        idle();
+    }
+
+    /** Settings' topic list (eight taps on the reminders heading): one topic renamed and another deleted through its row's menu. */
+    @Test
+    public void aTopicIsRenamedAndAnotherDeletedFromSettings() throws Exception {
+        Activity home = launch();
+        MyDB db = db();
+        topic(db, "Rent");
+        topic(db, "Sales");
+        home.findViewById(id("img_setting")).performClick();
+        SettingsActivity settings = started(home, SettingsActivity.class);
+        for (int i = 0; i < 8; i++) settings.findViewById(id("tv_reminders_heading")).performClick();
+        idle();
+        TopicPickerDialogFragment topics = (TopicPickerDialogFragment) settings.getSupportFragmentManager().findFragmentByTag("topic_manage");
+        await("the topics listed", () -> under(topics.getDialog().getWindow().getDecorView(), RecyclerView.class).getAdapter().getItemCount() == 2);
+
+        topicMenu(topics, "Rent", 0);
+        topics.getTextInputLayout().getEditText().setText("Rent and bills");
+        topics.getAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await("renamed", () -> topicNamed("Rent and bills") && !topicNamed("Rent"));
+        topicMenu(topics, "Sales", 1);
+        topics.getAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await("deleted", () -> !topicNamed("Sales"));
     }
 }
