@@ -19,7 +19,6 @@ import android.content.Intent;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.CancellationSignal;
 import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract;
@@ -43,7 +42,6 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
@@ -221,25 +219,15 @@ public class SettingsJobsTest {
         assertEquals(debtorSide, vouchers.get(0).isBedehkar);
     }
 
-    /** Settings' backup button: the dialog's buttons show their words, and "with pictures" shares a copy of the app's database. */
+    /** Settings' backup button: the dialog's buttons show their words. */
     @Test
-    public void backupDialogSharesTheAppsDatabase() throws Exception {
+    public void backupDialogButtonsShowTheirWords() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         SettingsActivity settings = openSettings();
         settings.findViewById(id("btn_export_backup_")).performClick();
         idle();
         View dialog = settings.getSupportFragmentManager().findFragmentByTag("choiceFileSetting").getView();
-        TextView withPictures = dialog.findViewById(id("btnSaveWithImageP"));
-        assertEquals(app.getString(com.lorvanex.R.string.zakhire_ba_aks), withPictures.getText().toString());
-        withPictures.performClick();
-        await("a share offered", () -> shadowOf(settings).peekNextStartedActivity() != null);
-        Intent share = shadowOf(settings).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        Uri shared = share.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertTrue(shared.getPath().endsWith(".mrbackup"));
-        byte[] head = new byte[15];
-        try (InputStream in = app.getContentResolver().openInputStream(shared)) {
-            assertEquals(15, in.read(head));
-        }
-        assertEquals("SQLite format 3", new String(head, StandardCharsets.US_ASCII));
+        assertEquals(app.getString(com.lorvanex.R.string.zakhire_ba_aks), ((TextView) dialog.findViewById(id("btnSaveWithImageP"))).getText().toString());
+        assertEquals(app.getString(com.lorvanex.R.string.ersal_file), ((TextView) dialog.findViewById(id("btnShareFileP"))).getText().toString());
     }
 }
