@@ -147,7 +147,7 @@ class AppContext(
 
     /**
      * Writes the invoice's PDF (a title with the seller and the buyer, then the invoice head, its
-     * lines and its total in [currency]) and posts its path to the screen.
+     * lines and its total in [currency], then its card) and posts its path to the screen.
      */
     fun createPdf(factor: FactorInfo, personal: PersonalRecord, settings: PdfPrintSettings, currency: String, items: List<*>) {
         val writer = builder
@@ -156,6 +156,7 @@ class AppContext(
         val title = if (settings.titleText.isNullOrBlank()) type else settings.titleText.trim()
         writer.setTitle("$title\n${settings.onvanForoshande ?: ""}: ${settings.namePersonForoshande ?: ""}   ${settings.onvanKharidar ?: ""}: ${personal.name ?: ""}")
         writer.addFactor(factor, items, type, writer.summaryBackground, 1, currency)
+        writer.addCard(settings, factor)
         writer.closeDocument()?.let { pdfPathData.postValue(it.absolutePath) }
     }
 

@@ -38,6 +38,7 @@ public final class ContextReadyListener implements OnContextAvailableListener {
                 if (!activity.injected) {
                     activity.injected = true;
                     activity.generatedComponent();
+                    activity.factorIntentParams = new FactorPresenter((byte) 6);
                 }
                 return;
             }

@@ -57,6 +57,15 @@ class DataLoaderCoroutine private constructor(private val kind: Int, private val
             model.saveState.postValue(plans)
             return kotlin.Unit
         }
+        if (kind == 13) {
+            // The proforma search's results (AcSrchResltPish): its built query over the proformas with
+            // their persons and topics (DaoPishFactor.insertPishFactorItems), posted to the list it observes.
+            val model = captured[0] as FactorListViewModel
+            val rows = (model.factorRepository.first as com.lorvanex.pishf.DaoPishFactor)
+                .insertPishFactorItems(androidx.sqlite.db.SimpleSQLiteQuery(captured[1] as String)) as List<*>
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { model.liveData.value = rows }
+            return kotlin.Unit
+        }
         throw UnsupportedOperationException("DataLoaderCoroutine kind $kind over ${captured.map { it?.javaClass?.simpleName }} is not recovered")
     }
 }

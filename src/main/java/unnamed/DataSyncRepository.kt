@@ -159,9 +159,9 @@ class DataSyncRepository(
     }
 
     // The proforma-to-invoice task's names (SuspendDbTask kind 0): the proforma service (scheduler), its
-    // lines' service (validator), this view model's scratch tables and the invoice service (dataSource).
+    // lines' DAO (that service's second), this view model's scratch tables and the invoice service (dataSource).
     val pishFactorRepository: ApiHolder2 get() = scheduler
-    val rizPishFactorRepository: AssetConfig get() = validator
+    val rizPishFactorRepository: DaoHolder get() = DaoHolder(scheduler.second!!)
     val dataHelper: DataSyncRepository get() = this
     val factorRepository: ApiHolder2 get() = dataSource
 

@@ -121,6 +121,8 @@ object EntityRows {
             e.thermalIsShowDesPrivateFact, e.thermalIsShowDesPublicFact, e.thermalIsShowAmountHorof,
             e.thermalIsShowCodeMeliEghtesadi, e.thermalIsShowPayAndMande, e.thermalIsShowMandeAzGhabl, e.thermalIsShowLinkPay,
             e.thermalIsShowBarcodeLinkPay, e.thermalIsShowPandRoz, e.thermalFeedPaper)
+        is AccountInfo -> Row("hesab_list_bank", e.id, e.idUser, e.onvanHesabName, e.linkPay, e.desLinkPay, e.shomareCardBank,
+            e.personCardBank, e.desCardBank, e.shomareHesabBank, e.personHesabBank, e.desShomareBank)
         else -> throw IllegalArgumentException("no table stores " + e.javaClass.name)
     }
 

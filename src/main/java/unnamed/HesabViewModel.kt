@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 
 /**
  * The bank account list's view model as the default-account task (SuspendDbTask kind 2) uses it:
@@ -10,7 +9,7 @@ import androidx.lifecycle.ViewModel
 class HesabViewModel(
     val hesabRepository: DaoHolder,
     val settingsRepository: ThemeRepository
-) : ViewModel() {
+) : BaseViewModel() {
     /** Set once the chosen account is stored as the invoice's default card. */
     @JvmField val defaultSavedState = MutableLiveData<Boolean>()
     /** One bank account loaded by its id (ResultFetchContinuation kind 3). */

@@ -58,6 +58,7 @@ fun loadPishFactorCoroutine(
                 settings.sellerName = (settings.sellerName ?: "").trim()
                     .ifEmpty { strings.getString(R.string.foroshande) }
                 settings.factorType = FactorType.PishFactor
+                settings.factorTypeTitle = strings.getString(R.string.pishfactor)
                 // Storage is prepared once per view model
                 if (!viewModel.prepared) {
                     fileStorage.prepare()

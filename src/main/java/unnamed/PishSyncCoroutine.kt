@@ -43,6 +43,8 @@ class PishSyncCoroutine(
             } else {
                 // The totals stored are those of the lines being saved.
                 context.applyTotals(draft)
+                // The topic typed is stored by its id, added to the topics when new.
+                draft.idTopic = context.reportService.countTopics(draft.strTopic ?: "")
                 val entity = personalDao.fillRecord(draft)
 
                 // An existing id means update, otherwise insert and take the new id

@@ -137,9 +137,9 @@ public final class PishfactEventHandler implements t72 {
                     throw null;
                 }
                 TextView textView = binding2.customerInput;
-                String customerName = info.namePersonal;
+                String customerName = info.strTopic;
                 String dateString = "";
-                // A null customer name shows as empty text rather than "null".
+                // A null topic shows as empty text rather than "null".
                 textView.setText(customerName == null ? "" : customerName);
                 PishfactBinding binding3 = pishfact.binding;
                 if (binding3 == null) {

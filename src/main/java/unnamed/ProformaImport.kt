@@ -5,8 +5,9 @@ import com.lorvanex.pishf.DaoRizPishFactor
 
 /**
  * Stores a received proforma (ProformaInbox.markSaved, inside its transaction) through the proforma
- * service's DAOs and returns the new proforma's id: the customer as a new person, each product as a
- * new product row (unit and group ids 0, as ProductSnapshot.toEntity leaves them), the header as a
+ * service's DAOs and returns the new proforma's id: the customer as a new person, each product not
+ * stored yet under its name as a new product row (unit and group ids 0, as ProductSnapshot.toEntity
+ * leaves them), the header as a
  * pish_factor row with the next serial and the idempotency key as its log key, and the lines as its
  * riz_pish_fact rows.
  */
@@ -16,7 +17,10 @@ suspend fun ApiHolder2.save(item: ImportFactor): Long {
     val invoice = item.invoice
     val personId = proformas.insert(invoice.customer.applyTo(PersonalRecord()))
     val productIds = HashMap<String, Long>()
-    for (product in invoice.products) productIds[product.key] = proformas.insert(product.data.toEntity())
+    // A product already stored under its name (one an earlier proforma of the package brought among them) is reused.
+    val products = ((proformas as RoomDao).db as com.lorvanex.db.MyDB).daoProduct()
+    for (product in invoice.products)
+        productIds[product.key] = products.findByName(product.data.nameProduct)?.id ?: proformas.insert(product.data.toEntity())
     val h = invoice.data.toEntity()
     val header = PishFactorRecord(
         dateFact = h.dateFactor, dateSabt = h.dateSabt, idPersonal = personId, nameAgent = h.agentName, strDes = h.strDes,

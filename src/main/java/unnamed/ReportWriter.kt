@@ -117,6 +117,7 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
         val type = if (settings.titleText.isNullOrBlank()) strings.getString(R.string.factor) else settings.titleText.trim()
         setTitle("$type\n${settings.onvanForoshande ?: ""}: ${settings.namePersonForoshande ?: ""}   ${settings.onvanKharidar ?: ""}: ${personal.name ?: ""}")
         addFactor(factor, items, type, summaryBackground, 1, currency)
+        addCard(settings, factor)
         if (!settings.isShowPayAndMande) return
         val lines = createTable(floatArrayOf(1f))
         textSize = 8
@@ -131,6 +132,13 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
         addTextCell(lines, fontOnvan, txt = "${strings.getString(R.string.majmo_kol_mande_hesab)}: ${FormatUtils.formatAmount(balance)} $currency ${state(balance)}",
             backgroundColor = summaryBackground, borderColor = summaryBorderColor)
         document?.add(lines)
+    }
+
+    /** The card chosen in the card list, on a sale when the settings show it (as the invoice text has it). */
+    fun addCard(settings: PdfPrintSettings, factor: FactorInfo) {
+        if (settings.isShowHesabInfoCardBank && factor.typeFactCode1 == 1 && !settings.shomareCard.isNullOrEmpty()) document?.add(createTable(floatArrayOf(1f)).also {
+            addTextCell(it, fontText, txt = "${strings.getString(R.string.etelaat_hesab)}: ${settings.shomareCard} ${settings.namePersonCardBank ?: ""} ${settings.desCardBank ?: ""}")
+        })
     }
 
     /** A product summary table under a coloured [title]: product, count, quantity, average and total prices. */

@@ -11,7 +11,7 @@ import com.lorvanex.proforma_transfer.TransferActivity;
 
 /**
  * The menu button of a selection panel: the products' menu (hide, set group, leave selection), or
- * for the proformas' panel the outgoing transfer screen.
+ * for the proformas' panel the outgoing transfer screen with the selected proformas.
  */
 public final class SelectionMenuClickListener implements View.OnClickListener {
     public final Object target;
@@ -34,7 +34,10 @@ public final class SelectionMenuClickListener implements View.OnClickListener {
             popup.show();
         } else {
             Activity activity = (Activity) ((ApiHolder2) target).first;
-            activity.startActivity(new Intent(activity, TransferActivity.class).putExtra("open_outgoing", true));
+            // The rows selected in the list (its adapter, from the panel's producer) go to the export form.
+            PishFactorAdapter rows = (PishFactorAdapter) ((Producer) ((ApiHolder2) target).fifth).invoke();
+            activity.startActivity(new Intent(activity, TransferActivity.class).putExtra("open_outgoing", true)
+                    .putExtra("selected_pish_factor_ids", CollectionUtils.toLongArray(rows.selected)));
         }
     }
 }

@@ -3,11 +3,13 @@ package unnamed
 import android.view.View
 import com.lorvanex.product.AcSettingPrc
 
-/** The price-change screen's apply button validates the form and submits the change. */
+/** The price-change screen's apply button validates the form and submits the change; the proforma transfer list's opens the export form. */
 class SubmitClickListener(private val owner: Any) : View.OnClickListener {
     override fun onClick(view: View) {
         when (owner) {
             is AcSettingPrc -> owner.validateAndSubmit()
+            // The transfer screen's outgoing list: its selection goes to the export form.
+            is SelectionController -> (owner.actions as ItemActionCallback).activity.showExportDialog()
         }
     }
 }

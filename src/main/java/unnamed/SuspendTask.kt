@@ -41,6 +41,24 @@ class SuspendTask private constructor(private val kind: Int, private val capture
             kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { screen.performSearch() }
             return Unit
         }
+        if (kind == 0) {
+            // The proforma search result's start: the form's filter from "intent_parameters" into
+            // the fields refreshResults reads, then the first load.
+            val screen = captured[0] as com.lorvanex.pishf.AcSrchResltPish
+            val params = screen.intent?.getBundleExtra("intent_parameters") ?: return Unit
+            val filter = screen.extIntentSrchPishFact
+            if (params.containsKey("text_search")) filter.searchText = params.getString("text_search")
+            if (params.containsKey("text_in_code")) filter.typeSerch = params.getInt("text_in_code")
+            if (params.containsKey("date_start")) filter.startDate = params.getLong("date_start")
+            if (params.containsKey("date_end")) filter.endDate = params.getLong("date_end")
+            if (params.containsKey("amount_from")) filter.minTotal = params.getDouble("amount_from")
+            if (params.containsKey("amount_to")) filter.maxTotal = params.getDouble("amount_to")
+            if (params.containsKey("personal_id")) filter.factPersonalID = params.getLong("personal_id")
+            if (params.containsKey("type_tag_code")) filter.typeTag = params.getInt("type_tag_code")
+            if (params.containsKey("id_tag_code")) filter.ownerId = params.getLong("id_tag_code")
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { screen.refreshResults() }
+            return Unit
+        }
         throw UnsupportedOperationException("SuspendTask kind $kind over ${captured.map { it?.javaClass?.simpleName }} is not recovered")
     }
 }

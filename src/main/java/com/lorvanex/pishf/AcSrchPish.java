@@ -429,10 +429,10 @@ public final class AcSrchPish extends BaseActivity implements View.OnClickListen
             throw null;
         }
         String trim = StringHelpers.trim(String.valueOf(((CusEditTextInput) binding.searchEdit).getEditText1().getText())).toString();
-        // The keyword and search field are set only when the trimmed text is non-empty and
-        // parseAmount returns more than 0. Otherwise both keep the values of the fresh
+        // The keyword (a number or a name, as the field chosen says) and search field are set
+        // only when the trimmed text is non-empty. Otherwise both keep the values of the fresh
         // SearchParams created in onResume.
-        if (trim.length() > 0 && Coroutines.INSTANCE.parseAmount(trim) > 0) {
+        if (trim.length() > 0) {
             getSearchParams().keyword = StringHelpers.trim(trim).toString();
             if (binding == null) {
                 LateinitChecks.throwUninitialized("binding");

@@ -5,85 +5,368 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.widget.PopupMenu;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvanex.cus_view.CusAutoTextInput;
+import com.lorvanex.cus_view.CusEditTextInput;
 import com.lorvanex.cus_view.CusNumberEditQty;
 import com.lorvanex.cus_view.CusPoolEditText;
 import com.lorvanex.db.MyDB;
+import com.lorvanex.factor.AcShowCard;
+import com.lorvanex.factor.C515d08srchFact;
+import com.lorvanex.factor.C556fwresultFact;
+import com.lorvanex.factor.FactorActivity;
+import com.lorvanex.factor.PdfFactorSettingsActivity;
+import com.lorvanex.factor.PdfFactorActivity;
 import com.lorvanex.factor.RizFactActivity;
+import com.lorvanex.full_rp.C5DFWPish;
+import com.lorvanex.proforma_transfer.TransferActivity;
+import com.lorvanex.uncat.SettingsActivity;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
+import unnamed.CardNumberDialogFragment;
+import unnamed.FactorInfo;
+import unnamed.FactorRecord;
+import unnamed.FactorRow;
 import unnamed.PersonalRecord;
 import unnamed.PishFactRizRow;
 import unnamed.PishFactorInfo;
 import unnamed.ProductDetail;
+import unnamed.RizFact;
 
-/** A proforma made from Home's add menu as a user makes it (date, person, one line), read back through the program's DAOs. */
+/**
+ * The proforma jobs from Home: one made with its topic and lines, found by its person and edited, its
+ * PDF, its conversion to an invoice, and the transfer of proformas out to a file and back in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProformaJobsTest {
 
     @Test
-    public void aNewProformaIsSavedWithItsLine() throws Exception {
-        MyDB db = db();
-        long personId = run(c -> db.daoPersonal().insertPersonal(new PersonalRecord("Rahimi"), c));
-        ProductDetail product = new ProductDetail();
-        product.nameProduct = "Green Tea";
-        product.unitPriceAmountProduct = 1500.0;
-        product.unitPriceTotalProduct = 1500.0;
-        long productId = run(c -> db.daoProduct().insert(product, c));
+    public void aNewProformaIsSavedWithItsLinesAndTopic() throws Exception {
+        long personId = storePersonAndProducts("Rahimi");
+        newProforma("Rahimi", "Office supplies");
 
-        // Home's add menu, its proforma card; the screen's controller is kept to bring it back to the front.
+        MyDB db = db();
+        List<PishFactorInfo> stored = run(c -> db.daoPishFactor().clearPishFactors(c));
+        assertEquals("proformas stored", 1, stored.size());
+        PishFactorInfo saved = stored.get(0);
+        assertEquals(personId, saved.idPersonal);
+        assertEquals("the topic typed", "Office supplies", saved.strTopic);
+        assertEquals("the total of its lines", 8500.0, saved.total, 0.001);
+        List<PishFactRizRow> lines = run(c -> db.daoRizPishFactor().findRizPishFactor(saved.idPishFactor, c));
+        assertEquals("lines stored", 2, lines.size());
+        assertEquals(3.0, lines.get(0).qty, 0.001);
+        assertEquals(4500.0, lines.get(0).total, 0.001);
+    }
+
+    /** Home's search menu, the proforma search by the person's name; its result opens the proforma, whose topic is changed and saved. */
+    @Test
+    public void aProformaFoundByItsPersonIsEdited() throws Exception {
+        storePersonAndProducts("Rahimi");
+        newProforma("Rahimi", "Office supplies");
+
+        AcSrchPish form = fromMenu("img_srch", "crd_srch_pish_fact", AcSrchPish.class);
+        ((CusEditTextInput) form.binding.searchEdit).getEditText1().setText("Rahimi");
+        form.binding.saveButton.performClick();
+        idle();
+        AcSrchResltPish result = started(form, AcSrchResltPish.class);
+        RecyclerView list = result.binding.sandMaliDao;
+        await("the proforma is found", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertTrue(shows(list, "Rahimi"));
+        list.getChildAt(0).performClick();
+        idle();
+        Pishfact proforma = started(result, Pishfact.class);
+        await("its topic is shown", () -> "Office supplies".equals(proforma.binding.factorForoshEdit.getText().toString()));
+        proforma.binding.factorForoshEdit.setText("Stationery");
+        proforma.findViewById(id("btn_save_pishfact")).performClick();
+        await("the screen closes after saving", proforma::isFinishing);
+
+        MyDB db = db();
+        List<PishFactorInfo> stored = run(c -> db.daoPishFactor().clearPishFactors(c));
+        assertEquals("still one proforma", 1, stored.size());
+        assertEquals("Stationery", stored.get(0).strTopic);
+        List<PishFactRizRow> lines = run(c -> db.daoRizPishFactor().findRizPishFactor(stored.get(0).idPishFactor, c));
+        assertEquals("its lines kept", 2, lines.size());
+    }
+
+    /** The proforma report's row, its PDF label: the PDF is headed as a proforma, with the person and the lines. */
+    @Test
+    public void aProformaPdfIsTitledAsAProforma() throws Exception {
+        storePersonAndProducts("Rahimi");
+        newProforma("Rahimi", "Office supplies");
+        C5DFWPish report = fromMenu("img_rep", "crd_menu_rep_pishfactor", C5DFWPish.class);
+        RecyclerView list = (RecyclerView) report.binding.recycler;
+        await("the proforma is listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        shows(list, "Rahimi");
+        find(list.getChildAt(0), "PDF").performClick();
+        idle();
+        PdfFactorActivity pdf = started(report, PdfFactorActivity.class);
+        String text = pdfText(pdf);
+        assertTrue("headed as a proforma: " + text, text.contains("Proforma") && !text.contains("Sales invoice"));
+        assertTrue("the person and the lines: " + text, text.contains("Rahimi") && text.contains("4,500") && text.contains("4,000"));
+    }
+
+    /** With a subscription, the proforma's menu item makes it an invoice: the invoice screen opens with its person and lines and saves them. */
+    @Test
+    public void aProformaIsConvertedToAnInvoice() throws Exception {
+        long personId = storePersonAndProducts("Rahimi");
+        newProforma("Rahimi", "Office supplies");
+        subscribe();
+        C5DFWPish report = fromMenu("img_rep", "crd_menu_rep_pishfactor", C5DFWPish.class);
+        RecyclerView list = (RecyclerView) report.binding.recycler;
+        await("the proforma is listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        shows(list, "Rahimi");
+        list.getChildAt(0).performClick();
+        idle();
+        Pishfact proforma = started(report, Pishfact.class);
+        proforma.onMenuItemClick(new RoboMenuItem(id("change_to_fac")));
+        idle();
+        FactorActivity invoice = started(proforma, FactorActivity.class);
+        await("the invoice takes the proforma's person", () -> invoice.factorState.idPersonal == personId);
+        invoice.binding.btnSaveFact.performClick();
+
+        MyDB db = db();
+        await("the invoice is stored", () -> {
+            try {
+                return ((List<?>) run(c -> db.daoFactor().getAllFactors(c))).size() == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        FactorInfo made = ((List<FactorInfo>) run(c -> db.daoFactor().getAllFactors(c))).get(0);
+        assertEquals(personId, made.idPersonal);
+        assertEquals("a sale", 1, made.typeFactCode1);
+        assertEquals(8500.0, made.total, 0.001);
+        List<FactorRow> lines = run(c -> db.daoRizFact().getByFactorId(made.idFactor, c));
+        assertEquals("the proforma's lines", 2, lines.size());
+    }
+
+    /**
+     * Two proformas selected in the report go to the transfer screen's export form, which writes
+     * them to a JSON file; on an emptied database that file, opened as another app opens it
+     * (ACTION_VIEW), comes into the inbox, and each entry kept stores its proforma, person, products and lines.
+     */
+    @Test
+    public void proformasTransferOutToAFileAndBackIn() throws Exception {
+        storePersonAndProducts("Rahimi");
+        MyDB db = db();
+        run(c -> db.daoPersonal().insertPersonal(new PersonalRecord("Karimi"), c));
+        newProforma("Rahimi", "Office supplies");
+        newProforma("Karimi", "Kitchen");
+
+        C5DFWPish report = fromMenu("img_rep", "crd_menu_rep_pishfactor", C5DFWPish.class);
+        RecyclerView list = (RecyclerView) report.binding.recycler;
+        await("both listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        shows(list, "Rahimi");
+        list.getChildAt(0).performLongClick();
+        list.getChildAt(1).performClick();
+        idle();
+        report.findViewById(id("btn_selected_pish_factor_menu")).performClick();
+        TransferActivity out = started(report, TransferActivity.class);
+        await("the export form", () -> out.exportDialog != null);
+        out.exportDialog.senderName.setText("Lorvan Shop");
+        out.exportDialog.save.performClick();
+        await("the file written", () -> out.exportPath != null);
+        File file = new File(out.exportPath);
+        String json = new String(Files.readAllBytes(file.toPath()), "UTF-8");
+        assertTrue(json, json.contains("Rahimi") && json.contains("Karimi") && json.contains("Black Tea"));
+
+        for (String table : new String[] {"riz_pish_fact", "pish_factor", "product", "personal"}) {
+            db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM " + table);
+        }
+        // The file's uri as the app shares it, through its transfer file provider.
+        Uri uri = FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "com.lorvanex.proforma-transfer", file);
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/json");
+        assertEquals("the manifest takes the file", TransferActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0).activityInfo.name);
+        TransferActivity in = Robolectric.buildActivity(TransferActivity.class, view).setup().get();
+        RecyclerView inbox = in.findViewById(id("inbox_list"));
+        await("both in the inbox", () -> inbox.getAdapter() != null && inbox.getAdapter().getItemCount() == 2);
+        for (int kept = 1; kept <= 2; kept++) {
+            shows(inbox, "");
+            inbox.getChildAt(0).findViewById(id("more")).performClick();
+            PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+            shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(2));
+            int left = 2 - kept;
+            await("entry kept", () -> inbox.getAdapter().getItemCount() == left);
+        }
+
+        List<PishFactorInfo> proformas = run(c -> db.daoPishFactor().clearPishFactors(c));
+        assertEquals("two proformas", 2, proformas.size());
+        assertEquals("two persons", 2, count("personal"));
+        assertEquals("two products, each once", 2, count("product"));
+        assertEquals("four lines", 4, count("riz_pish_fact"));
+    }
+
+    /**
+     * The invoice print settings from Home's settings: a new header and the card shown, kept when
+     * opened again; two bank cards added in the card list are listed, the second chosen; the next
+     * invoice PDF carries the header and that card.
+     */
+    @Test
+    public void printSettingsAndBankCardsShowInTheInvoicePdf() throws Exception {
+        long personId = storePersonAndProducts("Rahimi");
+        MyDB db = db();
+        long now = System.currentTimeMillis();
+        long invoiceId = run(c -> db.daoFactor().insertFactor(new FactorRecord(0, 0, now, now, 1, 0, 0, null, personId, 0, "", 4500, 4500, 0,
+                "", false, 0, 201, 0, 0, false, false, false, 0, 0, "r201"), c));
+        run(c -> db.daoRizFact().insert(new RizFact(invoiceId, 1, 4500, 4500, 1500, 1500, 3, 0, 0, false, 0, 0, false, ""), c));
+
+        PdfFactorSettingsActivity print = openPrintSettings();
+        print.binding.textTitle.setText("Lorvan invoice");
+        print.binding.switchCard.setChecked(true);
+        print.binding.btnSave.performClick();
+        idle();
+        print.binding.cardSection.performClick();
+        AcShowCard cards = started(print, AcShowCard.class);
+        String[][] added = {{"6037 9911 1111 1111", "Lorvan Shop", "Melli bank"}, {"6219 8622 2222 2222", "Lorvan Sara", "Saman bank"}};
+        for (int i = 0; i < added.length; i++) {
+            ((View) cards.binding.firstView).performClick();
+            idle();
+            CardNumberDialogFragment form = (CardNumberDialogFragment) cards.getSupportFragmentManager().findFragmentByTag("card_num");
+            ((CusEditTextInput) form.binding.getCardNumberInput()).getEditText1().setText(added[i][0]);
+            ((CusEditTextInput) form.binding.getHolderNameInput()).getEditText1().setText(added[i][1]);
+            ((android.widget.EditText) form.binding.getDescriptionInput()).setText(added[i][2]);
+            form.binding.getSubmitButton().performClick();
+            int count = i + 1;
+            await("card " + count + " stored", () -> cardCount() == count);
+        }
+        // Back on the print settings, the card list opened again lists both.
+        ((View) cards.binding.secondView).performClick();
+        idle();
+        print.binding.cardSection.performClick();
+        AcShowCard listed = started(print, AcShowCard.class);
+        RecyclerView list = (RecyclerView) listed.binding.recyclerView;
+        await("both cards listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertTrue(shows(list, "Lorvan Shop") && shows(list, "Lorvan Sara"));
+        list.getChildAt(1).findViewById(id("tv_select_res_sel_hesab")).performClick();
+        await("the card chosen, the list closes", listed::isFinishing);
+
+        PdfFactorSettingsActivity again = openPrintSettings();
+        assertEquals("Lorvan invoice", String.valueOf(again.binding.textTitle.getText()));
+        assertTrue("the card shown", again.binding.switchCard.isChecked());
+
+        C515d08srchFact search = fromMenu("img_srch", "crd_srch_fact", C515d08srchFact.class);
+        ((CusEditTextInput) search.binding.edtSearch).getEditText1().setText("Rahimi");
+        search.binding.btnSave.performClick();
+        idle();
+        C556fwresultFact result = started(search, C556fwresultFact.class);
+        RecyclerView found = result.binding.sandMaliDao;
+        await("invoice listed", () -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1);
+        shows(found, "Rahimi");
+        found.getChildAt(0).findViewById(id("tv_detials_rsult_fact")).performClick();
+        idle();
+        String text = pdfText(started(result, PdfFactorActivity.class));
+        assertTrue("the header and the chosen card: " + text, text.contains("Lorvan invoice") && text.contains("6219-8622-2222-2222 Lorvan Sara") && !text.contains("6037"));
+    }
+
+    /** Home's settings button, its invoice print settings button: the print settings screen, loaded. */
+    private static PdfFactorSettingsActivity openPrintSettings() throws Exception {
+        FragmentActivity home = launch();
+        home.findViewById(id("img_setting")).performClick();
+        SettingsActivity settings = started(home, SettingsActivity.class);
+        settings.findViewById(id("btn_show_setting_fa")).performClick();
+        PdfFactorSettingsActivity print = started(settings, PdfFactorSettingsActivity.class);
+        await("print settings loaded", () -> String.valueOf(print.binding.textStartSerial.getText()).length() > 0);
+        return print;
+    }
+
+    private static int cardCount() {
+        try {
+            return ((List<?>) run(c -> db().daoHesabList().updateHesabList(c))).size();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static int count(String table) {
+        try (android.database.Cursor c = db().getOpenHelper().getReadableDatabase().query("SELECT COUNT(*) FROM " + table)) {
+            c.moveToFirst();
+            return c.getInt(0);
+        }
+    }
+
+    /** The person [name] and the products Green Tea and Black Tea, stored as their screens store them. */
+    private static long storePersonAndProducts(String name) throws Exception {
+        MyDB db = db();
+        long personId = run(c -> db.daoPersonal().insertPersonal(new PersonalRecord(name), c));
+        for (String productName : new String[] {"Green Tea", "Black Tea"}) {
+            ProductDetail product = new ProductDetail();
+            product.nameProduct = productName;
+            product.unitPriceAmountProduct = product.unitPriceTotalProduct = 1500.0;
+            run(c -> db.daoProduct().insert(product, c));
+        }
+        return personId;
+    }
+
+    /** Home's add menu, its proforma card: today, the person, the topic, two lines (3 Green Tea at 1500, 2 Black Tea at 2000), saved. */
+    private static void newProforma(String person, String topic) throws Exception {
         FragmentActivity home = launch();
         home.findViewById(id("img_add")).performClick();
         idle();
         home.getSupportFragmentManager().findFragmentById(id("frm_menu")).getView().findViewById(id("card_pish_fact_home")).performClick();
         idle();
+        // The screen's controller is kept to bring it back to the front after the lines screen.
         ActivityController<Pishfact> screen = Robolectric.buildActivity(Pishfact.class, shadowOf(home).getNextStartedActivity()).setup();
         idle();
         Pishfact proforma = screen.get();
         pickToday(proforma, proforma.findViewById(id("tv_pish_date_fact_forosh")));
-        assertTrue("a date", proforma.factor.dateFactor > 0);
-        pickPerson(proforma, proforma.findViewById(id("tv_pish_pers_fact_forosh2")), "Rahimi");
-        assertEquals(personId, proforma.factor.idPersonal);
+        pickPerson(proforma, proforma.findViewById(id("tv_pish_pers_fact_forosh2")), person);
+        proforma.binding.factorForoshEdit.setText(topic);
 
-        // The line: the lines screen, product name, quantity and unit price, add, close; back on the proforma.
         proforma.findViewById(id("riz_btn_pish")).performClick();
         idle();
         RizFactActivity rows = started(proforma, RizFactActivity.class);
-        ((CusAutoTextInput) rows.binding.productNameInput).getMyEditText().setText("Green Tea");
-        ((CusNumberEditQty) rows.binding.quantityInput).getEditText1().setText("3");
-        ((CusPoolEditText) rows.binding.unitPriceInput).getEditText1().setText("1500");
-        ((View) rows.binding.addButton).performClick();
+        String[][] lines = {{"Green Tea", "3", "1500"}, {"Black Tea", "2", "2000"}};
         RecyclerView added = (RecyclerView) rows.binding.itemsList;
-        await("the line is added", () -> added.getAdapter() != null && added.getAdapter().getItemCount() == 1);
+        for (int i = 0; i < lines.length; i++) {
+            ((CusAutoTextInput) rows.binding.productNameInput).getMyEditText().setText(lines[i][0]);
+            ((CusNumberEditQty) rows.binding.quantityInput).getEditText1().setText(lines[i][1]);
+            ((CusPoolEditText) rows.binding.unitPriceInput).getEditText1().setText(lines[i][2]);
+            ((View) rows.binding.addButton).performClick();
+            int count = i + 1;
+            await("line " + count + " added", () -> added.getAdapter() != null && added.getAdapter().getItemCount() == count);
+        }
         ((View) rows.binding.closeButton).performClick();
         idle();
         screen.pause().resume();
-        await("the proforma has its line", () -> proforma.hasDetails);
+        await("the proforma has its lines", () -> proforma.hasDetails);
 
         proforma.findViewById(id("btn_save_pishfact")).performClick();
         await("the screen closes after saving", proforma::isFinishing);
+    }
 
-        List<PishFactorInfo> stored = run(c -> db.daoPishFactor().clearPishFactors(c));
-        assertEquals("proformas stored", 1, stored.size());
-        PishFactorInfo saved = stored.get(0);
-        assertEquals(personId, saved.idPersonal);
-        assertEquals("the total of its line", 4500.0, saved.total, 0.001);
-        List<PishFactRizRow> lines = run(c -> db.daoRizPishFactor().findRizPishFactor(saved.idPishFactor, c));
-        assertEquals("lines stored", 1, lines.size());
-        assertEquals("the saved product, found by its name", productId, lines.get(0).idProduct);
-        assertEquals(3.0, lines.get(0).qty, 0.001);
-        assertEquals(4500.0, lines.get(0).total, 0.001);
+    /** The text of the first page of the PDF that [pdf] writes (the first PDF of a run loads the fonts, which takes a while). */
+    static String pdfText(PdfFactorActivity pdf) throws Exception {
+        for (int i = 0; i < 600 && pdf.pdfPath.isEmpty(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertTrue("PDF written", pdf.pdfPath.length() > 0);
+        PdfReader reader = new PdfReader(pdf.pdfPath);
+        String text = new PdfTextExtractor(reader).getTextFromPage(1);
+        reader.close();
+        return text;
     }
 }
