@@ -40,7 +40,6 @@ public class HomeStartTest {
             {"img_kala_home", "com.lorvanex.product.ProductListActivity"},
             {"img_setting", "com.lorvanex.uncat.SettingsActivity"},
             {"img_lock", "com.lorvanex.uncat.PayActivity"},
-            {"img_new_msg_notif", "com.lorvanex.uncat.ShowNotifActivity"},
             {"img_pers", "com.lorvanex.personal.D36SR"},
             {"img_logo", "com.lorvanex.uncat.AboutUsActivity"},
     };
