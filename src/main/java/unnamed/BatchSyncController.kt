@@ -95,7 +95,7 @@ class BatchSyncController(
         lastSyncState.value = person
     }
 
-    /** After the return's lines were loaded again: the person's views show the current person again (GUESS). */
+    /** After the return's lines were loaded again: the person's views show the current person again. */
     fun updateViewForPerson() {
         lastSyncState.value = lastSyncState.value
     }

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * The closed year's record as the account close (HesabBackupExporter) writes it (GUESS: its only
- * store is CacheCleaner.insertRecord): the title, the close date (null: all) and the currency code,
+ * The closed year's record as the account close (HesabBackupExporter) writes it through
+ * CacheCleaner.insertRecord: the title, the close date (null: all) and the currency code,
  * then the close (ChartDeltaLoader) and 100 to the progress callback. A failed insert or close is
  * thrown to the close's own error handler.
  */

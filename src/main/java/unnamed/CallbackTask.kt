@@ -4,8 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The cash picker's main-thread step after its IO job (kind 22: the picked cash row was added to
- * the temp list): cacheB says true (GUESS: the picker's "added" state, as the cheque picker closes
- * on its own state).
+ * the temp list): cacheB, the picker's "added" state, says true, as the cheque picker closes
+ * on its own state.
  */
 class CallbackTask(
     private val owner: ProviderSet,

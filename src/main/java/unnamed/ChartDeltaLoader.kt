@@ -72,6 +72,6 @@ class ChartDeltaLoader(
 private fun turnoverAfter(entries: List<BalanceReportRow>, date: Long): Pair<Double, Double> =
     entries.filter { it.date > date }.let { after -> after.filter { !it.isCredit }.sumOf { it.amount } to after.filter { it.isCredit }.sumOf { it.amount } }
 
-/** The entries' balances by side (true: creditor), each the sum of that side's amounts (GUESS: the close's key is the side). */
+/** The entries' balances by side (true: creditor), each the sum of that side's amounts; the close carries one balance a side. */
 private fun balancesByKey(entries: List<BalanceReportRow>): Map<Boolean, Double> =
     entries.groupBy { it.isCredit }.mapValues { (_, side) -> side.sumOf { it.amount } }

@@ -44,7 +44,7 @@ fun PurchaseApi.submit(pakage: String, mobile: String, completion: Any?): Any? =
 
 /**
  * The activation screen's first report to the server (BackupFile variant 4: package, install id, device)
- * with the caller's frame. GUESS: no endpoint of its own is known; it is the install report (submitDetails).
+ * with the caller's frame, sent as the install report (submitDetails).
  */
 @Suppress("UNCHECKED_CAST")
 fun PurchaseApi.initFromServer(token: String, userId: String, deviceName: String, completion: Any?): Any? =

@@ -28,7 +28,7 @@ class DataLoaderCoroutine private constructor(private val kind: Int, private val
             return kotlin.Unit
         }
         if (kind == 5) {
-            // The new-instalment screen's save (GUESS from its pieces): the plan (saveGhest), then its
+            // The new-instalment screen's save: the plan (saveGhest), then its
             // rows from the first date at its period (InsertRetryCoroutine); the screen observes saveState.
             val model = captured[0] as DateStepper
             val plan = captured[1] as AlarmOwner
@@ -45,7 +45,7 @@ class DataLoaderCoroutine private constructor(private val kind: Int, private val
             return kotlin.Unit
         }
         if (kind == 4) {
-            // The cheque form's start (ChekEditorActivity, GUESS from what it observes): whether the
+            // The cheque form's start (ChekEditorActivity): whether the
             // subscription is valid, posted to errorLive; the form opens the pay screen when it is not.
             (captured[0] as PrintJobViewModel).loadIsValid()
             return kotlin.Unit

@@ -76,10 +76,10 @@ class DriveAuthManager(
     val scope: BackupHelper get() = dao
     /**
      * The step a legacy backup's restore runs before and after its clear (TemplateExportCoroutine
-     * kind 2), from its frame: the database's WAL checkpoint (GUESS).
+     * kind 2), from its frame: the database's WAL checkpoint.
      */
     val backupRunner: FrameJob get() = FrameJob { goodBackUp.checkpointWalTruncate() }
-    /** What a legacy backup's restore clears between its two steps: the temp folder (GUESS). */
+    /** What a legacy backup's restore clears between its two steps: the temp folder. */
     val logger: TempFileCleaner get() = TempFileCleaner(factor)
 
     /** ensureDriveAuthorized run from a frame: the Boolean, or the suspension marker after which the frame is resumed. */

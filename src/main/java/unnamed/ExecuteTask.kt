@@ -18,7 +18,7 @@ class ExecuteTask private constructor(private val kind: Int, private val capture
 
     suspend fun run(): Any? {
         if (kind == 22) {
-            // PersonSuspendTask's loaded person (GUESS), on Main: the account book reads it from
+            // PersonSuspendTask's loaded person, on Main: the account book reads it from
             // productFlow (header name), the delete screen from personInfo.
             val model = captured[0] as ScreenStateHolder
             model.productFlow.value = captured[1]

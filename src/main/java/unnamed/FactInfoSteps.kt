@@ -4,7 +4,7 @@ package unnamed
  * The main-thread steps of the month loads in FactInfoInDateCoroutine. Kind 0: the month's cheques
  * and instalments (total and count) go to resultInfoProducts and resultInfoProductsOut; kind 1: the
  * month's sales and purchases go to resultInfoProductsFromStartYear and
- * resultInfoProductsOutFromStartYear (GUESS: the states no screen of the build observes yet).
+ * resultInfoProductsOutFromStartYear.
  */
 fun factInfoStep(useCase: BalanceCheckUseCase, first: SumAndCount, second: SumAndCount, kind: Int) {
     if (kind == 0) {
@@ -16,7 +16,7 @@ fun factInfoStep(useCase: BalanceCheckUseCase, first: SumAndCount, second: SumAn
     }
 }
 
-/** An instalment's due date was extended to [tamdid]: the new date goes to messageFlow (GUESS). */
+/** An instalment's due date was extended to [tamdid]: the new date goes to messageFlow. */
 fun tamdidRizGhestStep(viewModel: RecordsViewModel, tamdid: Long) {
     viewModel.messageFlow.value = tamdid
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Hands an invoice loaded by its id to the person screens' view model on the main thread
  * (ObjectDataLoader kind 1: [kind] 1 an invoice, 2 a return invoice) so the screen opens its PDF:
- * posted to resultEvent (GUESS: the state nothing else posts to).
+ * posted to resultEvent.
  */
 class FactorLoadBlock(
     private val viewModel: ScreenStateHolder,

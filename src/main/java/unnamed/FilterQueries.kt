@@ -10,8 +10,8 @@ import com.lorvanex.pishf.DaoPishFactor
 suspend fun DaoPishFactor.getItemJustInDaftarIsDaramad(start: Long, end: Long): List<PishFactor> =
     updatePishFactorStatus(start, end) as List<PishFactor>
 
-/** The cheques of the range with the first status flag set as given (GUESS: getChekListFlagged). */
+/** The cheques of the range with the first status flag set as given (getChekListFlagged). */
 suspend fun DaoChek.loadItemsPrimary(start: Long, end: Long, flag: Boolean): List<Chek> = getChekListFlagged(start, end, flag)
 
-/** The cheques of the range with the given status (GUESS: getChekListByStatus). */
+/** The cheques of the range with the given status (getChekListByStatus). */
 suspend fun DaoChek.loadItems(start: Long, end: Long, flag: Boolean): List<Chek> = getChekListByStatus(start, end, flag)

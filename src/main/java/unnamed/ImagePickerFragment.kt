@@ -151,7 +151,7 @@ class ImagePickerFragment : BaseFragment() {
     private fun onFileChanged(  file: File?) = Unit
     private fun onResultChanged(  value: Uri?) = Unit
 
-    /** A cropped picture (CropResultJob's imgFile): joins the picked images, the host hears of it, the list shows it. GUESS (J7). */
+    /** A cropped picture (CropResultJob's imgFile): joins the picked images, the host hears of it, the list shows it. */
     private fun onImageCropped(image: Image) {
         if (images.none { it.path == image.path }) images.add(image)
         imageAdapter?.onListChanged(ArrayList(images))

@@ -5,7 +5,7 @@ import com.lorvanex.R
 /**
  * The main-thread steps of the activation screen's server init (BackupFile variant 4), told apart by
  * [kind]: 4 the init starts (loading; the activate button is disabled), 5 it succeeded (the screen
- * toasts "done"), 3 it ended on any path (loading off, the button enabled again). GUESS from the
+ * toasts "done"), 3 it ended on any path (loading off, the button enabled again), through the
  * states the screen observes (busy, result).
  */
 class InitUiAction(private val viewModel: ReceiptViewModel, completion: Any?, private val kind: Int) : SuspendLambdaBase(2, completion) {

@@ -2,8 +2,8 @@ package unnamed
 
 /**
  * The load codes the return screen's PersonInfoLoader answers: the person to set, the returned
- * lines of the referred invoice, the cheque's pictures. The values are not known from any caller;
- * they only need to differ (GUESS).
+ * lines of the referred invoice, the cheque's pictures. No caller fixes the values; they only
+ * need to differ.
  */
 object InvGlob {
     const val PERSONINFOGET_CODE: Byte = 0

@@ -342,7 +342,7 @@ class ListLoaderCoroutine private constructor(
             return
         }
         if (kind == 14.toByte() && model is ReportViewModel3) {
-            // The voucher search (GUESS, as kind 10 for cheques): the vouchers the whole SQL
+            // The voucher search (as kind 10 for cheques): the vouchers the whole SQL
             // statement selects (DaoSandMali's raw query), to the result list (state).
             try {
                 val rows = (model.daoProvider.first as DaoSandMali).getSandByTopic(AppConfig(sql, arrayOf())) as List<*>

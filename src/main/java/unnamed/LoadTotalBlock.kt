@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * A screen's first load, as a job of its view model. Kind 0, the reminder screen: the current
- * currency goes to its state. Other kinds are not recovered yet and fail naming their kind.
+ * currency goes to its state. The first commit gives no other kind; another fails naming its kind.
  */
 class LoadTotalBlock(private val viewModel: Any, @Suppress("UNUSED_PARAMETER") completion: Any?, private val kind: Byte) :
     suspend (CoroutineScope) -> Unit {

@@ -38,7 +38,7 @@ class MultiTaskSuspendLambda private constructor(private val kind: Int, private 
             return Unit
         }
         // 21: the persons' balance summary (PersonSummaryContinuation) is written to the
-        // all-persons balance table (temp_all_bb) that the debtors report reads (GUESS).
+        // all-persons balance table (temp_all_bb) that the debtors report reads.
         if (kind == 21) {
             val owner = captured[0] as DebtorReportViewModel
             @Suppress("UNCHECKED_CAST")

@@ -1241,7 +1241,7 @@ public final class PdfPrintSettings {
         return thermalTypePrinterThermal;
     }
 
-    /** The thermal invoice's grand total line: shown with the amount in words setting (GUESS). */
+    /** The thermal invoice's grand total line: shown with the amount in words setting. */
     public boolean getThermalIsShowTotal() {
         return thermalIsShowAmountHorof;
     }

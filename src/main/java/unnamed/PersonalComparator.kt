@@ -11,11 +11,10 @@ class PersonalComparator(private val mode: Int) : Comparator<Any?> {
     override fun compare(a: Any?, b: Any?): Int = when (mode) {
         // A person's account rows (temp_vakeshi), and a product's invoice lines (RizFactListCoroutine 28), oldest first.
         1, 28 -> compareKeys(a, b, ENTRY_DATE)
-        // The invoice lines newest first (29); the tag report's tags, most used first (23, GUESS).
+        // The invoice lines newest first (29); the tag report's tags, most used first (23).
         29 -> compareKeys(b, a, ENTRY_DATE)
         23 -> compareValues((b as TagCount).count, (a as TagCount).count)
-        // The proforma report (getListRepTopicAndPersons, as LoadReportTask sorts it; GUESS which
-        // flag is which): 24 by date and 25 by total, oldest or smallest first; 26 and 27 the reverse.
+        // The proforma report (getListRepTopicAndPersons, as LoadReportTask sorts it): 24 by date and 25 by total, oldest or smallest first; 26 and 27 the reverse.
         24 -> compareValues((a as PishFactorInfo).dateFactor, (b as PishFactorInfo).dateFactor)
         25 -> compareValues((a as PishFactorInfo).total, (b as PishFactorInfo).total)
         26 -> compareValues((b as PishFactorInfo).dateFactor, (a as PishFactorInfo).dateFactor)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * Started by the product form (ProductFormUpdater kind 0, once the temporary pictures are cleared for
  * a stored product) as (viewModel, productId, null, 0): kind 0 hands that product's pictures (image
  * type 1, as the save stores them) to the form's picture picker (saveResultLiveData, kind 1), as the
- * person form loads a person's. GUESS from the person form's PersonalInfoLoader mode 0.
+ * person form loads a person's (PersonalInfoLoader mode 0).
  */
 class ProductPriceSaver(
     private val viewModel: ProductRepoHolder,

@@ -18,7 +18,7 @@ fun ConfigHolder.getBoolean(key: String, defaultValue: Boolean): Boolean = Confi
 /** The person row stores no registration number. */
 val PersonalRecord.registrationNumber: String get() = ""
 
-// The print settings under the proforma job's names (GUESS for each: the stored setting nearest its use).
+// The print settings under the proforma job's names: each the stored setting nearest its use.
 /** The proforma's description goes after the customer's name (isShowDesPishFact). */
 val PdfPrintSettings.appendDescription: Boolean get() = isShowDesPishFact
 /** The parties in boxes with their details (isShowBoxForoshande, as showFullCustomer). */

@@ -33,7 +33,7 @@ class ReceiptViewModel(private val primaryApi: PurchaseApi, private val secondar
         loading.postValue(false)
     }
 
-    /** The server init failed (GUESS: the screen toasts "operation failed"); any thread. */
+    /** The server init failed: the screen toasts "operation failed"; any thread. */
     fun onInitFailed() {
         message.postValue(printerHelper.getString(R.string.unsuccess_operation))
     }

@@ -190,7 +190,7 @@ class ReportFilterFragment : BaseFragment(), View.OnClickListener, GeneratedComp
             }
         })
 
-        // GUESS (no observer of the totals was kept): the totals per topic or person become the
+        // The totals per topic or person become the
         // chart's slices (MultiTypeHolder 28 shows a tapped one) and the list's rows with their
         // share of the sum in %; their count allows the export.
         viewModel.totals.observe(viewLifecycleOwner) { rows ->

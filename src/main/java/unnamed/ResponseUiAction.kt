@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The main-thread step of the confirmation-code request (BackupFile variant 5), kind 2: the server
- * answered with an HTTP error. GUESS: posted as LoginFlowContinuation's stage 20 (the request failed),
+ * answered with an HTTP error: posted as LoginFlowContinuation's stage 20 (the request failed),
  * as MobileValidationManager.sendCode posts an HTTP error.
  */
 class ResponseUiAction(

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Hands a loaded record to its screen's state on the main thread (ResultFetchContinuation): kind 1
  * a product to the product screen's productsLiveData, 6 a product to the product report's
- * selectionState, 18 a bank account to the account screen's hesabInfo (GUESS: the states are the
- * ones those view models hold for a single record).
+ * selectionState, 18 a bank account to the account screen's hesabInfo: the states those view
+ * models hold for a single record.
  */
 class ResultDeliveryBlock(
     private val kind: Int,

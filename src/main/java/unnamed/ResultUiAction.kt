@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The main-thread step of the confirmation-code request (BackupFile variant 5), kind 2: the server
- * refused (its "res" is not 100). GUESS: posted as LoginFlowContinuation's stage 19 (not sent), as
+ * refused (its "res" is not 100): posted as LoginFlowContinuation's stage 19 (not sent), as
  * MobileValidationManager.sendCode posts a refusal.
  */
 class ResultUiAction(

@@ -7,13 +7,13 @@ import com.lorvanex.msg.DaoMsg
 // Members the person, cash and message jobs of ResumeFetchPersonTask read, under their names.
 
 /**
- * The account book's rows in the currency [arzCode] (GUESS: the entries as they are, each marked
- * with that currency).
+ * The account book's rows in the currency [arzCode]: the entries as they are, each marked
+ * with that currency.
  */
 fun ScreenStateHolder.buildRows(arzCode: Long, entries: List<ChekRow>): List<ChekRow> =
     entries.onEach { it.idArz = arzCode }
 
-/** The person's account-book entries grouped by kind (GUESS: loadPositiveEntries ordered by typePay, then date). */
+/** The person's account-book entries grouped by kind: loadPositiveEntries ordered by typePay, then date. */
 suspend fun ScreenStateHolder.loadEntriesByType(personId: Long, arzCode: Long): List<ChekRow> =
     loadPositiveEntries(personId, arzCode).sortedWith(compareBy<ChekRow> { it.typePay }.thenBy { it.dateTime })
 

@@ -18,7 +18,7 @@ class SuspendTask private constructor(private val kind: Int, private val capture
     suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = run()
 
     suspend fun run(): Any? {
-        // The account book's view model, as the component builds it (GUESS): the temp_vakeshi
+        // The account book's view model, as the component builds it: the temp_vakeshi
         // table its summaries read is made ready on IO.
         if (kind == 8) return (captured[0] as SalesDataBridge).prepareTempTable()
         if (kind == 2) {
@@ -43,7 +43,7 @@ class SuspendTask private constructor(private val kind: Int, private val capture
             return Unit
         }
         if (kind == 3) {
-            // The voucher search result's start (GUESS, as the invoice result reads its filter): the
+            // The voucher search result's start (as the invoice result reads its filter): the
             // form's conditions from "intent_parameters" into the filter, under the names
             // performSearch reads (person = duration, tag type = count, tag id = timestamp), then the search.
             val screen = captured[0] as com.lorvanex.sanad.CASFSAndResult

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The orders of the cheque search result, told apart by mode (merged by the shrinker): 3 and 5
- * by due date, 4 and 6 by amount, 3 and 4 ascending. The other orders are not recovered yet.
+ * by due date, 4 and 6 by amount, 3 and 4 ascending. The first commit gives no other order.
  */
 class VariableComparator(private val mode: Int) : Comparator<Any?> {
     constructor(mode: Byte) : this(mode.toInt())

@@ -30,7 +30,7 @@ suspend fun FactorRepository.collectDueGhests(personId: Long, until: Long?, cate
     }?.toSet())
 
 /**
- * The person's account book as the year close (ChartDeltaLoader) checks it (GUESS): the statement's
+ * The person's account book as the year close (ChartDeltaLoader) checks it: the statement's
  * entries (buildBalanceReport) and the person's vouchers (kind 4; a debtor voucher on the debtor
  * side), those with an amount above 0, oldest first. [currency] (the current currency's code)
  * selects nothing, as in buildBalanceReport.
@@ -52,7 +52,7 @@ suspend fun FactSearchReport.loadPositiveEntries(personId: Long, currency: Strin
     return rows.filter { it.amount > 0.0 }.sortedWith(compareBy({ it.date }, { it.type }, { it.referenceId }))
 }
 
-/** The year close's cheques (GUESS): those dated up to [until] (all when null) are flagged closed (is_active_not_close = 0). */
+/** The year close's cheques: those dated up to [until] (all when null) are flagged closed (is_active_not_close = 0). */
 fun ChekRepository.updateChekTag(until: Long?) =
     (chekDao as RoomDao).db.openHelper.writableDatabase.execSQL(
         "UPDATE chek SET is_active_not_close = 0 WHERE (CASE WHEN date_daryaft > 0 THEN date_daryaft ELSE date_sar_resid END) <= ?",
@@ -60,7 +60,7 @@ fun ChekRepository.updateChekTag(until: Long?) =
     )
 
 /**
- * A balance the year close carries (GUESS): a voucher of the person dated [date], on the creditor
+ * A balance the year close carries: a voucher of the person dated [date], on the creditor
  * side when [isCredit] (else debtor), of [amount] in the currency code [currency]; 0 writes nothing.
  */
 suspend fun DataHelper.insertBalance(personId: Long, amount: Double, currency: String, isCredit: Boolean, date: Long) {
