@@ -46,6 +46,8 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
     /** Opens a new document [namFile].pdf in the app's PDF folder on a page of [pageSize]. */
     fun createDocument(namFile: String, pageSize: PageSize) {
         val target = File(strings.settings.getTempPdfDirPath(), "$namFile.pdf")
+        // A name with a date in it ("1405/09/26PriceKala") lands in that date's folders.
+        target.parentFile?.mkdirs()
         val doc = Document(Rectangle(pageSize.left, pageSize.bottom, pageSize.right, pageSize.top), 20f, 20f, 20f, 20f)
         writer = PdfWriter.getInstance(doc, FileOutputStream(target))
         doc.open()
