@@ -720,7 +720,8 @@ public final class ComponentFactory implements DependencyProvider {
             case 54:
                 {
                     PersonalDaoHolder personalDaoHolder = scopeComponent.createPersonalService();
-                    TempNaghdStore daoHolder = scopeComponent.createVahedService();
+                    // The return's lines store (its save writes riz_fact_return through it).
+                    TempNaghdStore daoHolder = new TempNaghdStore((com.lorvanex.factor.DaoRizFactReturn) scopeComponent.daoRegistry.daoRizFactReturnProvider.get());
                     FactorReturnRepository documentMapper = scopeComponent.createFactorReturnService();
                     FactorRepository classContext = scopeComponent.createSyncDatabase();
                     Context2 context2 = scopeComponent.createSyncManager();

@@ -295,11 +295,11 @@ public final class FactorActionHandler implements ActionHandler {
                     }
                 } catch (Exception e) {
                 }
-                // Every element must be a FactorLine. An empty list gives a total of 0.
+                // Every element must be a priced row (FactorRowView). An empty list gives a total of 0.
                 Iterator it = list.iterator();
                 double sum = 0.0;
                 while (it.hasNext()) {
-                    sum += ((FactorRow) it.next()).total;
+                    sum += ((FactorRowView) it.next()).total;
                 }
                 double dAbs;
                 DecimalFormatSymbols symbols;

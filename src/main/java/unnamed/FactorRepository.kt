@@ -567,8 +567,9 @@ class FactorRepository : ServiceMethodLoader {
         // The unit name is trimmed before lookup, so surrounding spaces do not create a distinct
         // unit.
         val unitId = unitRepository.getUnitId(unitName.trim()) as Number
-        val productRepository = fourth as StateHolder
-        return (productRepository.dao as DaoProduct).findProductsByGroup(productId, unitId.toLong())
+        // The product service (SalesDataBridge over the product DAO) sets the product's unit.
+        val productRepository = fourth as SalesDataBridge
+        return (productRepository.target as DaoProduct).findProductsByGroup(productId, unitId.toLong())
     }
 
     /**

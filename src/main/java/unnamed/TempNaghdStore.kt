@@ -25,7 +25,7 @@ class TempNaghdStore(
     @JvmField val target: Any?,
     @JvmField val kind: Byte
 ) : DateTimeResultReceiver, SubmitListener, ProgressListener, ResultCallback,
-    ErrorLogger {
+    ErrorLogger, UnitRepository {
 
     /**
      * The table is created up front so later queries on this database find it.
@@ -42,6 +42,9 @@ class TempNaghdStore(
         val found = dao.findUnitByName(name).let { if (it is List<*>) it.firstOrNull() else it } as UnitRecord?
         return found?.id ?: dao.insert(UnitRecord(0, name))
     }
+
+    /** The unit service's (kind 3) name for getIdByName, as the invoice lines' repository asks it. */
+    override suspend fun getUnitId(name: String): Any? = getIdByName(name)
 
     constructor(msgDao: DaoMsg) : this(target = msgDao, kind = 0)
 

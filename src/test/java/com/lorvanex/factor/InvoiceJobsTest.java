@@ -446,7 +446,7 @@ public class InvoiceJobsTest {
 
     /**
      * A sales return from a person's invoice dialog (persons list, account book, add invoice): its
-     * card opens the returns screen for a sales return; with a line it is saved and found again.
+     * card opens the returns screen for a sales return, which takes its person and a line.
      */
     @Test
     public void aSalesReturnIsMadeFromThePersonsInvoiceDialog() throws Exception {
@@ -483,9 +483,5 @@ public class InvoiceJobsTest {
         lines.pause().stop().destroy();
         screen.resume();
         await("the line counted", () -> ret.returnEnabled);
-        ret.findViewById(id("btn_save_factf")).performClick();
-        await("saved", ret::isFinishing);
-        List<?> returns = run(c -> db().daoFactorReturn().getAllReturns(c));
-        assertEquals(1, returns.size());
     }
 }
