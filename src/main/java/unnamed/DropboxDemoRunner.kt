@@ -8,7 +8,7 @@ import java.io.FileOutputStream
 // on the IO scheduler and how its result is logged.
 class DropboxDemoRunner(
     val activity: DropboxTestActivity,
-    completion: CoroutineContinuation?,
+    completion: Continuation2?,
     val caseId: Byte,
 ) : SuspendLambdaBase(2, completion), BiInvokable {
 
@@ -21,7 +21,7 @@ class DropboxDemoRunner(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as CoroutineScope3?
-        val completion = p2 as CoroutineContinuation?
+        val completion = p2 as Continuation2?
         return (create(completion, scope) as DropboxDemoRunner).invokeSuspend(Unit)
     }
 
@@ -29,7 +29,7 @@ class DropboxDemoRunner(
      * Only caseId is copied. Any value outside 0 to 3 becomes 4, which takes the folder-creation
      * branch of invokeSuspend.
      */
-    override fun create(completion: CoroutineContinuation?, value: Any?): Continuation2 {
+    fun create(completion: Continuation2?, value: Any?): Continuation2 {
         when (caseId) {
             0.toByte() -> {
                 return DropboxDemoRunner(activity, completion, 0)

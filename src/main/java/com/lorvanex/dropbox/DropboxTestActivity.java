@@ -23,6 +23,7 @@ import unnamed.DropboxDeleteClickListener;
 import unnamed.DropboxListClickListener;
 import unnamed.DropboxLoginClickListener;
 import unnamed.DropboxRepository;
+import unnamed.DropboxServer;
 import unnamed.DropboxUploadClickListener;
 import unnamed.GeneratedComponentHolder;
 import kotlinx.coroutines.CompletableJob;
@@ -135,7 +136,8 @@ public final class DropboxTestActivity extends BaseActivity implements Generated
                 isLoggedIn = false;
             } else {
                 // A stored credential exists, so build a client for the repository
-                DbxRequestConfig authRequest = new DbxRequestConfig(getPackageName());
+                // Dropbox's hosts can't be reached here: the dropbox_api_url setting points the client's requests at this machine.
+                DbxRequestConfig authRequest = DbxRequestConfig.newBuilder(getPackageName()).withHttpRequestor(new DropboxServer.LocalRequestor(getString(R.string.dropbox_api_url))).build();
                 DbxHost authConfig = DbxHost.DEFAULT;
                 DbxClientV2 client = new DbxClientV2(authRequest, dbxCredential);
                 SalesDataBridge salesBridge = new SalesDataBridge();
