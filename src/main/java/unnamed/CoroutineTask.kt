@@ -19,6 +19,11 @@ class CoroutineTask private constructor(private val kind: Int, private val captu
     suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = run()
 
     suspend fun run(): Any? {
+        if (kind == 7) {
+            // The backup screen's upload (LoginCheckCoroutine, after the sign-in): the database's backup to Drive.
+            (captured[0] as DriveAuthManager).uploadBackup()
+            return kotlin.Unit
+        }
         if (kind == 24) {
             // The notifications screen: the stored messages for this version, posted to cache.
             val model = captured[0] as ProviderPair

@@ -2,8 +2,10 @@ package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.withContext
 
-suspend fun DriveAuthManager.getListFiles()
+/** Collected on the main thread, where its states are set; the list itself is fetched on IO. */
+suspend fun DriveAuthManager.getListFiles() = withContext(Dispatchers.Main)
 {
     try {
         // The loading flag is set before collecting and cleared on the first emission or on an
@@ -27,7 +29,7 @@ suspend fun DriveAuthManager.getListFiles()
         ErrorLogger.logError(e.message,"-getListFiles", "7676==>ERROR ")
     }
 }
-suspend fun DriveAuthManager.signOut()
+suspend fun DriveAuthManager.signOut() = withContext(Dispatchers.Main)
 {
     try {
         // Each emitted Result is forwarded unchanged; a thrown exception is wrapped as
