@@ -4,10 +4,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
 import java.io.File
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -22,29 +19,13 @@ import java.util.zip.GZIPInputStream
  * id/name; every kept file is an untrashed file in the Drive root, which is what the code lists.
  * A request without a bearer token is refused.
  */
-class DriveServer(private val root: File, private val port: Int) {
-    private var server: HttpServer? = null
+class DriveServer(root: File, port: Int) : LoopbackServer(root, port) {
     /** The resumable uploads started: upload id to the file's metadata. */
     private val uploads = HashMap<String, JsonObject>()
 
-    fun start(): DriveServer {
-        root.mkdirs()
-        val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
-        http.createContext("/") { exchange -> exchange.use { handle(it) } }
-        http.start()
-        server = http
-        return this
-    }
+    override fun refuse(exchange: HttpExchange) = error(exchange, 401, "Request is missing required authentication credential.")
 
-    fun stop() {
-        server?.stop(0)
-        server = null
-    }
-
-    private fun handle(exchange: HttpExchange) {
-        if (exchange.requestHeaders.getFirst("Authorization")?.startsWith("Bearer ") != true) {
-            return error(exchange, 401, "Request is missing required authentication credential.")
-        }
+    override fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path
         val query = exchange.requestURI.rawQuery.orEmpty()
         val gzip = exchange.requestHeaders.getFirst("Content-Encoding") == "gzip"
@@ -118,11 +99,4 @@ class DriveServer(private val root: File, private val port: Int) {
 
     private fun error(exchange: HttpExchange, status: Int, message: String) =
         send(exchange, status, "{\"error\":{\"code\":$status,\"message\":\"$message\",\"errors\":[{\"message\":\"$message\",\"reason\":\"${if (status == 401) "required" else "notFound"}\"}]}}")
-
-    private fun send(exchange: HttpExchange, status: Int, json: String) {
-        val bytes = json.toByteArray(Charsets.UTF_8)
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=UTF-8")
-        exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
-        if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
-    }
 }

@@ -5,10 +5,7 @@ import com.dropbox.core.http.StandardHttpRequestor
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
 import java.io.File
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -20,27 +17,12 @@ import java.util.TimeZone
  * on this machine's loopback at [port] (the dropbox_api_url setting), each path a file or folder
  * under [root]. A request without a bearer token is refused.
  */
-class DropboxServer(private val root: File, private val port: Int) {
-    private var server: HttpServer? = null
+class DropboxServer(root: File, port: Int) : LoopbackServer(root, port) {
 
-    fun start(): DropboxServer {
-        root.mkdirs()
-        val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
-        http.createContext("/2/files/") { exchange -> exchange.use { handle(it) } }
-        http.start()
-        server = http
-        return this
-    }
+    override fun refuse(exchange: HttpExchange) =
+        send(exchange, 401, "{\"error_summary\":\"invalid_access_token/\",\"error\":{\".tag\":\"invalid_access_token\"}}")
 
-    fun stop() {
-        server?.stop(0)
-        server = null
-    }
-
-    private fun handle(exchange: HttpExchange) {
-        if (exchange.requestHeaders.getFirst("Authorization")?.startsWith("Bearer ") != true) {
-            return send(exchange, 401, "{\"error_summary\":\"invalid_access_token/\",\"error\":{\".tag\":\"invalid_access_token\"}}")
-        }
+    override fun handle(exchange: HttpExchange) {
         val route = exchange.requestURI.path.removePrefix("/2/files/")
         val header = exchange.requestHeaders.getFirst("Dropbox-API-Arg")
         val body = exchange.requestBody.readBytes()
@@ -112,13 +94,6 @@ class DropboxServer(private val root: File, private val port: Int) {
     private fun notFound(exchange: HttpExchange, tag: String) = send(
         exchange, 409, "{\"error_summary\":\"$tag/not_found/\",\"error\":{\".tag\":\"$tag\",\"$tag\":{\".tag\":\"not_found\"}}}"
     )
-
-    private fun send(exchange: HttpExchange, status: Int, json: String) {
-        val bytes = json.toByteArray(Charsets.UTF_8)
-        exchange.responseHeaders.add("Content-Type", "application/json")
-        exchange.sendResponseHeaders(status, bytes.size.toLong())
-        exchange.responseBody.write(bytes)
-    }
 
     /**
      * Stand-in for the SDK's TLS to Dropbox's hosts (whose certificates it pins): the same requests,

@@ -46,7 +46,8 @@ public class DriveBackupTest {
         run(c -> db.daoPersonal().insertPersonal(new PersonalRecord("Second Person"), c));
         File root = folder.newFolder("drive");
         Activity home = launch();
-        DriveServer server = new DriveServer(root, Uri.parse(home.getString(R.string.drive_root_url)).getPort()).start();
+        DriveServer server = new DriveServer(root, Uri.parse(home.getString(R.string.drive_root_url)).getPort());
+        server.start();
         home.findViewById(id("img_setting")).performClick();
         Activity settings = started(home, SettingsActivity.class);
         settings.findViewById(id("btn_backup_googel")).performClick();

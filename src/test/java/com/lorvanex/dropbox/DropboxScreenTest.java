@@ -49,7 +49,8 @@ public class DropboxScreenTest {
         ActivityController<DropboxTestActivity> controller = Robolectric.buildActivity(DropboxTestActivity.class).setup();
         DropboxTestActivity screen = controller.get();
         File root = folder.newFolder("dropbox");
-        DropboxServer server = new DropboxServer(root, Uri.parse(screen.getString(R.string.dropbox_api_url)).getPort()).start();
+        DropboxServer server = new DropboxServer(root, Uri.parse(screen.getString(R.string.dropbox_api_url)).getPort());
+        server.start();
         try {
             assertEquals("Status: Not logged in", ((TextView) screen.findViewById(id("txtStatus"))).getText().toString());
             tap(screen, "btnList", "Not logged in");
