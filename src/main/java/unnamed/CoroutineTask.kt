@@ -38,7 +38,7 @@ class CoroutineTask private constructor(private val kind: Int, private val captu
             return kotlin.Unit
         }
         if (kind == 6) {
-            // The new-instalment screen's start (GUESS): the topics of the saved plans, offered as
+            // The new-instalment screen's start: the topics of the saved plans, offered as
             // its name field's suggestions (topicListState).
             val model = captured[0] as DateStepper
             @Suppress("UNCHECKED_CAST")
