@@ -449,7 +449,7 @@ public class InvoiceJobsTest {
      * card opens the returns screen for a sales return, which takes its person and a line.
      */
     @Test
-    public void aSalesReturnIsMadeFromThePersonsInvoiceDialog() throws Exception {
+    public void theSalesReturnCardOpensTheReturnScreenForThePersonAndALine() throws Exception {
         AppRun.subscribe();
         person("Sara");
         product("Honey", 4000);
