@@ -218,6 +218,8 @@ public class HomeStartTest {
         idle();
         ReportChartFragment panel = (ReportChartFragment) home.getSupportFragmentManager().findFragmentById(R.id.frm_home);
         await("debtors counted", () -> panel.binding.tvFrgRepForBbchrt.getText().toString().endsWith(" 2"));
+    }
+
     /** A message as the API server sends it, for SDKs up to [sdkEnd]. */
     private static String message(int id, String text, int sdkEnd) {
         return "{\"id\":" + id + ",\"msg\":\"" + text + "\",\"dateMsg\":" + System.currentTimeMillis() + ",\"priorityCode\":0,\"typeMsg\":1,"
