@@ -108,6 +108,7 @@ public class ChequeJobsTest {
         idle();
         TodayCheckFragment2 calendar = (TodayCheckFragment2) home.getSupportFragmentManager().findFragmentById(id("frm_home"));
         java.util.Calendar now = java.util.Calendar.getInstance();
+        await("the calendar's days", () -> java.util.Arrays.stream(calendar.dayViewIds).anyMatch(day -> calendar.requireView().findViewById(day).getTag() instanceof kotlin.Pair));
         for (int day : calendar.dayViewIds) {
             View cell = calendar.requireView().findViewById(day);
             if (!(cell.getTag() instanceof kotlin.Pair)) continue;
@@ -116,7 +117,7 @@ public class ChequeJobsTest {
             if (at.get(java.util.Calendar.DAY_OF_YEAR) == now.get(java.util.Calendar.DAY_OF_YEAR) && at.get(java.util.Calendar.YEAR) == now.get(java.util.Calendar.YEAR)) cell.performClick();
         }
         idle();
-        TextView sum = home.findViewById(id("tv_hav_chek_today"));
-        await("today's cheques summed", () -> sum.getText().toString().contains("2,200,000"));
+        await("today's cheques summed", () -> home.findViewById(id("tv_hav_chek_today")) != null
+                && ((TextView) home.findViewById(id("tv_hav_chek_today"))).getText().toString().contains("2,200,000"));
     }
 }
