@@ -97,7 +97,7 @@ public class ProformaJobsTest {
         list.getChildAt(0).performClick();
         idle();
         Pishfact proforma = started(result, Pishfact.class);
-        await("its topic is shown", () -> "Office supplies".equals(proforma.binding.factorForoshEdit.getText().toString()));
+        await("its topic and its two lines are shown", () -> "Office supplies".equals(proforma.binding.factorForoshEdit.getText().toString()) && proforma.binding.itemCountText.getText().toString().startsWith("2 "));
         proforma.binding.factorForoshEdit.setText("Stationery");
         proforma.findViewById(id("btn_save_pishfact")).performClick();
         await("the screen closes after saving", proforma::isFinishing);
