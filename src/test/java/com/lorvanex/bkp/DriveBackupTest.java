@@ -3,6 +3,7 @@ package com.lorvanex.bkp;
 import static com.lorvanex.AppRun.await;
 import static com.lorvanex.AppRun.db;
 import static com.lorvanex.AppRun.id;
+import static com.lorvanex.AppRun.idle;
 import static com.lorvanex.AppRun.launch;
 import static com.lorvanex.AppRun.run;
 import static com.lorvanex.AppRun.started;
@@ -55,6 +56,11 @@ public class DriveBackupTest {
         try {
             await("the signed-in account shows", () -> ((TextView) drive.findViewById(id("tv_about"))).getText().toString().contains("owner@localhost"));
             drive.findViewById(id("btn_upload")).performClick();
+            // The first Drive call loads and instruments the client library, which can take a while on a cold start.
+            for (int i = 0; i < 12 && root.list().length == 0; i++) {
+                Thread.sleep(5000);
+                idle();
+            }
             await("uploaded", () -> root.list().length == 1);
             File backup = new File(root, root.list()[0]).listFiles()[0];
             assertEquals("SQLite format 3", new String(Files.readAllBytes(backup.toPath()), 0, 15, StandardCharsets.US_ASCII));

@@ -143,7 +143,8 @@ public class ProformaJobsTest {
         proforma.onMenuItemClick(new RoboMenuItem(id("change_to_fac")));
         idle();
         FactorActivity invoice = started(proforma, FactorActivity.class);
-        await("the invoice takes the proforma's person", () -> invoice.factorState.idPersonal == personId);
+        await("the invoice takes the proforma's person and its two lines", () -> invoice.factorState.idPersonal == personId
+                && ((android.widget.TextView) invoice.binding.perComExt3TV).getText().toString().startsWith("2 "));
         invoice.binding.btnSaveFact.performClick();
 
         MyDB db = db();
