@@ -103,31 +103,8 @@ public class InvoiceJobsTest {
      */
     @Test
     public void invoicePdfIsWrittenAndShared() throws Exception {
-        MyDB db = db();
-        long personId = run(c -> db.daoPersonal().insertPersonal(new PersonalRecord("Customer One"), c));
-        ProductDetail product = new ProductDetail();
-        product.nameProduct = "Green Tea";
-        product.unitPriceAmountProduct = product.unitPriceTotalProduct = 1500.0;
-        long productId = run(c -> db.daoProduct().insertProduct(product, c));
-        long now = System.currentTimeMillis();
-        FactorRecord record = new FactorRecord(0, 0, now, now, 1, 0, 0, null, personId, 0, "", 4500, 4500, 0,
-                "", false, 0, 201, 0, 0, false, false, false, 0, 0, "r201");
-        long invoiceId = run(c -> db.daoFactor().insertFactor(record, c));
-        RizFact line = new RizFact(invoiceId, productId, 4500, 4500, 1500, 1500, 3, 0, 0, false, 0, 0, false, "");
-        run(c -> db.daoRizFact().insert(line, c));
-
-        C515d08srchFact form = fromMenu("img_srch", "crd_srch_fact", C515d08srchFact.class);
-        ((CusEditTextInput) form.binding.edtSearch).getEditText1().setText("Customer");
-        form.binding.btnSave.performClick();
-        idle();
-        C556fwresultFact result = started(form, C556fwresultFact.class);
-        RecyclerView list = result.binding.sandMaliDao;
-        await("invoice listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        assertTrue(shows(list, "Customer One"));
-        list.getChildAt(0).findViewById(id("tv_detials_rsult_fact")).performClick();
-        idle();
-
-        PdfFactorActivity pdf = started(result, PdfFactorActivity.class);
+        long invoiceId = AppRun.storeInvoice("Customer One", "Green Tea", 1500, 3, 201);
+        PdfFactorActivity pdf = AppRun.openFoundInvoice("Customer One");
         assertEquals(invoiceId, pdf.factorId);
         // The first PDF of a run loads the PDF library's fonts, which may take longer than await's ten seconds.
         for (int i = 0; i < 600 && pdf.pdfPath.isEmpty(); i++) {
