@@ -146,8 +146,9 @@ class AppContext(
     fun factorReturnPresenterSync(factor: FactorInfo) = showFactorInfo(factor)
 
     /**
-     * Writes the invoice's PDF (a title with the seller and the buyer, then the invoice head, its
-     * lines and its total in [currency], then its card) and posts its path to the screen.
+     * Writes the invoice's PDF (a title with the seller and the buyer, then the invoice head in the
+     * print settings' light colour, its lines and its total in [currency], then its card) and posts
+     * its path to the screen.
      */
     fun createPdf(factor: FactorInfo, personal: PersonalRecord, settings: PdfPrintSettings, currency: String, items: List<*>) {
         val writer = builder
@@ -155,7 +156,7 @@ class AppContext(
         val type = settings.factorTypeTitle ?: resources.factorTypeName(factor.typeFactCode1)
         val title = if (settings.titleText.isNullOrBlank()) type else settings.titleText.trim()
         writer.setTitle("$title\n${settings.onvanForoshande ?: ""}: ${settings.namePersonForoshande ?: ""}   ${settings.onvanKharidar ?: ""}: ${personal.name ?: ""}")
-        writer.addFactor(factor, items, type, writer.summaryBackground, 1, currency)
+        writer.addFactor(factor, items, type, writer.lightColor(settings), 1, currency)
         writer.addCard(settings, factor)
         writer.closeDocument()?.let { pdfPathData.postValue(it.absolutePath) }
     }

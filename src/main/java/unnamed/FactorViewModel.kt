@@ -46,6 +46,11 @@ class FactorViewModel (
       ColorSettingCoroutine(this, 0).run()
    }
 
+   /** The colour picked on the layout dialog's colour plate, stored with its light and help shades (ThemeColorCoroutine). */
+   fun changeThemeColor(color: Int) {
+      viewModelScope.launch(Dispatchers.IO) { ThemeColorCoroutine(color, this@FactorViewModel)(Coroutines.LaunchScope(coroutineContext)) }
+   }
+
    /**
     * The thermal settings dialog's load (BluSettingsFragment, on IO): for [ColorSetting] the stored print
     * settings' balance switch (priceEvents), amount-in-words switch (refreshEvents) and tolerance (amountEvents).

@@ -118,7 +118,7 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
     ) {
         val type = if (settings.titleText.isNullOrBlank()) strings.getString(R.string.factor) else settings.titleText.trim()
         setTitle("$type\n${settings.onvanForoshande ?: ""}: ${settings.namePersonForoshande ?: ""}   ${settings.onvanKharidar ?: ""}: ${personal.name ?: ""}")
-        addFactor(factor, items, type, summaryBackground, 1, currency)
+        addFactor(factor, items, type, lightColor(settings), 1, currency)
         addCard(settings, factor)
         if (!settings.isShowPayAndMande) return
         val lines = createTable(floatArrayOf(1f))
@@ -431,7 +431,7 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
         val headSize = (if (settings.sizeFontOnvan > 0) settings.sizeFontOnvan else 10) + grow
         val textSize = (if (settings.sizeFontText > 0) settings.sizeFontText else 9) + grow
         val dark = if (settings.colorDark != 0) pdfColor(settings.colorDark) else headerBorderColor
-        val light = if (settings.colorLight != 0) pdfColor(settings.colorLight) else rowBackground
+        val light = lightColor(settings)
         val header = InvoiceLayout.TextStyle(fontOnvan, headSize.toFloat(), true).apply {
             minHeight = 20f
             backgroundColor = light
@@ -621,6 +621,9 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
         wrapper.setSpacingBefore(10f)
         document?.add(wrapper)
     }
+
+    /** The print settings' light colour (from the colour picked on the layout dialog's plate): an invoice's head and the receipt's lines head. */
+    fun lightColor(settings: PdfPrintSettings): PdfColor = if (settings.colorLight != 0) pdfColor(settings.colorLight) else rowBackground
 
     private fun pdfColor(argb: Int) = PdfColor(argb shr 16 and 255, argb shr 8 and 255, argb and 255, 255)
 

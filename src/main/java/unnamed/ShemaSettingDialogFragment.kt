@@ -159,6 +159,17 @@ class ShemaSettingDialogFragment : BaseDialogFragment() {
         factorViewModel.viewModelScope.launch(Dispatchers.IO) { factorViewModel.readColor() }
     }
 
+    /**
+     * The colour popup's button: the colour plate (ColorPickerDialogFragment) on the invoice's
+     * current colour, as readColor loaded it; the colour saved there becomes the invoice's colour.
+     */
+    fun showColorPlate() {
+        ColorPickerDialogFragment().apply {
+            arguments = Bundle().apply { factorViewModel.colorEvents.value?.let { putInt("current_color_params", it) } }
+            listener = ColorSelectionListener { factorViewModel.changeThemeColor(it) }
+        }.show(childFragmentManager, "fragment_color_plate")
+    }
+
     fun setGroupVisible(isVisible: Boolean) {
         // GONE also frees the group's layout space, unlike INVISIBLE.
         binding.grpBoxColor.visibility = if (isVisible) View.VISIBLE else View.GONE

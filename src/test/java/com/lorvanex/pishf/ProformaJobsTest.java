@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.widget.PopupMenu;
@@ -31,6 +32,7 @@ import com.lorvanex.proforma_transfer.TransferActivity;
 import com.lorvanex.uncat.SettingsActivity;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
+import com.larswerkman.holocolorpicker.ColorPicker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,21 +41,27 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import unnamed.CardNumberDialogFragment;
+import unnamed.ColorPickerDialogFragment;
 import unnamed.FactorInfo;
 import unnamed.FactorRecord;
 import unnamed.FactorRow;
 import unnamed.PersonalRecord;
 import unnamed.PishFactRizRow;
+import unnamed.PdfPrintSettings;
 import unnamed.PishFactorInfo;
 import unnamed.ProductDetail;
 import unnamed.RizFact;
+import unnamed.ShemaSettingDialogFragment;
 
 /**
  * The proforma jobs from Home: one made with its topic and lines, found by its person and edited, its
@@ -221,9 +229,10 @@ public class ProformaJobsTest {
     }
 
     /**
-     * The invoice print settings from Home's settings: a new header and the card shown, kept when
-     * opened again; two bank cards added in the card list are listed, the second chosen; the next
-     * invoice PDF carries the header and that card.
+     * The invoice print settings from Home's settings: a new header, the card shown and a colour
+     * picked on the layout dialog's colour plate, kept when opened again; two bank cards added in
+     * the card list are listed, the second chosen; the next invoice PDF carries the header, the
+     * colour's light shade on the invoice's head and that card.
      */
     @Test
     public void printSettingsAndBankCardsShowInTheInvoicePdf() throws Exception {
@@ -237,6 +246,13 @@ public class ProformaJobsTest {
         PdfFactorSettingsActivity print = openPrintSettings();
         print.binding.textTitle.setText("Lorvan invoice");
         print.binding.switchCard.setChecked(true);
+        ColorPickerDialogFragment plate = openColorPlate(print);
+        ColorPicker picker = plate.requireView().findViewById(id("picker"));
+        picker.setColor(Color.RED);
+        int picked = picker.getColor();
+        assertTrue("a colour other than the stored one", storedSettings().colorDark != picked);
+        plate.requireView().findViewById(id("btn_sabt_color")).performClick();
+        await("the colour stored", () -> storedSettings().colorDark == picked);
         print.binding.btnSave.performClick();
         idle();
         print.binding.cardSection.performClick();
@@ -267,6 +283,7 @@ public class ProformaJobsTest {
         PdfFactorSettingsActivity again = openPrintSettings();
         assertEquals("Lorvan invoice", String.valueOf(again.binding.textTitle.getText()));
         assertTrue("the card shown", again.binding.switchCard.isChecked());
+        assertEquals("the colour plate opens on the colour picked", picked, openColorPlate(again).requireArguments().getInt("current_color_params"));
 
         C515d08srchFact search = fromMenu("img_srch", "crd_srch_fact", C515d08srchFact.class);
         ((CusEditTextInput) search.binding.edtSearch).getEditText1().setText("Rahimi");
@@ -278,8 +295,46 @@ public class ProformaJobsTest {
         shows(found, "Rahimi");
         found.getChildAt(0).findViewById(id("tv_detials_rsult_fact")).performClick();
         idle();
-        String text = pdfText(started(result, PdfFactorActivity.class));
+        PdfFactorActivity pdf = started(result, PdfFactorActivity.class);
+        String text = pdfText(pdf);
         assertTrue("the header and the chosen card: " + text, text.contains("Lorvan invoice") && text.contains("6219-8622-2222-2222 Lorvan Sara") && !text.contains("6037"));
+        int light = storedSettings().colorLight;
+        assertTrue("the picked colour's light shade fills the invoice's head", fills(pdf.pdfPath, Color.red(light), Color.green(light), Color.blue(light)));
+    }
+
+    /** The print settings' layout button, its colour popup's button: the colour plate, once the dialog has read the current colour. */
+    private static ColorPickerDialogFragment openColorPlate(PdfFactorSettingsActivity print) throws Exception {
+        ((View) print.binding.btnSettings).performClick();
+        idle();
+        ShemaSettingDialogFragment layout = (ShemaSettingDialogFragment) print.getSupportFragmentManager().findFragmentByTag("fragment_shema_setting");
+        await("the current colour read", () -> layout.getViewModel().getColorEvents().getValue() != null);
+        layout.binding.imgColorPalate.performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(id("btn_color_plate")).performClick();
+        idle();
+        return (ColorPickerDialogFragment) layout.getChildFragmentManager().findFragmentByTag("fragment_color_plate");
+    }
+
+    private static PdfPrintSettings storedSettings() {
+        try {
+            return run(c -> db().daoSettingPdfDm().getPdfSetting(1L, c));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Whether the first page of the PDF at [path] fills with the colour red, green, blue (0 to 255). */
+    private static boolean fills(String path, int red, int green, int blue) throws Exception {
+        PdfReader reader = new PdfReader(path);
+        Matcher fill = Pattern.compile("([\\d.]+) ([\\d.]+) ([\\d.]+) rg").matcher(new String(reader.getPageContent(1), "ISO-8859-1"));
+        reader.close();
+        while (fill.find()) {
+            if (Math.abs(Float.parseFloat(fill.group(1)) * 255 - red) < 1 && Math.abs(Float.parseFloat(fill.group(2)) * 255 - green) < 1
+                    && Math.abs(Float.parseFloat(fill.group(3)) * 255 - blue) < 1) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Home's settings button, its invoice print settings button: the print settings screen, loaded. */
