@@ -156,9 +156,11 @@ public class ProformaJobsTest {
         invoice.binding.btnSaveFact.performClick();
 
         MyDB db = db();
-        await("the invoice is stored", () -> {
+        // The save stores the invoice first and its lines after it.
+        await("the invoice is stored with the proforma's two lines", () -> {
             try {
-                return ((List<?>) run(c -> db.daoFactor().getAllFactors(c))).size() == 1;
+                List<FactorInfo> stored = run(c -> db.daoFactor().getAllFactors(c));
+                return stored.size() == 1 && ((List<FactorRow>) run(c -> db.daoRizFact().getByFactorId(stored.get(0).idFactor, c))).size() == 2;
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
@@ -167,8 +169,6 @@ public class ProformaJobsTest {
         assertEquals(personId, made.idPersonal);
         assertEquals("a sale", 1, made.typeFactCode1);
         assertEquals(8500.0, made.total, 0.001);
-        List<FactorRow> lines = run(c -> db.daoRizFact().getByFactorId(made.idFactor, c));
-        assertEquals("the proforma's lines", 2, lines.size());
     }
 
     /**
