@@ -87,15 +87,7 @@ class DataSyncRepository(
         val cash = countAndSum("SELECT count(ID), ifnull(sum(amount), 0) FROM temp_naghd WHERE del != 1")
         val cheques = countAndSum("SELECT count(ID), ifnull(sum(amount), 0) FROM temp_chek WHERE del != 1")
         val items = rows.second
-        val discount = if (factor.isDarsadDiscount) items * factor.darsadDiscount / 100.0 else factor.amountDiscount
-        val sayer = if (factor.isDarsadSayer) items * factor.darsadSayer / 100.0 else factor.sayerAmount
-        val base = items - (if (factor.isTaxBeforeDiscount) 0.0 else discount) + (if (factor.isTaxBeforeSayer) 0.0 else sayer)
-        val tax = base * factor.taxDarsad / 100.0
-        factor.amountRizFactor = items
-        factor.amountDiscount = discount
-        factor.sayerAmount = sayer
-        factor.taxAmount = tax
-        factor.total = items - discount + sayer + tax
+        factor.applyTotals(items)
         return LockStatus().apply {
             comExt3Count = rows.first
             comExt3Amount = items
@@ -106,12 +98,12 @@ class DataSyncRepository(
             sellerDiscount = cash.second + cheques.second
             subFactHasPercent = factor.isDarsadDiscount
             subFactPercent = factor.darsadDiscount
-            subFactAmount = discount
+            subFactAmount = factor.amountDiscount
             comExt2HasPercent = factor.isDarsadSayer
             comExt2Percent = factor.darsadSayer
-            comExt2Amount = sayer
+            comExt2Amount = factor.sayerAmount
             totalPercent = factor.taxDarsad
-            total = tax
+            total = factor.taxAmount
             commodityAmount = factor.total
             allInclusiveAmount = factor.total - sellerDiscount
         }
@@ -261,4 +253,17 @@ class DataSyncRepository(
         database.daoRizPishFactor().deleteByFactorId(pishFactorId)
         database.daoPishFactor().deletePishFactor(pishFactorId)
     }
+}
+
+/**
+ * [items], the sum of the lines, as the invoice's or return's row total, with its discount and other costs
+ * (a percent of [items] when so marked), the tax on the base they leave, and the total.
+ */
+fun FactorInfo.applyTotals(items: Double) {
+    amountRizFactor = items
+    if (isDarsadDiscount) amountDiscount = items * darsadDiscount / 100.0
+    if (isDarsadSayer) sayerAmount = items * darsadSayer / 100.0
+    val base = items - (if (isTaxBeforeDiscount) 0.0 else amountDiscount) + (if (isTaxBeforeSayer) 0.0 else sayerAmount)
+    taxAmount = base * taxDarsad / 100.0
+    total = items - amountDiscount + sayerAmount + taxAmount
 }

@@ -29,6 +29,16 @@ class NaghdIntentParams {
         dueDate?.let { putLong("due_date", it) }
     }
 
+    /** The values [bundle] holds under those keys; absent ones stay as they are. */
+    fun restoreState(bundle: Bundle) {
+        if (bundle.containsKey("id_obj")) idObj = bundle.getLong("id_obj")
+        if (bundle.containsKey("personal_id")) personalId = bundle.getLong("personal_id")
+        if (bundle.containsKey("is_daryaft")) isDaryaft = bundle.getBoolean("is_daryaft")
+        if (bundle.containsKey("from_type")) mode = bundle.getInt("from_type")
+        if (bundle.containsKey("topic_name")) topicName = bundle.getString("topic_name")
+        if (bundle.containsKey("due_date")) dueDate = bundle.getLong("due_date")
+    }
+
     fun toParameters() = toBundle()
     fun encode() = toBundle()
     fun serialize() = toBundle()

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The cash screen's view-model streams, told apart by kind: 1 the topic names offered for "for"
- * (tagsFlowA), 3 the chosen person's balance (tagsFlowK), 6 the default currency (tagsFlowB),
+ * (tagsFlowA), 3 the chosen person's balance (tagsFlowK), 5 the screen is ready (tagsFlowI), 6 the default currency (tagsFlowB),
  * 7 the person (tagsFlowD), 9 the record opened for editing (tagsFlowE). The bodies of the other
  * kinds have not been recovered, so running one fails and names it.
  */
@@ -42,6 +42,16 @@ public final class NaghdObserver implements Function1<Object, Unit> {
             case 3:
                 activity.remainingAmount = (Double) value;
                 activity.updateBalance();
+                break;
+            case 5:
+                // The screen is ready: the intent's parameters give the new row its person, direction and topic.
+                android.os.Bundle extras = activity.getIntent().getExtras();
+                if (extras != null && extras.getBundle("intent_parameters") != null) activity.getIntentParams().restoreState(extras.getBundle("intent_parameters"));
+                NaghdIntentParams params = activity.getIntentParams();
+                if (params.isDaryaft != null) ((RadioButton) (params.isDaryaft ? activity.binding.rbSelNewNaghd : activity.binding.rbBuyNewNaghd)).setChecked(true);
+                if (params.topicName != null) ((CusAutoTextInput) activity.binding.edtForNaghd).getMyEditText().setText(params.topicName);
+                if (params.personalId != null && params.personalId > 0) activity.getViewModel().loadPerson(params.personalId);
+                activity.getViewModel().forInvoice = Integer.valueOf(1).equals(params.mode);
                 break;
             case 6:
                 if (value instanceof ArzRecord) {

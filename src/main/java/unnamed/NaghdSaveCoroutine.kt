@@ -9,7 +9,8 @@ import kotlinx.coroutines.withContext
 /**
  * The cash screen's save (NaghdActivity): the receipt or payment [item] as a `naghd` row through
  * the naghd DAO (updated when it has an id, inserted otherwise), its "for" text as a topic, then
- * its pictures and tags (TagListRepository.syncTags); true goes to savedState on the main thread,
+ * its pictures and tags (TagListRepository.syncTags); a payment of the invoice being edited joins its
+ * temp_naghd rows (TempNaghdStore.connectToTempNaghd); true goes to savedState on the main thread,
  * false when the save failed. The new-receipt form's [amountValue] and [dueDate] (an instalment's
  * due amount and date, from the intent) are carried but no row of naghd holds them.
  */
@@ -42,6 +43,7 @@ class NaghdSaveCoroutine(
             } else {
                 dao.insert(row).also { item.id = it }
             }
+            if (repository.forInvoice) repository.prefsHolder.connectToTempNaghd(row.also { it.id = id })
             val type = if (item.isReceive) ChekType.CASH_RECEIPT else ChekType.CASH_PAYMENT
             repository.syncTags(id, images as List<Any>?, tags?.map { it.toString() }, System.currentTimeMillis(), type, null)
             saved = true

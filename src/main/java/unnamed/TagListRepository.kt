@@ -2,6 +2,10 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import com.lorvanex.db.MyDB
 import com.lorvanex.tag.DaoTaged
 
@@ -33,8 +37,10 @@ class TagListRepository(
     @JvmField val tagsFlowK = v63<Any?>()
     /** The cash receipt was deleted (ChekRefresh): the cash screen closes. */
     @JvmField val deleteState = v63<Any?>()
-    /** The tag flow TempTableCreator kind 1 hands its recreate flag to. */
-    @JvmField val tagsFlow = v63<Any?>()
+    /** Set once the scratch table is ready (TempTableCreator kind 1): the screen reads its intent (NaghdObserver kind 5). */
+    @JvmField val tagsFlow = tagsFlowI
+    /** The new row is a payment of the invoice being edited (from_type 1): its save adds it to temp_naghd. */
+    @JvmField var forInvoice = false
     /** The cash receipt's save ended (NaghdSaveCoroutine): true saved, false failed. */
     @JvmField val savedState = v63<Boolean>()
     /** Names BackupAction kind 9 (share the transfer text) reads them by. */
@@ -50,6 +56,12 @@ class TagListRepository(
      */
     suspend fun saveLinks(id: Long, files: List<FileEntityFA>, topics: List<FileEntityFB>, ownerId: Long, type: ChekType, resourceContext: ChekType?): List<String>? =
         syncTags(id, files, topics.map { it.toString() }, ownerId, type, resourceContext)
+
+    /** The person [id] handed in by the intent, posted on the main thread as a pick from the list is. */
+    fun loadPerson(id: Long) = viewModelScope.launch(Dispatchers.IO) {
+        val person = database.daoPersonal().getPersonalById(id) ?: return@launch
+        withContext(Dispatchers.Main) { ViewModelUpdateLambda(1, null, this@TagListRepository, person).invokeSuspend(Unit) }
+    }
 
     /** The topic names loaded for the "for" field, posted on the main thread. */
     fun applyTopicList(topics: Any?) {

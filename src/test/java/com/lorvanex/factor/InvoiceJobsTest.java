@@ -18,6 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -46,6 +47,8 @@ import java.util.List;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
+import com.lorvanex.chek.ChekEditorActivity;
+import com.lorvanex.naghd.NaghdActivity;
 import com.lorvanex.naghd.SelectNaghdFromListActivity;
 
 import unnamed.CashItem;
@@ -383,21 +386,17 @@ public class InvoiceJobsTest {
 
     /**
      * Payments: on the invoice's payment screen, a cash receipt of the person is picked from the
-     * list and shown on the invoice; the cheque tab opens; the saved invoice holds the receipt.
+     * list and shown on the invoice; the saved invoice holds the receipt.
      */
     @Test
-    public void aCashReceiptIsPickedForTheInvoiceAndTheChequeTabOpens() throws Exception {
+    public void aCashReceiptIsPickedForTheInvoice() throws Exception {
         ActivityController<FactorActivity> screen = saleWithTwoLines();
         FactorActivity invoice = screen.get();
         long saraId = invoice.factorState.idPersonal;
         long now = System.currentTimeMillis();
         run(c -> db().daoNaghd().insertNaghd(new NaghdRow(0L, 0, saraId, 0, 0, "advance", 0, 2500.0, now, now, true, "n1"), c));
-        invoice.findViewById(id("img_add_cash_fact")).performClick();
-        idle();
-        screen.pause();
-        ActivityController<PaymentActivity> pay = open(invoice, PaymentActivity.class);
-        pay.get().getSupportFragmentManager().findFragmentById(id("frm_riz_pardakhtha")).getView()
-                .findViewById(id("tv_add_new_riz_naghd")).performClick();
+        ActivityController<PaymentActivity> pay = payments(screen, "tv_chk_riz_naghd");
+        tab(pay).findViewById(id("tv_add_new_riz_naghd")).performClick();
         idle();
         SelectNaghdFromListActivity picker = started(pay.get(), SelectNaghdFromListActivity.class);
         RecyclerView rows = picker.findViewById(id("recl_for_rep_naghd_result"));
@@ -405,12 +404,6 @@ public class InvoiceJobsTest {
         assertTrue(shows(rows, "2,500"));
         rows.getChildAt(0).performClick();
         await("the picker closes", picker::isFinishing);
-
-        pay.get().findViewById(id("tv_chk_rizpa")).performClick();
-        idle();
-        androidx.fragment.app.Fragment cheques = pay.get().getSupportFragmentManager().findFragmentById(id("frm_riz_pardakhtha"));
-        assertTrue(cheques instanceof unnamed.RizPardakhtChekFragment);
-        assertNotNull(cheques.getView());
         pay.pause().stop().destroy();
         screen.resume();
         await("the receipt shown on the invoice", () -> shows(invoice.findViewById(android.R.id.content), "4,500"));
@@ -421,15 +414,94 @@ public class InvoiceJobsTest {
         assertEquals(invoices().get(0).idFactor, cash.get(0).factorId);
     }
 
+    /** The invoice's payment screen from its cash button, on its tab [tab] (tv_chk_riz_naghd cash, tv_chk_rizpa cheques). */
+    private static ActivityController<PaymentActivity> payments(ActivityController<FactorActivity> screen, String tab) {
+        screen.get().findViewById(id("img_add_cash_fact")).performClick();
+        idle();
+        screen.pause();
+        ActivityController<PaymentActivity> pay = open(screen.get(), PaymentActivity.class);
+        pay.get().findViewById(id(tab)).performClick();
+        idle();
+        return pay;
+    }
+
+    /** The payment screen's open tab. */
+    private static android.view.View tab(ActivityController<PaymentActivity> pay) {
+        return pay.get().getSupportFragmentManager().findFragmentById(id("frm_riz_pardakhtha")).getView();
+    }
+
     /**
-     * A sales return from a person's invoice dialog (persons list, account book, add invoice): its
-     * card opens the returns screen for a sales return, which takes its person and a line.
+     * Two new cash receipts from the invoice's payment screen: the cash screen opens for the invoice's
+     * person as a receipt; both are stored for her, shown on the invoice and linked to it once it is saved.
      */
     @Test
-    public void theSalesReturnCardOpensTheReturnScreenForThePersonAndALine() throws Exception {
+    public void newCashReceiptsFromThePaymentScreenAreLinkedToTheInvoice() throws Exception {
+        ActivityController<FactorActivity> screen = saleWithTwoLines();
+        FactorActivity invoice = screen.get();
+        long saraId = invoice.factorState.idPersonal;
+        ActivityController<PaymentActivity> pay = payments(screen, "tv_chk_riz_naghd");
+        for (String amount : new String[] {"1500", "2000"}) {
+            tab(pay).findViewById(id("tv_detail_riz_naghd")).performClick();
+            idle();
+            NaghdActivity cash = started(pay.get(), NaghdActivity.class);
+            await("the invoice's person", () -> shows(cash.findViewById(id("tv_pers_naghd")), "Sara"));
+            assertTrue("a receipt", ((RadioButton) cash.findViewById(id("rb_sel_new_naghd"))).isChecked());
+            pickToday(cash, cash.findViewById(id("tv_date_naghd")));
+            ((CusPoolEditText) cash.findViewById(id("edt_amount_naghd"))).getEditText1().setText(amount);
+            cash.findViewById(id("btn_save_new_naghd")).performClick();
+            await("the cash screen closes after the save", cash::isFinishing);
+        }
+        pay.pause().stop().destroy();
+        screen.resume();
+        await("the receipts shown on the invoice", () -> shows(invoice.findViewById(android.R.id.content), "3,500"));
+        invoice.findViewById(id("btn_save_factf")).performClick();
+        await("saved", invoice::isFinishing);
+        List<CashItem> cash = run(c -> db().daoNaghd().deleteNaghd(saraId, c));
+        assertEquals(2, cash.size());
+        for (CashItem row : cash) {
+            assertTrue(row.isReceive);
+            assertEquals(invoices().get(0).idFactor, row.factorId);
+        }
+    }
+
+    /** Two new cheques from the payment screen's cheque tab, for the invoice's person: stored and linked to the saved invoice. */
+    @Test
+    public void newChequesFromThePaymentScreenAreLinkedToTheInvoice() throws Exception {
+        ActivityController<FactorActivity> screen = saleWithTwoLines();
+        FactorActivity invoice = screen.get();
+        ActivityController<PaymentActivity> pay = payments(screen, "tv_chk_rizpa");
+        for (String bank : new String[] {"Melli", "Saderat"}) {
+            tab(pay).findViewById(id("tv_new_check_riz_p_chek")).performClick();
+            idle();
+            ChekEditorActivity form = started(pay.get(), ChekEditorActivity.class);
+            await("the invoice's person", () -> shows(form.findViewById(id("tv_name_pay")), "Sara"));
+            pickToday(form, form.findViewById(id("tv_date_sar_resid_new_chek")));
+            ((CusPoolEditText) form.findViewById(id("edt_amount_new_chek"))).getEditText1().setText("2500");
+            ((CusAutoTextInput) form.findViewById(id("auto_bank_name"))).getMyEditText().setText(bank);
+            form.findViewById(id("btn_save_new_chek")).performClick();
+            await(bank + " saved", form::isFinishing);
+        }
+        pay.pause().stop().destroy();
+        screen.resume();
+        await("the cheques shown on the invoice", () -> shows(invoice.findViewById(android.R.id.content), "5,000"));
+        invoice.findViewById(id("btn_save_factf")).performClick();
+        await("saved", invoice::isFinishing);
+        List<unnamed.CheckRecord> cheques = run(c -> db().daoChek().getAllChekInfo(c));
+        assertEquals(2, cheques.size());
+        for (unnamed.CheckRecord cheque : cheques) assertEquals(Long.valueOf(invoices().get(0).idFactor), cheque.idFactorForosh);
+    }
+
+    /**
+     * A sales return from a person's invoice dialog (persons list, account book, add invoice): its
+     * card opens the returns screen for a sales return, which takes its person and two lines; saved,
+     * the return is stored with its lines.
+     */
+    @Test
+    public void aSalesReturnFromThePersonsCardIsStoredWithItsLines() throws Exception {
         AppRun.subscribe();
         person("Sara");
         product("Honey", 4000);
+        product("Green Tea", 1500);
         FragmentActivity home = launch();
         home.findViewById(id("img_pers")).performClick();
         com.lorvanex.personal.D36SR persons = started(home, com.lorvanex.personal.D36SR.class);
@@ -456,9 +528,22 @@ public class InvoiceJobsTest {
         screen.pause();
         ActivityController<RizFactActivity> lines = open(ret, RizFactActivity.class);
         typeLine(lines.get(), "Honey", "1", "4000");
+        typeLine(lines.get(), "Green Tea", "2", "1500");
         lines.get().findViewById(id("flt_btn_sabt_close_riz")).performClick();
         lines.pause().stop().destroy();
         screen.resume();
-        await("the line counted", () -> ret.returnEnabled);
+        await("the lines counted", () -> ret.returnEnabled);
+        ret.findViewById(id("btn_save_factf")).performClick();
+        await("saved, the return's PDF opens", () -> shadowOf(ret).peekNextStartedActivity() != null);
+        started(ret, PdfFactorActivity.class);
+        screen.pause();
+        assertTrue("the return screen closes behind it", ret.isFinishing());
+        List<unnamed.FactorRecord2> returns = run(c -> db().daoFactorReturn().getAllReturns(c));
+        assertEquals(1, returns.size());
+        assertEquals(3, returns.get(0).typeFact);
+        assertEquals("Sara", returns.get(0).namePersonal);
+        List<RizFactReturn> rows = run(c -> db().daoRizFactReturn().getRizReturnsByFactorId(returns.get(0).id, c));
+        assertEquals(2, rows.size());
+        assertEquals(7000.0, returns.get(0).total, 0.0);
     }
 }
