@@ -106,7 +106,7 @@ class PdfFactorCoroutine2() : suspend () -> Unit {
             // Read once up front and passed to recon after the document is filled.
             val checker = usContext.settings.read().text
             // With no factor for this id the method returns without dismissing the dialog.
-            val factor = (usContext.factorRepository.factorDao as DaoFactor).getFactor(uifacid_pdf_profile) ?: return
+            val factor = (usContext.factorRepo.factorDao as DaoFactor).getFactor(uifacid_pdf_profile) ?: return
             withContext(Dispatchers.Main) { usContext.showFactor(factor) }
 
             val ddresss = (usContext.rowRepository.rowDao as DaoRizFact).getByFactorId(factor.id)

@@ -27,8 +27,8 @@ class ThemeViewModel(
     @JvmField
     val sharedList = ah3<Boolean?>()
 
-    /** Posted by the start-up job: whether the USB thermal printer option is shown, and whether it is on. */
-    val showUsbPrinter = ah3<Boolean?>()
+    /** Posted by the start-up job: whether the USB thermal printer option is shown (the screen observes it as sharedList), and whether it is on. */
+    val showUsbPrinter get() = sharedList
     val activeUsbPrinter = ah3<Boolean?>()
 
     /** A finished PDF: done, then its path (DebtReminderTask kind 16); the print job started (kind 17). */
