@@ -165,11 +165,12 @@ class MobileValidationManager(
     /**
      * The activation screen's code check (the code card): the code typed is asked about at the server
      * (getActivationCode with the package, the mobile given and the code); only an answer with "res" 100
-     * counts, and then the activation is reported (doAfterAct). The answer goes to activationStatus (true
-     * accepted, false refused or offline); nothing is stored here.
+     * counts, and then the activation is reported (doAfterAct). The code card shows it busy meanwhile, then
+     * the answer on activationStatus: a refusal (or offline) as "subscription not found"; nothing is stored here.
      */
     fun checkActCode(mobile: String, code: String) {
         lastMobile = mobile
+        activationStatus.value = true to ""
         viewModelScope.launch(Dispatchers.IO) {
             val accepted = try {
                 if (!sessionHolder.checkInternetIsOn()) false else {
@@ -179,7 +180,7 @@ class MobileValidationManager(
                 Logger2.logError(e.message, "checkActCode", "7676==>ERROR ")
                 false
             }
-            activationStatus.postValue(accepted)
+            activationStatus.postValue(false to if (accepted) "" else prefs.getString(com.lorvanex.R.string.eshterFallNotFound))
             if (accepted) doAfterAct(code, mobile)
         }
     }

@@ -112,16 +112,20 @@ public final class StateObserver implements Function1<Object, Unit> {
         }
     }
 
-    /** The activation screen's cards: 0 the mobile number, 1 the activation code, 2 sending and 3 checking the confirm code; 4 a message. */
+    /**
+     * The activation screen's cards, each state a Pair(busy, text) as the check stages post it: 3 the
+     * mobile number's check (LoginFlowContinuation stages 0-5), 1 the activation code; 2 and 4 the
+     * confirm code. Another value is a message.
+     */
     private void activation(ClickTarget activity, Object value) {
         if (!(value instanceof Pair)) {
             toast(activity, value);
             return;
         }
-        String text = String.valueOf(((Pair<?, ?>) value).getFirst());
-        boolean busy = Boolean.TRUE.equals(((Pair<?, ?>) value).getSecond());
+        boolean busy = Boolean.TRUE.equals(((Pair<?, ?>) value).getFirst());
+        String text = String.valueOf(((Pair<?, ?>) value).getSecond());
         switch (kind) {
-            case 0:
+            case 3:
                 activity.setSendingState(text, busy);
                 return;
             case 1:

@@ -12,16 +12,25 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.widget.TextView;
+
 import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 
+import com.lorvanex.cus_view.CusEditTextInput;
+import com.lorvanex.cus_view.CusNumberEdit;
 import com.lorvanex.factor.FactorActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.BillingHelper;
@@ -73,5 +82,36 @@ public class PayJobsTest {
         idle();
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("not set up"));
         assertFalse(pay.isFinishing());
+    }
+
+    /**
+     * Activation by mobile and by code, as the pay button opens it for a build sold outside the store, with
+     * the device online: the licence server refuses both, and each card shows the program's own message.
+     */
+    @Test
+    public void aRefusedActivationShowsItsMessage() throws Exception {
+        HttpServer server = ServerStandIn.start(8710, new File("target/no-messages.json"));
+        try {
+            FragmentActivity home = launch();
+            ConnectivityManager network = home.getApplicationContext().getSystemService(ConnectivityManager.class);
+            NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+            shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
+            ClickTarget activation = Robolectric.buildActivity(ClickTarget.class, new Intent(home, ClickTarget.class)).setup().get();
+
+            ((CusNumberEdit) activation.getBinding().edtMobileTaeedCode).getEditText1().setText("09120000000");
+            activation.findViewById(id("buttontn_chek_mobil")).performClick();
+            TextView mobileStatus = (TextView) activation.getBinding().tvStuOnvan;
+            await("the mobile's check is answered", () -> mobileStatus.getText().toString().contains("خطا101"));
+
+            activation.findViewById(id("rbTypeCode")).performClick();
+            ((CusEditTextInput) activation.getBinding().edtCodeAct).getEditText1().setText("123456");
+            activation.findViewById(id("btnChekActCode77")).performClick();
+            TextView codeStatus = (TextView) activation.getBinding().tvStuOnvanCode;
+            await("the code's check is answered", () -> "Subscription not found".contentEquals(codeStatus.getText()));
+            assertEquals("no bare answer toasted", 0, ShadowToast.shownToastCount());
+        } finally {
+            server.stop(0);
+        }
     }
 }
