@@ -31,9 +31,11 @@ import unnamed.BluSettingsFragment;
 @RunWith(RobolectricTestRunner.class)
 public class ThermalJobsTest {
 
+    private long invoiceId;
+
     /** The stored invoice's printable view, found from Home, opens the thermal screen on it. */
-    private static AcThermal openThermal(long[] invoiceId) throws Exception {
-        invoiceId[0] = storeInvoice("Customer Two", "Black Tea", 1000, 2, 202);
+    private AcThermal openThermal() throws Exception {
+        invoiceId = storeInvoice("Customer Two", "Black Tea", 1000, 2, 202);
         PdfFactorActivity pdf = openFoundInvoice("Customer Two");
         pdf.findViewById(id("btn_send_thermal")).performClick();
         idle();
@@ -42,9 +44,8 @@ public class ThermalJobsTest {
 
     @Test
     public void theThermalScreenOpensFromTheInvoiceWithItsTheme() throws Exception {
-        long[] invoiceId = new long[1];
-        AcThermal thermal = openThermal(invoiceId);
-        assertEquals(invoiceId[0], thermal.factId);
+        AcThermal thermal = openThermal();
+        assertEquals(invoiceId, thermal.factId);
         assertNotNull("its injected printer connection", thermal.thermalPrinter);
         TextView theme = thermal.findViewById(id("thermal_img_setting_theme"));
         await("the current print theme is named", () -> "DefaultTheme".contentEquals(theme.getText()));
@@ -55,7 +56,7 @@ public class ThermalJobsTest {
     /** With no printer chosen, printing the invoice's PDF answers as the printer connection does. */
     @Test
     public void printingWithNoPrinterSaysPrinterNotFound() throws Exception {
-        AcThermal thermal = openThermal(new long[1]);
+        AcThermal thermal = openThermal();
         AppContext pdfModel = (AppContext) thermal.factViewModelDelegate.getValue();
         await("the invoice's PDF is written", () -> pdfModel.resultLive.getValue() != null);
         thermal.findViewById(id("flt_btn_print")).performClick();
@@ -66,7 +67,7 @@ public class ThermalJobsTest {
     /** The theme text opens the thermal print settings over the screen. */
     @Test
     public void theThemeTextOpensTheThermalPrintSettings() throws Exception {
-        AcThermal thermal = openThermal(new long[1]);
+        AcThermal thermal = openThermal();
         thermal.findViewById(id("thermal_img_setting_theme")).performClick();
         idle();
         DialogFragment settings = (DialogFragment) thermal.getSupportFragmentManager().findFragmentByTag("BluSettingsFragment");
