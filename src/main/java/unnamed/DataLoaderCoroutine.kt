@@ -84,6 +84,14 @@ class DataLoaderCoroutine private constructor(private val kind: Int, private val
             kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { model.liveData.value = rows }
             return kotlin.Unit
         }
+        if (kind == 15) {
+            // The invoice lines' paste (RizFactActivity's paste button, confirmed): the copied rows
+            // (TaggedDelegate's copy table) are merged into the lines by product, which are listed again.
+            val model = captured[0] as FactorViewModel2
+            model.productRepo.recalcProductTotals(model.settingsRepo.getRows())
+            RizTableCoroutine(model, null, 6).invoke()
+            return kotlin.Unit
+        }
         throw UnsupportedOperationException("DataLoaderCoroutine kind $kind over ${captured.map { it?.javaClass?.simpleName }} is not recovered")
     }
 }

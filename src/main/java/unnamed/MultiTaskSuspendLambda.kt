@@ -46,6 +46,16 @@ class MultiTaskSuspendLambda private constructor(private val kind: Int, private 
             owner.chekDao.saveTempTable(entries.map { it.withBalanceColumns() })
             return Unit
         }
+        // 26: the customer's signature from the invoice PDF screen's signature dialog is kept as the
+        // file that the invoice's PDF job reads (SignatureSetupCoroutine), and the PDF is built again.
+        if (kind == 26) {
+            val model = captured[0] as AppContext
+            val file = java.io.File(model.fileManager.getSignatureFile(), "my_signature_moshtair")
+            file.parentFile?.mkdirs()
+            java.io.FileOutputStream(file).use { (captured[1] as android.graphics.Bitmap).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+            model.signatureSetupCoroutine(model.shownFactor!!.idFactor, false)
+            return Unit
+        }
         throw UnsupportedOperationException("MultiTaskSuspendLambda kind $kind over ${captured.map { it?.javaClass?.simpleName }} is not recovered")
     }
 }

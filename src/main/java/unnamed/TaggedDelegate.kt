@@ -53,6 +53,12 @@ class TaggedDelegate : DateTimeResultReceiver {
         for (row in rows) db.insert(COPY_TABLE, null, FactorRepository.toContentValues(row))
     }
 
+    /** The copied rows, read as the invoice's lines are (FactorRepository.readRow). */
+    suspend fun getRows(): List<FactorRow> = db.rawQuery(
+        "SELECT ID, id_product, name_product, qty, unitprice, amount, total, tax_darsad, tax_amount, off_darsad, off_amount, " +
+            "is_darsad_off, is_tax_before_off, str_des, name_group_kala, name_vahed_kala FROM $COPY_TABLE", null
+    ).use { cur -> generateSequence { if (cur.moveToNext()) FactorRow().also { FactorRepository.readRow(it, cur) } else null }.toList() }
+
     /** How many rows the copy holds; 0 before any copy was made. */
     suspend fun countRows(): Int {
         db.rawQuery("SELECT count(*) FROM sqlite_master WHERE type = 'table' AND name = ?", arrayOf(COPY_TABLE)).use {

@@ -18,7 +18,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.DialogInterface;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -106,12 +111,7 @@ public class InvoiceJobsTest {
         long invoiceId = AppRun.storeInvoice("Customer One", "Green Tea", 1500, 3, 201);
         PdfFactorActivity pdf = AppRun.openFoundInvoice("Customer One");
         assertEquals(invoiceId, pdf.factorId);
-        // The first PDF of a run loads the PDF library's fonts, which may take longer than await's ten seconds.
-        for (int i = 0; i < 600 && pdf.pdfPath.isEmpty(); i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertTrue("PDF written", pdf.pdfPath.length() > 0);
+        awaitPdf(pdf);
         File file = new File(pdf.pdfPath);
         byte[] head = new byte[4];
         try (FileInputStream in = new FileInputStream(file)) {
@@ -132,6 +132,54 @@ public class InvoiceJobsTest {
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("application/pdf", sent.getType());
         assertNotNull("the shared file", sent.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    /** Waits for [pdf]'s PDF to be written; the first PDF of a run loads the PDF library's fonts, which may take longer than await's ten seconds. */
+    private static void awaitPdf(PdfFactorActivity pdf) throws Exception {
+        for (int i = 0; i < 600 && pdf.pdfPath.isEmpty(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertTrue("PDF written", pdf.pdfPath.length() > 0);
+    }
+
+    /**
+     * The customer's signature on an invoice's PDF: with the print settings' customer signature
+     * turned on, the invoice opened again offers the signature button; a signature drawn and saved
+     * is kept as the customer's signature picture, and the PDF is written again.
+     */
+    @Test
+    public void aCustomersSignatureIsKeptForTheInvoicePdf() throws Exception {
+        AppRun.storeInvoice("Customer One", "Green Tea", 1500, 3, 201);
+        PdfFactorActivity pdf = AppRun.openFoundInvoice("Customer One");
+        awaitPdf(pdf);
+        assertEquals(View.GONE, pdf.binding.signatureButton.getVisibility());
+        pdf.binding.settingsImage.performClick();
+        PdfFactorSettingsActivity print = started(pdf, PdfFactorSettingsActivity.class);
+        await("print settings loaded", () -> String.valueOf(print.binding.textStartSerial.getText()).length() > 0);
+        print.binding.checkSetting.setChecked(true);
+        print.binding.btnSave.performClick();
+        idle();
+
+        PdfFactorActivity again = AppRun.openFoundInvoice("Customer One");
+        awaitPdf(again);
+        assertEquals(View.VISIBLE, again.binding.signatureButton.getVisibility());
+        assertTrue("the first PDF removed", new File(again.pdfPath).delete());
+        again.binding.signatureButton.performClick();
+        idle();
+        View dialog = ((androidx.fragment.app.DialogFragment) again.getSupportFragmentManager().findFragmentByTag("fragment_signatures")).getView();
+        View pad = dialog.findViewById(id("signature_pad2"));
+        pad.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        pad.layout(0, 0, 600, 300);
+        long t = android.os.SystemClock.uptimeMillis();
+        float[][] stroke = {{50, 150}, {200, 80}, {350, 220}, {550, 120}};
+        for (int i = 0; i < stroke.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == stroke.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * i, action, stroke[i][0], stroke[i][1], 0));
+        }
+        dialog.findViewById(id("btn_sabt_singture")).performClick();
+        File signature = new File(again.getViewModel().getFileManager().getSignatureFile(), "my_signature_moshtair");
+        await("the signature kept and the PDF written again", () -> signature.length() > 0 && new File(again.pdfPath).exists());
     }
 
     /** A person saved through the program's DAO; its id. */
@@ -332,6 +380,11 @@ public class InvoiceJobsTest {
 
     /** Sara, two products and a new sale invoice for her with a line of each (2 x 1,500 and 1 x 4,000). */
     private static ActivityController<FactorActivity> saleWithTwoLines() throws Exception {
+        return saleWithTwoLines(lines -> { });
+    }
+
+    /** [saleWithTwoLines], with [then] done on the lines screen after the two lines. */
+    private static ActivityController<FactorActivity> saleWithTwoLines(java.util.function.Consumer<RizFactActivity> then) throws Exception {
         person("Sara");
         product("Green Tea", 1500);
         product("Honey", 4000);
@@ -339,6 +392,7 @@ public class InvoiceJobsTest {
         addLines(screen, lines -> {
             typeLine(lines, "Green Tea", "2", "1500");
             typeLine(lines, "Honey", "1", "4000");
+            then.accept(lines);
         });
         return screen;
     }
@@ -379,6 +433,49 @@ public class InvoiceJobsTest {
         assertEquals(1, saved.size());
         assertEquals("Retail", saved.get(0).strTopic);
         assertEquals(7000.0, saved.get(0).total, 0.0);
+    }
+
+    /**
+     * The lines screen's copy and paste: a sale invoice's two lines copied and the invoice saved; on
+     * the next invoice the paste button shows, and its confirmed paste lists both lines, which are
+     * stored with that invoice and its total.
+     */
+    @Test
+    public void copiedLinesArePastedIntoTheNextInvoice() throws Exception {
+        ActivityController<FactorActivity> screen = saleWithTwoLines(lines -> {
+            lines.findViewById(id("img_copy_riz_fact")).performClick();
+            awaitOn(lines, "copied: the paste button shows", () -> lines.findViewById(id("img_past_riz_fact")).getVisibility() == View.VISIBLE);
+        });
+        screen.get().findViewById(id("btn_save_factf")).performClick();
+        await("the first invoice saved", screen.get()::isFinishing);
+
+        ActivityController<FactorActivity> next = newInvoice("card_fact_forosh", "Sara");
+        addLines(next, lines -> {
+            RecyclerView list = lines.findViewById(id("lstView_riz_fact"));
+            awaitOn(lines, "the paste button shows", () -> lines.findViewById(id("img_past_riz_fact")).getVisibility() == View.VISIBLE);
+            assertTrue("no lines before the paste", list.getAdapter() == null || list.getAdapter().getItemCount() == 0);
+            lines.findViewById(id("img_past_riz_fact")).performClick();
+            idle();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            awaitOn(lines, "two lines pasted", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && shows(list, "Honey"));
+        });
+        next.get().findViewById(id("btn_save_factf")).performClick();
+        await("the second invoice saved", next.get()::isFinishing);
+        List<FactorInfo> saved = invoices();
+        assertEquals(2, saved.size());
+        FactorInfo second = saved.get(0).idFactor > saved.get(1).idFactor ? saved.get(0) : saved.get(1);
+        assertEquals(7000.0, second.total, 0.0);
+        List<FactorRow> rows = run(c -> db().daoRizFact().getByFactorId(second.idFactor, c));
+        assertEquals(2, rows.size());
+    }
+
+    /** [AppRun.await] inside a lines screen's fill step. */
+    private static void awaitOn(RizFactActivity lines, String what, java.util.function.BooleanSupplier done) {
+        try {
+            await(what, done);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
