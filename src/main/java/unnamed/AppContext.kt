@@ -147,8 +147,8 @@ class AppContext(
 
     /**
      * Writes the invoice's PDF (a title with the seller and the buyer, then the invoice head in the
-     * print settings' light colour, its lines and its total in [currency], then its card) and posts
-     * its path to the screen.
+     * print settings' light colour, its lines and its total in [currency], then its card, then
+     * the signature boxes when shown, with the customer's signature when one is kept) and posts its path.
      */
     fun createPdf(factor: FactorInfo, personal: PersonalRecord, settings: PdfPrintSettings, currency: String, items: List<*>) {
         val writer = builder
@@ -158,6 +158,7 @@ class AppContext(
         writer.setTitle("$title\n${settings.onvanForoshande ?: ""}: ${settings.namePersonForoshande ?: ""}   ${settings.onvanKharidar ?: ""}: ${personal.name ?: ""}")
         writer.addFactor(factor, items, type, writer.lightColor(settings), 1, currency)
         writer.addCard(settings, factor)
+        if (settings.isShowEmzaMoshtari) writer.addSignature(InvoiceLayout.TextStyle(writer.fontText, 9f).apply { minHeight = 60f }, settings, settings.signaturePath?.let { java.io.File(it) })
         writer.closeDocument()?.let { pdfPathData.postValue(it.absolutePath) }
     }
 

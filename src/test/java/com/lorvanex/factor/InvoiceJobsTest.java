@@ -182,7 +182,16 @@ public class InvoiceJobsTest {
         }
         dialog.findViewById(id("btn_sabt_singture")).performClick();
         File signature = new File(again.getViewModel().getFileManager().getSignatureFile(), "my_signature_moshtair");
-        await("the signature kept and the PDF written again", () -> signature.length() > 0 && new File(again.pdfPath).exists());
+        await("the signature kept and the PDF written again", () -> signature.length() > 0 && pdfText(again).contains("%%EOF"));
+        assertTrue("the signature drawn in the PDF", pdfText(again).contains("/Image"));
+    }
+
+    private static String pdfText(PdfFactorActivity pdf) {
+        try {
+            return new String(java.nio.file.Files.readAllBytes(new File(pdf.pdfPath).toPath()), "ISO-8859-1");
+        } catch (java.io.IOException e) {
+            return "";
+        }
     }
 
     /** A person saved through the program's DAO; its id. */
