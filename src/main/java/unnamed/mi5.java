@@ -7,7 +7,6 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
@@ -19,9 +18,9 @@ public final class mi5 {
         return Coroutines.launch(scope, context, start, block, 0);
     }
 
-    /** withContext. */
+    /** withContext: the code's lambdas run in its own scope and frame types, as Coroutines.withContext runs them. */
     public static Object b0(CoroutineContext context, Function2 block, Continuation continuation) {
-        return BuildersKt.withContext(context, block, continuation);
+        return Coroutines.withContext(context, block, continuation);
     }
 
     public static <T> kotlin.Lazy<T> C(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
