@@ -23,9 +23,9 @@ class PaymentChartCoroutine(
         chartEntries.clear()
         entries.forEachIndexed { i, countAndSum ->
             val sum = countAndSum.sum
-            // X starts at 1. Y is the sum scaled by 10,000, so 250,000 gives 25.0. The raw sum is
-            // kept as well.
-            chartEntries.add(pg1(i + 1, (sum / 10_000.0).toFloat(), sum))
+            // X starts at 1. Y is the sum scaled by 10,000, so 250,000 gives 25.0. The point
+            // carries its day's range, as the chart's tap reads it.
+            chartEntries.add(pg1(i + 1, (sum / 10_000.0).toFloat(), LineDateModel.ofDay(fragment, i + 1)))
         }
         val title = if (mode == 0.toByte()) fragment.getString(R.string.nemodar_mabalegh_daryafti)
                     else fragment.getString(R.string.nemodar_mabalegh_pardakhti)

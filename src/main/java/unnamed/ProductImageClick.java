@@ -1,10 +1,9 @@
 package unnamed;
 
-import android.content.Intent;
-import com.lorvanex.product.ProductFormActivity;
+import com.lorvanex.product.ProductListActivity;
 import android.view.View;
 
-/** The product list's picture (MultiTypeAdapter type 3): opens the product's form. */
+/** The product list's picture (MultiTypeAdapter type 3): checks that the product's pictures exist, and the list opens them full screen. */
 public final class ProductImageClick implements View.OnClickListener {
     public final MultiTypeAdapter adapter;
 
@@ -14,6 +13,8 @@ public final class ProductImageClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        view.getContext().startActivity(new Intent(view.getContext(), ProductFormActivity.class).putExtra("id_product", RowScreens.tagId(view)));
+        // The check posts (id, found) to previewImage, which the list (ProductListObserver's default kind) observes.
+        ReportViewModel2 viewModel = ((ProductAdapterListener) this.adapter.listener).activity.getProductViewModel();
+        Coroutines.launch(ScopeProvider.getViewModelScope(viewModel), IoDispatcher.INSTANCE, null, new DataLoadCoroutine(viewModel, RowScreens.tagId(view), null, (byte) 4), 2);
     }
 }

@@ -33,11 +33,10 @@ class ReportViewModel2 (
 
     // The product list screen (ProductListActivity) observes these and runs one search at a time. Each is read
     // by the ProductListObserver kind noted, so it carries what that kind reads:
-    // suggestions 12 Pair(id, found) of a preview, groups 11 the product names, errorMessage 8 the groups,
+    // previewImage (below) 12 Pair(id, found) of a preview, groups 11 the product names, errorMessage 8 the groups,
     // globalMessage 7 the product rows, isPriceModified 9 a product picked from the suggestions, selectedProductIds 10
     // Pair(ascending, by date), isInSelectionMode 0 the exact-phrase choice, sortCriteria 1 a job's success, isLoading 2,
     // pagedKalaItems 3 a message (the list is loaded again), totalProducts 4 any value: search again.
-    @JvmField val suggestions = MutableLiveData<Any?>()
     @JvmField val groups = MutableLiveData<Any?>()
     @JvmField val errorMessage = MutableLiveData<Any?>()
     @JvmField val globalMessage = MutableLiveData<Any?>()

@@ -55,10 +55,10 @@ class ResumeSetTypeOrderTask() : suspend (kotlinx.coroutines.CoroutineScope) -> 
         for ((idx, item) in list.withIndex()) {
             val sum = item.total
             val idx1 = idx + 1
-            // For example, a total of 25000 at index 2 becomes the point (3, 2.5); the unscaled
-            // total is kept with the point.
+            // For example, a total of 25000 at index 2 becomes the point (3, 2.5); the point
+            // carries its day's range, which a tap on it searches.
             val number = sum / 10000.0
-            list1.add(ChartEntry(idx1, number.toFloat(), sum))
+            list1.add(ChartEntry(idx1, number.toFloat(), LineDateModel.ofDay(home, idx1)))
         }
         lines.add(home.createLineDataSet(list1, s))
         // The chart is updated on the main thread once all points are built.

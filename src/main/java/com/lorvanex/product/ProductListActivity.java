@@ -400,7 +400,7 @@ public final class ProductListActivity extends BaseActivity implements View.OnCl
                                                                                     (byte) 1));
 
                                                                             // Data observers
-                                                                            getProductViewModel().suggestions.observe(this,
+                                                                            getProductViewModel().previewImage.observe(this,
                                                                                     new ObserverAdapter(new ProductListObserver(this, (byte) 12), (byte) 6));
                                                                             getProductViewModel().groups.observe(this,
                                                                                     new ObserverAdapter(new ProductListObserver(this, (byte) 11), (byte) 6));

@@ -14,13 +14,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.LineChart;
 import com.lorvanex.AppRun;
 import com.lorvanex.R;
 import com.lorvanex.db.MyDB;
@@ -201,6 +205,34 @@ public class HomeStartTest {
         panel.binding.tvFfH.performClick();
         C556fwresultFact sales = started(home, C556fwresultFact.class);
         await("the month's sales listed", () -> sales.binding.sandMaliDao.getAdapter() != null);
+        assertEquals(2, sales.binding.sandMaliDao.getAdapter().getItemCount());
+    }
+
+    /** Two sales on the shown month's first day and one on its second: a tap on the chart's first day lists that day's two sales. */
+    @Test
+    public void aTapOnTheChartsFirstDayListsThatDaysSales() throws Exception {
+        FragmentActivity home = launch();
+        HomeFragment panel = (HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.frm_home);
+        long firstDay = panel.repositoryDate.monthStart(panel.year, panel.month) + 3600_000L;
+        MyDB db = db();
+        invoice(db, firstDay, 1, 0, 4500);
+        invoice(db, firstDay, 1, 0, 3000);
+        invoice(db, firstDay + 24 * 3600_000L, 1, 0, 1200);
+        panel.binding.tvPervMonHome.performClick();
+        panel.binding.tvNextMonHome.performClick();
+        LineChart chart = panel.binding.chart;
+        await("the first day's point", () -> chart.getData() != null && chart.getData().dataSets.get(0).entries.get(0).y == 0.75f);
+        chart.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        chart.layout(0, 0, 1080, 600);
+        chart.draw(new Canvas(Bitmap.createBitmap(1080, 600, Bitmap.Config.ARGB_8888)));
+        // The user's finger moves in from the chart's left edge until it meets a point: the first day's.
+        for (int x = 0; x < 1080 && shadowOf(home).peekNextStartedActivity() == null; x += 4) {
+            chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 300, 0));
+            chart.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, 300, 0));
+            idle();
+        }
+        C556fwresultFact sales = started(home, C556fwresultFact.class);
+        await("the day's sales listed", () -> sales.binding.sandMaliDao.getAdapter() != null);
         assertEquals(2, sales.binding.sandMaliDao.getAdapter().getItemCount());
     }
 
