@@ -18,6 +18,7 @@ import com.lorvanex.R;
 
 import java.util.WeakHashMap;
 
+import unnamed.ActionHandler2;
 import unnamed.ActivityInitializer;
 import unnamed.AppBridge;
 import unnamed.BackClickListener;
@@ -33,11 +34,13 @@ import unnamed.InsetsControllerApi35;
 import unnamed.IoDispatcher;
 import unnamed.Logger3;
 import unnamed.MenuAddBinding;
+import unnamed.MultiRoleDelegate;
 import unnamed.RadioCheckListener;
 import unnamed.ReportListFragment2;
 import unnamed.ResultUtils;
 import unnamed.RowFactory;
 import unnamed.SuspendTask;
+import unnamed.TaggedDispatcher;
 import unnamed.TypedHolder;
 import unnamed.ViewFinder;
 import unnamed.WindowUiController;
@@ -192,6 +195,9 @@ public final class AcTagRep extends BaseActivity implements GeneratedComponentHo
                                                             throw null;
                                                         }
                                                         ((RadioGroup) this.binding.dateRadioGroup).setOnCheckedChangeListener(new RadioCheckListener(this, (byte) 1));
+                                                        // The date fields open the date picker; the picked day goes to their receivers (ActionHandler2 kind 7, TaggedDispatcher kind 5).
+                                                        tvDateFromTag.setOnClickListener(v -> new MultiRoleDelegate(getSupportFragmentManager(), getDateFrom(), false, new ActionHandler2(this, (byte) 7)));
+                                                        tvDateToTag.setOnClickListener(v -> new MultiRoleDelegate(getSupportFragmentManager(), getDateTo(), false, new TaggedDispatcher(this, (byte) 5)));
                                                         return;
                                                     }
                                                 }

@@ -202,16 +202,35 @@ public class ReportsTest {
         await("the receipt is saved", cash::isFinishing);
 
         AcTagRep report = fromMenu("img_rep", "crd_menu_rep_tag", AcTagRep.class);
-        await("the tags listed", () -> report.getSupportFragmentManager().findFragmentById(R.id.frm_frg_rep) instanceof unnamed.DateRangeFragment
-                && ((RecyclerView) ((unnamed.DateRangeFragment) report.getSupportFragmentManager().findFragmentById(R.id.frm_frg_rep)).binding.recyclerView).getAdapter() != null);
+        await("the tags listed", () -> tagsListed(report) >= 0);
+        assertEquals(3, tagsListed(report));
+        // By date: the to date, then the from date, picked today after the rows were saved: no row is in the range; a
+        // from date a year back lists the three tags again.
+        report.findViewById(R.id.rb_tag_by_date).performClick();
+        pickToday(report, report.findViewById(R.id.tag_tv_date_to_taged));
+        pickToday(report, report.findViewById(R.id.tag_tv_date_from_taged));
+        await("no tag in a range after the rows", () -> tagsListed(report) == 0);
+        report.findViewById(R.id.tag_tv_date_from_taged).performClick();
+        idle();
+        android.view.View picker = ((androidx.fragment.app.DialogFragment) report.getSupportFragmentManager().findFragmentByTag("date_picker")).getView();
+        com.shawnlin.numberpicker.NumberPicker year = picker.findViewById(R.id.pikr_sal);
+        year.setValue(year.getValue() - 1);
+        picker.findViewById(R.id.btn_ok_time).performClick();
+        await("the three tags of the year", () -> tagsListed(report) == 3);
         RecyclerView tags = laidOut(((unnamed.DateRangeFragment) report.getSupportFragmentManager().findFragmentById(R.id.frm_frg_rep)).binding.recyclerView);
-        assertEquals(3, tags.getAdapter().getItemCount());
         AppRun.find(tags, "#gift").performClick();
         idle();
         await("the shared tag's rows", () -> report.getSupportFragmentManager().findFragmentById(R.id.frm_frg_rep) instanceof unnamed.ReportListFragment2
                 && ((RecyclerView) ((unnamed.ReportListFragment2) report.getSupportFragmentManager().findFragmentById(R.id.frm_frg_rep)).binding.recyclerView).getAdapter() != null);
         RecyclerView rows = laidOut(((unnamed.ReportListFragment2) report.getSupportFragmentManager().findFragmentById(R.id.frm_frg_rep)).binding.recyclerView);
         assertEquals(2, rows.getAdapter().getItemCount());
+    }
+
+    /** The number of tags that the tag report's date report lists, once it lists them (else -1). */
+    private static int tagsListed(AcTagRep report) {
+        Object shown = report.getSupportFragmentManager().findFragmentById(R.id.frm_frg_rep);
+        RecyclerView.Adapter<?> adapter = shown instanceof unnamed.DateRangeFragment ? ((RecyclerView) ((unnamed.DateRangeFragment) shown).binding.recyclerView).getAdapter() : null;
+        return adapter == null ? -1 : adapter.getItemCount();
     }
 
     /** Whether a topic named [name] is stored. */

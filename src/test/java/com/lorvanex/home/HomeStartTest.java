@@ -44,6 +44,7 @@ import java.nio.file.Files;
 
 import unnamed.ServerStandIn;
 
+import unnamed.DateRepository;
 import unnamed.FactorRecord;
 import unnamed.HomeFragment;
 import unnamed.Localization;
@@ -211,17 +212,18 @@ public class HomeStartTest {
     /** Two sales on the shown month's first day and one on its second: a tap on the chart's first day lists that day's two sales. */
     @Test
     public void aTapOnTheChartsFirstDayListsThatDaysSales() throws Exception {
-        FragmentActivity home = launch();
-        HomeFragment panel = (HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.frm_home);
-        long firstDay = panel.repositoryDate.monthStart(panel.year, panel.month) + 3600_000L;
+        DateRepository dates = new DateRepository();
+        long now = System.currentTimeMillis();
+        long firstDay = dates.monthStart(dates.year(now), dates.month(now)) + 3600_000L;
         MyDB db = db();
         invoice(db, firstDay, 1, 0, 4500);
         invoice(db, firstDay, 1, 0, 3000);
         invoice(db, firstDay + 24 * 3600_000L, 1, 0, 1200);
-        panel.binding.tvPervMonHome.performClick();
-        panel.binding.tvNextMonHome.performClick();
+        FragmentActivity home = launch();
+        HomeFragment panel = (HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.frm_home);
         LineChart chart = panel.binding.chart;
-        await("the first day's point", () -> chart.getData() != null && chart.getData().dataSets.get(0).entries.get(0).y == 0.75f);
+        await("the first day's point", () -> chart.getData() != null && chart.getData().dataSets.get(0).entries.size() >= 28
+                && chart.getData().dataSets.get(0).entries.get(0).y == 0.75f);
         chart.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         chart.layout(0, 0, 1080, 600);
         chart.draw(new Canvas(Bitmap.createBitmap(1080, 600, Bitmap.Config.ARGB_8888)));
