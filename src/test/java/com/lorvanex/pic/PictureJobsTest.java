@@ -148,6 +148,10 @@ public class PictureJobsTest {
     @Test
     public void photoFromTheCameraIsCroppedAndListedInThePicker() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // FileProvider keeps the folders it serves in a static cache, which outlives each test's own data folder here.
+        Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         ProductFormActivity form = formWithSource("btn_cam");
         ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
