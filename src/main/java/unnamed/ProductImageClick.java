@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.lorvanex.product.ProductListActivity;
 import android.view.View;
 
 /** The product list's picture (MultiTypeAdapter type 3): checks that the product's pictures exist, and the list opens them full screen. */

@@ -21,8 +21,6 @@ import com.lorvanex.cus_view.CusNumberEditQty;
 import com.lorvanex.cus_view.CusPoolEditText;
 import com.lorvanex.db.MyDB;
 import com.lorvanex.factor.AcShowCard;
-import com.lorvanex.factor.C515d08srchFact;
-import com.lorvanex.factor.C556fwresultFact;
 import com.lorvanex.factor.FactorActivity;
 import com.lorvanex.factor.PdfFactorSettingsActivity;
 import com.lorvanex.factor.PdfFactorActivity;
@@ -285,17 +283,7 @@ public class ProformaJobsTest {
         assertTrue("the card shown", again.binding.switchCard.isChecked());
         assertEquals("the colour plate opens on the colour picked", picked, openColorPlate(again).requireArguments().getInt("current_color_params"));
 
-        C515d08srchFact search = fromMenu("img_srch", "crd_srch_fact", C515d08srchFact.class);
-        ((CusEditTextInput) search.binding.edtSearch).getEditText1().setText("Rahimi");
-        search.binding.btnSave.performClick();
-        idle();
-        C556fwresultFact result = started(search, C556fwresultFact.class);
-        RecyclerView found = result.binding.sandMaliDao;
-        await("invoice listed", () -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1);
-        shows(found, "Rahimi");
-        found.getChildAt(0).findViewById(id("tv_detials_rsult_fact")).performClick();
-        idle();
-        PdfFactorActivity pdf = started(result, PdfFactorActivity.class);
+        PdfFactorActivity pdf = openFoundInvoice("Rahimi");
         String text = pdfText(pdf);
         assertTrue("the header and the chosen card: " + text, text.contains("Lorvan invoice") && text.contains("6219-8622-2222-2222 Lorvan Sara") && !text.contains("6037"));
         int light = storedSettings().colorLight;
