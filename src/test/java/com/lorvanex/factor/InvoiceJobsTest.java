@@ -510,12 +510,7 @@ public class InvoiceJobsTest {
         assertTrue(shows(rows, "2,500"));
         rows.getChildAt(0).performClick();
         await("the picker closes", picker::isFinishing);
-        pay.pause().stop().destroy();
-        screen.resume();
-        await("the receipt shown on the invoice", () -> shows(invoice.findViewById(android.R.id.content), "4,500"));
-
-        invoice.findViewById(id("btn_save_factf")).performClick();
-        await("saved", invoice::isFinishing);
+        closePaymentsAndSave(pay, screen, "4,500");
         List<CashItem> cash = run(c -> db().daoNaghd().deleteNaghd(saraId, c));
         assertEquals(invoices().get(0).idFactor, cash.get(0).factorId);
     }
@@ -529,6 +524,16 @@ public class InvoiceJobsTest {
         pay.get().findViewById(id(tab)).performClick();
         idle();
         return pay;
+    }
+
+    /** Back from the payment screen to the invoice, which shows the payments' sum [paid]; the invoice saved. */
+    private static void closePaymentsAndSave(ActivityController<PaymentActivity> pay, ActivityController<FactorActivity> screen, String paid) throws Exception {
+        pay.pause().stop().destroy();
+        screen.resume();
+        FactorActivity invoice = screen.get();
+        await("the payments shown on the invoice", () -> shows(invoice.findViewById(android.R.id.content), paid));
+        invoice.findViewById(id("btn_save_factf")).performClick();
+        await("saved", invoice::isFinishing);
     }
 
     /** The payment screen's open tab. */
@@ -557,11 +562,7 @@ public class InvoiceJobsTest {
             cash.findViewById(id("btn_save_new_naghd")).performClick();
             await("the cash screen closes after the save", cash::isFinishing);
         }
-        pay.pause().stop().destroy();
-        screen.resume();
-        await("the receipts shown on the invoice", () -> shows(invoice.findViewById(android.R.id.content), "3,500"));
-        invoice.findViewById(id("btn_save_factf")).performClick();
-        await("saved", invoice::isFinishing);
+        closePaymentsAndSave(pay, screen, "3,500");
         List<CashItem> cash = run(c -> db().daoNaghd().deleteNaghd(saraId, c));
         assertEquals(2, cash.size());
         for (CashItem row : cash) {
@@ -574,7 +575,6 @@ public class InvoiceJobsTest {
     @Test
     public void newChequesFromThePaymentScreenAreLinkedToTheInvoice() throws Exception {
         ActivityController<FactorActivity> screen = saleWithTwoLines();
-        FactorActivity invoice = screen.get();
         ActivityController<PaymentActivity> pay = payments(screen, "tv_chk_rizpa");
         for (String bank : new String[] {"Melli", "Saderat"}) {
             tab(pay).findViewById(id("tv_new_check_riz_p_chek")).performClick();
@@ -587,11 +587,7 @@ public class InvoiceJobsTest {
             form.findViewById(id("btn_save_new_chek")).performClick();
             await(bank + " saved", form::isFinishing);
         }
-        pay.pause().stop().destroy();
-        screen.resume();
-        await("the cheques shown on the invoice", () -> shows(invoice.findViewById(android.R.id.content), "5,000"));
-        invoice.findViewById(id("btn_save_factf")).performClick();
-        await("saved", invoice::isFinishing);
+        closePaymentsAndSave(pay, screen, "5,000");
         List<unnamed.CheckRecord> cheques = run(c -> db().daoChek().getAllChekInfo(c));
         assertEquals(2, cheques.size());
         for (unnamed.CheckRecord cheque : cheques) assertEquals(Long.valueOf(invoices().get(0).idFactor), cheque.idFactorForosh);
