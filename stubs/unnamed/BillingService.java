@@ -1,5 +1,5 @@
 // Stand-in for the store billing client's service connection (the client is not served), under the name the
-// code gives it: it refuses every purchase, but the one that a test's own call (BillingHelper.answerPurchase)
+// code gives it: it refuses every purchase, but the one that a test's own call (StoreAnswer.answerPurchase, in src/test)
 // had the store answer, which it reports bought and keeps for the store's purchase check (StorePurchaseServer).
 package unnamed;
 

@@ -39,8 +39,7 @@ class ChangeDialogFragment : BaseDialogFragment() {
                 button.setOnClickListener {
                     this.dismiss()
                     val tag = viewModel.selectedTag.value
-                    // The value of selectedTag must not be null here, or this throws. The literal
-                    // tag is never posted as a name.
+                    // The literal tag is never posted as a name.
                     if (tag != "تگ جدید") viewModel.tagName.postValue(tag!!)
                 }
 

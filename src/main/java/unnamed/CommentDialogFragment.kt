@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class CommentDialogFragment : DialogFragmentBase(), ComponentOwner {
 
     lateinit var binding: SolverCache
-    val viewModel: PaddingViewModel by viewModels()
+    val viewModel: ThemeViewModel2 by viewModels()
     /** The rating screen that opened this dialog (RatingDialogFragment), told when a comment is sent (DispatchingCallback kind 16). */
     @JvmField var listener: SalesDataBridge? = null
     var salesBridge: SalesDataBridge?

@@ -16,8 +16,8 @@ class ListViewModel2 @Inject constructor(
     val loadingState = MutableLiveData<Boolean>()
     val errorState = MutableLiveData<String>()
 
-    /** The hidden tag dialog's chosen tag and the name it shows. */
-    val selectedTag = MutableLiveData<String>()
+    /** The hidden tag dialog's chosen tag (none chosen: the literal for a new tag, typed in its field) and the name it shows. */
+    val selectedTag = MutableLiveData<String>("تگ جدید")
     val tagName = MutableLiveData<String>()
 
     /** Whether amounts are shown in millions of toman (ShowPriceSettingCoroutine variant 0 posts the saved choice). */

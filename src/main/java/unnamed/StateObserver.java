@@ -136,13 +136,13 @@ public final class StateObserver implements Function1<Object, Unit> {
         }
     }
 
-    /** The subscription: 0 the payment recorded (it closes the screen), 1 a message. */
+    /** The subscription: 0 the payment recorded (it closes the screen), 1 a message or a status pair (done, message) whose message is shown. */
     private void pay(PayActivity activity, Object value) {
         if (kind == 0 && value instanceof PaymentInfo && ((PaymentInfo) value).valid) {
             toast(activity, R.string.ba_mofagheat_anjam_shod);
             activity.finish();
         } else if (kind != 0) {
-            toast(activity, value);
+            toast(activity, value instanceof ip3 ? ((ip3) value).j : value instanceof Pair ? ((Pair<?, ?>) value).getSecond() : value);
         }
     }
 

@@ -5,6 +5,7 @@ import static com.lorvanex.AppRun.fromMenu;
 import static com.lorvanex.AppRun.id;
 import static com.lorvanex.AppRun.idle;
 import static com.lorvanex.AppRun.launch;
+import static com.lorvanex.AppRun.online;
 import static com.lorvanex.AppRun.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,8 +14,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -30,11 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.BillingHelper;
 import unnamed.ServerStandIn;
+import unnamed.StoreAnswer;
 
 /** The subscription screen, opened from Home's lock button: the store's purchase, "paid before". */
 @RunWith(RobolectricTestRunner.class)
@@ -59,9 +57,9 @@ public class PayJobsTest {
             pay.findViewById(id("btn_pay_kotl")).performClick();
             idle();
             assertFalse("refused: the pay screen stays", pay.isFinishing());
-            assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("onError:"));
+            assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("onError:"));
 
-            BillingHelper.answerPurchase("eshterak1");
+            StoreAnswer.answerPurchase("eshterak1");
             pay.findViewById(id("btn_pay_kotl")).performClick();
             await("the purchase is recorded and the pay screen closes", pay::isFinishing);
 
@@ -80,7 +78,7 @@ public class PayJobsTest {
         PayActivity pay = payScreen();
         pay.findViewById(id("tv_ghablan_pardakht_dashtam")).performClick();
         idle();
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("not set up"));
+        assertEquals("IAB helper is not set up.", ShadowToast.getTextOfLatestToast());
         assertFalse(pay.isFinishing());
     }
 
@@ -93,10 +91,7 @@ public class PayJobsTest {
         HttpServer server = ServerStandIn.start(8710, new File("target/no-messages.json"));
         try {
             FragmentActivity home = launch();
-            ConnectivityManager network = home.getApplicationContext().getSystemService(ConnectivityManager.class);
-            NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-            shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-            shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
+            online();
             ClickTarget activation = Robolectric.buildActivity(ClickTarget.class, new Intent(home, ClickTarget.class)).setup().get();
 
             ((CusNumberEdit) activation.getBinding().edtMobileTaeedCode).getEditText1().setText("09120000000");
