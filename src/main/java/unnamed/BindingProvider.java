@@ -27,7 +27,7 @@ public final class BindingProvider implements Provider<ViewModel> {
             ReportViewModel.class, ProviderSet.class, ThemeViewModel2.class, BackupRestoreViewModel.class,
             FactorViewModel.class, EmptyViewModel.class, ProviderPair.class, ReportViewModel2.class, RecordsViewModel.class,
             SanadViewModel.class, DatabaseSyncManager.class, RepositoryHolder.class, ProductImageSync.class,
-            PersonViewModel3.class};
+            PersonViewModel3.class, StatusViewModel.class};
 
     private final ComponentFactory factory;
 

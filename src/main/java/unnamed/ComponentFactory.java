@@ -37,7 +37,7 @@ public final class ComponentFactory implements DependencyProvider {
     public ComponentFactory(AppComponent appComponent, ScopeComponent scopeComponent, int caseId) {
         this.appComponent = appComponent;
         this.scopeComponent = scopeComponent;
-        // The int is narrowed to a byte, so only 0 through 72 reach a real case. A larger id
+        // The int is narrowed to a byte, so only 0 through 73 reach a real case. A larger id
         // wraps: 200 becomes -56 and hits the default branch. 256 becomes 0 and silently builds
         // case 0 instead of failing.
         this.caseId = (byte) caseId;
@@ -928,9 +928,15 @@ public final class ComponentFactory implements DependencyProvider {
                     ResourceHelper resourceProvider = (ResourceHelper) appComponent.resourceProvider.get();
                     return new PersonViewModel3(new StateHolder(daoPersonal), settingsStore, new ApiHolder2(daoPersonal), resourceProvider);
                 }
+            case 73:
+                {
+                    ProxyHandler kalaServices = scopeComponent.createGroupService();
+                    ResourceHelper resourceProvider = (ResourceHelper) appComponent.resourceProvider.get();
+                    return new StatusViewModel(kalaServices, resourceProvider);
+                }
             default:
                 // Any id with no case fails here, on the first get() call rather than in the
-                // constructor. That covers negatives and 73 through 127 after narrowing. The
+                // constructor. That covers negatives and 74 through 127 after narrowing. The
                 // message is the narrowed byte, e.g. "-56" for an id of 200.
                 throw new AssertionError(caseId);
         }

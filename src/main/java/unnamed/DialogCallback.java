@@ -3,6 +3,10 @@ package unnamed;
 import android.app.Activity;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import com.lorvanex.R;
 import com.lorvanex.uncat.CusEditText;
 
 /**
@@ -50,9 +54,12 @@ public final class DialogCallback implements Refreshable, SelectXlsListener {
 
     @Override
     public void onFolderPicked(Uri folder, boolean saveImages) {
-        // kind 0: the person list's export runs PersonXlsExporter over the people export view model
-        // (PersonalData), which the person list does not hold yet.
-        throw new UnsupportedOperationException("DialogCallback kind " + kind + ": folder export");
+        // kind 0: the person list's export runs PersonXlsExporter over the list's export view model;
+        // its end is shown as the Excel file saved or not.
+        FragmentActivity screen = (FragmentActivity) owner;
+        PersonalExportViewModel model = new ViewModelProvider(screen).get(PersonalExportViewModel.class);
+        model.export(folder, saveImages).getExported().observe(screen, saved ->
+                Toast.makeText(screen, saved ? R.string.bb_excel_saved : R.string.bb_excel_failed, Toast.LENGTH_LONG).show());
     }
 
     @Override

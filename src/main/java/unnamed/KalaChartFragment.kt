@@ -245,6 +245,16 @@ class KalaChartFragment : BaseFragment(), View.OnClickListener, ComponentProvide
                 }
             }
 
+            // The year's totals (fetchKalaAndForosh) fill the sales and purchase cards; their monthly
+            // series draw the chart, sales in green and purchases in blue.
+            viewModel.yearSales.observe(viewLifecycleOwner) { showTotals(it, countFf, amountFf, avgFf, maxFf, minFf) }
+            viewModel.yearPurchases.observe(viewLifecycleOwner) { showTotals(it, countFkh, amountFkh, avgFkh, maxFkh, minFkh) }
+            viewModel.pairState.observe(viewLifecycleOwner) { pair ->
+                val sets = arrayListOf(createLineDataSet(pair.first as ArrayList<*>, getString(R.string.majmu_forosh), true),
+                    createLineDataSet(pair.second as ArrayList<*>, getString(R.string.majmu_kharid), false))
+                (binding.kalaLineChart as LineChart).apply { setData(LineChartData(sets)); k(); g(); invalidate() }
+            }
+
             // ── فونت ──
             val font = FontUtils.getFont((binding.root as ConstraintLayout).context, R.font.azar_r)
 
@@ -395,6 +405,17 @@ class KalaChartFragment : BaseFragment(), View.OnClickListener, ComponentProvide
     // ════════════════════════════════════════════════════════════
     // Helpers
     // ════════════════════════════════════════════════════════════
+
+    /** A year's totals into a card: the count of lines, the amount, the average, highest and lowest price. */
+    fun showTotals(totals: DmRepRizFact?, count: TextView, amount: TextView, avg: TextView, max: TextView, min: TextView) {
+        if (totals == null) return
+        val currency = " " + chartState.name
+        count.text = totals.countMored.toString()
+        amount.text = FormatUtils.formatAmount(totals.sumTotal) + currency
+        avg.text = FormatUtils.formatAmount(if (totals.sumQty == 0.0) 0.0 else totals.sumTotal / totals.sumQty) + currency
+        max.text = FormatUtils.formatAmount(totals.maxAmount) + currency
+        min.text = FormatUtils.formatAmount(totals.minAmount) + currency
+    }
 
     fun getYearTitle(): String {
         // The year title is the "sal" string, one plain space, then the year digits.

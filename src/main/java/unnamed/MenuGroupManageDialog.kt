@@ -68,6 +68,7 @@ class MenuGroupManageDialog : BaseDialogFragment() {
         viewModel.eventState.observe(this) {
             when(it) {
                 is ActionEvent.GroupDeleted->{
+                    navigator?.submitSearch()
                     runTo(100){
                         navigator?.navigateUp(MENU_GRP)
                     }
@@ -91,7 +92,8 @@ class MenuGroupManageDialog : BaseDialogFragment() {
         }
         ln2.setOnClickListener {
             // Passes the same bundle on, so the edit screen receives the same "id_obj" and "name"
-            // this dialog was opened with.
+            // this dialog was opened with, marked as an update.
+            arguments?.putBoolean("is_update", true)
             navigator?.navigate(MENU_NEW_GRP, arguments, false)
         }
         ln.setOnClickListener {

@@ -127,6 +127,21 @@ class PersonalChartFragment : BaseFragment(), View.OnClickListener {
         }
         viewModel.navigationFlow.observe(viewLifecycleOwner) { moneyClass ->
             (binding.yearText as TextView).text = getYearText()
+            // The balance month by month, from the balance carried in before the year; each point
+            // carries its amount for the tooltip, the line takes the colour of the year's end.
+            val (months, carried) = moneyClass as Pair<*, *>
+            var balance = carried as Double
+            val points = ArrayList<Entry>()
+            (months as List<*>).forEachIndexed { i, month ->
+                balance += (month as DebtSummary).amountBalancePerson
+                points.add(Entry(i, (balance / 10_000.0).toFloat(), balance))
+            }
+            val num = if (balance > 0.0) 1 else if (balance < 0.0) 0 else 2
+            val chart = binding.chart as LineChart
+            chart.setData(LineChartData(listOf(createDataSet(points, getString(R.string.mande), num))))
+            chart.k()
+            chart.g()
+            chart.invalidate()
         }
         arguments?.let {
             // With no arguments, the ID stays 0 and the name stays empty.

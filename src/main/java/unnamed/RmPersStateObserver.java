@@ -38,7 +38,7 @@ public final class RmPersStateObserver implements Function1<Object, Unit> {
                 RecyclerView list = (RecyclerView) activity.binding.fourth;
                 if (list.getLayoutManager() == null) list.setLayoutManager(new LinearLayoutManager(activity));
                 list.setAdapter(new TwoLineListAdapter<ChekRow>((List<ChekRow>) value,
-                        row -> row.strDesGeneral + "  " + row.strDesPrivate + "  " + row.strDate,
+                        row -> row.strDesGeneral + "  " + (row.strDesPrivate == null ? "" : row.strDesPrivate) + "  " + row.strDate,
                         row -> (row.isForoshOrPardakht ? "+" : "-") + FormatUtils.formatAmount(row.amount)));
                 break;
             case 2:

@@ -107,6 +107,7 @@ public final class ScopeComponent implements ScopeLifecycle, ScopeDisposable {
     public final BindingProvider provider70;
     public final BindingProvider provider71;
     public final BindingProvider provider72;
+    public final BindingProvider provider73;
 
     /**
      * Each provider gets this component and an index from 0 to 71 that equals its field's suffix.
@@ -189,6 +190,7 @@ public final class ScopeComponent implements ScopeLifecycle, ScopeDisposable {
         provider70 = new BindingProvider(daoRegistry, this, 70);
         provider71 = new BindingProvider(daoRegistry, this, 71);
         provider72 = new BindingProvider(daoRegistry, this, 72);
+        provider73 = new BindingProvider(daoRegistry, this, 73);
     }
 
     /** The view-model providers by the class name of what each builds (BindingProvider.MODELS), for Hilt's factory. */
@@ -202,7 +204,7 @@ public final class ScopeComponent implements ScopeLifecycle, ScopeDisposable {
                 provider45, provider46, provider47, provider48, provider49, provider50, provider51, provider52, provider53,
                 provider54, provider55, provider56, provider57, provider58, provider59, provider60, provider61, provider62,
                 provider63, provider64, provider65, provider66, provider67, provider68, provider69, provider70, provider71,
-                provider72};
+                provider72, provider73};
         Map<String, Provider<ViewModel>> map = new HashMap<>();
         for (int i = 0; i < providers.length; i++) map.put(BindingProvider.MODELS[i].getName(), providers[i]);
         return map;

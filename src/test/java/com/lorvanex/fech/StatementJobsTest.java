@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.LineChart;
 import com.lorvanex.personal.D36SR;
 
 import org.junit.Test;
@@ -115,6 +116,9 @@ public class StatementJobsTest {
         await("the chart shows the person owes 600", () -> "Owes".equals(((TextView) chart.findViewById(id("tv_status"))).getText().toString())
                 && ((TextView) chart.findViewById(id("tv_mande"))).getText().toString().contains("600"));
         assertTrue(((TextView) chart.findViewById(id("tv_bedh"))).getText().toString().contains("1,000"));
+        LineChart line = chart.findViewById(id("lineChart"));
+        await("the chart has a point for each month", () -> line.getData() != null && line.getData().dataSets.get(0).entries.size() == 12);
+        assertEquals("the year ends owing 600", 600.0, (Double) line.getData().dataSets.get(0).entries.get(11).data, 0.001);
         View remind = chart.findViewById(id("btn_debt_sms"));
         assertEquals(View.VISIBLE, remind.getVisibility());
         remind.performClick();

@@ -21,6 +21,7 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvanex.AppRun;
@@ -29,22 +30,30 @@ import com.lorvanex.R;
 import com.lorvanex.cus_view.CusEditTextInput;
 import com.lorvanex.product.AcInputXl;
 
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.ss.usermodel.WorkbookFactory;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import unnamed.DispatchHost;
 import unnamed.FactorRecord;
 import unnamed.NaghdRow;
 import unnamed.PersonalRecord;
 
-/** The persons' jobs as a user runs them from Home's persons list: add, edit, search, sort, delete with their transactions, and import from Excel. */
+/** The persons' jobs as a user runs them from Home's persons list: add, edit, search, sort, delete with their transactions, and import from and export to Excel. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonJobsTest {
 
@@ -122,6 +131,7 @@ public class PersonJobsTest {
         CsdeRmPers delete = started(list, CsdeRmPers.class);
         RecyclerView rows = delete.findViewById(R.id.recy_to_del_pers_trac);
         await("the invoice and the cash row are listed", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        assertFalse("a cash row has no number, and none is printed", shows(rows, "null"));
         delete.findViewById(R.id.btn_del_all_taraconeshat).performClick();
         await("the screen closes once deleted", delete::isFinishing);
 
@@ -155,6 +165,27 @@ public class PersonJobsTest {
 
         assertEquals("09124440001", stored("Parisa Import").get(0).getMobile());
         assertEquals("09124440002", stored("Kaveh Import").get(0).getMobile());
+    }
+
+    @Test
+    public void exportPersonsToAnXls() throws Exception {
+        seed("Bahram Export", "09125550011");
+        seed("Shirin Export", "09125550012");
+        D36SR list = personsList();
+        list.findViewById(R.id.img_mu_peson).performClick();
+        new DispatchHost(list, (byte) 0).onMenuItemClick(new RoboMenuItem(R.id.mu_export_xls_person));
+        idle();
+        ((DialogFragment) list.getSupportFragmentManager().findFragmentByTag("fragment_open_path")).getView().findViewById(R.id.btn_seletct_folder).performClick();
+        File xls = new File(AppRun.pickFolder(list), "ListOfPerson.xls");
+        String saved = list.getString(R.string.bb_excel_saved);
+        await("the export ends saved", () -> saved.equals(ShadowToast.getTextOfLatestToast()));
+
+        Map<String, String> mobiles = new HashMap<>();
+        try (Workbook book = WorkbookFactory.create(xls)) {
+            for (Row row : book.getSheetAt(0)) mobiles.put(row.getCell(0).getStringCellValue(), row.getCell(1).getStringCellValue());
+        }
+        assertEquals("09125550011", mobiles.get("Bahram Export"));
+        assertEquals("09125550012", mobiles.get("Shirin Export"));
     }
 
     @Test

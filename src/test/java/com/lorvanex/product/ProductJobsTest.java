@@ -17,10 +17,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -32,23 +35,30 @@ import com.lorvanex.cus_view.CusAutoTextInput;
 import com.lorvanex.cus_view.CusEditTextInput;
 import com.lorvanex.cus_view.CusNumberEdit;
 import com.lorvanex.cus_view.CusPoolEditText;
+import com.lorvanex.uncat.CusEditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import com.github.mikephil.charting.charts.LineChart;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
 
 import unnamed.BarcodeScanDialogFragment;
+import unnamed.FactorRecord;
+import unnamed.GroupKala;
 import unnamed.PermissionResultCallback;
+import unnamed.PersonalRecord;
 import unnamed.ProductDetail;
+import unnamed.RizFact;
 import unnamed.UnitRecord;
 
-/** The products' jobs as a user runs them from Home's products list: add, edit, search, hide, group, manage groups, change a group's prices, find by barcode, import from Excel, the PDF list, and the product report with its PDF. */
+/** The products' jobs as a user runs them from Home's products list: add, edit, search, hide, group, manage groups (add, rename, delete), change a group's prices, find by barcode, import from Excel, the PDF list, and the product report with its PDF. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductJobsTest {
 
@@ -113,6 +123,16 @@ public class ProductJobsTest {
         assertFalse("the picker closes after the pick", picker.isAdded());
     }
 
+    /** [first] and [second] stored, then the products list once it shows both. */
+    private static ProductListActivity listing(String first, String second) throws Exception {
+        seed(first, 10000);
+        seed(second, 20000);
+        ProductListActivity list = productsList();
+        RecyclerView recycler = list.findViewById(R.id.recycle_show_kala_list);
+        await("the list shows both products", () -> shows(recycler, first) && shows(recycler, second));
+        return list;
+    }
+
     /** The list's menu (img_menu_list_kala), then its item [item]. */
     private static void listMenu(ProductListActivity list, int item) {
         list.findViewById(R.id.img_menu_list_kala).performClick();
@@ -140,14 +160,42 @@ public class ProductJobsTest {
         assertEquals(0, stored("Sugar 1kg").productGroupId);
     }
 
+    /** On the group dialog shown under [tag], once its name field shows [shown]: [name] typed and saved; the dialog closes. */
+    private static void saveGroup(ManageGroupActivity groups, String tag, String shown, String name) throws Exception {
+        idle();
+        DialogFragment dialog = (DialogFragment) groups.getSupportFragmentManager().findFragmentByTag(tag);
+        CusEditText field = dialog.getView().findViewById(R.id.edt_new_grop_menu_frg);
+        await("the dialog shows " + shown, () -> shown.equals(field.getText().toString()));
+        field.setText(name);
+        dialog.getView().findViewById(R.id.btn_sabt_grop_mnu_frg).performClick();
+        await("the group dialog closes", () -> !dialog.isAdded());
+    }
+
     @Test
-    public void manageGroupsListsTheGroups() throws Exception {
-        for (String group : new String[] {"Dairy", "Bakery"}) run(c -> db().daoGroupKala().findOrInsertGroup(group, c));
+    public void manageGroupsAddsRenamesAndDeletesGroups() throws Exception {
+        long dairy = AppRun.<Long>run(c -> db().daoGroupKala().findOrInsertGroup("Dairy", c));
+        long bakery = AppRun.<Long>run(c -> db().daoGroupKala().findOrInsertGroup("Bakery", c));
         ProductListActivity list = productsList();
         listMenu(list, R.id.mu_edit_group_kala);
         ManageGroupActivity groups = started(list, ManageGroupActivity.class);
         RecyclerView rows = groups.findViewById(R.id.recyler_mage_group_kala);
         await("the groups are listed", () -> shows(rows, "Dairy") && shows(rows, "Bakery"));
+
+        groups.findViewById(R.id.flt_btn_add_manage_grop).performClick();
+        saveGroup(groups, "fragment_add_group", "", "Frozen");
+        await("the new group is listed", () -> shows(rows, "Frozen"));
+
+        View menu = dialogNaming(groups, row(rows, "Dairy"), "MenuGroupManageDialog", "tv_name_menu_grop_mang_dlg", "Dairy");
+        menu.findViewById(R.id.tv_edit_menu_grop_mang_dlg).performClick();
+        saveGroup(groups, "nav_3", "Dairy", "Dairy Products");
+        assertEquals("renamed, not added", "Dairy Products", ((GroupKala) run(c -> db().daoGroupKala().findGroupById(dairy, c))).name);
+        menu.findViewById(R.id.img_down_menu_grop_mang_dlg).performClick();
+
+        dialogNaming(groups, row(rows, "Bakery"), "MenuGroupManageDialog", "tv_name_menu_grop_mang_dlg", "Bakery")
+                .findViewById(R.id.tv_del_menu_grop_mang_dlg).performClick();
+        await("the deleted group leaves the list", () -> !shows(rows, "Bakery"));
+        assertNull(run(c -> db().daoGroupKala().findGroupById(bakery, c)));
+        assertTrue(shows(rows, "Frozen"));
     }
 
     @Test
@@ -226,6 +274,16 @@ public class ProductJobsTest {
     @Test
     public void productReportAndItsPdfFromTheMenu() throws Exception {
         seed("Honey 1kg", 400000);
+        long honey = stored("Honey 1kg").id, buyer = AppRun.<Long>run(c -> db().daoPersonal().insertPersonal(new PersonalRecord("Honey Buyer"), c));
+        long now = System.currentTimeMillis();
+        for (int qty = 1; qty <= 3; qty++) {
+            double total = 400000.0 * qty;
+            FactorRecord sale = new FactorRecord(0, 0, now, now, 1, 0, 0, null, buyer, 0, "", total, total, 0,
+                    "", false, 0, 700 + qty, 0, 0, false, false, false, 0, 0, "h" + qty);
+            long invoice = AppRun.<Long>run(c -> db().daoFactor().insertFactor(sale, c));
+            RizFact line = new RizFact(invoice, honey, total, total, 400000, 400000, qty, 0, 0, false, 0, 0, false, "");
+            run(c -> db().daoRizFact().insert(line, c));
+        }
         ProductListActivity list = productsList();
         RecyclerView recycler = list.findViewById(R.id.recycle_show_kala_list);
         await("the list shows the product", () -> shows(recycler, "Honey 1kg"));
@@ -234,6 +292,13 @@ public class ProductJobsTest {
         assertEquals(stored("Honey 1kg").id.longValue(), report.getIntent().getLongExtra("id_product", 0));
         Fragment chart = report.getSupportFragmentManager().findFragmentById(R.id.frm_rep_kala_detail);
         assertNotNull("the report shows the product's chart", chart);
+        TextView count = chart.getView().findViewById(R.id.tv_count_ff_frg_kala_rep);
+        await("the year's sales are counted", () -> "3".equals(count.getText().toString()));
+        assertTrue(((TextView) chart.getView().findViewById(R.id.tv_amount_ff_frg_kala_rep)).getText().toString().contains("2,400,000"));
+        assertTrue(((TextView) chart.getView().findViewById(R.id.tv_avg_ff_frg_kala_rep)).getText().toString().contains("400,000"));
+        LineChart line = chart.getView().findViewById(R.id.kala_lineChart);
+        await("the chart draws the sales and the purchases", () -> line.getData() != null && line.getData().dataSets.size() == 2);
+        assertEquals("the sales' month has its point", 240f, line.getData().dataSets.get(0).yMax, 0.001f);
         chart.getView().findViewById(R.id.img_pdf_rep_kala_ff).performClick();
         JewelerDfProduct pdf = started(report, JewelerDfProduct.class);
         assertEquals(stored("Honey 1kg").id.longValue(), pdf.getIntent().getLongExtra("id_product", 0));
@@ -286,23 +351,30 @@ public class ProductJobsTest {
 
     @Test
     public void searchTheList() throws Exception {
-        seed("Saffron 1g", 150000);
-        seed("Walnut 1kg", 700000);
-        ProductListActivity list = productsList();
+        ProductListActivity list = listing("Saffron 1g", "Walnut 1kg");
         RecyclerView recycler = list.findViewById(R.id.recycle_show_kala_list);
-        await("the list shows both products", () -> shows(recycler, "Walnut 1kg") && shows(recycler, "Saffron 1g"));
         ((CusAutoTextInput) list.findViewById(R.id.auto_edt_search_list_kala)).getMyEditText().setText("Saffron");
         await("the search leaves out the other product", () -> !shows(recycler, "Walnut 1kg"));
         assertTrue(shows(recycler, "Saffron 1g"));
     }
 
     @Test
-    public void hideSelectedProducts() throws Exception {
-        seed("Old Stock", 10000);
-        seed("Fresh Stock", 20000);
-        ProductListActivity list = productsList();
+    public void hideAProductFromItsMenu() throws Exception {
+        ProductListActivity list = listing("Stale Bread", "Fresh Bread");
         RecyclerView recycler = list.findViewById(R.id.recycle_show_kala_list);
-        await("the list shows both products", () -> shows(recycler, "Old Stock") && shows(recycler, "Fresh Stock"));
+        menu(list, recycler, "Stale Bread").findViewById(R.id.tv_del_menu_kala_dlg).performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await("the open list leaves out the hidden product", () -> !shows(recycler, "Stale Bread"));
+
+        assertFalse("hidden, not deleted", stored("Stale Bread").isShow);
+        assertTrue(shows(recycler, "Fresh Bread"));
+    }
+
+    @Test
+    public void hideSelectedProducts() throws Exception {
+        ProductListActivity list = listing("Old Stock", "Fresh Stock");
+        RecyclerView recycler = list.findViewById(R.id.recycle_show_kala_list);
         row(recycler, "Old Stock").performLongClick();
         idle();
         list.findViewById(R.id.btn_selected_product_menu).performClick();

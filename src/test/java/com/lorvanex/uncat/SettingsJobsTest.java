@@ -5,25 +5,16 @@ import static com.lorvanex.AppRun.db;
 import static com.lorvanex.AppRun.id;
 import static com.lorvanex.AppRun.idle;
 import static com.lorvanex.AppRun.launch;
+import static com.lorvanex.AppRun.pickFolder;
 import static com.lorvanex.AppRun.run;
 import static com.lorvanex.AppRun.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.content.pm.ProviderInfo;
 import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.os.CancellationSignal;
-import android.os.ParcelFileDescriptor;
-import android.provider.DocumentsContract;
-import android.provider.DocumentsContract.Document;
-import android.provider.DocumentsProvider;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -34,14 +25,10 @@ import com.lorvanex.personal.AcCloseHesab;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
@@ -102,82 +89,10 @@ public class SettingsJobsTest {
         return print;
     }
 
-    /** A folder the system's folder picker hands out: the documents of files/picked, as a documents app serves them. */
-    public static class PickedFolder extends DocumentsProvider {
-        static final String AUTHORITY = "com.lorvanex.test.documents";
-        private static final String[] COLUMNS = {Document.COLUMN_DOCUMENT_ID, Document.COLUMN_DISPLAY_NAME, Document.COLUMN_MIME_TYPE, Document.COLUMN_SIZE, Document.COLUMN_FLAGS};
-
-        private File file(String documentId) {
-            return new File(getContext().getFilesDir(), documentId);
-        }
-
-        private void add(MatrixCursor rows, String documentId) {
-            File file = file(documentId);
-            rows.newRow().add(Document.COLUMN_DOCUMENT_ID, documentId).add(Document.COLUMN_DISPLAY_NAME, file.getName())
-                    .add(Document.COLUMN_MIME_TYPE, file.isDirectory() ? Document.MIME_TYPE_DIR : "application/octet-stream")
-                    .add(Document.COLUMN_SIZE, file.length()).add(Document.COLUMN_FLAGS, Document.FLAG_SUPPORTS_WRITE | Document.FLAG_DIR_SUPPORTS_CREATE);
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor queryRoots(String[] projection) {
-            return new MatrixCursor(new String[] {DocumentsContract.Root.COLUMN_ROOT_ID});
-        }
-
-        @Override
-        public Cursor queryDocument(String documentId, String[] projection) {
-            MatrixCursor rows = new MatrixCursor(projection != null ? projection : COLUMNS);
-            add(rows, documentId);
-            return rows;
-        }
-
-        @Override
-        public Cursor queryChildDocuments(String parentDocumentId, String[] projection, String sortOrder) {
-            MatrixCursor rows = new MatrixCursor(projection != null ? projection : COLUMNS);
-            for (String name : file(parentDocumentId).list()) add(rows, parentDocumentId + "/" + name);
-            return rows;
-        }
-
-        @Override
-        public boolean isChildDocument(String parentDocumentId, String documentId) {
-            return documentId.startsWith(parentDocumentId + "/");
-        }
-
-        @Override
-        public String createDocument(String parentDocumentId, String mimeType, String displayName) throws FileNotFoundException {
-            String documentId = parentDocumentId + "/" + displayName;
-            try {
-                boolean made = Document.MIME_TYPE_DIR.equals(mimeType) ? file(documentId).mkdir() : file(documentId).createNewFile();
-                if (!made) throw new FileNotFoundException(documentId);
-            } catch (IOException e) {
-                throw new FileNotFoundException(e.getMessage());
-            }
-            return documentId;
-        }
-
-        @Override
-        public ParcelFileDescriptor openDocument(String documentId, String mode, CancellationSignal signal) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(file(documentId), ParcelFileDescriptor.parseMode(mode));
-        }
-    }
-
     /** Settings' year-close button: a title and a folder chosen, the close backs up the data into the folder, records the year and carries each person's balance as a voucher. */
     @Test
     public void yearCloseCarriesBalancesAsVouchersAndWritesItsBackup() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        ProviderInfo info = new ProviderInfo();
-        info.authority = PickedFolder.AUTHORITY;
-        info.exported = true;
-        info.grantUriPermissions = true;
-        info.readPermission = Manifest.permission.MANAGE_DOCUMENTS;
-        info.writePermission = Manifest.permission.MANAGE_DOCUMENTS;
-        Robolectric.buildContentProvider(PickedFolder.class).create(info);
-        File folder = new File(app.getFilesDir(), "picked");
-        folder.mkdirs();
 
         MyDB db = db();
         long lastWeek = System.currentTimeMillis() - 7L * 24 * 3600 * 1000;
@@ -191,10 +106,7 @@ public class SettingsJobsTest {
         AcCloseHesab close = started(settings, AcCloseHesab.class);
         close.binding.edtTitleSalMali.getEditText1().setText("Year one");
         close.binding.btnSelectPath.performClick();
-        ShadowActivity.IntentForResult asked = shadowOf(close).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, asked.intent.getAction());
-        shadowOf(close).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(DocumentsContract.buildTreeDocumentUri(PickedFolder.AUTHORITY, "picked")));
-        idle();
+        File folder = pickFolder(close);
         close.binding.btnStartClose.performClick();
         String done = app.getString(com.lorvanex.R.string.ba_mofagheat_anjam_shod);
         await("the close over", () -> done.equals(close.binding.tvStatusCloseHesab.getText().toString()));
