@@ -5,7 +5,7 @@ import android.widget.EditText
 
 /**
  * The card form's answers to its view model: kind 0 fills the form with the card being edited,
- * kinds 1 and 2 (the save's outcome) close the dialog once the card is saved (0).
+ * kinds 1 and 2 (the save's outcome) tell the card list and close the dialog once the card is saved (0).
  */
 class CardFormUpdate(private val fragment: CardNumberDialogFragment, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
@@ -18,7 +18,7 @@ class CardFormUpdate(private val fragment: CardNumberDialogFragment, private val
                 (binding.holderNameInput as CusEditTextInput).editText1.setText(card.personCardBank)
                 (binding.descriptionInput as EditText).setText(card.desCardBank)
             }
-            else -> if (value == 0) fragment.dialog?.dismiss()
+            else -> if (value == 0) fragment.onSaved()
         }
     }
 }

@@ -295,16 +295,6 @@ class CardNumberDialogFragment : f81(), View.OnClickListener,
                     mf.id = if (j > 0) j else null
                     val searchFragment5 = this.viewModel
                     mi5.B(nq5.a(searchFragment5), y11.k, null, SaveRecordCoroutine(searchFragment5, mf), 2)
-                    // The listener is told and the dialog dismissed right after the save coroutine
-                    // is launched, without waiting for it to finish.
-                    val submitListener = this.submitListener
-                    if (submitListener != null) {
-                        submitListener.onSubmit()
-                    }
-                    val dialog = this.o0
-                    if (dialog != null) {
-                        dialog.dismiss()
-                    }
                 }
             }
         }
@@ -315,6 +305,18 @@ class CardNumberDialogFragment : f81(), View.OnClickListener,
                 return
             }
             return
+        }
+    }
+
+    /** The card is saved (the view model's answer 0, CardFormUpdate): the listener is told and the dialog dismissed. */
+    fun onSaved() {
+        val submitListener = this.submitListener
+        if (submitListener != null) {
+            submitListener.onSubmit()
+        }
+        val dialog = this.o0
+        if (dialog != null) {
+            dialog.dismiss()
         }
     }
 }

@@ -76,6 +76,8 @@ public final class SettingsCallback implements Function1<Object, Unit> {
         binding.switchSignature.setChecked(settings.isShowLogo);
         binding.switchMohr.setChecked(settings.isShowMohrEmza);
         binding.switchCard.setChecked(settings.isShowHesabInfoCardBank);
+        // The card row shows the card chosen in the card list.
+        binding.cardSection.setText(settings.shomareCard == null ? "" : settings.shomareCard + " " + settings.namePersonCardBank);
         binding.switchSerial.setChecked(settings.isShowSerial);
         binding.checkDesPrivate.setChecked(settings.isShowDesPrivateFact);
         binding.checkPayRoz.setChecked(settings.isShowCodeMeliEghtesadi);

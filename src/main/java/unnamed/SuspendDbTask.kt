@@ -65,6 +65,10 @@ class SuspendDbTask private constructor(
             val pishFactor = (viewModel.pishFactorRepository.dao as DaoPishFactor).getPishFactor(id)
             val factor = if (pishFactor != null) PishFactorRepository.toFactor(pishFactor) else null
             if (factor == null) return
+            // The proforma with its person's name and topic (FactorQueryTask 9), which the invoice screen shows and saves.
+            val named = (viewModel.pishFactorRepository.dao as DaoPishFactor).deletePishFactorById(id) as PishFactorInfo?
+            factor.namePersonal = named?.namePersonal
+            factor.strTopic = named?.strTopic
             val items = (viewModel.rizPishFactorRepository.dao as DaoRizPishFactor).getRizPishFactors(id)
             viewModel.dataHelper.addPishFactorItems(items)
             (viewModel.factorRepository.dao as FactorDao).deleteAll(FactorFilter())

@@ -17,8 +17,9 @@ interface DaoRizPishFactor : AlarmExecutor {
     @Suppress("UNCHECKED_CAST")
     suspend fun getRizPishFactors(pishFactorId: Long): List<unnamed.PishFactRizRow> = findRizPishFactor(pishFactorId) as List<unnamed.PishFactRizRow>
 
-    /** A proforma's lines, under the name the proforma PDF job uses. */
-    suspend fun getByFactorId(pishFactorId: Long): List<unnamed.PishFactRizRow> = getRizPishFactors(pishFactorId)
+    /** A proforma's lines with their product names, under the name the proforma PDF job uses. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getByFactorId(pishFactorId: Long): List<unnamed.FactorRow> = updateRizPishFactor(pishFactorId) as List<unnamed.FactorRow>
 
     suspend fun updateRizPishFactor(pishFactorId: Long): Any?
 }

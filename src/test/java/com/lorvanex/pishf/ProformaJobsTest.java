@@ -131,6 +131,7 @@ public class ProformaJobsTest {
         String text = pdfText(pdf);
         assertTrue("headed as a proforma: " + text, text.contains("Proforma") && !text.contains("Sales invoice"));
         assertTrue("the person and the lines: " + text, text.contains("Rahimi") && text.contains("4,500") && text.contains("4,000"));
+        assertTrue("the lines name their products: " + text, text.contains("Green Tea") && text.contains("Black Tea"));
     }
 
     /** With a subscription, the proforma's menu item makes it an invoice: the invoice screen opens with its person and lines and saves them. */
@@ -151,6 +152,7 @@ public class ProformaJobsTest {
         FactorActivity invoice = started(proforma, FactorActivity.class);
         await("the invoice takes the proforma's person and its two lines", () -> invoice.factorState.idPersonal == personId
                 && ((android.widget.TextView) invoice.binding.perComExt3TV).getText().toString().startsWith("2 "));
+        assertEquals("the person shown", "Rahimi", invoice.binding.personTV.getText().toString());
         invoice.binding.btnSaveFact.performClick();
 
         MyDB db = db();
@@ -167,6 +169,8 @@ public class ProformaJobsTest {
         assertEquals(personId, made.idPersonal);
         assertEquals("a sale", 1, made.typeFactCode1);
         assertEquals(8500.0, made.total, 0.001);
+        PishFactorInfo source = ((List<PishFactorInfo>) run(c -> db.daoPishFactor().clearPishFactors(c))).get(0);
+        assertTrue("the proforma's topic kept", made.idTopic > 0 && made.idTopic == source.idTopic);
     }
 
     /**
@@ -202,6 +206,7 @@ public class ProformaJobsTest {
         for (String table : new String[] {"riz_pish_fact", "pish_factor", "product", "personal"}) {
             db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM " + table);
         }
+        long karimi = run(c -> db.daoPersonal().insertPersonal(new PersonalRecord("Karimi"), c));
         // The file's uri as the app shares it, through its transfer file provider.
         Uri uri = FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "com.lorvanex.proforma-transfer", file);
         Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/json");
@@ -221,7 +226,9 @@ public class ProformaJobsTest {
 
         List<PishFactorInfo> proformas = run(c -> db.daoPishFactor().clearPishFactors(c));
         assertEquals("two proformas", 2, proformas.size());
-        assertEquals("two persons", 2, count("personal"));
+        assertEquals("two persons, the stored Karimi reused", 2, count("personal"));
+        assertTrue("Karimi's proforma is the stored Karimi's", proformas.stream().anyMatch(p -> p.idPersonal == karimi && "Kitchen".equals(p.strTopic)));
+        assertTrue("the topics kept", proformas.stream().anyMatch(p -> "Office supplies".equals(p.strTopic)));
         assertEquals("two products, each once", 2, count("product"));
         assertEquals("four lines", 4, count("riz_pish_fact"));
     }
@@ -265,7 +272,8 @@ public class ProformaJobsTest {
             ((android.widget.EditText) form.binding.getDescriptionInput()).setText(added[i][2]);
             form.binding.getSubmitButton().performClick();
             int count = i + 1;
-            await("card " + count + " stored", () -> cardCount() == count);
+            RecyclerView open = (RecyclerView) cards.binding.recyclerView;
+            await("card " + count + " stored and listed at once", () -> cardCount() == count && open.getAdapter() != null && open.getAdapter().getItemCount() == count);
         }
         // Back on the print settings, the card list opened again lists both.
         ((View) cards.binding.secondView).performClick();
@@ -281,6 +289,7 @@ public class ProformaJobsTest {
         PdfFactorSettingsActivity again = openPrintSettings();
         assertEquals("Lorvan invoice", String.valueOf(again.binding.textTitle.getText()));
         assertTrue("the card shown", again.binding.switchCard.isChecked());
+        assertTrue("the chosen card on its row", String.valueOf(again.binding.cardSection.getText()).contains("6219-8622-2222-2222"));
         assertEquals("the colour plate opens on the colour picked", picked, openColorPlate(again).requireArguments().getInt("current_color_params"));
 
         PdfFactorActivity pdf = openFoundInvoice("Rahimi");
