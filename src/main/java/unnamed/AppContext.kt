@@ -146,7 +146,7 @@ class AppContext(
     fun factorReturnPresenterSync(factor: FactorInfo) = showFactorInfo(factor)
 
     /**
-     * Writes the invoice's PDF (a title with the seller and the buyer, then the invoice head in the
+     * Writes the invoice's PDF (a title with the seller and the buyer, the settings' logo when shown, then the invoice head in the
      * print settings' light colour, its lines and its total in [currency], then its card, then
      * the signature boxes when shown, with the customer's signature when one is kept) and posts its path.
      */
@@ -156,6 +156,12 @@ class AppContext(
         val type = settings.factorTypeTitle ?: resources.factorTypeName(factor.typeFactCode1)
         val title = if (settings.titleText.isNullOrBlank()) type else settings.titleText.trim()
         writer.setTitle("$title\n${settings.onvanForoshande ?: ""}: ${settings.namePersonForoshande ?: ""}   ${settings.onvanKharidar ?: ""}: ${personal.name ?: ""}")
+        val logo = writer.files.getFile("file_logo")
+        if (settings.isShowLogo && logo.isFile) {
+            settings.logoPath = logo.absolutePath
+            writer.createLayout(settings)
+            writer.document?.add(ReportWriter.createColumnTable(1).also { writer.addLogo(it, "") })
+        }
         writer.addFactor(factor, items, type, writer.lightColor(settings), 1, currency)
         writer.addCard(settings, factor)
         if (settings.isShowEmzaMoshtari) writer.addSignature(InvoiceLayout.TextStyle(writer.fontText, 9f).apply { minHeight = 60f }, settings, settings.signaturePath?.let { java.io.File(it) })

@@ -16,7 +16,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.FileProvider;
 
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.lorvanex.R;
@@ -284,7 +283,7 @@ public final class DispatchHolder implements DateTimeResultReceiver, BarcodeList
         Context context = constraintLayout.getContext();
         outputFileUri.putExtra(
                 "output",
-                FileProvider.getUriForFile(context, "", imagePathFile)
+                repositoryFile.uriOf(imagePathFile)
         );
         outputFileUri.addFlags(3);
         fragment.pickerLauncher.launch(outputFileUri);

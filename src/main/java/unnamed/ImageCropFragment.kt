@@ -52,13 +52,15 @@ class ImageCropFragment : BaseFragment(), e92 {
     var dialogBinding: BarChartReportBinding? = null
 
     @JvmField val galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        ActivityResultHandler2(this, 0).onResult(result)
     }
 
     @JvmField val pickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        ActivityResultHandler2(this, 1).onResult(result)
     }
 
     private val cropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-
+        ActivityResultHandler2(this, 2).onResult(result)
     }
 
     override fun onCreateView(
@@ -97,6 +99,8 @@ class ImageCropFragment : BaseFragment(), e92 {
                     viewModel.liveDataThree.observe(viewLifecycleOwner) {
                     }
                     viewModel.liveDataOne.observe(viewLifecycleOwner) {
+                        // The picture kept under fileName (loadFile), shown in place of no_image.
+                        if (it is Bitmap) (binding.imgObject2 as SquircleImageView).setImageBitmap(it)
                     }
 
                     (binding.imgObject2 as SquircleImageView).setImageResource(R.drawable.no_image)
@@ -204,9 +208,11 @@ class ImageCropFragment : BaseFragment(), e92 {
     }
 
 
-    private fun pickImage() {}
+    /** The add button: the image source dialog (gallery or camera). */
+    private fun pickImage() = AddGroupClickListener2(this).onClick(binding.tvImageAdd as Button)
 
-    private fun cropImage() {}
+    /** The picture: its full-screen preview. */
+    private fun cropImage() = PreviewFileClickListener(this).onClick(binding.imgObject2 as View)
 
     fun startCrop(sourceUri: Uri) {
         val bundle = Bundle()

@@ -5,6 +5,7 @@ import static com.lorvanex.AppRun.db;
 import static com.lorvanex.AppRun.id;
 import static com.lorvanex.AppRun.idle;
 import static com.lorvanex.AppRun.launch;
+import static com.lorvanex.AppRun.png;
 import static com.lorvanex.AppRun.run;
 import static com.lorvanex.AppRun.started;
 import static org.junit.Assert.assertEquals;
@@ -13,16 +14,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 
-import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,8 +42,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.List;
 
 import unnamed.FileHelper;
@@ -58,15 +53,6 @@ import unnamed.ReportAdapter;
 /** A picture attached to a new product: add image, gallery, crop, shown in the picker, stored with the product. */
 @RunWith(RobolectricTestRunner.class)
 public class PictureJobsTest {
-
-    /** A small real PNG written to [file]. */
-    private static void png(File file) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
 
     /** Home, products, add: the new product's form, its picture picker's source dialog open and [source] (btn_gallery, btn_cam) tapped. */
     private static ProductFormActivity formWithSource(String source) throws Exception {
@@ -89,29 +75,9 @@ public class PictureJobsTest {
         return (ImagePickerFragment) form.getSupportFragmentManager().findFragmentById(id("frm_add_image"));
     }
 
-    /** [source]'s screen answers with [answer]; the crop screen (the library's own activity) writes its output where it was asked to and answers with it. */
-    @SuppressWarnings("unchecked")
+    /** [source]'s screen answers with [answer]; the crop (AppRun.answerThenCrop) goes to the temp file of the image folder, as launchCrop asks. */
     private static void answerThenCrop(ProductFormActivity form, ShadowActivity.IntentForResult source, Intent answer) throws Exception {
-        ShadowActivity screen = shadowOf(form);
-        ImagePickerFragment picker = picker(form);
-        try {
-            screen.receiveResult(source.intent, Activity.RESULT_OK, answer);
-        } catch (NoClassDefFoundError e) {
-            // The build's uCrop (2.2.0) is a support-library one: its crop activity can't be loaded, so UCrop.getIntent
-            // fails in launchCrop. The crop is started as launchCrop starts it: to the temp file of the image folder.
-            assertEquals("android/support/v7/app/AppCompatActivity", e.getMessage());
-            Field launcher = ImagePickerFragment.class.getDeclaredField("cropLauncher");
-            launcher.setAccessible(true);
-            Uri target = Uri.fromFile(new File(picker.getRepositoryFile().getImageDirPath(), "temp_image_file"));
-            ((ActivityResultLauncher<Intent>) launcher.get(picker)).launch(new Intent()
-                    .setClassName(form, "com.yalantis.ucrop.UCropActivity").putExtra("com.yalantis.ucrop.OutputUri", target));
-        }
-        idle();
-        ShadowActivity.IntentForResult crop = screen.getNextStartedActivityForResult();
-        assertNotNull("the picture goes to cropping", crop);
-        Uri output = crop.intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
-        png(new File(output.getPath()));
-        screen.receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("com.yalantis.ucrop.OutputUri", output));
+        AppRun.answerThenCrop(form, picker(form), source, answer, new File(picker(form).getRepositoryFile().getImageDirPath(), "temp_image_file"));
     }
 
     @Test
@@ -147,11 +113,7 @@ public class PictureJobsTest {
     /** The camera's photo (after the camera permission is granted) goes through the crop to the picker's list, as a gallery picture does. */
     @Test
     public void photoFromTheCameraIsCroppedAndListedInThePicker() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        // FileProvider keeps the folders it serves in a static cache, which outlives each test's own data folder here.
-        Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        AppRun.grantCamera();
         ProductFormActivity form = formWithSource("btn_cam");
         ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());

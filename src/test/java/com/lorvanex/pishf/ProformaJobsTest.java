@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupMenu;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,8 +30,11 @@ import com.lorvanex.factor.PdfFactorSettingsActivity;
 import com.lorvanex.factor.PdfFactorActivity;
 import com.lorvanex.factor.RizFactActivity;
 import com.lorvanex.full_rp.C5DFWPish;
+import com.lorvanex.pic.PRW;
 import com.lorvanex.proforma_transfer.TransferActivity;
 import com.lorvanex.uncat.SettingsActivity;
+import com.lowagie.text.pdf.PdfDictionary;
+import com.lowagie.text.pdf.PdfName;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import com.larswerkman.holocolorpicker.ColorPicker;
@@ -39,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -53,6 +61,7 @@ import unnamed.ColorPickerDialogFragment;
 import unnamed.FactorInfo;
 import unnamed.FactorRecord;
 import unnamed.FactorRow;
+import unnamed.ImageCropFragment;
 import unnamed.PersonalRecord;
 import unnamed.PishFactRizRow;
 import unnamed.PdfPrintSettings;
@@ -297,6 +306,58 @@ public class ProformaJobsTest {
         assertTrue("the header and the chosen card: " + text, text.contains("Lorvan invoice") && text.contains("6219-8622-2222-2222 Lorvan Sara") && !text.contains("6037"));
         int light = storedSettings().colorLight;
         assertTrue("the picked colour's light shade fills the invoice's head", fills(pdf.pdfPath, Color.red(light), Color.green(light), Color.blue(light)));
+    }
+
+    /**
+     * The invoice print settings' logo and stamp fields: a logo picked from the gallery and a stamp taken with the
+     * camera go through the crop and are kept as file_logo and file_mohr, shown on their fields and previewed full
+     * screen; with the logo shown, the next invoice PDF prints it.
+     */
+    @Test
+    public void aLogoFromTheGalleryAndAStampFromTheCameraAreKeptPreviewedAndPrinted() throws Exception {
+        storeInvoice("Rahimi", "Green Tea", 1500, 3, 201);
+        grantCamera();
+        PdfFactorSettingsActivity print = openPrintSettings();
+        File picked = new File(print.getCacheDir(), "picked.png");
+        png(picked);
+        assertEquals("file_logo", pickPicture(print, "frm_img_logo", "btn_gallery", new Intent().setData(Uri.fromFile(picked))).getName());
+        assertEquals("file_mohr", pickPicture(print, "frm_mohr", "btn_cam", new Intent()).getName());
+        print.binding.switchSignature.setChecked(true);
+        print.binding.btnSave.performClick();
+        idle();
+
+        PdfFactorActivity pdf = openFoundInvoice("Rahimi");
+        assertTrue(pdfText(pdf).contains("Rahimi"));
+        PdfReader reader = new PdfReader(pdf.pdfPath);
+        PdfDictionary pictures = reader.getPageN(1).getAsDict(PdfName.RESOURCES).getAsDict(PdfName.XOBJECT);
+        reader.close();
+        assertTrue("the logo printed", pictures != null && pictures.size() > 0);
+    }
+
+    /**
+     * The picture field in [field] of the print settings: its add button, [source] in the source dialog, the source's
+     * screen answering [answer] (the camera writes its photo where it was asked to), the crop; the picture is kept under
+     * the field's file name, shown on the field, and its tap opens the full-screen view of that file. The kept file.
+     */
+    private static File pickPicture(PdfFactorSettingsActivity print, String field, String source, Intent answer) throws Exception {
+        ImageCropFragment picker = (ImageCropFragment) print.getSupportFragmentManager().findFragmentById(id(field));
+        picker.requireView().findViewById(id("tv_image_add")).performClick();
+        idle();
+        ((DialogFragment) picker.getChildFragmentManager().findFragmentByTag("dlgFrgAddGrope")).requireView().findViewById(id(source)).performClick();
+        idle();
+        ShadowActivity.IntentForResult asked = shadowOf(print).getNextStartedActivityForResult();
+        File temp = new File(picker.repositoryFile.tempDirectoryPath(), "temp_image_file");
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(asked.intent.getAction())) png(temp);
+        ImageView shown = picker.requireView().findViewById(id("img_object2"));
+        Drawable empty = shown.getDrawable();
+        answerThenCrop(print, picker, asked, answer, temp);
+        File kept = new File(picker.repositoryFile.getImageDir(), picker.fileName);
+        await("the picture kept and shown on its field", () -> kept.exists() && shown.getDrawable() != empty);
+        shown.performClick();
+        Intent preview = shadowOf(print).getNextStartedActivity();
+        assertEquals(PRW.class.getName(), preview.getComponent().getClassName());
+        assertEquals(kept.getAbsolutePath(), preview.getBundleExtra("intent_parameters").getString("path_Image"));
+        return kept;
     }
 
     /** The print settings' layout button, its colour popup's button: the colour plate, once the dialog has read the current colour. */
