@@ -16,7 +16,12 @@ data class AlarmItem(@JvmField var idGhest: Long = 0) {
     @JvmField var statusCode = 0
     @JvmField var statusText: String? = null
     @JvmField var isOverdue = false
-    @JvmField var description: String? = null
+    /** The row's note (PaymentReminderBuilder.applyPaymentStatus), shown beside the row as [sideText]. */
+    var description: String?
+        get() = sideText
+        set(value) {
+            sideText = value
+        }
     @JvmField var reminderTime: Long? = null
     @JvmField var reminderStatus: Int? = null
     /** The days-to-due note beside the row, and whether its paid and defer buttons show (not stored). */

@@ -44,13 +44,14 @@ public final class NaghdObserver implements Function1<Object, Unit> {
                 activity.updateBalance();
                 break;
             case 5:
-                // The screen is ready: the intent's parameters give the new row its person, direction and topic.
+                // The screen is ready: the intent's parameters give the new row its person, direction and topic, or the stored row to edit.
                 android.os.Bundle extras = activity.getIntent().getExtras();
                 if (extras != null && extras.getBundle("intent_parameters") != null) activity.getIntentParams().restoreState(extras.getBundle("intent_parameters"));
                 NaghdIntentParams params = activity.getIntentParams();
                 if (params.isDaryaft != null) ((RadioButton) (params.isDaryaft ? activity.binding.rbSelNewNaghd : activity.binding.rbBuyNewNaghd)).setChecked(true);
                 if (params.topicName != null) ((CusAutoTextInput) activity.binding.edtForNaghd).getMyEditText().setText(params.topicName);
                 if (params.personalId != null && params.personalId > 0) activity.getViewModel().loadPerson(params.personalId);
+                if (params.idObj != null && params.idObj > 0) activity.getViewModel().loadNaghd(params.idObj);
                 activity.getViewModel().forInvoice = Integer.valueOf(1).equals(params.mode);
                 break;
             case 6:

@@ -63,6 +63,12 @@ class TagListRepository(
         withContext(Dispatchers.Main) { ViewModelUpdateLambda(1, null, this@TagListRepository, person).invokeSuspend(Unit) }
     }
 
+    /** The cash row [id] opened for editing, posted on the main thread as the row the form shows (tagsFlowE). */
+    fun loadNaghd(id: Long) = viewModelScope.launch(Dispatchers.IO) {
+        val row = database.daoNaghd().loadNaghd(id) as CashItem? ?: return@launch
+        withContext(Dispatchers.Main) { ViewModelUpdateLambda(0, null, this@TagListRepository, row).invokeSuspend(Unit) }
+    }
+
     /** The topic names loaded for the "for" field, posted on the main thread. */
     fun applyTopicList(topics: Any?) {
         tagsFlowA.value = topics

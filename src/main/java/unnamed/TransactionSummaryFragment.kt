@@ -94,9 +94,7 @@ class TransactionSummaryFragment : BaseFragment(), View.OnClickListener {
 
         // This listener is registered after the initial radio check, so setting the starting
         // selection does not trigger an extra load.
-        binding.typeRadioGroup.setOnCheckedChangeListener { _, _ ->
-            loadData()
-        }
+        binding.typeRadioGroup.setOnCheckedChangeListener(RadioCheckListener(this, 12))
 
         // رنگ‌های بخش‌های نمودار
         chartColors = ArrayList()

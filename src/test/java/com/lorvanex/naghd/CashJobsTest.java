@@ -4,6 +4,7 @@ import static com.lorvanex.AppRun.await;
 import static com.lorvanex.AppRun.db;
 import static com.lorvanex.AppRun.fromMenu;
 import static com.lorvanex.AppRun.id;
+import static com.lorvanex.AppRun.launch;
 import static com.lorvanex.AppRun.pickPerson;
 import static com.lorvanex.AppRun.pickToday;
 import static com.lorvanex.AppRun.run;
@@ -14,6 +15,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvanex.AppRun;
@@ -43,10 +50,10 @@ public class CashJobsTest {
         return run(c -> db().daoNaghd().deleteNaghd(personId, c));
     }
 
-    /** A cash receipt of [amount] for "rent" from [name], entered on Home's add card. */
-    private static void receipt(String name, String amount) throws Exception {
+    /** A cash receipt (or, not [received], a payment) of [amount] for "rent" from [name], entered on Home's add card. */
+    private static void receipt(String name, String amount, boolean received) throws Exception {
         NaghdActivity screen = fromMenu("img_add", "card_naghd", NaghdActivity.class);
-        screen.findViewById(id("rb_sel_new_naghd")).performClick();
+        screen.findViewById(id(received ? "rb_sel_new_naghd" : "rb_buy_new_naghd")).performClick();
         pickToday(screen, screen.findViewById(id("tv_date_naghd")));
         ((CusPoolEditText) screen.findViewById(id("edt_amount_naghd"))).getEditText1().setText(amount);
         ((CusAutoTextInput) screen.findViewById(id("edt_for_naghd"))).getMyEditText().setText("rent");
@@ -55,10 +62,30 @@ public class CashJobsTest {
         await("the screen closes after the save", screen::isFinishing);
     }
 
+    /**
+     * The cash form [from] started for a stored row: it shows the row's [amount] (grouped), [person] and direction
+     * ([received]); its amount changed to [newAmount] is saved on the same row, the person's only one.
+     */
+    private static void reopenAndChange(Activity from, long personId, String person, String amount, boolean received, String newAmount) throws Exception {
+        NaghdActivity form = started(from, NaghdActivity.class);
+        EditText amountField = ((CusPoolEditText) form.findViewById(id("edt_amount_naghd"))).getEditText1();
+        await("the stored row shown", () -> amount.equals(amountField.getText().toString()));
+        assertTrue(((TextView) form.findViewById(id("tv_pers_naghd"))).getText().toString().contains(person));
+        assertEquals(received, ((RadioButton) form.findViewById(id("rb_sel_new_naghd"))).isChecked());
+        assertEquals(!received, ((RadioButton) form.findViewById(id("rb_buy_new_naghd"))).isChecked());
+        amountField.setText(newAmount);
+        form.findViewById(id("btn_save_new_naghd")).performClick();
+        await("the screen closes after the save", form::isFinishing);
+        List<CashItem> rows = cashOf(personId);
+        assertEquals(1, rows.size());
+        assertEquals(Double.parseDouble(newAmount), rows.get(0).amount, 0.0);
+        assertEquals(received, rows.get(0).isReceive);
+    }
+
     @Test
     public void aCashReceiptIsSavedForItsPerson() throws Exception {
         long personId = person("Sara");
-        receipt("Sara", "250000");
+        receipt("Sara", "250000", true);
         List<CashItem> rows = cashOf(personId);
         assertEquals(1, rows.size());
         CashItem row = rows.get(0);
@@ -90,13 +117,13 @@ public class CashJobsTest {
         assertEquals(90000.0, toReceiver.get(0).amount, 0.0);
     }
 
-    /** Two receipts; the cash search by a person's name lists only that person's row. */
+    /** A receipt and a payment; the cash search by a person's name lists only that person's row, which reopens for editing. */
     @Test
     public void theCashSearchFindsAPersonsRows() throws Exception {
         person("Sara");
         long rezaId = person("Reza");
-        receipt("Sara", "250000");
-        receipt("Reza", "120000");
+        receipt("Sara", "250000", true);
+        receipt("Reza", "120000", false);
         SrchNaghd form = fromMenu("img_srch", "crd_srch_naghd", SrchNaghd.class);
         ((CusEditTextInput) form.findViewById(id("edt_srch_chek"))).getEditText1().setText("Reza");
         form.findViewById(id("btn_save_srch_naghd")).performClick();
@@ -106,5 +133,30 @@ public class CashJobsTest {
         await("Reza's row found", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertTrue("the row shows the person", shows(list, "Reza"));
         assertEquals(120000.0, cashOf(rezaId).get(0).amount, 0.0);
+        list.getChildAt(0).findViewById(id("img_detials_rsult_chek")).performClick();
+        reopenAndChange(results, rezaId, "Reza", "120,000", false, "125000");
+    }
+
+    /** Home's last list reopens a stored receipt and a stored payment; each shows its row, and a changed amount updates it. */
+    @Test
+    public void theLastListReopensCashRowsForEditing() throws Exception {
+        long saraId = person("Sara");
+        long rezaId = person("Reza");
+        receipt("Sara", "250000", true);
+        receipt("Reza", "120000", false);
+        reopenAndChange(openFromLastList("250,000"), saraId, "Sara", "250,000", true, "260000");
+        reopenAndChange(openFromLastList("120,000"), rezaId, "Reza", "120,000", false, "130000");
+    }
+
+    /** Home's last list: the open button of the row that shows [text] tapped; Home, which starts the form. */
+    private static FragmentActivity openFromLastList(String text) throws Exception {
+        FragmentActivity home = launch();
+        home.findViewById(id("img_list_last")).performClick();
+        idle();
+        RecyclerView rows = home.getSupportFragmentManager().findFragmentById(id("frm_home")).getView().findViewById(id("recy_temp_las"));
+        await("the row listed", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2 && shows(rows, text));
+        for (int i = 0; i < rows.getChildCount(); i++) if (shows(rows.getChildAt(i), text)) rows.getChildAt(i).findViewById(id("img_open")).performClick();
+        idle();
+        return home;
     }
 }
