@@ -324,6 +324,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener, GeneratedComponentHol
                 if (e != null && e.y < 0f) return
 
                 val data = e!!.data as LineDateModel?
+                val monthFrom = fromDate
+                val monthTo = toDate
 
                 fromDate = data!!.from!!.toLong()
                 toDate = data.to!!.toLong()
@@ -344,6 +346,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener, GeneratedComponentHol
                     }
 
                 }
+                fromDate = monthFrom
+                toDate = monthTo
             }
 
         })

@@ -1,11 +1,14 @@
 package unnamed
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
@@ -18,6 +21,7 @@ import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import com.lorvanex.D69D6
 import com.lorvanex.R
 import com.lorvanex.databinding.FrgShwRepChartBinding
 
@@ -36,9 +40,9 @@ class ReportChartFragment : BaseFragment() {
     @JvmField var injectionPending = false
     private var unitLabel = ""
     private val pickExcelLauncher = registerForActivityResult(
-        ActivityResultContracts.CreateDocument("application/vnd.ms-excel")
-    ) { uri ->
-    }
+        ActivityResultContracts.CreateDocument("application/vnd.ms-excel"),
+        CallbackDispatcher(this, 22) as ActivityResultCallback<Uri?>
+    )
 
     val viewModel: DebtorReportViewModel by viewModels()
 
@@ -177,7 +181,7 @@ class ReportChartFragment : BaseFragment() {
             if (isIncomeMode()) R.id.tv_bed else R.id.tv_bes
         )
         binding.reportControls.imgExcelReport.setOnClickListener {
-
+            pickExcelLauncher.launch(getString(if (isIncomeMode()) R.string.bedehkar else R.string.bestankar) + ".xls")
         }
 
         binding.reportControls.reportType.setOnCheckedChangeListener { _, checkedId ->
@@ -185,6 +189,7 @@ class ReportChartFragment : BaseFragment() {
         }
 
         binding.reportControls.imgPdfRepBbchrt.setOnClickListener {
+            startActivity(Intent(requireContext(), D69D6::class.java).putExtra("is_bedehkar_not_bestankar", isIncomeMode()))
         }
 
 

@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.provider.Settings;
@@ -26,12 +27,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.lorvanex.AppRun;
+import com.lorvanex.D69D6;
 import com.lorvanex.R;
 import com.lorvanex.db.MyDB;
 import com.lorvanex.factor.C556fwresultFact;
 import unnamed.ReportChartFragment;
 import com.lorvanex.uncat.ShowNotifActivity;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import com.sun.net.httpserver.HttpServer;
+
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.Sheet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.nio.file.Files;
 
 import unnamed.ServerStandIn;
@@ -209,7 +217,7 @@ public class HomeStartTest {
         assertEquals(2, sales.binding.sandMaliDao.getAdapter().getItemCount());
     }
 
-    /** Two sales on the shown month's first day and one on its second: a tap on the chart's first day lists that day's two sales. */
+    /** Two sales on the shown month's first day and one on its second: a tap on the chart's first day lists that day's two sales, the month's total then its three. */
     @Test
     public void aTapOnTheChartsFirstDayListsThatDaysSales() throws Exception {
         DateRepository dates = new DateRepository();
@@ -236,12 +244,15 @@ public class HomeStartTest {
         C556fwresultFact sales = started(home, C556fwresultFact.class);
         await("the day's sales listed", () -> sales.binding.sandMaliDao.getAdapter() != null);
         assertEquals(2, sales.binding.sandMaliDao.getAdapter().getItemCount());
+        // The month's totals still open the whole month after the tap.
+        panel.binding.tvFfH.performClick();
+        C556fwresultFact month = started(home, C556fwresultFact.class);
+        await("the month's sales listed", () -> month.binding.sandMaliDao.getAdapter() != null);
+        assertEquals(3, month.binding.sandMaliDao.getAdapter().getItemCount());
     }
 
-    /** Two persons owe for their sales, one is owed for a purchase: the debtors panel counts the two debtors. */
-    @Test
-    public void debtorsPanelCountsTheDebtors() throws Exception {
-        FragmentActivity home = launch();
+    /** Two persons owe for their sales, one is owed for a purchase: Home's debtors panel, once it counts the two debtors. */
+    private static ReportChartFragment debtorsPanel(FragmentActivity home) throws Exception {
         MyDB db = db();
         long now = System.currentTimeMillis();
         for (String[] person : new String[][]{{"Ali", "1"}, {"Sara", "1"}, {"Reza", "0"}}) {
@@ -252,6 +263,36 @@ public class HomeStartTest {
         idle();
         ReportChartFragment panel = (ReportChartFragment) home.getSupportFragmentManager().findFragmentById(R.id.frm_home);
         await("debtors counted", () -> panel.binding.tvFrgRepForBbchrt.getText().toString().endsWith(" 2"));
+        return panel;
+    }
+
+    @Test
+    public void debtorsPanelCountsTheDebtors() throws Exception {
+        debtorsPanel(launch());
+    }
+
+    /** The debtors panel's PDF lists the two debtors, not the creditor; its Excel file, written where the picker says, holds them too. */
+    @Test
+    public void debtorsPanelWritesTheDebtorsPdfAndExcel() throws Exception {
+        FragmentActivity home = launch();
+        ReportChartFragment panel = debtorsPanel(home);
+        panel.binding.reportControls.imgPdfRepBbchrt.performClick();
+        D69D6 list = started(home, D69D6.class);
+        await("the PDF written", () -> list.title.endsWith(".pdf"));
+        PdfReader reader = new PdfReader(list.title);
+        String text = new PdfTextExtractor(reader).getTextFromPage(1);
+        reader.close();
+        assertTrue("the debtors: " + text, text.contains("Ali") && text.contains("Sara") && !text.contains("Reza"));
+
+        panel.binding.reportControls.imgExcelReport.performClick();
+        File xls = new File(home.getCacheDir(), "debtors.xls");
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(xls)));
+        await("the Excel written", () -> Boolean.TRUE.equals(panel.getViewModel().getExportStatus().getValue()));
+        try (HSSFWorkbook book = new HSSFWorkbook(new FileInputStream(xls))) {
+            Sheet sheet = book.getSheetAt(0);
+            assertEquals("a header and the two debtors", 2, sheet.getLastRowNum());
+            assertEquals("Ali", sheet.getRow(1).getCell(0).getStringCellValue());
+        }
     }
 
     /** A message as the API server sends it, for SDKs up to [sdkEnd]. */
