@@ -30,7 +30,7 @@ class BalanceCheckUseCase(val accountStore: ChekRepository, val utils: DateRepos
     /** The month grid of the home calendar (one DayEntry a cell) and the day to select in it. */
     val calendarData = MutableLiveData<List<DayEntry>>()
     @JvmField var selectedDay = 0
-    /** The day report's totals: what falls due today, the day's sales, its purchases and its cheques. */
+    /** The day report's totals: what falls due that day, the day's sales, its purchases and its cheques. */
     val firstCache = MutableLiveData<List<Double>?>()
     val thirdCache = MutableLiveData<List<Double>?>()
     val fourthCache = MutableLiveData<List<Double>?>()
@@ -42,9 +42,8 @@ class BalanceCheckUseCase(val accountStore: ChekRepository, val utils: DateRepos
     @Suppress("UNCHECKED_CAST")
     private suspend fun dueInstalments(from: Long, to: Long) = apiService.dao.deleteRizGhest(from, to) as List<AlarmItem>
 
-    /** What falls due today: the cheques' amounts plus the instalments'. */
-    suspend fun getPrepaymentCheckBringingTodayCoroutine() {
-        val now = System.currentTimeMillis()
+    /** What falls due on the day of [now]: the cheques' amounts plus the instalments'. */
+    suspend fun getPrepaymentCheckBringingTodayCoroutine(now: Long) {
         val from = utils.rangeStart(now)
         val to = utils.rangeEnd(now)
         val cheques = Math.abs(accountStore.chekDao.getChekSumBetween(from, to).toDouble())

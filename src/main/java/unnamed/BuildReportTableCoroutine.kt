@@ -30,7 +30,7 @@ fun buildReportTableCoroutine(
         listOf(
             index + 1,
             row.note ?: "",
-            row.count,
+            row.kind,
             // Percent is stored multiplied by 100; non-finite values show as zero
             row.balance.takeIf { it.isFinite() }?.let { it / 100.0 } ?: 0.0,
             row.amount
@@ -40,7 +40,7 @@ fun buildReportTableCoroutine(
         listOf(
             "",
             strings.getString(R.string.majmu),
-            rows.sumOf { it.count },
+            rows.sumOf { it.kind },
             "",
             rows.sumOf { it.amount }
         )

@@ -48,7 +48,7 @@ public final class ExportActionHandler implements ActionHandler {
                 boolean isTopicMode = topicExportActivity.isTopicMode;
                 long startDate = topicExportActivity.startDate;
                 long endDate = topicExportActivity.endDate;
-                Integer reportType = topicExportActivity.getExtIntentPdfRepTopic().productType;
+                Integer reportType = topicExportActivity.getExtIntentPdfRepTopic().factorType;
                 viewModel.exportExcel(list2, 2, isSalesFactor, isTopicMode, startDate, endDate, reportType != null ? reportType.intValue() : defaultFormat);
                 return unit;
             }
@@ -99,7 +99,7 @@ public final class ExportActionHandler implements ActionHandler {
                 ExcelReportViewModel viewModel = topicExportActivity.getViewModel();
                 long startDate = topicExportActivity.startDate;
                 long endDate = topicExportActivity.endDate;
-                Integer reportType = topicExportActivity.getExtIntentPdfRepTopic().productType;
+                Integer reportType = topicExportActivity.getExtIntentPdfRepTopic().factorType;
                 int format = reportType != null ? reportType.intValue() : 1;
                 Uri uri = viewModel.getSavedUri();
                 // The once-only guard applies only when a saved Uri exists; without one, each call

@@ -88,6 +88,10 @@ class FileHelper(val context: Context) {
 
     fun createTempFile(name: String): File = File(getTempImageDirPath(), name)
 
+    /** Pictures (rows, picked images or paths) copied into the images folder under their names, as the saves store them: their paths there. */
+    fun storeImages(pictures: List<*>): List<String> = pictures.map { (it as? Image)?.path ?: (it as? ImageRecord)?.path ?: it as String }
+        .map { path -> getFile(File(path).name).also { if (it.path != path) copyFile(File(path), it) }.path }
+
     fun copyFile(source: File, target: File): Boolean = try {
         source.copyTo(target, true)
         true

@@ -78,7 +78,7 @@ class PdfReportCoroutine(
                 }
                 6 -> {
                     val factorLabel = if (isReceipt) {
-                        toastMessage.formatter.getString(R.string.gozaresh_az_ghesthay_pardakhti)
+                        toastMessage.formatter.getString(R.string.gozaresh_az_ghesthay_daryafti)
                     } else {
                         toastMessage.formatter.getString(R.string.gozaresh_az_ghesthay_pardakhti)
                     }
@@ -124,7 +124,7 @@ class PdfReportCoroutine(
                 pdfWriter.writeTable(items, server.text, title.text, rangeLabel, arz.name)
                 // Totals cover every item, so an empty list writes totals of zero.
                 val totalAmount = items.sumOf { it.amount }
-                val totalCount = items.sumOf { it.count }
+                val totalCount = items.sumOf { it.kind }
                 pdfWriter.writeTotals(totalAmount, totalCount, arz.name)
                 val file = pdfWriter.saveToFile()
                 // This path shows the saved file instead of progress step 1.

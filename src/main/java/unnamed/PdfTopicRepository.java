@@ -50,8 +50,8 @@ public final class PdfTopicRepository {
     public void setDateTo(Long value) { endDate = value; }
     public boolean isTopic() { return Boolean.TRUE.equals(isTopicMode); }
     public void setTopic(boolean value) { isTopicMode = value; }
-    public boolean isMyChek() { return Boolean.FALSE.equals(isSalesFactor); }
-    public void setMyChek(boolean value) { isSalesFactor = !value; }
+    public boolean isMyChek() { return Boolean.TRUE.equals(isSalesFactor); }
+    public void setMyChek(boolean value) { isSalesFactor = value; }
     public Bundle build() { return toBundle(); }
 
     public Bundle buildParameters() { return toBundle(); }

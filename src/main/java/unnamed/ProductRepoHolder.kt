@@ -40,9 +40,9 @@ class ProductRepoHolder(
         p.isTaxBeforeOff, p.offDarsad, p.offAmount, p.isOffDarsad, p.isShow, p.typeProduct, p.idProduct)
     }
 
-    /** After a save: the product's pictures (image type 1) and tags become the form's. */
+    /** After a save: the product's pictures (image type 1), copied into the images folder under their names, and tags become the form's. */
     suspend fun saveProductDetails(id: Long, time: Long, type: ObjectType, tagNames: List<*>, pictures: List<*>) {
-        images.replaceImages(1, id, pictures, time)
+        images.replaceImages(1, id, tempImages.storeImages(pictures), time)
         tags.saveTags(type.code.toInt(), id, tagNames, time)
     }
 }

@@ -219,7 +219,7 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
         rows.forEachIndexed { i, r ->
             // A share that is not finite (a zero total) shows as 0.
             val share = if (r.balance.isFinite()) r.balance else 0.0
-            listOf("${i + 1}", r.note ?: "", "${r.count}", FormatUtils.formatAmount(share), FormatUtils.formatAmount(r.amount))
+            listOf("${i + 1}", r.note ?: "", "${r.kind}", FormatUtils.formatAmount(share), FormatUtils.formatAmount(r.amount))
                 .forEach { addTextCell(lines, fontText, txt = it, backgroundColor = if (i % 2 == 1) alternateRowColor else null) }
         }
         table.addCell(wrapTable(lines))

@@ -68,6 +68,7 @@ suspend fun ExcelReportViewModel.runRizFactorReportJob(
                 arz.name
             )
             // اضافه کردن کلیه رکورد های
+            _listRepRizFact.forEach { it.averagePrice = it.totalPrice / it.quantity }
             rp.addRows(_listRepRizFact)
             rp.addTotals(
                 totalAmount,

@@ -91,7 +91,7 @@ class TagListRepository(
 
         if (imageList != null) {
             resolvedTags =
-                remoteDao.copyImages(3, time, imageList, handlerIdentifier) as List<String>
+                remoteDao.copyImages(3, time, tagSource.storeImages(imageList), handlerIdentifier) as List<String>
         }
 
         val inputTags = if (tagList != null) {

@@ -88,7 +88,7 @@ class TodayReportFragment : BaseFragment(), View.OnClickListener {
         // The three loads run concurrently, each filling its own cache, so the order in which the
         // texts update is not fixed.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.getPrepaymentCheckBringingTodayCoroutine()
+            viewModel.getPrepaymentCheckBringingTodayCoroutine(dateParams)
         }
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             viewModel.getFactInfoInDateCoroutine(dateParams)

@@ -26,6 +26,7 @@ import unnamed.BaseActivity;
 import unnamed.ContextHolder;
 import unnamed.Coroutines;
 import unnamed.DateRangeFragment;
+import unnamed.DateUtils;
 import unnamed.DefaultDispatcherImpl;
 import unnamed.ErrorReporter;
 import unnamed.GeneratedComponentHolder;
@@ -270,7 +271,7 @@ public final class AcTagRep extends BaseActivity implements GeneratedComponentHo
     }
 
     /**
-     * Returns the upper bound stored in the date view's tag, not its text. 0 means no bound: "All"
+     * Returns the end of the day stored in the date view's tag, not its text. 0 means no bound: "All"
      * is checked, nothing was stored, or the tag holds something other than a Long.
      */
     public final long getDateTo() {
@@ -293,7 +294,7 @@ public final class AcTagRep extends BaseActivity implements GeneratedComponentHo
             long_ = null;
         }
         if (long_ != null) {
-            return long_;
+            return DateUtils.endOfDay(long_);
         }
         return 0;
     }
@@ -322,7 +323,7 @@ public final class AcTagRep extends BaseActivity implements GeneratedComponentHo
             long_ = null;
         }
         if (long_ != null) {
-            return long_;
+            return DateUtils.startOfDay(long_);
         }
         return 0;
     }

@@ -471,7 +471,7 @@ public final class TopicExportActivity extends BaseActivity implements View.OnCl
                             boolean isSale = isSalesFactor;
                             CoroutineScope viewModelScope = ViewModelScopeKt.getViewModelScope(model);
                             DefaultDispatcherImpl dispatcher = m91.a;
-                            Coroutines.launch(viewModelScope, IoDispatcher.IO, null, new RepTopicPersonsLoader(model, start, end, isSale, null, (byte) 1), 2);
+                            Coroutines.launch(viewModelScope, IoDispatcher.IO, null, new RepTopicPersonsLoader(model, start, end, isSale, null, (byte) 0), 2);
                         } else {
                             ExcelReportViewModel model = getViewModel();
                             long start = startDate;
@@ -479,7 +479,7 @@ public final class TopicExportActivity extends BaseActivity implements View.OnCl
                             boolean isSale = isSalesFactor;
                             CoroutineScope viewModelScope = ViewModelScopeKt.getViewModelScope(model);
                             DefaultDispatcherImpl dispatcher = m91.a;
-                            Coroutines.launch(viewModelScope, IoDispatcher.IO, null, new RepTopicPersonsLoader(model, start, end, isSale, null, (byte) 0), 2);
+                            Coroutines.launch(viewModelScope, IoDispatcher.IO, null, new RepTopicPersonsLoader(model, start, end, isSale, null, (byte) 1), 2);
                         }
                         break;
                     }

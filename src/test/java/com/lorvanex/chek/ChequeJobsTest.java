@@ -64,7 +64,7 @@ public class ChequeJobsTest {
 
     /**
      * Behind the check: two cheques are saved with their banks, found by the cheque search,
-     * reopened with the bank's name and marked passed, and summed on today's calendar report.
+     * reopened with the bank's name and marked passed, and summed on today's calendar report, not on another day's.
      */
     @Test
     public void twoChequesAreSavedFoundMarkedPassedAndSummedOnTheirDay() throws Exception {
@@ -109,15 +109,22 @@ public class ChequeJobsTest {
         TodayCheckFragment2 calendar = (TodayCheckFragment2) home.getSupportFragmentManager().findFragmentById(id("frm_home"));
         java.util.Calendar now = java.util.Calendar.getInstance();
         await("the calendar's days", () -> java.util.Arrays.stream(calendar.dayViewIds).anyMatch(day -> calendar.requireView().findViewById(day).getTag() instanceof kotlin.Pair));
+        View otherDay = null;
         for (int day : calendar.dayViewIds) {
             View cell = calendar.requireView().findViewById(day);
             if (!(cell.getTag() instanceof kotlin.Pair)) continue;
             java.util.Calendar at = java.util.Calendar.getInstance();
             at.setTimeInMillis((Long) ((kotlin.Pair<?, ?>) cell.getTag()).getFirst());
             if (at.get(java.util.Calendar.DAY_OF_YEAR) == now.get(java.util.Calendar.DAY_OF_YEAR) && at.get(java.util.Calendar.YEAR) == now.get(java.util.Calendar.YEAR)) cell.performClick();
+            else otherDay = cell;
         }
         idle();
         await("today's cheques summed", () -> home.findViewById(id("tv_hav_chek_today")) != null
-                && ((TextView) home.findViewById(id("tv_hav_chek_today"))).getText().toString().contains("2,200,000"));
+                && ((TextView) home.findViewById(id("tv_hav_chek_today"))).getText().toString().contains("2,200,000")
+                && ((TextView) home.findViewById(id("tv_show_prepae_chek_ghest1"))).getText().toString().contains("2,200,000"));
+        // Another day's cheques and instalments are that day's: none.
+        otherDay.performClick();
+        idle();
+        await("the other day's figure", () -> ((TextView) home.findViewById(id("tv_show_prepae_chek_ghest1"))).getText().toString().startsWith("0"));
     }
 }

@@ -87,7 +87,7 @@ public class ReportsTest {
 
     /**
      * Two sale invoices of the last days on two topics, with three lines over two products: the first tab
-     * lists the two topics, the lines tab the two products.
+     * lists the two topics and its PDF is titled for sales invoices, the lines tab the two products with their unit price.
      */
     @Test
     public void invoiceReportListsTheSoldProducts() throws Exception {
@@ -107,6 +107,8 @@ public class ReportsTest {
         assertNotNull("topics tab", topics);
         await("topics listed", () -> topics.binding.recycler.getAdapter() != null);
         assertEquals(2, topics.binding.recycler.getAdapter().getItemCount());
+        String text = exportedPdf(report, topics.binding.imagePdf);
+        assertTrue("titled as sales invoices: " + text, text.contains(report.getString(R.string.factorhay_forosh)));
 
         report.binding.tabLayout.getTabAt(1).select();
         idle();
@@ -116,6 +118,8 @@ public class ReportsTest {
         RecyclerView list = lines.binding.recyclerView;
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(2, lines.resultCount);
+        text = exportedPdf(report, lines.binding.imagePdf);
+        assertTrue("the tea's unit price: " + text, text.contains("1,500"));
     }
 
     /** Cash receipts on two topics (and a payment) of the last days: the topic tab's chart has two slices and the receipts' total. */
@@ -145,14 +149,21 @@ public class ReportsTest {
         PieChart chart = (PieChart) topics.getBinding().pieChart;
         assertTrue("total " + chart.getCenterText(), chart.getCenterText().toString().startsWith(NumberFormatter.format(1750.0)));
 
-        // The topic tab's PDF: the export screen writes the report's rows.
-        ((android.view.View) topics.getBinding().pdfButton).performClick();
+        // The topic tab's PDF: the export screen writes the report's rows with their counts.
+        String text = exportedPdf(report, (android.view.View) topics.getBinding().pdfButton);
+        assertTrue("the PDF holds both topics: " + text, text.contains("Rent") && text.contains("Sales") && text.contains("1,500"));
+        assertTrue("the receipts counted: " + text, text.contains(" 2 Rent") && text.contains(" 1 Sales"));
+    }
+
+    /** [button]'s export of [report]: the text of the first page of the PDF that the export screen writes. */
+    private static String exportedPdf(Activity report, android.view.View button) throws Exception {
+        button.performClick();
         TopicExportActivity export = started(report, TopicExportActivity.class);
         await("the PDF written", () -> export.getViewModel().doneLiveData.getValue() != null);
         PdfReader reader = new PdfReader(((java.io.File) export.getViewModel().doneLiveData.getValue()).getPath());
         String text = new PdfTextExtractor(reader).getTextFromPage(1);
         reader.close();
-        assertTrue("the PDF holds both topics: " + text, text.contains("Rent") && text.contains("Sales") && text.contains("1,500"));
+        return text;
     }
 
     /** In the tag list that [screen] shows in [container]: each of [tags] typed and added. */
@@ -174,7 +185,7 @@ public class ReportsTest {
 
     /**
      * Two tags typed on a new product and two on a cash receipt, one of them shared, all from Home: the tag
-     * report lists the three tags, and the shared one opens both tagged rows.
+     * report lists the three tags, for today alone too, and the shared one opens both tagged rows.
      */
     @Test
     public void tagsTypedOnAProductAndACashRowAreListedInTheTagReport() throws Exception {
@@ -204,19 +215,11 @@ public class ReportsTest {
         AcTagRep report = fromMenu("img_rep", "crd_menu_rep_tag", AcTagRep.class);
         await("the tags listed", () -> tagsListed(report) >= 0);
         assertEquals(3, tagsListed(report));
-        // By date: the to date, then the from date, picked today after the rows were saved: no row is in the range; a
-        // from date a year back lists the three tags again.
+        // By date: the to date, then the from date, picked today: the one-day range lists the day's three tags.
         report.findViewById(R.id.rb_tag_by_date).performClick();
         pickToday(report, report.findViewById(R.id.tag_tv_date_to_taged));
         pickToday(report, report.findViewById(R.id.tag_tv_date_from_taged));
-        await("no tag in a range after the rows", () -> tagsListed(report) == 0);
-        report.findViewById(R.id.tag_tv_date_from_taged).performClick();
-        idle();
-        android.view.View picker = ((androidx.fragment.app.DialogFragment) report.getSupportFragmentManager().findFragmentByTag("date_picker")).getView();
-        com.shawnlin.numberpicker.NumberPicker year = picker.findViewById(R.id.pikr_sal);
-        year.setValue(year.getValue() - 1);
-        picker.findViewById(R.id.btn_ok_time).performClick();
-        await("the three tags of the year", () -> tagsListed(report) == 3);
+        await("the day's three tags", () -> tagsListed(report) == 3);
         RecyclerView tags = laidOut(((unnamed.DateRangeFragment) report.getSupportFragmentManager().findFragmentById(R.id.frm_frg_rep)).binding.recyclerView);
         AppRun.find(tags, "#gift").performClick();
         idle();

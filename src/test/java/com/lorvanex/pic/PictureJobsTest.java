@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,21 +69,31 @@ public class PictureJobsTest {
         }
     }
 
-    /** Home, products, add: the new product's form, its picture picker's source dialog open and [source] (btn_gallery, btn_cam) tapped. */
-    private static ProductFormActivity formWithSource(String source) throws Exception {
+    /** Home, then the products list. */
+    private static ProductListActivity productList() throws Exception {
         Activity home = launch();
         home.findViewById(R.id.img_kala_home).performClick();
-        ProductListActivity list = started(home, ProductListActivity.class);
+        return started(home, ProductListActivity.class);
+    }
+
+    /** Home, products, add: the new product's form, its picture picker's source dialog open and [source] (btn_gallery, btn_cam) tapped. */
+    private static ProductFormActivity formWithSource(String source) throws Exception {
+        ProductListActivity list = productList();
         list.findViewById(R.id.flot_add_kala).performClick();
         ProductFormActivity form = started(list, ProductFormActivity.class);
+        assertNotNull("the product form shows the picture picker", picker(form));
+        source(form, source);
+        return form;
+    }
+
+    /** The form's picture picker: its source dialog open and [source] tapped. */
+    private static void source(ProductFormActivity form, String source) {
         ImagePickerFragment picker = picker(form);
-        assertNotNull("the product form shows the picture picker", picker);
         picker.getView().findViewById(id("btn_add_image")).performClick();
         idle();
         DialogFragment dialog = (DialogFragment) picker.getChildFragmentManager().findFragmentByTag("dlgFrgAddGrope");
         dialog.getView().findViewById(id(source)).performClick();
         idle();
-        return form;
     }
 
     private static ImagePickerFragment picker(ProductFormActivity form) {
@@ -114,20 +125,30 @@ public class PictureJobsTest {
         screen.receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("com.yalantis.ucrop.OutputUri", output));
     }
 
-    @Test
-    public void pictureFromTheGalleryIsCroppedShownAndStoredWithTheProduct() throws Exception {
-        ProductFormActivity form = formWithSource("btn_gallery");
-        ImagePickerFragment picker = picker(form);
-        // The gallery answers with a picture of the app's cache.
+    /** The gallery's answer, a picture of the app's cache, cropped; the picker then lists [count] pictures. */
+    private static void galleryPicture(ProductFormActivity form, int count) throws Exception {
         File picked = new File(form.getCacheDir(), "picked.png");
         png(picked);
         ShadowActivity.IntentForResult gallery = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
         answerThenCrop(form, gallery, new Intent().setData(Uri.fromFile(picked)));
-
-        RecyclerView pictures = picker.getView().findViewById(id("recycle_image_frg"));
-        await("the picker lists the cropped picture", () -> pictures.getAdapter() != null && pictures.getAdapter().getItemCount() == 1);
+        RecyclerView pictures = picker(form).getView().findViewById(id("recycle_image_frg"));
+        await("the picker lists the cropped picture", () -> pictures.getAdapter() != null && pictures.getAdapter().getItemCount() == count);
         assertEquals(View.VISIBLE, pictures.getVisibility());
+    }
+
+    /**
+     * Two gallery pictures on a new product: stored in the images folder with the product, they open full screen from
+     * the product list of an invoice's lines, and the product's edit form lists them, their files kept.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pictureFromTheGalleryIsCroppedShownAndStoredWithTheProduct() throws Exception {
+        ProductFormActivity form = formWithSource("btn_gallery");
+        ImagePickerFragment picker = picker(form);
+        galleryPicture(form, 1);
+        source(form, "btn_gallery");
+        galleryPicture(form, 2);
 
         ((CusEditTextInput) form.findViewById(R.id.edt_name_newkala)).getEditText1().setText("Photo Frame");
         ((CusPoolEditText) form.findViewById(R.id.amount_forosh_newkala)).getEditText1().setText("90000");
@@ -139,9 +160,29 @@ public class PictureJobsTest {
         ProductDetail product = run(c -> db().daoProduct().findByName("Photo Frame", c));
         assertNotNull("the product is stored", product);
         List<ImageRecord> stored = run(c -> db().daoImage().getImagesByOwner(1, product.id, c));
-        assertEquals("the product's picture is stored", 1, stored.size());
-        assertEquals(picker.images.get(0).path, stored.get(0).path);
-        assertEquals(true, new File(stored.get(0).path).exists());
+        assertEquals("the product's pictures are stored", 2, stored.size());
+        File images = new FileHelper(RuntimeEnvironment.getApplication()).getImageDir();
+        for (ImageRecord image : stored) assertEquals(new File(images, image.getName()).getPath(), image.path);
+        assertEquals(picker.images.get(0).name, stored.get(0).getName());
+
+        AppRun.subscribe();
+        ProductListActivity lines = linesProductList();
+        RecyclerView linesProducts = lines.findViewById(id("recycle_show_kala_list"));
+        await("the product listed", () -> AppRun.shows(linesProducts, "Photo Frame"));
+        tapPicture(linesProducts, "Photo Frame");
+        RecyclerView gallery = fullScreen(lines).findViewById(id("recycle_gallery"));
+        await("both pictures listed full screen", () -> gallery.getAdapter() != null && gallery.getAdapter().getItemCount() == 2);
+
+        ProductListActivity list = productList();
+        RecyclerView products = list.findViewById(id("recycle_show_kala_list"));
+        await("the product listed", () -> AppRun.shows(products, "Photo Frame"));
+        View row = AppRun.find(products, "Photo Frame");
+        while (row.getParent() != products) row = (View) row.getParent();
+        AppRun.dialogNaming(list, row, "menu_product", "tv_name_menu_kala_dlg", "Photo Frame").findViewById(R.id.tv_edit_menu_kala_dlg).performClick();
+        ProductFormActivity edit = started(list, ProductFormActivity.class);
+        await("the edit form lists both pictures", () -> picker(edit) != null && picker(edit).images.size() == 2);
+        // The form hands the picker the stored rows.
+        for (Object image : (List<?>) picker(edit).images) assertTrue(image + " kept", new File(((ImageRecord) image).path).exists());
     }
 
     /** The camera's photo (after the camera permission is granted) goes through the crop to the picker's list, as a gallery picture does. */
@@ -184,21 +225,38 @@ public class PictureJobsTest {
         idle();
     }
 
+    /** The product list that a new sale invoice's lines open (behind the subscription check). */
+    private static ProductListActivity linesProductList() throws Exception {
+        FactorActivity invoice = AppRun.fromMenu("img_add", "card_fact_forosh", FactorActivity.class);
+        invoice.findViewById(id("riz_btn")).performClick();
+        RizFactActivity lines = started(invoice, RizFactActivity.class);
+        lines.findViewById(id("img_show_lish_riz_kala")).performClick();
+        return started(lines, ProductListActivity.class);
+    }
+
+    /** The full-screen view that [list] started, laid out on a phone-sized screen once it shows a decoded picture. */
+    private static PRW fullScreen(ProductListActivity list) throws Exception {
+        await("the full-screen view starts", () -> shadowOf(list).peekNextStartedActivity() != null
+                && PRW.class.getName().equals(shadowOf(list).peekNextStartedActivity().getComponent().getClassName()));
+        Intent next = shadowOf(list).getNextStartedActivity();
+        PRW full = Robolectric.buildActivity(PRW.class, next).setup().visible().get();
+        android.widget.ImageView shown = (android.widget.ImageView) full.binding.third;
+        await("the picture decoded and shown", () -> shown.getDrawable() != null && shown.getDrawable().getIntrinsicWidth() > 0);
+        return full;
+    }
+
     /**
      * Two products, one with a stored picture: in the product list that an invoice's lines open, the picture-less
-     * product's picture only says that no file is found; the other's opens the full-screen view with its picture.
+     * product's picture only says that no file is found; the other's opens the full-screen view, laid out with its picture.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aProductsStoredPictureOpensFullScreenFromTheProductList() throws Exception {
         File stored = new File(new FileHelper(RuntimeEnvironment.getApplication()).getImageDir(), "frame.png");
         long framed = product("Photo Frame", stored);
         product("Tea Cup", null);
         AppRun.subscribe();
-        FactorActivity invoice = AppRun.fromMenu("img_add", "card_fact_forosh", FactorActivity.class);
-        invoice.findViewById(id("riz_btn")).performClick();
-        RizFactActivity lines = started(invoice, RizFactActivity.class);
-        lines.findViewById(id("img_show_lish_riz_kala")).performClick();
-        ProductListActivity list = started(lines, ProductListActivity.class);
+        ProductListActivity list = linesProductList();
         RecyclerView products = list.findViewById(id("recycle_show_kala_list"));
         await("both products listed", () -> AppRun.shows(products, "Tea Cup") && AppRun.shows(products, "Photo Frame"));
 
@@ -208,11 +266,7 @@ public class PictureJobsTest {
         assertNull(shadowOf(list).getNextStartedActivity());
 
         tapPicture(products, "Photo Frame");
-        await("the full-screen view starts", () -> shadowOf(list).peekNextStartedActivity() != null);
-        Intent next = shadowOf(list).getNextStartedActivity();
-        assertEquals(PRW.class.getName(), next.getComponent().getClassName());
-        // Built but not laid out: the legacy graphics of the test host can't decode a file's image (ImageDecoder).
-        PRW full = Robolectric.buildActivity(PRW.class, next).create().start().postCreate(null).resume().get();
+        PRW full = fullScreen(list);
         RecyclerView gallery = full.findViewById(id("recycle_gallery"));
         await("the product's picture listed", () -> gallery.getAdapter() != null && gallery.getAdapter().getItemCount() == 1);
         assertEquals(framed, full.getIntentParams().first);
