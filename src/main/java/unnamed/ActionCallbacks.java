@@ -15,6 +15,7 @@ public final class ActionCallbacks implements Refreshable, EditCallback {
         int defaultValue = RizFactActivity.DEFAULT_VALUE;
         RizFactActivity activity = this.fragment;
         activity.clearInput();
+        activity.refreshList();
         if (clearFilter) {
             activity.setFilter("");
         }

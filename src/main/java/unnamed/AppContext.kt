@@ -147,7 +147,7 @@ class AppContext(
 
     /**
      * Writes the invoice's PDF (a title with the seller and the buyer, then the invoice head in the
-     * print settings' light colour, its lines and its total in [currency], then its card, then
+     * print settings' light colour, its lines and its totals in [currency], then its card, then
      * the signature boxes when shown, with the customer's signature when one is kept) and posts its path.
      */
     fun createPdf(factor: FactorInfo, personal: PersonalRecord, settings: PdfPrintSettings, currency: String, items: List<*>) {

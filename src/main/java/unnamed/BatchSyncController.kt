@@ -39,6 +39,9 @@ class BatchSyncController(
     @JvmField val downloadState = MutableLiveData<ArzRecord>()
 
     @JvmField val statusState = MutableLiveData<ArzRecord>()
+
+    /** The return being edited, whose discount, other costs and tax the totals follow (set by the screen as it resumes, and by [loadReturn]). */
+    @JvmField var current = FactorInfo()
     @JvmField val errorState = MutableLiveData<List<Any?>>()
 
     suspend fun sendBatch(
@@ -54,10 +57,14 @@ class BatchSyncController(
         return batchSender.sendChunk(chkUpload.code.toInt(), accessToken, mList, processedAt)
     }
 
+    /** The last count started: a newer one cancels it, so that an older count can't show last. */
+    private var syncJob: kotlinx.coroutines.Job? = null
+
     fun startSync() {
         // Runs on the IO dispatcher in viewModelScope, so it is cancelled when this ViewModel is
         // cleared.
-        viewModelScope.launch(Dispatchers.IO) {
+        syncJob?.cancel()
+        syncJob = viewModelScope.launch(Dispatchers.IO) {
             ReportInitCoroutine(1, this@BatchSyncController).run()
         }
     }
@@ -105,9 +112,11 @@ class BatchSyncController(
         errorState.value = images
     }
 
-    /** The return invoice [returnId], for the form to show. */
+    /** The return invoice [returnId], for the form to show; its lines (each with its product's name) become the scratch rows, which are counted again. */
     suspend fun loadReturn(returnId: Long) {
         val record = database.daoFactorReturn().getReturnById(returnId) ?: return
-        conflictItems.postValue(FactorReturnRepository.copyRow(record))
+        accountProvider.replaceAll(ArrayList(namedFactorRowsOf(database.daoRizFactReturn().getRizReturnsByFactorId(returnId), database.daoProduct())))
+        conflictItems.postValue(FactorReturnRepository.copyRow(record).also { current = it })
+        startSync()
     }
 }

@@ -45,9 +45,9 @@ public final class Context2 {
         this.userAccess = userAccess;
     }
 
-    /** The sync manager's summary of the return invoice being edited: its scratch rows and payments (FactorRepository.loadStatus). */
-    public LockStatus loadDebtSummary() {
-        return ((FactorRepository) syncDatabase).loadStatus();
+    /** The sync manager's summary of the return invoice being edited: its scratch rows and payments, its discount, other costs and tax (FactorRepository.loadStatus). */
+    public LockStatus loadDebtSummary(FactorInfo factor) {
+        return ((FactorRepository) syncDatabase).loadStatus(factor);
     }
 
     /** Empties the scratch tables of the document being edited (after a return invoice is saved). */

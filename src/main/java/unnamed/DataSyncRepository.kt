@@ -82,32 +82,10 @@ class DataSyncRepository(
      * discount and other costs (a percent of the rows' total when so marked), the tax on the base
      * they leave, the final amount and what is still unpaid. The factor's amounts are updated too.
      */
-    fun computeStatus(factor: FactorInfo): LockStatus {
-        val rows = countAndSum("SELECT count(ID), ifnull(sum(total), 0) FROM temp_riz_factor")
-        val cash = countAndSum("SELECT count(ID), ifnull(sum(amount), 0) FROM temp_naghd WHERE del != 1")
-        val cheques = countAndSum("SELECT count(ID), ifnull(sum(amount), 0) FROM temp_chek WHERE del != 1")
-        val items = rows.second
-        factor.applyTotals(items)
-        return LockStatus().apply {
-            comExt3Count = rows.first
-            comExt3Amount = items
-            discountCount = cash.first
-            discountAmount = cash.second
-            rizCount = cheques.first
-            rizAmount = cheques.second
-            sellerDiscount = cash.second + cheques.second
-            subFactHasPercent = factor.isDarsadDiscount
-            subFactPercent = factor.darsadDiscount
-            subFactAmount = factor.amountDiscount
-            comExt2HasPercent = factor.isDarsadSayer
-            comExt2Percent = factor.darsadSayer
-            comExt2Amount = factor.sayerAmount
-            totalPercent = factor.taxDarsad
-            total = factor.taxAmount
-            commodityAmount = factor.total
-            allInclusiveAmount = factor.total - sellerDiscount
-        }
-    }
+    fun computeStatus(factor: FactorInfo): LockStatus = factor.statusOf(
+        countAndSum("SELECT count(ID), ifnull(sum(total), 0) FROM temp_riz_factor"),
+        countAndSum("SELECT count(ID), ifnull(sum(amount), 0) FROM temp_naghd WHERE del != 1"),
+        countAndSum("SELECT count(ID), ifnull(sum(amount), 0) FROM temp_chek WHERE del != 1"))
 
     /**
      * The scratch tables are ready (AppStartCoroutine kind 2, on Main): the screen's start step
@@ -252,6 +230,34 @@ class DataSyncRepository(
     suspend fun processPishSerial(pishFactorId: Long) {
         database.daoRizPishFactor().deleteByFactorId(pishFactorId)
         database.daoPishFactor().deletePishFactor(pishFactorId)
+    }
+}
+
+/**
+ * The totals of the invoice or return being edited over its scratch [rows], [cash] and [cheques] (count, sum):
+ * its amounts follow the rows ([applyTotals]); what its payments pay and what is still unpaid.
+ */
+fun FactorInfo.statusOf(rows: Pair<Int, Double>, cash: Pair<Int, Double>, cheques: Pair<Int, Double>): LockStatus {
+    val items = rows.second
+    applyTotals(items)
+    return LockStatus().apply {
+        comExt3Count = rows.first
+        comExt3Amount = items
+        discountCount = cash.first
+        discountAmount = cash.second
+        rizCount = cheques.first
+        rizAmount = cheques.second
+        sellerDiscount = cash.second + cheques.second
+        subFactHasPercent = this@statusOf.isDarsadDiscount
+        subFactPercent = this@statusOf.darsadDiscount
+        subFactAmount = this@statusOf.amountDiscount
+        comExt2HasPercent = this@statusOf.isDarsadSayer
+        comExt2Percent = this@statusOf.darsadSayer
+        comExt2Amount = this@statusOf.sayerAmount
+        totalPercent = this@statusOf.taxDarsad
+        total = this@statusOf.taxAmount
+        commodityAmount = this@statusOf.total
+        allInclusiveAmount = this@statusOf.total - sellerDiscount
     }
 }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.lorvanex.chek.ChekEditorActivity;
 import com.lorvanex.factor.FactorActivity;
 import com.lorvanex.factor.PdfFactorActivity;
+import com.lorvanex.factor.RizFactActivity;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -35,6 +36,12 @@ public final class DeleteTask implements Refreshable {
                 Coroutines.launch(ViewModelScopeKt.getViewModelScope(viewModel), IoDispatcher.INSTANCE, null, takeBack, 2);
                 return;
             }
+            case 1: {
+                RizFactActivity activity = (RizFactActivity) owner;
+                ((android.database.sqlite.SQLiteDatabase) activity.getViewModel().getProductRepo().first).delete("temp_riz_factor", "ID=?", new String[] {String.valueOf(id)});
+                activity.refreshList();
+                return;
+            }
             case 2: {
                 FactorActivity activity = (FactorActivity) owner;
                 // The editor finishes when it pauses, as after any save that opens the PDF.
@@ -46,7 +53,7 @@ public final class DeleteTask implements Refreshable {
                 return;
             }
             default:
-                throw new UnsupportedOperationException("deleting invoice row " + id + ": the invoice screen offers no row deletion yet");
+                throw new UnsupportedOperationException("dialog task kind " + kind);
         }
     }
 }

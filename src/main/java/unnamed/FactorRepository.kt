@@ -343,27 +343,18 @@ class FactorRepository : ServiceMethodLoader {
     }
 
     /**
-     * The scratch document's totals without its own discount, costs and tax: the rows (count, sum),
-     * the cash and cheque payments not marked deleted, what they pay, and what is left.
+     * The scratch document's totals for [factor] (a return being edited): the rows (count, sum), the
+     * cash and cheque payments not marked deleted, the factor's discount, other costs and tax, what
+     * they pay, and what is left ([statusOf]).
      */
-    fun loadStatus(): LockStatus {
+    fun loadStatus(factor: FactorInfo): LockStatus {
         createTable()
         fun countAndSum(sql: String): Pair<Int, Double> =
             db.rawQuery(sql, null).use { if (it.moveToFirst()) Pair(it.getInt(0), it.getDouble(1)) else Pair(0, 0.0) }
         val rows = countAndSum("SELECT count(ID), ifnull(sum(total), 0) FROM temp_riz_factor")
         val cash = countAndSum("SELECT count(ID), ifnull(sum(amount), 0) FROM temp_naghd WHERE del != 1")
         val cheques = countAndSum("SELECT count(ID), ifnull(sum(amount), 0) FROM temp_chek WHERE del != 1")
-        return LockStatus().apply {
-            comExt3Count = rows.first
-            comExt3Amount = rows.second
-            discountCount = cash.first
-            discountAmount = cash.second
-            rizCount = cheques.first
-            rizAmount = cheques.second
-            sellerDiscount = cash.second + cheques.second
-            commodityAmount = rows.second
-            allInclusiveAmount = rows.second - sellerDiscount
-        }
+        return factor.statusOf(rows, cash, cheques)
     }
 
     fun getModel(modelClass: KClass<*>, key: String): StoredModel {

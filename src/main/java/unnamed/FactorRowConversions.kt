@@ -15,3 +15,8 @@ fun factorRowsOf(items: List<*>): List<FactorRow> = items.map { row ->
         description = row.strDes,
     ) else row as FactorRow
 }
+
+/** [factorRowsOf], each return line named after its product in [products]. */
+suspend fun namedFactorRowsOf(items: List<*>, products: com.lorvanex.product.DaoProduct): List<FactorRow> = factorRowsOf(items).also { rows ->
+    items.forEachIndexed { i, row -> if (row is RizFactReturn) rows[i].productName = products.getProduct(row.idProduct)?.name ?: "" }
+}

@@ -12,9 +12,11 @@ public abstract class FactorRtunBinding {
             TextView person, TextView date, Button save) {
         this.moreCountText = count;
         this.sayerText = linesTotal;
-        this.discountText = discount;
-        this.sayerDiscountText = other;
-        this.taxText = tax;
+        // The observer (FactorRtunObserver kind 3) writes LockStatus's tax (total) into discountText, its
+        // discount (subFact) into sayerDiscountText and its other costs (comExt2) into taxText.
+        this.discountText = tax;
+        this.sayerDiscountText = discount;
+        this.taxText = other;
         this.serialText = total;
         this.personalText = person;
         this.dateText = date;

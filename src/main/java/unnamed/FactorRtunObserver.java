@@ -201,6 +201,9 @@ public final class FactorRtunObserver implements ActionHandler {
                             CoroutineDispatcher dispatcher = m91.a;
                             mi5.B(scope, y11.k, null, new FactorIdTask(viewModel, parentId, null, (byte) 2), 2);
                         }
+                        // A return opened from a person's card (personal_id) takes that person.
+                        Long personalId = (Long) factorPresenter2.getSecond();
+                        if (personalId != null) PersonInfoLoaderKt.loadPersonInfo(activity.getViewModel(), InvGlob.PERSONINFOGET_CODE, personalId);
                         BatchSyncController viewModel2 = activity.getViewModel();
                         CoroutineScope scope2 = nq5.a(viewModel2);
                         CoroutineDispatcher dispatcher2 = m91.a;

@@ -34,7 +34,7 @@ class FactorSyncCoroutine(private val cacheRecord: FactorInfo, private val repos
             // check serialNUm
             if (cache.checkSerialExists(factor.serialNum, factor.idFactor)) {
                 // The totals follow the return's lines (its scratch rows) and its discount, other costs and tax.
-                factor.applyTotals(clock.loadDebtSummary().comExt3Amount)
+                clock.loadDebtSummary(factor)
                 val savedRecord = clock.saveRecordAsDn(factor)
                 // insert or update to DB
                 if (factor.idFactor == 0L) {

@@ -106,11 +106,7 @@ class InvoicePdfGenerator(
    */
   @JvmName("createPdfAnyRows")
   suspend fun createPdf(cn: FactorInfo, list: List<Any>, bu: PersonalRecord, tq: PdfPrintSettings, s: String) {
-      val rows = factorRowsOf(list)
-      list.forEachIndexed { i, row ->
-          if (row is com.lorvanex.factor.RizFactReturn) rows[i].productName = database.daoProduct().getProduct(row.idProduct)?.name ?: ""
-      }
-      createPdf(cn, rows, bu, tq, s)
+      createPdf(cn, namedFactorRowsOf(list, database.daoProduct()), bu, tq, s)
   }
 
   /**
@@ -161,17 +157,8 @@ class InvoicePdfGenerator(
       lines.setSpacingAfter(6f)
       document.add(lines)
 
-      // Only the parts the invoice has are listed; the total is always the last line.
       val totals = writer.createTable(floatArrayOf(0.6f, 0.4f))
-      fun line(label: String, amount: Double) {
-          writer.addTextCell(totals, writer.fontOnvan, txt = label, backgroundColor = writer.summaryBackground)
-          writer.addTextCell(totals, writer.fontText, txt = "${FormatUtils.formatAmount(amount)} $s")
-      }
-      line(strings.getString(R.string.majmu), cn.amountRizFactor)
-      if (cn.amountDiscount != 0.0) line(strings.getString(R.string.takhfif), cn.amountDiscount)
-      if (cn.sayerAmount != 0.0) line(cn.sayerTitle ?: strings.getString(R.string.sayer_hazineha), cn.sayerAmount)
-      if (cn.taxAmount != 0.0) line(strings.getString(R.string.maleat), cn.taxAmount)
-      line(strings.getString(R.string.jame_kol), cn.total)
+      writer.addTotals(totals, cn, s)
       if (!cn.strDes.isNullOrBlank()) {
           writer.addTextCell(totals, writer.fontOnvan, txt = strings.getString(R.string.tozihat), backgroundColor = writer.summaryBackground)
           writer.addTextCell(totals, writer.fontText, txt = cn.strDes)

@@ -50,7 +50,7 @@ class MultiTaskSuspendLambda private constructor(private val kind: Int, private 
         // file that the invoice's PDF job reads (SignatureSetupCoroutine), and the PDF is built again.
         if (kind == 26) {
             val model = captured[0] as AppContext
-            val file = java.io.File(model.fileManager.getSignatureFile(), "my_signature_moshtair")
+            val file = java.io.File(model.fileManager.getDirectory(), "my_signature_moshtair")
             file.parentFile?.mkdirs()
             java.io.FileOutputStream(file).use { (captured[1] as android.graphics.Bitmap).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
             model.signatureSetupCoroutine(model.shownFactor!!.idFactor, false)

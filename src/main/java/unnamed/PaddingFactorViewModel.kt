@@ -37,10 +37,11 @@ class PaddingFactorViewModel(
         loadingState.postValue(false)
     }
 
-    /** Reloads the list so that the total shown follows it. */
+    /** The sum and count of those cheques (measurementState). */
     fun loadTotal() {
         try {
-            paddingFactorState.postValue(dataSource.getTempChekList())
+            val rows = dataSource.getTempChekList()
+            measurementState.postValue(Measurement().apply { count = rows.size; value = rows.sumOf { it.amount } })
         } catch (e: Exception) {
             errorState.postValue(e)
         }

@@ -93,7 +93,9 @@ class PdfFactorCreator(
                     }
 
                     withContext(Dispatchers.IO) {
-                        builder.finishReturn(arzName, tmpFactor, mPPersonal, settings, rizList)
+                        // The lines printed with their products' names.
+                        val database = ((builder.fileHelper.context.applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as AppComponent).myDbProvider.get() as com.lorvanex.db.MyDB
+                        builder.finishReturn(arzName, tmpFactor, mPPersonal, settings, namedFactorRowsOf(rizList, database.daoProduct()))
                     }
                 }
             }

@@ -28,5 +28,5 @@ class PishFactorPrintViewModel(@JvmField val app: AppContext) {
         set(value) { app.initialized = value }
 }
 
-/** The folder the customer's signature file is kept in. */
-fun FileHelper.getDirectory(): File = getSignatureFile()
+/** The folder the customer's signature file is kept in (the seller's is the file getSignatureFile, beside it). */
+fun FileHelper.getDirectory(): File = getImageDir()

@@ -41,7 +41,7 @@ class ReportInitCoroutine(
 
             1 -> {
                 try {
-                    val summary = owner.clock.loadDebtSummary()
+                    val summary = owner.clock.loadDebtSummary(owner.current)
                     withContext(Dispatchers.Main) {
                         Coroutines.run(ExecuteSuspendTask(13, null, owner, summary), this)
                     }

@@ -77,7 +77,7 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
         document?.add(table)
     }
 
-    /** One invoice of a combined list: a coloured head (number, title, serial, date, person) and its lines. */
+    /** One invoice of a combined list: a coloured head (number, title, serial, date, person), its lines and its totals ([addTotals]). */
     fun addFactor(factor: FactorInfo, items: List<*>, title: String, color: PdfColor, index: Int, currency: String) {
         val table = createMainTable()
         table.addCell(cell("$index) $title #${factor.serialNum}   ${DateFormatter().formatDate(factor.dateFactor)}   ${factor.namePersonal ?: ""}",
@@ -101,9 +101,24 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
             addTextCell(lines, fontText, txt = FormatUtils.formatAmount(row[3] as Double))
         }
         table.addCell(wrapTable(lines))
-        table.addCell(cell("${strings.getString(R.string.majmu)}: ${FormatUtils.formatAmount(factor.total)} $currency", Font(fontOnvan, 9f), Rectangle.BOX))
+        val totals = createTable(floatArrayOf(0.6f, 0.4f))
+        addTotals(totals, factor, currency)
+        table.addCell(wrapTable(totals))
         table.setSpacingAfter(10f)
         document?.add(table)
+    }
+
+    /** The invoice's totals into [totals] (two columns): only the parts the invoice has are listed; the total is always the last line. */
+    fun addTotals(totals: PdfPTable, factor: FactorInfo, currency: String) {
+        fun line(label: String, amount: Double) {
+            addTextCell(totals, fontOnvan, txt = label, backgroundColor = summaryBackground)
+            addTextCell(totals, fontText, txt = "${FormatUtils.formatAmount(amount)} $currency")
+        }
+        line(strings.getString(R.string.majmu), factor.amountRizFactor)
+        if (factor.amountDiscount != 0.0) line(strings.getString(R.string.takhfif), factor.amountDiscount)
+        if (factor.sayerAmount != 0.0) line(factor.sayerTitle ?: strings.getString(R.string.sayer_hazineha), factor.sayerAmount)
+        if (factor.taxAmount != 0.0) line(strings.getString(R.string.maleat), factor.taxAmount)
+        line(strings.getString(R.string.jame_kol), factor.total)
     }
 
     /**
@@ -116,9 +131,10 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
         items: List<*>, factor: FactorInfo, personal: PersonalRecord, settings: PdfPrintSettings,
         payments: List<*>, paid: Double, previousBalance: Double, balance: Double, currency: String,
     ) {
-        val type = if (settings.titleText.isNullOrBlank()) strings.getString(R.string.factor) else settings.titleText.trim()
+        val kind = settings.factorTypeTitle ?: (strings as ResourceHelper).factorTypeName(factor.typeFactCode1)
+        val type = if (settings.titleText.isNullOrBlank()) kind else settings.titleText.trim()
         setTitle("$type\n${settings.onvanForoshande ?: ""}: ${settings.namePersonForoshande ?: ""}   ${settings.onvanKharidar ?: ""}: ${personal.name ?: ""}")
-        addFactor(factor, items, type, lightColor(settings), 1, currency)
+        addFactor(factor, items, kind, lightColor(settings), 1, currency)
         addCard(settings, factor)
         if (!settings.isShowPayAndMande) return
         val lines = createTable(floatArrayOf(1f))

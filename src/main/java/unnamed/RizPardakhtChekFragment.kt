@@ -63,8 +63,11 @@ class RizPardakhtChekFragment : BaseFragment(), View.OnClickListener {
         viewModel.errorState.observe(viewLifecycleOwner) { error ->
             Toast.makeText(binding.root.context, error.toString(), Toast.LENGTH_SHORT).show()
         }
-        viewModel.paddingFactorState.observe(viewLifecycleOwner) { total ->
-            binding.tvTotalRizPardakhtChek.text = total.toString()
+        viewModel.paddingFactorState.observe(viewLifecycleOwner) { rows ->
+            binding.recycleChekFragRiz.adapter = PaymentRowsAdapter(rows.orEmpty().map { it.amount })
+        }
+        viewModel.measurementState.observe(viewLifecycleOwner) { total ->
+            binding.tvTotalRizPardakhtChek.text = FormatUtils.formatAmount(total?.value ?: 0.0)
         }
         viewModel.loadingState.observe(viewLifecycleOwner) { loading ->
             binding.recycleChekFragRiz.visibility = if (loading == true) View.GONE else View.VISIBLE

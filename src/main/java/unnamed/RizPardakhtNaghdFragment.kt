@@ -167,7 +167,7 @@ class RizPardakhtNaghdFragment : BaseFragment(), View.OnClickListener, Generated
                                             // The collection runs on Main and is cancelled when
                                             // the fragment's lifecycle ends.
                                             lifecycleScope.launch(Dispatchers.Main) {
-                                                viewModel.rizNaghdList.collect { }
+                                                viewModel.rizNaghdList.collect { rows -> recycleNaghdFragRiz.adapter = PaymentRowsAdapter((rows as List<*>).map { (it as NaghdRow).amount }) }
                                             }
                                         } catch (e: java.lang.Exception) {
                                             ErrorLogger.log(
@@ -179,7 +179,7 @@ class RizPardakhtNaghdFragment : BaseFragment(), View.OnClickListener, Generated
 
                                         try {
                                             lifecycleScope.launch(Dispatchers.Main) {
-                                                viewModel.rizCheckList.collect { }
+                                                viewModel.rizCheckList.collect { total -> (tvTotalRizPardakhtNaghd as TextView).text = FormatUtils.formatAmount(total.value) }
                                             }
                                         } catch (e: java.lang.Exception) {
                                             ErrorLogger.log(

@@ -24,7 +24,7 @@ suspend fun AppContext.signatureSetupCoroutine(invoiceId: Long, floaty: Boolean)
             val snapshot = settingsDao.loadSettings()
             // Posts true only when both settings are on and the type code is 1 or 4.
             liveData1.post(snapshot.isShowEmzaMoshtari && snapshot.isShowSetting && (invoiceInfo.typeFactCode1 == 1 || invoiceInfo.typeFactCode1 == 4))
-            val target = File(fileManager.getSignatureFile(), "my_signature_moshtair")
+            val target = File(fileManager.getDirectory(), "my_signature_moshtair")
 
             // A stored customer signature is either dropped or attached to the settings
             if (floaty) {

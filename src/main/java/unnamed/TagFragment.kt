@@ -23,7 +23,7 @@ class TagFragment : BaseFragment() {
      */
     private lateinit var binding: FragmentFrgTagBinding
     /**
-     * Called only after a user add or remove, never from setTags.
+     * Called after a user add or remove and with the loaded tags, never from setTags.
      */
     @JvmField var listener: TagChangeListener? = null
     private var typeTagCode: Int? = null
@@ -68,6 +68,7 @@ class TagFragment : BaseFragment() {
         }
         viewModel.resultEvents.observe(viewLifecycleOwner) { tags ->
             setTags(tags)
+            listener?.onTagsChanged(binding.tagSs.tags)
         }
         viewModel.loadList()
         binding.tagSs.apply {

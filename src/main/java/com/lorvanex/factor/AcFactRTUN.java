@@ -661,6 +661,7 @@ public final class AcFactRTUN extends BaseActivity implements View.OnClickListen
     @Override
     public final void onResume() {
         super.onResume();
+        getViewModel().current = factor;
         getViewModel().startSync();
     }
 

@@ -121,9 +121,7 @@ public class InvoiceJobsTest {
             assertEquals(4, in.read(head));
         }
         assertEquals("%PDF", new String(head, StandardCharsets.US_ASCII));
-        PdfReader reader = new PdfReader(file.getPath());
-        String text = new PdfTextExtractor(reader).getTextFromPage(1);
-        reader.close();
+        String text = pageText(file.getPath());
         assertTrue("the PDF shows the customer and the product line: " + text,
                 text.contains("Customer One") && text.contains("Green Tea") && text.contains("4,500"));
 
@@ -135,6 +133,14 @@ public class InvoiceJobsTest {
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("application/pdf", sent.getType());
         assertNotNull("the shared file", sent.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    /** The text of the first page of the PDF at [path]. */
+    private static String pageText(String path) throws Exception {
+        PdfReader reader = new PdfReader(path);
+        String text = new PdfTextExtractor(reader).getTextFromPage(1);
+        reader.close();
+        return text;
     }
 
     /** Waits for [pdf]'s PDF to be written; the first PDF of a run loads the PDF library's fonts, which may take longer than await's ten seconds. */
@@ -149,7 +155,8 @@ public class InvoiceJobsTest {
     /**
      * The customer's signature on an invoice's PDF: with the print settings' customer signature
      * turned on, the invoice opened again offers the signature button; a signature drawn and saved
-     * is kept as the customer's signature picture, and the PDF is written again.
+     * is kept as the customer's signature picture beside the seller's kept signature, and the PDF is
+     * written again.
      */
     @Test
     public void aCustomersSignatureIsKeptForTheInvoicePdf() throws Exception {
@@ -168,6 +175,10 @@ public class InvoiceJobsTest {
         awaitPdf(again);
         assertEquals(View.VISIBLE, again.binding.signatureButton.getVisibility());
         assertTrue("the first PDF removed", new File(again.pdfPath).delete());
+        File seller = again.getViewModel().getFileManager().getSignatureFile();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(seller)) {
+            android.graphics.Bitmap.createBitmap(40, 20, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
         again.binding.signatureButton.performClick();
         idle();
         View dialog = ((androidx.fragment.app.DialogFragment) again.getSupportFragmentManager().findFragmentByTag("fragment_signatures")).getView();
@@ -181,9 +192,10 @@ public class InvoiceJobsTest {
             pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * i, action, stroke[i][0], stroke[i][1], 0));
         }
         dialog.findViewById(id("btn_sabt_singture")).performClick();
-        File signature = new File(again.getViewModel().getFileManager().getSignatureFile(), "my_signature_moshtair");
+        File signature = new File(unnamed.PishFactorPrintViewModelKt.getDirectory(again.getViewModel().getFileManager()), "my_signature_moshtair");
         await("the signature kept and the PDF written again", () -> signature.length() > 0 && pdfText(again).contains("%%EOF"));
         assertTrue("the signature drawn in the PDF", pdfText(again).contains("/Image"));
+        assertTrue("the seller's signature kept beside it", seller.isFile() && seller.length() > 0);
     }
 
     private static String pdfText(PdfFactorActivity pdf) {
@@ -310,7 +322,7 @@ public class InvoiceJobsTest {
     /**
      * A purchase invoice from Home: one line typed, one picked from the product list (the line
      * dialog starts with the product's name and price); a discount, other costs, tax, a tag and a
-     * topic; all are stored with the invoice and its totals follow them.
+     * topic; all are stored with the invoice and its totals follow them; the invoice's PDF shows each of them.
      */
     @Test
     public void aPurchaseInvoiceTakesAPickedProductDiscountOtherCostsTaxTagAndTopic() throws Exception {
@@ -376,6 +388,13 @@ public class InvoiceJobsTest {
         List<unnamed.FactorRef> tagged = run(c -> unnamed.DaoTagedRolesKt.getTagsOfObject(db().daoTaged(), 20, stored.idFactor, c));
         assertEquals(1, tagged.size());
         assertEquals("wholesale", tagged.get(0).getName());
+
+        PdfFactorActivity pdf = AppRun.openFoundInvoice("Reza");
+        awaitPdf(pdf);
+        String text = pageText(pdf.pdfPath);
+        assertTrue("the PDF shows the discount, other costs, tax and total: " + text, text.contains(pdf.getString(R.string.takhfif))
+                && text.contains("1,000") && text.matches("(?s).*(?<![\\d,])500(?![\\d,]).*") && text.contains(pdf.getString(R.string.maleat))
+                && text.contains("550") && text.contains(pdf.getString(R.string.jame_kol)) && text.contains("6,050"));
     }
 
     /** An invoice with a person and a date but no line is refused: the lines screen opens and nothing is stored. */
@@ -420,10 +439,17 @@ public class InvoiceJobsTest {
         assertEquals(invoices().get(0).idFactor, pdf.getLongExtra("id_fact", 0));
     }
 
-    /** Home's last list shows the saved invoice; its row reopens it, and an edit is stored on the same invoice. */
+    /**
+     * Home's last list shows the saved invoice (two lines and a tag); its row reopens it; on its lines screen one
+     * line's quantity is changed in its dialog and the list shows it, the other line is deleted; the edit is
+     * stored on the same invoice, which keeps its tag.
+     */
     @Test
     public void theLastListReopensASavedInvoiceForEditing() throws Exception {
         FactorActivity first = saleWithTwoLines().get();
+        View tags = first.getSupportFragmentManager().findFragmentById(id("frm_tag_fact")).getView();
+        ((TextView) tags.findViewById(id("edt_text_tag"))).setText("regular");
+        tags.findViewById(id("btn_add_tag")).performClick();
         first.findViewById(id("btn_save_factf")).performClick();
         await("saved", first::isFinishing);
         long invoiceId = invoices().get(0).idFactor;
@@ -436,15 +462,43 @@ public class InvoiceJobsTest {
         assertTrue(shows(rows, "Sara"));
         rows.getChildAt(0).findViewById(id("img_open")).performClick();
         idle();
-        FactorActivity invoice = started(home, FactorActivity.class);
+        ActivityController<FactorActivity> screen = open(home, FactorActivity.class);
+        FactorActivity invoice = screen.get();
         await("the invoice loaded", () -> invoice.factorState.idFactor == invoiceId && invoice.isEditable);
         ((TextView) invoice.findViewById(id("edt_for_fact_forosh"))).setText("Retail");
+        addLines(screen, lines -> {
+            RecyclerView list = lines.findViewById(id("lstView_riz_fact"));
+            awaitOn(lines, "two lines listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && shows(list, "Honey"));
+            line(list, "Honey").findViewById(id("img_edt_riz_fact")).performClick();
+            idle();
+            View edit = ((androidx.fragment.app.DialogFragment) lines.getSupportFragmentManager().findFragmentByTag("fragmentUpdateRiz")).getView();
+            awaitOn(lines, "the line in its dialog", () -> ((CusEditTextInput) edit.findViewById(id("edt_name_add_riz"))).getEditText1().getText().toString().equals("Honey"));
+            ((CusNumberEditQty) edit.findViewById(id("edt_qty_add_riz"))).getEditText1().setText("3");
+            edit.findViewById(id("btn_save_add_riz")).performClick();
+            awaitOn(lines, "the new quantity and amount listed", () -> shows(list, "12,000") && AppRun.find(line(list, "Honey"), "3") != null);
+            line(list, "Green Tea").findViewById(id("btn_del_riz_fact")).performClick();
+            idle();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            awaitOn(lines, "the deleted line gone", () -> list.getAdapter().getItemCount() == 1 && !shows(list, "Green Tea"));
+        });
         invoice.findViewById(id("btn_save_factf")).performClick();
         await("saved", invoice::isFinishing);
         List<FactorInfo> saved = invoices();
         assertEquals(1, saved.size());
         assertEquals("Retail", saved.get(0).strTopic);
-        assertEquals(7000.0, saved.get(0).total, 0.0);
+        assertEquals(12000.0, saved.get(0).total, 0.0);
+        List<FactorRow> lines = run(c -> db().daoRizFact().getByFactorId(invoiceId, c));
+        assertEquals(1, lines.size());
+        assertEquals(3.0, lines.get(0).qty, 0.0);
+        List<unnamed.FactorRef> tagged = run(c -> unnamed.DaoTagedRolesKt.getTagsOfObject(db().daoTaged(), 10, invoiceId, c));
+        assertEquals("the tag kept", 1, tagged.size());
+    }
+
+    /** The row of [list] that shows [name]. */
+    private static View line(RecyclerView list, String name) {
+        shows(list, name);
+        for (int i = 0; i < list.getChildCount(); i++) if (AppRun.find(list.getChildAt(i), name) != null) return list.getChildAt(i);
+        throw new AssertionError("no line " + name);
     }
 
     /**
@@ -536,6 +590,15 @@ public class InvoiceJobsTest {
         await("saved", invoice::isFinishing);
     }
 
+    /** Back on the payment screen (its tab built again), the open tab lists two rows in [list] and shows their sum [sum] in [total]. */
+    private static void tabLists(ActivityController<PaymentActivity> pay, String list, String total, String sum) throws Exception {
+        pay.pause().resume();
+        await("the tab lists two rows and their sum " + sum, () -> {
+            RecyclerView rows = tab(pay).findViewById(id(list));
+            return rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2 && shows(tab(pay).findViewById(id(total)), sum);
+        });
+    }
+
     /** The payment screen's open tab. */
     private static android.view.View tab(ActivityController<PaymentActivity> pay) {
         return pay.get().getSupportFragmentManager().findFragmentById(id("frm_riz_pardakhtha")).getView();
@@ -543,7 +606,8 @@ public class InvoiceJobsTest {
 
     /**
      * Two new cash receipts from the invoice's payment screen: the cash screen opens for the invoice's
-     * person as a receipt; both are stored for her, shown on the invoice and linked to it once it is saved.
+     * person as a receipt; both are listed on the cash tab with their sum, stored for her, shown on the invoice
+     * and linked to it once it is saved.
      */
     @Test
     public void newCashReceiptsFromThePaymentScreenAreLinkedToTheInvoice() throws Exception {
@@ -562,6 +626,7 @@ public class InvoiceJobsTest {
             cash.findViewById(id("btn_save_new_naghd")).performClick();
             await("the cash screen closes after the save", cash::isFinishing);
         }
+        tabLists(pay, "recycle_naghd_frag_riz", "tv_total_riz_pardakht_naghd", "3,500");
         closePaymentsAndSave(pay, screen, "3,500");
         List<CashItem> cash = run(c -> db().daoNaghd().deleteNaghd(saraId, c));
         assertEquals(2, cash.size());
@@ -571,7 +636,7 @@ public class InvoiceJobsTest {
         }
     }
 
-    /** Two new cheques from the payment screen's cheque tab, for the invoice's person: stored and linked to the saved invoice. */
+    /** Two new cheques from the payment screen's cheque tab, for the invoice's person: listed on the tab with their sum, stored and linked to the saved invoice. */
     @Test
     public void newChequesFromThePaymentScreenAreLinkedToTheInvoice() throws Exception {
         ActivityController<FactorActivity> screen = saleWithTwoLines();
@@ -587,6 +652,7 @@ public class InvoiceJobsTest {
             form.findViewById(id("btn_save_new_chek")).performClick();
             await(bank + " saved", form::isFinishing);
         }
+        tabLists(pay, "recycle_chek_frag_riz", "tv_total_riz_pardakht_chek", "5,000");
         closePaymentsAndSave(pay, screen, "5,000");
         List<unnamed.CheckRecord> cheques = run(c -> db().daoChek().getAllChekInfo(c));
         assertEquals(2, cheques.size());
@@ -595,8 +661,10 @@ public class InvoiceJobsTest {
 
     /**
      * A sales return from a person's invoice dialog (persons list, account book, add invoice): its
-     * card opens the returns screen for a sales return, which takes its person and two lines; saved,
-     * the return is stored with its lines.
+     * card opens the returns screen for a sales return of that person, which takes two lines and a
+     * discount, shown with its total; saved, the return is stored with its lines and that total, and
+     * its PDF names its products under a return's heading. Reopened from Home's last list, it shows
+     * its lines and total and is saved again.
      */
     @Test
     public void aSalesReturnFromThePersonsCardIsStoredWithItsLines() throws Exception {
@@ -617,14 +685,10 @@ public class InvoiceJobsTest {
         ((androidx.fragment.app.DialogFragment) book.getSupportFragmentManager().findFragmentByTag("fragment_fact")).getView()
                 .findViewById(id("card_fact_bargasht_az_forosh")).performClick();
         idle();
-        Intent next = shadowOf(book).getNextStartedActivity();
-        assertEquals(AcFactRTUN.class.getName(), next.getComponent().getClassName());
-        ActivityController<AcFactRTUN> screen = Robolectric.buildActivity(AcFactRTUN.class, next).setup();
-        idle();
+        ActivityController<AcFactRTUN> screen = open(book, AcFactRTUN.class);
         AcFactRTUN ret = screen.get();
-        await("a sales return", () -> ret.factor.typeFactCode1 == 3);
+        await("a sales return of the card's person", () -> ret.factor.typeFactCode1 == 3 && shows(ret.findViewById(id("edt_sell_fact_forosh")), "Sara"));
         pickToday(ret, ret.findViewById(id("tv_date_fact_forosh")));
-        pickPerson(ret, ret.findViewById(id("edt_sell_fact_forosh")), "Sara");
         ret.findViewById(id("riz_btn")).performClick();
         idle();
         screen.pause();
@@ -635,17 +699,43 @@ public class InvoiceJobsTest {
         lines.pause().stop().destroy();
         screen.resume();
         await("the lines counted", () -> ret.returnEnabled);
+        ret.findViewById(id("tv_takhfif")).performClick();
+        idle();
+        View discount = ((androidx.fragment.app.DialogFragment) ret.getSupportFragmentManager().findFragmentByTag("fragment_takhfif")).getView();
+        discount.findViewById(id("rb_amount")).performClick();
+        ((CusPoolEditText) discount.findViewById(id("edt_amount_takhfif_fact"))).getEditText1().setText("500");
+        discount.findViewById(id("btn_sabt_takhfif")).performClick();
+        await("the discount and the total shown", () -> shows(ret.findViewById(id("tv_takhfif")), "500") && shows(ret.findViewById(id("tv_total_kol_fact")), "6,500"));
         ret.findViewById(id("btn_save_factf")).performClick();
         await("saved, the return's PDF opens", () -> shadowOf(ret).peekNextStartedActivity() != null);
-        started(ret, PdfFactorActivity.class);
+        PdfFactorActivity pdf = started(ret, PdfFactorActivity.class);
         screen.pause();
         assertTrue("the return screen closes behind it", ret.isFinishing());
+        awaitPdf(pdf);
+        String text = pageText(pdf.pdfPath);
+        assertTrue("the PDF names the products under a return's heading: " + text,
+                text.contains("Honey") && text.contains("Green Tea") && text.contains(pdf.getString(R.string.factor_brgasht_az_forosh)));
         List<unnamed.FactorRecord2> returns = run(c -> db().daoFactorReturn().getAllReturns(c));
         assertEquals(1, returns.size());
         assertEquals(3, returns.get(0).typeFact);
         assertEquals("Sara", returns.get(0).namePersonal);
         List<RizFactReturn> rows = run(c -> db().daoRizFactReturn().getRizReturnsByFactorId(returns.get(0).id, c));
         assertEquals(2, rows.size());
-        assertEquals(7000.0, returns.get(0).total, 0.0);
+        assertEquals(6500.0, returns.get(0).total, 0.0);
+
+        FragmentActivity again = launch();
+        again.findViewById(id("img_list_last")).performClick();
+        idle();
+        RecyclerView last = again.getSupportFragmentManager().findFragmentById(id("frm_home")).getView().findViewById(id("recy_temp_las"));
+        await("the return listed", () -> last.getAdapter() != null && last.getAdapter().getItemCount() == 1);
+        last.getChildAt(0).findViewById(id("img_open")).performClick();
+        idle();
+        AcFactRTUN reopened = open(again, AcFactRTUN.class).get();
+        await("reopened with its lines and total", () -> reopened.returnEnabled && shows(reopened.findViewById(id("tv_count_riz_fact")), "2")
+                && shows(reopened.findViewById(id("tv_total_kol_fact")), "6,500"));
+        reopened.findViewById(id("btn_save_factf")).performClick();
+        await("saved again", () -> shadowOf(reopened).peekNextStartedActivity() != null);
+        assertEquals(1, AppRun.<List<?>>run(c -> db().daoFactorReturn().getAllReturns(c)).size());
+        assertEquals(2, AppRun.<List<?>>run(c -> db().daoRizFactReturn().getRizReturnsByFactorId(returns.get(0).id, c)).size());
     }
 }
