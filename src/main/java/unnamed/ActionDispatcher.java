@@ -230,9 +230,10 @@ public final class ActionDispatcher implements DateTimeResultReceiver, Dismissab
 
     @Override
     public final void startAutoBackup() {
-        // Kind 14 does nothing; other kinds open the backup screen in auto mode.
+        // Kind 14 opens the backup screen as the settings screen's Drive button does; other kinds open it in auto mode.
         switch (this.kind) {
             case 14:
+                ((SettingsActivity) this.target).onClick(((SettingsActivity) this.target).binding.btnBackupGoogel);
                 break;
             default:
                 HomeActivity homeActivity = (HomeActivity) this.target;

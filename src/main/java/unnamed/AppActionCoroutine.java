@@ -197,9 +197,9 @@ public final class AppActionCoroutine extends SuspendLambdaBase implements Funct
                 FileHelper.openStorageRoot(launcher);
                 return unit;
             }
-            // Shares a copy of the app's database (asan_fact_db), made in the temp folder the share
-            // provider reaches as a timestamped .mrbackup file. Any exception, cancellation
-            // included, is logged and swallowed.
+            // Shares a backup of the app's database (asan_fact_db), written as exportBackup writes it
+            // (the -wal checkpointed first) in the temp folder the share provider reaches as a
+            // timestamped .mrbackup file. Any exception, cancellation included, is logged and swallowed.
             case 4: {
                 Activity activity = (Activity) argument;
                 FileHelper fileHelper = ((BackupRestoreViewModel) receiver).fileHelper;
@@ -210,7 +210,8 @@ public final class AppActionCoroutine extends SuspendLambdaBase implements Funct
                     File databaseFile = activity.getDatabasePath("asan_fact_db");
                     // A file of 1000 bytes or less is not shared. If both files fall under that
                     // limit, nothing happens.
-                    if (fileHelper.copyFile(databaseFile, oldBackup) && oldBackup.length() > 1000) {
+                    BackupHelper backupManager = ((BackupRestoreViewModel) receiver).getBackupManager();
+                    if (ColumnIndex.launch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> backupManager.exportBackup(oldBackup, (kotlin.coroutines.Continuation) c)) != null && oldBackup.length() > 1000) {
                         fileHelper.shareFile(activity, oldBackup, DbType.SQLITE.extension);
                     } else if (databaseFile.exists() && databaseFile.length() > 1000) {
                         fileHelper.shareFile(activity, databaseFile, DbType.SQLITE.extension);

@@ -61,6 +61,8 @@ class BugFixChecker(
     /** The instalment plans (the instalment service's DAO), as the instalment fix job reads them. */
     val ghestRepo get() = GhestPlans(factorRepository.first as com.lorvanex.ghest.DaoGhest)
     val rizGhestRepo get() = apiFactor1
+    /** The backup helper, as Home's backup dialog's save (DataLoaderCoroutine kind 8) writes the backup. */
+    val backupStore get() = dao
 
     /** Reads the count of unread messages and posts it to unreadCount. */
     suspend fun runSafeRefresh() {

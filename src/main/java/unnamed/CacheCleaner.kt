@@ -23,7 +23,7 @@ class CacheCleaner(
     ) {
         database.withTransaction {
             try {
-                database.userDao().insertUser(User(skcId = skcId, username = category))
+                database.userDao().insertUser(User(skcId = skcId, username = tableName))
                 // Success always carries 0L, not the inserted row id, and is reported before the
                 // transaction commits.
                 val result = InsertResult.Success(0L)

@@ -27,6 +27,14 @@ class DataLoaderCoroutine private constructor(private val kind: Int, private val
             (captured[0] as BugFixChecker).runSafeRefresh()
             return kotlin.Unit
         }
+        if (kind == 8) {
+            // Home's backup dialog's "save to a file", its picker answered (RecordAnimationCallback): the
+            // backup, written as exportBackup writes it, copied into the document picked.
+            val model = captured[0] as BugFixChecker
+            val backup = model.backupStore.exportBackup(java.io.File(model.fileHelper.getTempPdfDirPath(), FileHelper.currentFileName() + ".mrbackup"))
+            backup?.let { model.fileHelper.copyFileToUri(captured[1] as android.net.Uri, it); it.delete() }
+            return kotlin.Unit
+        }
         if (kind == 5) {
             // The new-instalment screen's save: the plan (saveGhest), then its
             // rows from the first date at its period (InsertRetryCoroutine); the screen observes saveState.

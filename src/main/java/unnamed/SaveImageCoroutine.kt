@@ -172,5 +172,10 @@ suspend fun startInsertOldToNewDb(db: DatabaseSyncManager, context: Context) {
             "112-12:14-startInsertOldToNewDb",
             "7676==>ERROR "
         )
+        // The screen leaves its running state and shows the failure.
+        withContext(Dispatchers.Main) {
+            db.progressTrackerG.value = false
+            db.progressTrackerC.value = db.resources.getString(R.string.unsuccess_operation)
+        }
     }
 }

@@ -12,8 +12,8 @@ import com.lorvanex.uncat.SettingsActivity;
 
 /**
  * The settings screen's activity results: kind 0 a backup document opened (restored), kind 1 a document
- * created (the backup is written there), kinds 2 and 4 a save location picked (written there), kind 3 a
- * backup file picked (restored). A cancelled pick does nothing.
+ * created (the backup is written there), kind 4 a save location picked (written there), kinds 2 (the
+ * import button's) and 3 a backup file picked (restored). A cancelled pick does nothing.
  */
 public final class SettingsResultCallback implements ActivityResultCallback<Object> {
     public final SettingsActivity activity;
@@ -41,6 +41,7 @@ public final class SettingsResultCallback implements ActivityResultCallback<Obje
         }
         switch (kind) {
             case 0:
+            case 2:
             case 3:
                 activity.getViewModel().importFromUri(uri);
                 break;

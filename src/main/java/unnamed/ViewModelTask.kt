@@ -7,8 +7,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * Coroutine bodies that screens launch on their view models: 6 searches the product groups for a
- * text, 20 tells the cheque layout screen its printer connection changed, 27 asks where to save a
- * backup (the settings screen's export).
+ * text, 20 tells the cheque layout screen its printer connection changed, 27 asks for the backup
+ * file to restore (the settings screen's import).
  */
 class ViewModelTask(
     private val first: Any?,
@@ -23,8 +23,8 @@ class ViewModelTask(
             6 -> (second as GroupViewModel).search(first as String)
             20 -> (first as PaddingFactorViewModel).loadingState.value = false
             else -> {
-                val intent = Intent(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
-                    .setType(DbType.SQLITE.mimeType).putExtra(Intent.EXTRA_TITLE, FileHelper.getTimestamp() + ".mrbackup")
+                val intent = Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
+                    .setType(DbType.SQLITE.mimeType)
                 @Suppress("UNCHECKED_CAST")
                 withContext(Dispatchers.Main) { (second as ResultLauncher<Any?>).launch(intent) }
             }

@@ -95,7 +95,7 @@ public final class SettingsActivity extends BaseActivity implements View.OnClick
     public final ResultLauncher notificationLauncher;
     /** The "save as" document picker that AppBridge.launchPicker opens (the chooseLauncher). */
     public ResultLauncher pickerLauncher;
-    /** The save-location launcher the database backup goes to (AppBridge.flushToDatabase; the exportLauncher). */
+    /** The save-location launcher the database backup goes to (AppBridge.flushToDatabase; the notificationLauncher, as the export dialog's share). */
     public ResultLauncher backupTarget;
 
     /**
@@ -132,7 +132,7 @@ public final class SettingsActivity extends BaseActivity implements View.OnClick
         notificationLauncher = (ResultLauncher) registerForResult(
                 new SettingsResultCallback(this, (byte) 4), contract5);
         pickerLauncher = chooseLauncher;
-        backupTarget = exportLauncher;
+        backupTarget = notificationLauncher;
     }
 
     @Override

@@ -5,12 +5,14 @@ import static com.lorvanex.AppRun.db;
 import static com.lorvanex.AppRun.id;
 import static com.lorvanex.AppRun.idle;
 import static com.lorvanex.AppRun.launch;
+import static com.lorvanex.AppRun.personsIn;
 import static com.lorvanex.AppRun.run;
 import static com.lorvanex.AppRun.started;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,9 +23,12 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.lorvanex.db.MyDB;
 import com.lorvanex.home.HomeActivity;
@@ -44,8 +49,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import unnamed.ChekHolder;
+import unnamed.ConfigService;
 import unnamed.FactorInfo;
 import unnamed.FactorRow;
 import unnamed.PersonalRecord;
@@ -188,16 +195,28 @@ public class BackupJobsTest {
         });
     }
 
-    /** Settings' old-database button: the screen finds `mr`, its backup button saves a copy to the document chosen, its start button (confirmed) takes it in. */
+    /** Settings' old-database button: an `mr` that is no database is refused with a message; then the screen finds `mr`, its backup button saves a copy to the document chosen, its start button (confirmed) takes it in. */
     @Test
     public void oldVersionScreenSavesAndImportsTheOldDatabase() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         File mr = app.getDatabasePath("mr");
-        writeOldDatabase(mr);
-        byte[] oldBytes = Files.readAllBytes(mr.toPath());
+        mr.getParentFile().mkdirs();
+        Files.write(mr.toPath(), "no database".getBytes(StandardCharsets.UTF_8));
         Activity home = launch();
         home.findViewById(id("img_setting")).performClick();
         Activity settings = started(home, SettingsActivity.class);
+        settings.findViewById(id("btn_inset_old_db")).performClick();
+        AcOlToNe refusing = started(settings, AcOlToNe.class);
+        View start = refusing.findViewById(id("btnStartBaznevisi"));
+        await("the old file found", start::isEnabled);
+        start.performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await("an `mr` that is no database: its failure shown", () -> ShadowToast.showedToast(app.getString(com.lorvanex.R.string.unsuccess_operation)));
+        assertTrue("the screen usable again", start.isEnabled());
+
+        writeOldDatabase(mr);
+        byte[] oldBytes = Files.readAllBytes(mr.toPath());
         settings.findViewById(id("btn_inset_old_db")).performClick();
         AcOlToNe screen = started(settings, AcOlToNe.class);
         TextView path = screen.findViewById(id("tv_path_db"));
@@ -215,5 +234,35 @@ public class BackupJobsTest {
         MyDB db = db();
         await("the old database imported", () -> imported(db));
         await("the screen told it is over", () -> ShadowToast.showedToast(app.getString(com.lorvanex.R.string.ba_mofagheat_anjam_shod)));
+    }
+
+    /** Home's back with the backup prompt on: the dialog's "save to a file" writes a backup holding the data; with the prompt turned off in Settings, Home closes. */
+    @Test
+    public void homeBackOffersABackupUnlessTurnedOff() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        MyDB db = db();
+        run(c -> db.daoPersonal().insertPersonal(new PersonalRecord("First Kept"), c));
+        run(c -> db.daoPersonal().insertPersonal(new PersonalRecord("Second Kept"), c));
+        FragmentActivity home = launch();
+        home.getOnBackPressedDispatcher().onBackPressed();
+        await("the backup dialog shown", () -> home.getSupportFragmentManager().findFragmentByTag("choiceFileSetting") != null);
+        assertFalse(home.isFinishing());
+        ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("choiceFileSetting")).getView().findViewById(id("btnSaveFileP")).performClick();
+        await("the save-as picker", () -> shadowOf(home).peekNextStartedActivityForResult() != null);
+        File saved = new File(app.getFilesDir(), "home.mrbackup");
+        answer(home, new Intent().setData(Uri.fromFile(saved)));
+        await("the backup written to the file chosen", () -> personsIn(saved).containsAll(Arrays.asList("First Kept", "Second Kept")));
+
+        Activity second = launch();
+        second.findViewById(id("img_setting")).performClick();
+        Activity settings = started(second, SettingsActivity.class);
+        CompoundButton prompt = settings.findViewById(id("chek_show_backup"));
+        await("the prompt's setting shown", prompt::isChecked);
+        prompt.setChecked(false);
+        await("the prompt turned off", () -> !new ConfigService(app).getBoolean("is_show_backup", true));
+        FragmentActivity again = launch();
+        again.getOnBackPressedDispatcher().onBackPressed();
+        await("Home closes", again::isFinishing);
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("choiceFileSetting"));
     }
 }

@@ -5,20 +5,24 @@ import static com.lorvanex.AppRun.db;
 import static com.lorvanex.AppRun.id;
 import static com.lorvanex.AppRun.idle;
 import static com.lorvanex.AppRun.launch;
+import static com.lorvanex.AppRun.personsIn;
 import static com.lorvanex.AppRun.run;
 import static com.lorvanex.AppRun.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.CancellationSignal;
 import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract;
@@ -28,6 +32,9 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.lorvanex.bkp.CDRWer;
 import com.lorvanex.db.MyDB;
 import com.lorvanex.factor.PdfFactorSettingsActivity;
 import com.lorvanex.personal.AcCloseHesab;
@@ -38,12 +45,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 
 import unnamed.ConfigService;
@@ -204,6 +214,7 @@ public class SettingsJobsTest {
         assertEquals("SQLite format 3", new String(Files.readAllBytes(backup.toPath()), 0, 15, StandardCharsets.US_ASCII));
         try (Cursor year = db.getOpenHelper().getReadableDatabase().query("SELECT username FROM users")) {
             assertTrue("the year recorded", year.moveToFirst());
+            assertEquals("the year's title", "Year one", year.getString(0));
         }
         assertCarried(db, debtor, debt, 500.0, true);
         assertCarried(db, creditor, credit, 300.0, false);
@@ -219,15 +230,86 @@ public class SettingsJobsTest {
         assertEquals(debtorSide, vouchers.get(0).isBedehkar);
     }
 
-    /** Settings' backup button: the dialog's buttons show their words. */
-    @Test
-    public void backupDialogButtonsShowTheirWords() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        SettingsActivity settings = openSettings();
+    /** Settings' backup button: its dialog's three buttons; then the import button. */
+    private static View backupDialog(SettingsActivity settings) {
         settings.findViewById(id("btn_export_backup_")).performClick();
         idle();
-        View dialog = settings.getSupportFragmentManager().findFragmentByTag("choiceFileSetting").getView();
+        return settings.getSupportFragmentManager().findFragmentByTag("choiceFileSetting").getView();
+    }
+
+    /** The picker [screen] started (a document picker, past the screens started without a result) is answered with the file [chosen]. */
+    private static void answer(Activity screen, File chosen) throws Exception {
+        ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
+        await("a picker asked for", () -> {
+            while (asked[0] == null && shadowOf(screen).peekNextStartedActivityForResult() != null) {
+                ShadowActivity.IntentForResult next = shadowOf(screen).getNextStartedActivityForResult();
+                if (next.requestCode >= 0) asked[0] = next;
+            }
+            return asked[0] != null;
+        });
+        shadowOf(screen).receiveResult(asked[0].intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(chosen)));
+        idle();
+    }
+
+    /** Settings' import button, its warning answered yes, the file [chosen] picked. */
+    private static void importBackup(SettingsActivity settings, File chosen) throws Exception {
+        settings.findViewById(id("btn_import_backup")).performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        answer(settings, chosen);
+    }
+
+    /**
+     * Settings' backup dialog: "with pictures" shares a backup holding the data, "share the file" writes it to the
+     * document chosen, "Google Drive" opens the Drive screen; the import button refuses a text file and restores the backup.
+     */
+    @Test
+    public void backupDialogAndImportButtons() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        MyDB db = db();
+        long first = run(c -> db.daoPersonal().insertPersonal(new PersonalRecord("First Backed"), c));
+        long second = run(c -> db.daoPersonal().insertPersonal(new PersonalRecord("Second Backed"), c));
+        List<String> backedUp = Arrays.asList("First Backed", "Second Backed");
+        SettingsActivity settings = openSettings();
+
+        View dialog = backupDialog(settings);
         assertEquals(app.getString(com.lorvanex.R.string.zakhire_ba_aks), ((TextView) dialog.findViewById(id("btnSaveWithImageP"))).getText().toString());
         assertEquals(app.getString(com.lorvanex.R.string.ersal_file), ((TextView) dialog.findViewById(id("btnShareFileP"))).getText().toString());
+        dialog.findViewById(id("btnSaveWithImageP")).performClick();
+        await("a share offered", () -> shadowOf(settings).peekNextStartedActivity() != null);
+        Uri shared = shadowOf(settings).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
+        File sharedCopy = new File(app.getFilesDir(), "shared.mrbackup");
+        try (InputStream in = app.getContentResolver().openInputStream(shared)) {
+            Files.copy(in, sharedCopy.toPath());
+        }
+        assertTrue("the shared backup holds the data", personsIn(sharedCopy).containsAll(backedUp));
+
+        File saved = new File(app.getFilesDir(), "saved.mrbackup");
+        backupDialog(settings).findViewById(id("btnShareFileP")).performClick();
+        answer(settings, saved);
+        await("the backup written to the document chosen", () -> personsIn(saved).containsAll(backedUp));
+
+        backupDialog(settings).findViewById(id("btnSaveGoogle")).performClick();
+        idle();
+        assertEquals(CDRWer.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+
+        long after = run(c -> db.daoPersonal().insertPersonal(new PersonalRecord("After Backup"), c));
+        File text = new File(app.getFilesDir(), "notes.txt");
+        Files.write(text.toPath(), "no backup".getBytes(StandardCharsets.UTF_8));
+        importBackup(settings, text);
+        String refused = app.getString(com.lorvanex.R.string.file_entekhabi_file_backup_nabod);
+        await("a text file refused", () -> settings.getViewModel().fileState.getValue() != null && refused.equals(settings.getViewModel().fileState.getValue().message));
+        assertNotNull("the data kept", run(c -> db.daoPersonal().getPersonalById(after, c)));
+
+        importBackup(settings, saved);
+        await("the backup restored", () -> {
+            try {
+                return run(c -> db.daoPersonal().getPersonalById(after, c)) == null;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertNotNull("the two persons back", run(c -> db.daoPersonal().getPersonalById(first, c)));
+        assertNotNull(run(c -> db.daoPersonal().getPersonalById(second, c)));
     }
 }
