@@ -1,6 +1,7 @@
 package com.lorvanex.pic;
 
 import static com.lorvanex.AppRun.await;
+import static com.lorvanex.AppRun.clearFileProviderCache;
 import static com.lorvanex.AppRun.db;
 import static com.lorvanex.AppRun.id;
 import static com.lorvanex.AppRun.idle;
@@ -148,10 +149,7 @@ public class PictureJobsTest {
     @Test
     public void photoFromTheCameraIsCroppedAndListedInThePicker() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        // FileProvider keeps the folders it serves in a static cache, which outlives each test's own data folder here.
-        Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        clearFileProviderCache();
         ProductFormActivity form = formWithSource("btn_cam");
         ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());

@@ -1,6 +1,7 @@
 package com.lorvanex.uncat;
 
 import static com.lorvanex.AppRun.await;
+import static com.lorvanex.AppRun.clearFileProviderCache;
 import static com.lorvanex.AppRun.db;
 import static com.lorvanex.AppRun.id;
 import static com.lorvanex.AppRun.idle;
@@ -270,6 +271,7 @@ public class SettingsJobsTest {
         long first = run(c -> db.daoPersonal().insertPersonal(new PersonalRecord("First Backed"), c));
         long second = run(c -> db.daoPersonal().insertPersonal(new PersonalRecord("Second Backed"), c));
         List<String> backedUp = Arrays.asList("First Backed", "Second Backed");
+        clearFileProviderCache();
         SettingsActivity settings = openSettings();
 
         View dialog = backupDialog(settings);
@@ -289,9 +291,11 @@ public class SettingsJobsTest {
         answer(settings, saved);
         await("the backup written to the document chosen", () -> personsIn(saved).containsAll(backedUp));
 
+        shadowOf(settings).clearNextStartedActivities();
         backupDialog(settings).findViewById(id("btnSaveGoogle")).performClick();
         idle();
-        assertEquals(CDRWer.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        Intent drive = shadowOf(settings).getNextStartedActivity();
+        assertTrue("the Drive screen opened", drive != null && CDRWer.class.getName().equals(drive.getComponent().getClassName()));
 
         long after = run(c -> db.daoPersonal().insertPersonal(new PersonalRecord("After Backup"), c));
         File text = new File(app.getFilesDir(), "notes.txt");
