@@ -86,12 +86,12 @@ public final class ub2 {
         return value;
     }
 
-    /** The name of a cash row's way of payment (naghd.via_code): 1 cash, 2 cheque, 3 card reader. */
+    /** The name of a cash row's way of payment (naghd.via_code) as AppContext's cash lines name it: 1 cash, 2 card reader, 3 transfer. */
     public static String typeName(Context context, int viaCode) {
         switch (viaCode) {
-            case 1: return context.getString(com.lorvanex.R.string.naghdi);
-            case 2: return context.getString(com.lorvanex.R.string.chek);
-            case 3: return context.getString(com.lorvanex.R.string.pos);
+            case 1: return context.getString(com.lorvanex.R.string.eskenas);
+            case 2: return context.getString(com.lorvanex.R.string.pos);
+            case 3: return context.getString(com.lorvanex.R.string.havaleh);
             default: return "";
         }
     }
