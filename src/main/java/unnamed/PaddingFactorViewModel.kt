@@ -14,7 +14,7 @@ class PaddingFactorViewModel(
      * Starts as an empty list instead of null, so observers receive a value as soon as they
      * subscribe.
      */
-    val paddingFactorState = MutableLiveData<List<ChekPaddingWrapper>?>(emptyList())
+    val paddingFactorState = MutableLiveData<List<CheckRecord>?>(emptyList())
     val loadingState = MutableLiveData<Boolean?>()
     val resultState = MutableLiveData<Uri?>()
     val errorState = MutableLiveData<Throwable?>()
@@ -26,11 +26,11 @@ class PaddingFactorViewModel(
     /** The cheques attached to the invoice, as the disconnect job (DataLoadCoroutine kind 3) updates them. */
     val connectionState get() = dataSource
 
-    /** The cheques attached to the invoice being paid. */
-    fun loadCheks() {
+    /** The cheques attached to the invoice being paid, as the cheque list shows them. */
+    suspend fun loadCheks() {
         loadingState.postValue(true)
         try {
-            paddingFactorState.postValue(dataSource.getTempChekList())
+            paddingFactorState.postValue(pricingRepository.getChangeListTempChekToListChekInfo(dataSource.getTempChekList()))
         } catch (e: Exception) {
             errorState.postValue(e)
         }

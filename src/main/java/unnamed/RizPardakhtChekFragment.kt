@@ -64,7 +64,7 @@ class RizPardakhtChekFragment : BaseFragment(), View.OnClickListener {
             Toast.makeText(binding.root.context, error.toString(), Toast.LENGTH_SHORT).show()
         }
         viewModel.paddingFactorState.observe(viewLifecycleOwner) { rows ->
-            binding.recycleChekFragRiz.adapter = PaymentRowsAdapter(rows.orEmpty().map { it.amount })
+            binding.recycleChekFragRiz.adapter = MultiTypeAdapter(rows.orEmpty(), this, 5)
         }
         viewModel.measurementState.observe(viewLifecycleOwner) { total ->
             binding.tvTotalRizPardakhtChek.text = FormatUtils.formatAmount(total?.value ?: 0.0)

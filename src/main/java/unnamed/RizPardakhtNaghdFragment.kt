@@ -167,7 +167,7 @@ class RizPardakhtNaghdFragment : BaseFragment(), View.OnClickListener, Generated
                                             // The collection runs on Main and is cancelled when
                                             // the fragment's lifecycle ends.
                                             lifecycleScope.launch(Dispatchers.Main) {
-                                                viewModel.rizNaghdList.collect { rows -> recycleNaghdFragRiz.adapter = PaymentRowsAdapter((rows as List<*>).map { (it as NaghdRow).amount }) }
+                                                viewModel.rizNaghdList.collect { rows -> recycleNaghdFragRiz.adapter = MultiTypeAdapter(rows as List<*>, this@RizPardakhtNaghdFragment, 4) }
                                             }
                                         } catch (e: java.lang.Exception) {
                                             ErrorLogger.log(

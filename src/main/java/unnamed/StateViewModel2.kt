@@ -25,9 +25,9 @@ class StateViewModel2(
     @JvmField val itemsFlow = counterState
     @JvmField val accumulatorState = listState
 
-    /** The cash rows attached to the invoice being paid. */
-    fun fetchRizNaghd() {
-        counterState.value = repository.getTempNaghdRows()
+    /** The cash rows attached to the invoice being paid, as the naghd table holds them. */
+    suspend fun fetchRizNaghd() {
+        counterState.value = repository.getTempNaghdRows().mapNotNull { navigator.daoNaghd.loadNaghd(it.idNaghd) as CashItem? }
     }
 
     /** Count and sum of those rows. */
