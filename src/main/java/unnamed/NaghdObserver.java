@@ -78,6 +78,7 @@ public final class NaghdObserver implements Function1<Object, Unit> {
                     ((CusAutoTextInput) activity.binding.edtForNaghd).getMyEditText().setText(record.title);
                     ((CusEditTextInput) activity.binding.edtDesNaghd).getEditText1().setText(record.description);
                     activity.binding.tvPersNaghd.setText(record.personName);
+                    new ActionDispatcher(activity, (byte) 11).setSelectedValue(record.date, DateUtils.format(record.date));
                     activity.binding.tvDelNewNaghd.setVisibility(View.VISIBLE);
                     activity.loadPersonDetails();
                     activity.showTagFragment();
