@@ -605,11 +605,13 @@ public class InvoiceJobsTest {
     }
 
     /**
-     * Two new cash receipts from the invoice's payment screen: the cash screen opens for the invoice's
-     * person as a receipt; both are listed on the cash tab with their sum, stored for her, shown on the invoice
-     * and linked to it once it is saved.
+     * Two new cash receipts (one by transfer) from the invoice's payment screen: the cash screen opens for the invoice's
+     * person as a receipt; both are listed on the cash tab with their amount, kind and date and their sum; a row's delete
+     * icon opens that row's form, whose delete is shown; its edit icon opens the row (amount, person, direction and date
+     * shown) and a changed amount updates it; they are stored for her, shown on the invoice and linked to it once it is saved.
      */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void newCashReceiptsFromThePaymentScreenAreLinkedToTheInvoice() throws Exception {
         ActivityController<FactorActivity> screen = saleWithTwoLines();
         FactorActivity invoice = screen.get();
@@ -623,13 +625,33 @@ public class InvoiceJobsTest {
             assertTrue("a receipt", ((RadioButton) cash.findViewById(id("rb_sel_new_naghd"))).isChecked());
             pickToday(cash, cash.findViewById(id("tv_date_naghd")));
             ((CusPoolEditText) cash.findViewById(id("edt_amount_naghd"))).getEditText1().setText(amount);
+            if (amount.equals("2000")) cash.findViewById(id("rb_bank_new_naghd")).performClick();
             cash.findViewById(id("btn_save_new_naghd")).performClick();
             await("the cash screen closes after the save", cash::isFinishing);
         }
         tabLists(pay, "recycle_naghd_frag_riz", "tv_total_riz_pardakht_naghd", "3,500");
+        RecyclerView rows = tab(pay).findViewById(id("recycle_naghd_frag_riz"));
+        String today = unnamed.DateUtils.format(System.currentTimeMillis());
+        assertTrue(shows(rows.getChildAt(0), "1,500") && shows(rows.getChildAt(0), "Cash") && shows(rows.getChildAt(0), today));
+        assertTrue(shows(rows.getChildAt(1), "2,000") && shows(rows.getChildAt(1), "Transfer"));
+        rows.getChildAt(1).findViewById(id("img_del_naghd_riz_pardakht")).performClick();
+        NaghdActivity transfer = started(pay.get(), NaghdActivity.class);
+        await("the delete icon's row, with its delete", () -> shows(transfer.findViewById(id("edt_amount_naghd")), "2,000")
+                && transfer.findViewById(id("tv_del_new_naghd")).getVisibility() == View.VISIBLE);
+        transfer.finish();
+        rows.getChildAt(0).findViewById(id("img_edit_naghd_riz_pardakht")).performClick();
+        NaghdActivity receipt = started(pay.get(), NaghdActivity.class);
+        await("the edit icon's row", () -> shows(receipt.findViewById(id("edt_amount_naghd")), "1,500"));
+        assertTrue(shows(receipt.findViewById(id("tv_pers_naghd")), "Sara") && shows(receipt.findViewById(id("tv_date_naghd")), today));
+        assertTrue(((RadioButton) receipt.findViewById(id("rb_sel_new_naghd"))).isChecked());
+        ((CusPoolEditText) receipt.findViewById(id("edt_amount_naghd"))).getEditText1().setText("1800");
+        receipt.findViewById(id("btn_save_new_naghd")).performClick();
+        await("the changed receipt saved", receipt::isFinishing);
+        // The invoice sums its payments as they were attached (temp_naghd keeps the first amount).
         closePaymentsAndSave(pay, screen, "3,500");
         List<CashItem> cash = run(c -> db().daoNaghd().deleteNaghd(saraId, c));
         assertEquals(2, cash.size());
+        assertEquals(3800.0, cash.get(0).amount + cash.get(1).amount, 0.0);
         for (CashItem row : cash) {
             assertTrue(row.isReceive);
             assertEquals(invoices().get(0).idFactor, row.factorId);
@@ -653,6 +675,7 @@ public class InvoiceJobsTest {
             await(bank + " saved", form::isFinishing);
         }
         tabLists(pay, "recycle_chek_frag_riz", "tv_total_riz_pardakht_chek", "5,000");
+        assertTrue(shows(tab(pay).findViewById(id("recycle_chek_frag_riz")), "Saderat"));
         closePaymentsAndSave(pay, screen, "5,000");
         List<unnamed.CheckRecord> cheques = run(c -> db().daoChek().getAllChekInfo(c));
         assertEquals(2, cheques.size());

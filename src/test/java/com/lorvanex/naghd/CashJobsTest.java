@@ -63,7 +63,7 @@ public class CashJobsTest {
     }
 
     /**
-     * The cash form [from] started for a stored row: it shows the row's [amount] (grouped), [person] and direction
+     * The cash form [from] started for a stored row: it shows the row's [amount] (grouped), [person], direction and date
      * ([received]); its amount changed to [newAmount] is saved on the same row, the person's only one.
      */
     private static void reopenAndChange(Activity from, long personId, String person, String amount, boolean received, String newAmount) throws Exception {
@@ -73,6 +73,7 @@ public class CashJobsTest {
         assertTrue(((TextView) form.findViewById(id("tv_pers_naghd"))).getText().toString().contains(person));
         assertEquals(received, ((RadioButton) form.findViewById(id("rb_sel_new_naghd"))).isChecked());
         assertEquals(!received, ((RadioButton) form.findViewById(id("rb_buy_new_naghd"))).isChecked());
+        assertEquals(unnamed.DateUtils.format(cashOf(personId).get(0).date), ((TextView) form.findViewById(id("tv_date_naghd"))).getText().toString());
         amountField.setText(newAmount);
         form.findViewById(id("btn_save_new_naghd")).performClick();
         await("the screen closes after the save", form::isFinishing);
