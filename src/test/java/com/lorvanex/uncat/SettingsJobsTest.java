@@ -3,6 +3,7 @@ package com.lorvanex.uncat;
 import static com.lorvanex.AppRun.await;
 import static com.lorvanex.AppRun.clearFileProviderCache;
 import static com.lorvanex.AppRun.db;
+import static com.lorvanex.AppRun.find;
 import static com.lorvanex.AppRun.id;
 import static com.lorvanex.AppRun.idle;
 import static com.lorvanex.AppRun.launch;
@@ -21,7 +22,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Rect;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -81,9 +84,13 @@ public class SettingsJobsTest {
         assertTrue("Rial checked again", ((RadioButton) again.findViewById(id("rb_rial"))).isChecked());
     }
 
-    /** The invoice print settings (the settings screen's button): the business name and the heading are kept. */
+    /** The invoice print settings (the settings screen's button): the business name and the heading are kept. The app lock's card, a control of its own, opens the lock. */
     @Test
     public void invoicePrintSettingsKeepTheBusinessName() throws Exception {
+        SettingsActivity settings = openSettings();
+        tap(find(settings.findViewById(id("card_app_lock")), settings.getString(com.lorvanex.R.string.ghofl_barname)));
+        assertNotNull("the app lock opens from its card", settings.getSupportFragmentManager().findFragmentByTag("app_lock"));
+
         PdfFactorSettingsActivity print = openPrintSettings();
         print.binding.textName.setText("Lorvan Shop");
         print.binding.textTitle.setText("Sales invoice");
@@ -97,10 +104,24 @@ public class SettingsJobsTest {
 
     private static PdfFactorSettingsActivity openPrintSettings() throws Exception {
         Activity settings = openSettings();
-        settings.findViewById(id("btn_show_setting_fa")).performClick();
+        TextView button = settings.findViewById(id("btn_show_setting_fa"));
+        assertEquals(settings.getString(com.lorvanex.R.string.tanzimat_fact), button.getText().toString());
+        tap(button);
         PdfFactorSettingsActivity print = started(settings, PdfFactorSettingsActivity.class);
         await("print settings loaded", () -> String.valueOf(print.binding.textStartSerial.getText()).length() > 0);
         return print;
+    }
+
+    /** A finger's tap on the middle of [view], scrolled into sight, as the window hands a touch on. */
+    private static void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     /** Settings' year-close button: a title and a folder chosen, the close backs up the data into the folder, records the year and carries each person's balance as a voucher. */
