@@ -21,6 +21,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.RadioButton;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -356,6 +357,21 @@ public class ProductJobsTest {
         ((CusAutoTextInput) list.findViewById(R.id.auto_edt_search_list_kala)).getMyEditText().setText("Saffron");
         await("the search leaves out the other product", () -> !shows(recycler, "Walnut 1kg"));
         assertTrue(shows(recycler, "Saffron 1g"));
+    }
+
+    /** The list's sort: by name, as the list opens, then by date added, then by name again, each as chosen. */
+    @Test
+    public void sortTheList() throws Exception {
+        ProductListActivity list = listing("Zucchini 1kg", "Apricot 1kg");
+        RecyclerView recycler = list.findViewById(R.id.recycle_show_kala_list);
+        Spinner sort = list.findViewById(R.id.spnr_sort_result_product1);
+        String[] expected = {"By name", "By date added"};
+        for (int choice : new int[] {0, 1, 0}) {
+            sort.setSelection(choice);
+            String first = choice == 0 ? "Apricot 1kg" : "Zucchini 1kg";
+            await(expected[choice] + ": " + first + " first", () -> shows(recycler, first) && recycler.indexOfChild(row(recycler, first)) == 0);
+            assertEquals(expected[choice], String.valueOf(sort.getSelectedItem()));
+        }
     }
 
     @Test
