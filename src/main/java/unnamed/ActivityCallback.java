@@ -122,14 +122,7 @@ public final class ActivityCallback implements ActionHandler {
                 int i3 = ActivityManagerSps.defaultIndex;
                 // Unboxing throws on a null Boolean; false shows nothing.
                 if (bool) {
-                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity, 2);
-                    String string2 = activity.getString(R.string.msg_barname_baste_mojadad_rahandazi);
-                    alertDialogBuilder.message = string2;
-                    String string3 = activity.getString(R.string.done);
-                    alertDialogBuilder.buttonText = string3;
-                    alertDialogBuilder.onConfirm = new SpsConfirmAction(activity);
-
-                    alertDialogBuilder.show();
+                    SpsConfirmAction.ask(activity);
                 }
                 return unit;
             default:

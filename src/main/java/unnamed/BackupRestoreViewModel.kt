@@ -57,7 +57,8 @@ class BackupRestoreViewModel @Inject constructor(
     // and the two reminder times.
     @JvmField val settingsState = MutableLiveData<UiState>()
     @JvmField val backupState = MutableLiveData<Boolean>()
-    @JvmField val restoreState = MutableLiveData<Boolean>()
+    /** The restart after a restore, as the restore (StateMachineCoroutine kind 5) posts it. */
+    @JvmField val restoreState = showRestartState
     @JvmField val reminderState = MutableLiveData<Int>()
     @JvmField val timeState = MutableLiveData<Pair<String, String>>()
     /** The chosen currency under the name the settings jobs post it to (the same state as [settingsState]). */

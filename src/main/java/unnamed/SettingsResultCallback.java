@@ -13,7 +13,8 @@ import com.lorvanex.uncat.SettingsActivity;
 /**
  * The settings screen's activity results: kind 0 a backup document opened (restored), kind 1 a document
  * created (the backup is written there), kind 4 a save location picked (written there), kinds 2 (the
- * import button's) and 3 a backup file picked (restored). A cancelled pick does nothing.
+ * import button's) and 3 a backup file picked (restored). A restore runs as BackupAction kind 15: a
+ * refusal shows its message, a restore asks to start the app again. A cancelled pick does nothing.
  */
 public final class SettingsResultCallback implements ActivityResultCallback<Object> {
     public final SettingsActivity activity;
@@ -43,7 +44,7 @@ public final class SettingsResultCallback implements ActivityResultCallback<Obje
             case 0:
             case 2:
             case 3:
-                activity.getViewModel().importFromUri(uri);
+                new BackupAction(activity.getViewModel(), activity, uri, null, (byte) 15).invoke();
                 break;
             default:
                 activity.getViewModel().exportTo(uri);

@@ -1,13 +1,27 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Intent
-import com.lorvanex.uncat.ActivityManagerSps
+import com.lorvanex.R
 
 /**
- * The database tools screen's "the app closes, start it again" button (ActivityCallback kind 2):
- * the app is started again from its launcher and the screen's task is closed.
+ * The "the app closes, start it again" button after a restore (the database tools screen's
+ * ActivityCallback kind 2, the settings' StateObserver kind 2): the app is started again from its
+ * launcher and the screen's task is closed.
  */
-class SpsConfirmAction(private val activity: ActivityManagerSps) : Refreshable {
+class SpsConfirmAction(private val activity: Activity) : Refreshable {
+    companion object {
+        /** The dialog that says so, its button this action. */
+        @JvmStatic
+        fun ask(activity: Activity) {
+            val dialog = AlertDialogBuilder(activity, 2)
+            dialog.message = activity.getString(R.string.msg_barname_baste_mojadad_rahandazi)
+            dialog.buttonText = activity.getString(R.string.done)
+            dialog.onConfirm = SpsConfirmAction(activity)
+            dialog.show()
+        }
+    }
+
     override fun refresh() {
         val launch = activity.packageManager.getLaunchIntentForPackage(activity.packageName)
         if (launch != null) {

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * The state observers of several screens: the screen and kind pick what a new value does.
  * Values: texts are String (or a string resource id), switches Boolean, paths String, and
- * ClickTarget's card states Pair(text, busy).
+ * ClickTarget's card states Pair(text, busy); an Event hands on its content.
  */
 public final class StateObserver implements Function1<Object, Unit> {
     public final Activity screen;
@@ -35,6 +35,7 @@ public final class StateObserver implements Function1<Object, Unit> {
 
     @Override
     public Unit invoke(Object value) {
+        if (value instanceof Event) value = ((Event<?>) value).getContent();
         if (screen instanceof PdfFactorActivity) pdf((PdfFactorActivity) screen, value);
         else if (screen instanceof SettingsActivity) settings((SettingsActivity) screen, value);
         else if (screen instanceof ClickTarget) activation((ClickTarget) screen, value);
@@ -92,7 +93,7 @@ public final class StateObserver implements Function1<Object, Unit> {
                 binding.chekShowBackup.setChecked(Boolean.TRUE.equals(value));
                 return;
             case 2:
-                if (Boolean.TRUE.equals(value)) activity.recreate();
+                if (Boolean.TRUE.equals(value)) SpsConfirmAction.ask(activity);
                 return;
             case 3:
                 binding.tvDaySetDayBefroe.setText(String.valueOf(value));

@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -177,7 +178,7 @@ public class SettingsJobsTest {
 
     /**
      * Settings' backup dialog: "with pictures" shares a backup holding the data, "share the file" writes it to the
-     * document chosen, "Google Drive" opens the Drive screen; the import button refuses a text file and restores the backup.
+     * document chosen, "Google Drive" opens the Drive screen; the import button refuses a text file with its message and restores the backup, asking to start the app again.
      */
     @Test
     public void backupDialogAndImportButtons() throws Exception {
@@ -217,7 +218,7 @@ public class SettingsJobsTest {
         Files.write(text.toPath(), "no backup".getBytes(StandardCharsets.UTF_8));
         importBackup(settings, text);
         String refused = app.getString(com.lorvanex.R.string.file_entekhabi_file_backup_nabod);
-        await("a text file refused", () -> settings.getViewModel().fileState.getValue() != null && refused.equals(settings.getViewModel().fileState.getValue().message));
+        await("a text file refused with its message", () -> ShadowToast.showedToast(refused));
         assertNotNull("the data kept", run(c -> db.daoPersonal().getPersonalById(after, c)));
 
         importBackup(settings, saved);
@@ -228,7 +229,16 @@ public class SettingsJobsTest {
                 return false;
             }
         });
+        // Ended as the data screen's import ends: the app closes to start again.
+        await("the restart asked", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && app.getString(com.lorvanex.R.string.msg_barname_baste_mojadad_rahandazi)
+                .contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText()));
         assertNotNull("the two persons back", run(c -> db.daoPersonal().getPersonalById(first, c)));
         assertNotNull(run(c -> db.daoPersonal().getPersonalById(second, c)));
+        shadowOf(settings).clearNextStartedActivities();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent restart = shadowOf(settings).getNextStartedActivity();
+        assertEquals("the app started again from its launcher, its task closed", Intent.ACTION_MAIN, restart.getAction());
+        assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
 }
