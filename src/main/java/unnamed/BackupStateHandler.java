@@ -60,7 +60,9 @@ public final class BackupStateHandler implements Function1<Object, Unit> {
             }
             case 2:
                 if (Boolean.TRUE.equals(value)) {
-                    // A backup of the old version holds data in the old form: the transfer screen brings it in.
+                    // A backup of the old version holds data in the old form: downloaded to temp_backup_old
+                    // (RestoreFileJob), it is moved to the previous version's `mr`, which the old-database screen brings in.
+                    FileHelper.moveFile(new java.io.File(new FileHelper(activity).getExternalFilesRoot(), "temp_backup_old"), activity.getDatabasePath("mr"));
                     activity.startActivity(new Intent(activity, AcOlToNe.class));
                     activity.finish();
                 }
