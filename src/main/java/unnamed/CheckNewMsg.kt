@@ -55,7 +55,8 @@ class CheckNewMsg() : suspend (CoroutineScope) -> Unit {
                 for (response in messages) {
                     val msg = gq.toMessageInfo(response)
                     msg.syncTime = fetchTime
-                    val stored = (gq.messageRepo.target as DaoMsg).findMessageById(response.id) as MessageRow?
+                    // The server's id is the row's code (toMessageInfo); the row keeps its own id.
+                    val stored = ((gq.messageRepo.target as DaoMsg).updateMessageBody(response.id) as List<*>).firstOrNull() as MessageRow?
                     if (stored == null) {
                         (gq.messageRepo.target as DaoMsg).insert(msg)
                     } else {
@@ -63,6 +64,7 @@ class CheckNewMsg() : suspend (CoroutineScope) -> Unit {
                         msg.status = stored.status
                         msg.isRead = stored.isRead
                         msg.isHidden = stored.isHidden
+                        msg.id = stored.id
                         (gq.messageRepo.target as DaoMsg).update(msg)
                     }
                 }

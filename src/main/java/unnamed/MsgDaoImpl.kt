@@ -15,8 +15,6 @@ class MsgDaoImpl(db: RoomDatabase) : RoomDao(db), DaoMsg {
 
     override suspend fun insertMessageBatch(first: Int, second: Int, third: Int) = read(MessageQuery(third, first, second, 1))
 
-    override suspend fun countUnread() = int("SELECT COUNT(*) FROM msg WHERE is_read = 0") ?: 0
-
     override suspend fun deleteOutdated(syncTime: Long) {
         exec("DELETE FROM msg WHERE syncId < ?", syncTime)
     }

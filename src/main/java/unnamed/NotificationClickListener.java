@@ -3,6 +3,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.lorvanex.uncat.ShowNotifActivity;
+
 /** A notification's unread marker (PreviewAdapter mode 2): marks the message read. */
 public final class NotificationClickListener implements View.OnClickListener {
     public final PreviewAdapter adapter;
@@ -13,16 +15,9 @@ public final class NotificationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The tapped message is marked read in the list: grey text, no unread marker.
-        long id = RowScreens.tagId(view);
-        java.util.List rows = (java.util.List) this.adapter.data;
-        for (int i = 0; i < rows.size(); i++) {
-            MessageRow row = (MessageRow) rows.get(i);
-            if (row.id != null && row.id == id) {
-                row.isRead = true;
-                this.adapter.notifyItemChanged(i);
-                return;
-            }
-        }
+        // The tapped message is stored read (ResumeFetchPersonTask kind 2), then the list is read again
+        // and shows it read. The adapter's extra is the screen's ActionDispatcher (kind 21).
+        ProviderPair model = (ProviderPair) ((ShowNotifActivity) ((ActionDispatcher) this.adapter.extra).target).viewModel.getValue();
+        Coroutines.launch(ViewModelScopeKt.getViewModelScope(model), IoDispatcher.io, null, new ResumeFetchPersonTask(model, RowScreens.tagId(view), null, (byte) 2), 2);
     }
 }

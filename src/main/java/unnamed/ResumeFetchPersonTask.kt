@@ -7,11 +7,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/** Started by CsdeRmPers as (viewModel, personId, null, 1): kind 1 loads the person's account rows. */
+/**
+ * Started by CsdeRmPers as (viewModel, personId, null, 1): kind 1 loads the person's account rows; by a
+ * notification's unread marker as (ProviderPair, messageId, null, 2): kind 2 stores the message read.
+ */
 class ResumeFetchPersonTask(private val target: Any?, private val id: Long, @Suppress("UNUSED_PARAMETER") completion: Any?, private val kind: Byte) :
     suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         if (kind.toInt() == 1) getListHesabPerson(target as SettingsViewModel, id)
+        if (kind.toInt() == 2) updateReadMsgWithIdMsg(target as ProviderPair, id)
     }
 
     suspend fun getListHesabPerson(viewModel: SettingsViewModel, idPerson: Long) {

@@ -17,10 +17,6 @@ interface DaoMsg : AlarmExecutor {
 
     suspend fun insertMessageBatch(first: Int, second: Int, third: Int): Any?
 
-    /** How many stored messages are still unread (Home's badge). */
-    @Query("SELECT COUNT(*) FROM msg WHERE is_read = 0")
-    suspend fun countUnread(): Int
-
     /** Drops the messages that the fetch at [syncTime] did not bring again (stored with an older syncId). */
     @Query("DELETE FROM msg WHERE syncId < :syncTime")
     suspend fun deleteOutdated(syncTime: Long)

@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -302,33 +303,41 @@ public class HomeStartTest {
                 + "\"cmdCode\":0,\"cmdDate\":0,\"exData\":\"\",\"haveEshterState\":0,\"isActMsg\":true}";
     }
 
+    /** How many stored messages [where] holds. */
+    private static int storedMessages(String where) {
+        try (Cursor rows = db().query("SELECT COUNT(*) FROM msg WHERE " + where, null)) {
+            return rows.moveToFirst() ? rows.getInt(0) : 0;
+        }
+    }
+
     /**
      * Home's start syncs the messages of the program's server (its stand-in here) into the database;
-     * the message button lists those meant for this install, not one for older Android versions.
+     * the badge counts and the message button lists those meant for this install, not those for older
+     * Android versions; one marked read stays read after a restart.
      */
     @Test
     public void homeStoresTheServersMessagesAndListsThoseForThisInstall() throws Exception {
         File messages = new File(Files.createTempDirectory("messages").toFile(), "messages.json");
         Files.writeString(messages.toPath(), "[" + message(1, "Back up weekly", 1000) + "," + message(2, "New version out", 1000) + ","
-                + message(3, "Old phones only", 20) + "]");
+                + message(3, "Old phones only", 20) + "," + message(4, "Older phones too", 20) + "]");
         // A device's id, as the sync reports it.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f0a7c93d2b8e4");
         HttpServer server = ServerStandIn.start(8710, messages);
         try {
-            FragmentActivity home = launch();
-            AppRun.await("Home's sync stores the three messages", () -> {
-                try {
-                    return AppRun.<Integer>run(c -> AppRun.db().daoMsg().countUnread(c)) == 3;
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
-            });
+            HomeActivity home = (HomeActivity) launch();
+            await("Home's sync stores the four messages", () -> storedMessages("1") == 4);
+            await("the badge counts the two for this install", () -> Integer.valueOf(2).equals(home.getViewModel().errorState.getValue()));
             home.findViewById(id("img_new_msg_notif")).performClick();
             ShowNotifActivity shown = AppRun.started(home, ShowNotifActivity.class);
             RecyclerView list = shown.findViewById(id("recycle_show_notifi_act"));
             AppRun.await("the messages are listed", () -> list.getAdapter() != null);
             assertEquals("the two for this install", 2, list.getAdapter().getItemCount());
             assertTrue(AppRun.shows(list, "New version out"));
+
+            list.getChildAt(0).findViewById(id("tv_read_notif")).performClick();
+            await("the message stored read", () -> storedMessages("is_read = 1") == 1);
+            HomeActivity again = (HomeActivity) launch();
+            await("after a restart the badge counts the one left unread", () -> Integer.valueOf(1).equals(again.getViewModel().errorState.getValue()));
         } finally {
             server.stop(0);
         }
