@@ -12,8 +12,8 @@ suspend fun fetchKalaAndForosh(vm: PersonViewModel2, yearButtonIndex: Int, idGro
     val repo = vm.repository
     val sessionStore = vm.sessionStore
     try {
-        val facts1 = ArrayList<DmRepRizFact>()
-        val facts0 = ArrayList<DmRepRizFact>()
+        val facts1 = ArrayList<DmRepRizFact?>()
+        val facts0 = ArrayList<DmRepRizFact?>()
 
         // خلاصه سال
         val dao = repo.holder as DaoRizFact
@@ -22,28 +22,24 @@ suspend fun fetchKalaAndForosh(vm: PersonViewModel2, yearButtonIndex: Int, idGro
         val shamsiDFYear =DateUtils.startOfDay(sessionStore.monthStartDate(yearButtonIndex, 1))
         val shamsiDTYear =DateUtils.endOfDay(sessionStore.monthEndDate(yearButtonIndex, 12))
 
-        dao.getProductTotals(shamsiDFYear, shamsiDTYear, 1, idGroupAdmin)?.let {
-            withContext(Dispatchers.Main, KalaDeleteAction(vm, it, null, 0))
-        }
-        dao.getProductTotals(shamsiDFYear, shamsiDTYear, 0, idGroupAdmin)?.let {
-            withContext(Dispatchers.Main, KalaDeleteAction(vm, it, null, 1))
-        }
+        // A year without lines posts null, so its cards show no figures.
+        withContext(Dispatchers.Main, KalaDeleteAction(vm, dao.getProductTotals(shamsiDFYear, shamsiDTYear, 1, idGroupAdmin), null, 0))
+        withContext(Dispatchers.Main, KalaDeleteAction(vm, dao.getProductTotals(shamsiDFYear, shamsiDTYear, 0, idGroupAdmin), null, 1))
         // ~دوازده کوئری گروهی به تفکیک ماه برای نمودار سری زمانی
         for (i in 1..12) {
             val dFMonth = DateUtils.startOfDay(sessionStore.monthStartDate(yearButtonIndex, i))
             val dTMonth = DateUtils.endOfDay(sessionStore.monthEndDate(yearButtonIndex, i))
-            // A null month is skipped, so every later entry moves down one index and no longer
-            // lines up with its month.
-            dao.getProductTotals(dFMonth, dTMonth, 1, idGroupAdmin)?.let { facts1.add(it) }
-            dao.getProductTotals(dFMonth, dTMonth, 0, idGroupAdmin)?.let { facts0.add(it) }
+            // A month without lines is kept as null (its point is 0), so each entry's index is its month's.
+            facts1.add(dao.getProductTotals(dFMonth, dTMonth, 1, idGroupAdmin))
+            facts0.add(dao.getProductTotals(dFMonth, dTMonth, 0, idGroupAdmin))
         }
         val entries1 = ArrayList<ChartEntry>()
         facts1.forEachIndexed { idx, it ->
-            entries1.add(ChartEntry(idx, (it.sumTotal / 10000.0).toFloat(), Pair(true, it)))
+            entries1.add(ChartEntry(idx, ((it?.sumTotal ?: 0.0) / 10000.0).toFloat(), Pair(true, it)))
         }
         val entries0 = ArrayList<ChartEntry>()
         facts0.forEachIndexed { idx, it ->
-            entries0.add(ChartEntry(idx, (it.sumTotal / 10000.0).toFloat(), Pair(false, it)))
+            entries0.add(ChartEntry(idx, ((it?.sumTotal ?: 0.0) / 10000.0).toFloat(), Pair(false, it)))
         }
         withContext(Dispatchers.Main, BackupAction(vm, entries1, entries0, null, 6))
     } catch (ex: Exception) {

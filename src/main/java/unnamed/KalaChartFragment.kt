@@ -230,6 +230,9 @@ class KalaChartFragment : BaseFragment(), View.OnClickListener, ComponentProvide
                         // The result data must be an ArzRecord, or this cast throws
                         // ClassCastException.
                         chartState = state.data as ArzRecord
+                        // Totals that came before the currency are shown again with it.
+                        showTotals(viewModel.yearSales.value, countFf, amountFf, avgFf, maxFf, minFf)
+                        showTotals(viewModel.yearPurchases.value, countFkh, amountFkh, avgFkh, maxFkh, minFkh)
                         (binding.imgPdfRepKalaFf as ImageView).visibility = View.VISIBLE
                         (binding.imgPdfRepKalaFkh as ImageView).visibility = View.VISIBLE
                     }
@@ -406,9 +409,9 @@ class KalaChartFragment : BaseFragment(), View.OnClickListener, ComponentProvide
     // Helpers
     // ════════════════════════════════════════════════════════════
 
-    /** A year's totals into a card: the count of lines, the amount, the average, highest and lowest price. */
+    /** A year's totals into a card: the count of lines, the amount, the average, highest and lowest price; none without lines. */
     fun showTotals(totals: DmRepRizFact?, count: TextView, amount: TextView, avg: TextView, max: TextView, min: TextView) {
-        if (totals == null) return
+        if (totals == null) return listOf(count, amount, avg, max, min).forEach { it.text = "" }
         val currency = " " + chartState.name
         count.text = totals.countMored.toString()
         amount.text = FormatUtils.formatAmount(totals.sumTotal) + currency

@@ -55,7 +55,7 @@ interface DaoRizFact : AlarmExecutor {
         val lines = sumRizFacts(productId, type, from, to)
         if (lines.isEmpty()) return null
         return unnamed.DmRepRizFact(productId, lines[0].productName, lines.size, lines.sumOf { it.qty }, lines.sumOf { it.total },
-            lines.minOf { it.amount }, lines.maxOf { it.amount }, lines[0].unitName)
+            lines.minOf { it.unitPrice }, lines.maxOf { it.unitPrice }, lines[0].unitName)
     }
 
     suspend fun insertRizFacts(

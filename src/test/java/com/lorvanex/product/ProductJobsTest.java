@@ -18,6 +18,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.RadioButton;
@@ -40,16 +42,22 @@ import com.lorvanex.uncat.CusEditText;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
 
+import java.io.FileOutputStream;
+import java.util.List;
+
 import unnamed.BarcodeScanDialogFragment;
+import unnamed.DateRepository;
 import unnamed.FactorRecord;
 import unnamed.GroupKala;
 import unnamed.PermissionResultCallback;
@@ -271,37 +279,75 @@ public class ProductJobsTest {
         await("the products' PDF is written", () -> pdf.pdfFile != null && pdf.pdfFile.length() > 0);
     }
 
+    /** An invoice of [type] (1 sale, 0 purchase) dated day 10 of [month] of this year, with one line of [qty] x [price] of [product], through the program's DAOs. */
+    private static void invoiceLine(long product, long person, int type, int month, int qty, double price, int number) throws Exception {
+        DateRepository dates = new DateRepository();
+        long day = dates.dateToMillis(dates.getYear(System.currentTimeMillis()), month, 10);
+        double total = price * qty;
+        FactorRecord invoice = new FactorRecord(0, 0, day, day, type, 0, 0, null, person, 0, "", total, total, 0,
+                "", false, 0, number, 0, 0, false, false, false, 0, 0, "h" + number);
+        long id = AppRun.<Long>run(c -> db().daoFactor().insertFactor(invoice, c));
+        run(c -> db().daoRizFact().insert(new RizFact(id, product, total, total, price, price, qty, 0, 0, false, 0, 0, false, ""), c));
+    }
+
+    private static String text(View screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Tea sold in months 7 (3 x 130,000) and 9 (1 x 120,000) and bought in month 8 (10 x 100,000): the report's cards
+     * show the year's figures with unit prices and the currency on both, the chart each month's point at its month;
+     * the year before shows no figures; the sales PDF opens.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void productReportAndItsPdfFromTheMenu() throws Exception {
-        seed("Honey 1kg", 400000);
-        long honey = stored("Honey 1kg").id, buyer = AppRun.<Long>run(c -> db().daoPersonal().insertPersonal(new PersonalRecord("Honey Buyer"), c));
-        long now = System.currentTimeMillis();
-        for (int qty = 1; qty <= 3; qty++) {
-            double total = 400000.0 * qty;
-            FactorRecord sale = new FactorRecord(0, 0, now, now, 1, 0, 0, null, buyer, 0, "", total, total, 0,
-                    "", false, 0, 700 + qty, 0, 0, false, false, false, 0, 0, "h" + qty);
-            long invoice = AppRun.<Long>run(c -> db().daoFactor().insertFactor(sale, c));
-            RizFact line = new RizFact(invoice, honey, total, total, 400000, 400000, qty, 0, 0, false, 0, 0, false, "");
-            run(c -> db().daoRizFact().insert(line, c));
-        }
+        seed("Tea", 130000);
+        long tea = stored("Tea").id, person = AppRun.<Long>run(c -> db().daoPersonal().insertPersonal(new PersonalRecord("Tea House"), c));
+        invoiceLine(tea, person, 1, 7, 3, 130000, 701);
+        invoiceLine(tea, person, 1, 9, 1, 120000, 702);
+        invoiceLine(tea, person, 0, 8, 10, 100000, 703);
         ProductListActivity list = productsList();
         RecyclerView recycler = list.findViewById(R.id.recycle_show_kala_list);
-        await("the list shows the product", () -> shows(recycler, "Honey 1kg"));
-        menu(list, recycler, "Honey 1kg").findViewById(R.id.tv_rep_menu_kala_dlg).performClick();
+        await("the list shows the product", () -> shows(recycler, "Tea"));
+        menu(list, recycler, "Tea").findViewById(R.id.tv_rep_menu_kala_dlg).performClick();
         KalaReportDetailActivity report = started(list, KalaReportDetailActivity.class);
-        assertEquals(stored("Honey 1kg").id.longValue(), report.getIntent().getLongExtra("id_product", 0));
+        assertEquals(tea, report.getIntent().getLongExtra("id_product", 0));
         Fragment chart = report.getSupportFragmentManager().findFragmentById(R.id.frm_rep_kala_detail);
         assertNotNull("the report shows the product's chart", chart);
-        TextView count = chart.getView().findViewById(R.id.tv_count_ff_frg_kala_rep);
-        await("the year's sales are counted", () -> "3".equals(count.getText().toString()));
-        assertTrue(((TextView) chart.getView().findViewById(R.id.tv_amount_ff_frg_kala_rep)).getText().toString().contains("2,400,000"));
-        assertTrue(((TextView) chart.getView().findViewById(R.id.tv_avg_ff_frg_kala_rep)).getText().toString().contains("400,000"));
-        LineChart line = chart.getView().findViewById(R.id.kala_lineChart);
-        await("the chart draws the sales and the purchases", () -> line.getData() != null && line.getData().dataSets.size() == 2);
-        assertEquals("the sales' month has its point", 240f, line.getData().dataSets.get(0).yMax, 0.001f);
-        chart.getView().findViewById(R.id.img_pdf_rep_kala_ff).performClick();
+        View screen = chart.getView();
+        LineChart line = screen.findViewById(R.id.kala_lineChart);
+        await("the year's figures and chart shown", () -> "2".equals(text(screen, R.id.tv_count_ff_frg_kala_rep))
+                && "1".equals(text(screen, R.id.tv_count_fkh_frg_kala_rep)) && line.getData() != null
+                && screen.findViewById(R.id.img_pdf_rep_kala_ff).getVisibility() == View.VISIBLE);
+        assertEquals("510,000 Toman", text(screen, R.id.tv_amount_ff_frg_kala_rep));
+        assertEquals("130,000 Toman", text(screen, R.id.tv_max_ff_frg_kala_rep));
+        assertEquals("120,000 Toman", text(screen, R.id.tv_min_ff_frg_kala_rep));
+        assertEquals("1,000,000 Toman", text(screen, R.id.tv_amount_fkh_frg_kala_rep));
+        assertEquals("100,000 Toman", text(screen, R.id.tv_max_fkh_frg_kala_rep));
+        assertEquals("100,000 Toman", text(screen, R.id.tv_min_fkh_frg_kala_rep));
+        List<Entry> sales = line.getData().dataSets.get(0).entries, purchases = line.getData().dataSets.get(1).entries;
+        assertEquals("a point for each month", 12, sales.size());
+        assertEquals("month 7's sales", 39f, sales.get(6).y, 0.001f);
+        assertEquals("month 8 without sales", 0f, sales.get(7).y, 0.001f);
+        assertEquals("month 9's sales", 12f, sales.get(8).y, 0.001f);
+        assertEquals("month 8's purchase", 100f, purchases.get(7).y, 0.001f);
+        View root = report.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2200);
+        Bitmap shot = Bitmap.createBitmap(1080, 2200, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shot));
+        try (FileOutputStream png = new FileOutputStream("target/product-report.png")) {
+            shot.compress(Bitmap.CompressFormat.PNG, 100, png);
+        }
+
+        screen.findViewById(R.id.kala_img_left_bar_chart2).performClick();
+        await("the year before shows no figures", () -> text(screen, R.id.tv_count_ff_frg_kala_rep).isEmpty()
+                && text(screen, R.id.tv_amount_fkh_frg_kala_rep).isEmpty() && line.getData() != null && line.getData().dataSets.get(0).yMax == 0f);
+        assertTrue(text(screen, R.id.tv_max_ff_frg_kala_rep).isEmpty());
+        screen.findViewById(R.id.img_pdf_rep_kala_ff).performClick();
         JewelerDfProduct pdf = started(report, JewelerDfProduct.class);
-        assertEquals(stored("Honey 1kg").id.longValue(), pdf.getIntent().getLongExtra("id_product", 0));
+        assertEquals(tea, pdf.getIntent().getLongExtra("id_product", 0));
     }
 
     @Test
