@@ -53,11 +53,6 @@ class HavaleViewModel(private val db: MyDB, private val pre: DataHelper, private
      * The first call rebuilds the list from stored names and drops files no longer on disk. It
      * then writes the pruned names back so the cache and state agree.
      */
-    /** The form's pictures as the picture picker holds them (XTRac): each file with its name and date. */
-    fun getPickerImages(): List<Image> = getImages().map { r ->
-        Image().apply { path = r.path; name = r.path?.substringAfterLast('/'); date = r.date ?: 0L }
-    }
-
     fun getImages(): List<ImageRecord> {
         val list = this.images
         if (list != null) {

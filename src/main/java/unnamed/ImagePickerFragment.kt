@@ -80,6 +80,7 @@ class ImagePickerFragment : BaseFragment() {
             viewModel.fileLiveData.observe(viewLifecycleOwner, ::onFileChanged)
             viewModel.resultLiveData.observe(viewLifecycleOwner, ::onResultChanged)
             viewModel().imgFile.observe(viewLifecycleOwner, ::onImageCropped)
+            viewModel.images.observe(viewLifecycleOwner, ::showImages)
 
             binding.btnAddImage.setOnClickListener {
                 pickImage()
@@ -155,7 +156,12 @@ class ImagePickerFragment : BaseFragment() {
     private fun onImageCropped(image: Image) {
         if (images.none { it.path == image.path }) images.add(image)
         imageAdapter?.onListChanged(ArrayList(images))
-        binding.recycleImageFrg.adapter = MultiTypeAdapter(ArrayList(images.map { ImageRecord(path = it.path, date = it.date) }), this, 2)
+        showImages(images)
+    }
+
+    /** The pictures as rows that open full screen and delete: the picked ones, or the stored ones that prepareImages finds. */
+    private fun showImages(shown: List<Image>) {
+        binding.recycleImageFrg.adapter = MultiTypeAdapter(ArrayList(shown.map { ImageRecord(path = it.path, date = it.date) }), this, 2)
         updateEmptyState()
     }
 
@@ -176,10 +182,10 @@ class ImagePickerFragment : BaseFragment() {
     /** The picker's crop view model (the crop result is saved through it), as MultiTypeHolder's image delete gets it. */
     fun viewModel(): BitmapScaleViewModel = ViewModelProvider(this).get(BitmapScaleViewModel::class.java)
 
-    fun setImages(items: List<Image>) {
+    fun setImages(items: List<*>) {
         // The list is copied, so later changes to the caller's list do not affect the images held
-        // here.
-        this.selectedImages = ArrayList(items)
+        // here; a form's stored rows become pictures as a pick makes them.
+        this.selectedImages = ArrayList(items.map { it as? Image ?: (it as ImageRecord).toImage() })
     }
 
     /** Shows the picture list only while there are pictures (after one is deleted). */

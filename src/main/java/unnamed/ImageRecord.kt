@@ -21,6 +21,9 @@ data class ImageRecord(
     /** The picture's file name: the last part of its path. */
     val name: String? get() = path?.substringAfterLast('/')
 
+    /** This row as the picture picker holds a picture: its file, name and date. */
+    fun toImage(): Image = Image().also { it.path = path; it.name = name; it.date = date ?: 0L }
+
     /** The same file name, as the product Excel export reads it. */
     val fileName: String? get() = name
     /** The owner's type code and id, as the picture backup copy (ImageBackupCopier) names the files by them. */

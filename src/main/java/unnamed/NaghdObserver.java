@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * The cash screen's view-model streams, told apart by kind: 1 the topic names offered for "for"
  * (tagsFlowA), 3 the chosen person's balance (tagsFlowK), 5 the screen is ready (tagsFlowI), 6 the default currency (tagsFlowB),
- * 7 the person (tagsFlowD), 9 the record opened for editing (tagsFlowE). The bodies of the other
+ * 7 the person (tagsFlowD), 8 the pictures of the record opened for editing (tagsFlowC), 9 that record (tagsFlowE). The bodies of the other
  * kinds have not been recovered, so running one fails and names it.
  */
 public final class NaghdObserver implements Function1<Object, Unit> {
@@ -82,6 +82,11 @@ public final class NaghdObserver implements Function1<Object, Unit> {
                     activity.loadPersonDetails();
                     activity.showTagFragment();
                 }
+                break;
+            case 8:
+                // The stored row's pictures (TagListRepository.loadNaghd): the form's picker lists them.
+                activity.images = (List) value;
+                activity.showImagePicker();
                 break;
             default:
                 throw new UnsupportedOperationException("NaghdObserver kind " + kind + " is not recovered");

@@ -63,10 +63,11 @@ class TagListRepository(
         withContext(Dispatchers.Main) { ViewModelUpdateLambda(1, null, this@TagListRepository, person).invokeSuspend(Unit) }
     }
 
-    /** The cash row [id] opened for editing, posted on the main thread as the row the form shows (tagsFlowE). */
+    /** The cash row [id] opened for editing, posted on the main thread as the row the form shows (tagsFlowE), then its pictures (type 3, as syncTags stores them) for its picker (tagsFlowC). */
     fun loadNaghd(id: Long) = viewModelScope.launch(Dispatchers.IO) {
         val row = database.daoNaghd().loadNaghd(id) as CashItem? ?: return@launch
-        withContext(Dispatchers.Main) { ViewModelUpdateLambda(0, null, this@TagListRepository, row).invokeSuspend(Unit) }
+        val pictures = remoteDao.fetchImagesToTemp(3, id)
+        withContext(Dispatchers.Main) { ViewModelUpdateLambda(0, null, this@TagListRepository, row).invokeSuspend(Unit); tagsFlowC.value = pictures }
     }
 
     /** The topic names loaded for the "for" field, posted on the main thread. */

@@ -301,7 +301,7 @@ public final class XTRac extends BaseActivity implements GeneratedComponentHolde
                                                 pickerFragment = new ImagePickerFragment();
                                               }
                                               ImagePickerFragment imagePickerFragment2 = pickerFragment;
-                                              imagePickerFragment2.setImages(this.getViewModel().getPickerImages());
+                                              imagePickerFragment2.setImages(this.getViewModel().getImages());
                                               imagePickerFragment2.imageAdapter = new ImageAdapter(this);
                                               // The transaction is committed only for a freshly
                                               // created fragment. A reused one is already attached

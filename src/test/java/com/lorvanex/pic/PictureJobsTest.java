@@ -21,6 +21,8 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvanex.AppRun;
@@ -30,6 +32,7 @@ import com.lorvanex.cus_view.CusEditTextInput;
 import com.lorvanex.cus_view.CusPoolEditText;
 import com.lorvanex.factor.FactorActivity;
 import com.lorvanex.factor.RizFactActivity;
+import com.lorvanex.naghd.NaghdActivity;
 import com.lorvanex.product.ProductFormActivity;
 import com.lorvanex.product.ProductListActivity;
 
@@ -45,9 +48,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.List;
 
+import unnamed.CashItem;
 import unnamed.FileHelper;
+import unnamed.Image;
 import unnamed.ImagePickerFragment;
 import unnamed.ImageRecord;
+import unnamed.PersonalRecord;
 import unnamed.ProductDetail;
 import unnamed.ReportAdapter;
 
@@ -73,7 +79,7 @@ public class PictureJobsTest {
     }
 
     /** The form's picture picker: its source dialog open and [source] tapped. */
-    private static void source(ProductFormActivity form, String source) {
+    private static void source(FragmentActivity form, String source) {
         ImagePickerFragment picker = picker(form);
         picker.getView().findViewById(id("btn_add_image")).performClick();
         idle();
@@ -82,25 +88,33 @@ public class PictureJobsTest {
         idle();
     }
 
-    private static ImagePickerFragment picker(ProductFormActivity form) {
-        return (ImagePickerFragment) form.getSupportFragmentManager().findFragmentById(id("frm_add_image"));
+    /** The form's picture picker (a product's or a cash row's). */
+    private static ImagePickerFragment picker(FragmentActivity form) {
+        for (Fragment shown : form.getSupportFragmentManager().getFragments()) if (shown instanceof ImagePickerFragment) return (ImagePickerFragment) shown;
+        return null;
+    }
+
+    /** Once the form's picker lists [count] pictures. */
+    private static void listed(FragmentActivity form, int count) throws Exception {
+        await("the picker lists " + count + " pictures", () -> {
+            RecyclerView pictures = picker(form) == null || picker(form).getView() == null ? null : picker(form).getView().findViewById(id("recycle_image_frg"));
+            return pictures != null && pictures.getAdapter() != null && pictures.getAdapter().getItemCount() == count && pictures.getVisibility() == View.VISIBLE;
+        });
     }
 
     /** [source]'s screen answers with [answer]; the crop (AppRun.answerThenCrop) goes to the temp file of the image folder, as launchCrop asks. */
-    private static void answerThenCrop(ProductFormActivity form, ShadowActivity.IntentForResult source, Intent answer) throws Exception {
+    private static void answerThenCrop(FragmentActivity form, ShadowActivity.IntentForResult source, Intent answer) throws Exception {
         AppRun.answerThenCrop(form, picker(form), source, answer, new File(picker(form).getRepositoryFile().getImageDirPath(), "temp_image_file"));
     }
 
     /** The gallery's answer, a picture of the app's cache, cropped; the picker then lists [count] pictures. */
-    private static void galleryPicture(ProductFormActivity form, int count) throws Exception {
+    private static void galleryPicture(FragmentActivity form, int count) throws Exception {
         File picked = new File(form.getCacheDir(), "picked.png");
         png(picked);
         ShadowActivity.IntentForResult gallery = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
         answerThenCrop(form, gallery, new Intent().setData(Uri.fromFile(picked)));
-        RecyclerView pictures = picker(form).getView().findViewById(id("recycle_image_frg"));
-        await("the picker lists the cropped picture", () -> pictures.getAdapter() != null && pictures.getAdapter().getItemCount() == count);
-        assertEquals(View.VISIBLE, pictures.getVisibility());
+        listed(form, count);
     }
 
     /**
@@ -146,9 +160,36 @@ public class PictureJobsTest {
         while (row.getParent() != products) row = (View) row.getParent();
         AppRun.dialogNaming(list, row, "menu_product", "tv_name_menu_kala_dlg", "Photo Frame").findViewById(R.id.tv_edit_menu_kala_dlg).performClick();
         ProductFormActivity edit = started(list, ProductFormActivity.class);
-        await("the edit form lists both pictures", () -> picker(edit) != null && picker(edit).images.size() == 2);
-        // The form hands the picker the stored rows.
-        for (Object image : (List<?>) picker(edit).images) assertTrue(image + " kept", new File(((ImageRecord) image).path).exists());
+        listed(edit, 2);
+        for (Image image : picker(edit).images) assertTrue(image.path + " kept", new File(image.path).exists());
+    }
+
+    /** A cash receipt with two gallery pictures, saved from Home's add card: both are stored, and the receipt reopened from Home's last list lists both. */
+    @Test
+    public void aCashReceiptsPicturesAreListedWhenItIsReopened() throws Exception {
+        long sara = AppRun.<Long>run(c -> db().daoPersonal().insertPersonal(new PersonalRecord("Sara"), c));
+        NaghdActivity form = AppRun.fromMenu("img_add", "card_naghd", NaghdActivity.class);
+        source(form, "btn_gallery");
+        galleryPicture(form, 1);
+        source(form, "btn_gallery");
+        galleryPicture(form, 2);
+        form.findViewById(id("rb_sel_new_naghd")).performClick();
+        AppRun.pickToday(form, form.findViewById(id("tv_date_naghd")));
+        ((CusPoolEditText) form.findViewById(id("edt_amount_naghd"))).getEditText1().setText("250000");
+        AppRun.pickPerson(form, form.findViewById(id("tv_pers_naghd")), "Sara");
+        form.findViewById(id("btn_save_new_naghd")).performClick();
+        await("the form closes after saving", form::isFinishing);
+        long receipt = AppRun.<List<CashItem>>run(c -> db().daoNaghd().deleteNaghd(sara, c)).get(0).id;
+        assertEquals("the receipt's pictures are stored", 2, AppRun.<List<?>>run(c -> db().daoImage().getImagesByOwner(3, receipt, c)).size());
+
+        FragmentActivity home = launch();
+        home.findViewById(id("img_list_last")).performClick();
+        idle();
+        RecyclerView rows = home.getSupportFragmentManager().findFragmentById(id("frm_home")).getView().findViewById(id("recy_temp_las"));
+        await("the receipt listed", () -> AppRun.shows(rows, "250,000"));
+        rows.getChildAt(0).findViewById(id("img_open")).performClick();
+        idle();
+        listed(started(home, NaghdActivity.class), 2);
     }
 
     /** The camera's photo (after the camera permission is granted) goes through the crop to the picker's list, as a gallery picture does. */
@@ -162,8 +203,7 @@ public class PictureJobsTest {
         png(new File(picker(form).getRepositoryFile().getTempImageDirPath(), "temp_image_file"));
         answerThenCrop(form, camera, new Intent());
 
-        RecyclerView pictures = picker(form).getView().findViewById(id("recycle_image_frg"));
-        await("the picker lists the photo", () -> pictures.getAdapter() != null && pictures.getAdapter().getItemCount() == 1);
+        listed(form, 1);
         assertTrue(new File(picker(form).images.get(0).path).exists());
     }
 
