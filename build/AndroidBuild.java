@@ -114,7 +114,10 @@ public class AndroidBuild {
         Path resOut = android == null ? null : android.resolve("aar").resolve(name).resolve("res");
         boolean hasRes = false;
         try (ZipFile zip = new ZipFile(aar.toFile())) {
-            for (ZipEntry e : Collections.list(zip.entries())) {
+            List<? extends ZipEntry> entries = Collections.list(zip.entries());
+            // values first, so that their macros are known when the files that use them are rewritten
+            entries.sort(Comparator.comparing((ZipEntry e) -> !e.getName().startsWith("res/values")));
+            for (ZipEntry e : entries) {
                 String n = e.getName();
                 if (e.isDirectory()) continue;
                 if (classes != null && (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar")))) {
