@@ -17,23 +17,23 @@ public final class ActivitySettinPdfFacBinding implements ViewBinding {
     public final LinearLayout root, previewSection, moreDetails;
     public final MaterialButton btnAddSignature, btnSave, btnDelete;
     public final MaterialCardView cardThemeSettings, layoutDeleted;
-    public final MaterialSwitch switchMohr, switchCard, switchDes, switchSerial, switchSignature;
+    public final MaterialSwitch switchLogo, switchCard, switchDes, switchSerial, switchSignature;
     public final CheckBox checkMande, switchMande, checkPayRoz, switchPublicDes, checkDesPrivate, checkBoxForoshande, checkSetting, checkAmountHorof, checkInitialized;
     public final CusEditText textAddress, textEghtesadi, textPublicFactor, textPishFactor, textDesTitle, textSarbarg, textMeli, textMobile, textName, textStartSerial, textOnvanFroshande, textOnvanKharidar, textPostCode, textTel, textTitle;
     public final AppCompatImageView btnSettings, btnHelp;
     public final ImageView btnOpenSettings;
     /** The saved signature's picture (img_siante_setting). */
     public final ImageView signatureImage;
-    public final ConstraintLayout mohrSection, signatureSection, titleSection, serialSection;
+    public final ConstraintLayout logoSection, signatureSection, titleSection, serialSection;
     public final TextView cardSection, textDeletedDate, defaultText, btnRating, tvSetOPdf3, tvShowMore;
 
-    public ActivitySettinPdfFacBinding(LinearLayout root, MaterialButton btnAddSignature, MaterialButton btnSave, MaterialButton btnDelete, MaterialCardView cardThemeSettings, MaterialSwitch switchMohr, MaterialSwitch switchCard, MaterialSwitch switchDes, CheckBox checkMande, CheckBox switchMande, MaterialSwitch switchSerial, CheckBox checkPayRoz, CheckBox switchPublicDes, CheckBox checkDesPrivate, CheckBox checkBoxForoshande, CheckBox checkSetting, CheckBox checkAmountHorof, CheckBox checkInitialized, MaterialSwitch switchSignature, CusEditText textAddress, CusEditText textEghtesadi, CusEditText textPublicFactor, CusEditText textPishFactor, CusEditText textDesTitle, CusEditText textSarbarg, CusEditText textMeli, CusEditText textMobile, CusEditText textName, CusEditText textStartSerial, CusEditText textOnvanFroshande, CusEditText textOnvanKharidar, CusEditText textPostCode, CusEditText textTel, CusEditText textTitle, AppCompatImageView btnSettings, AppCompatImageView btnHelp, ImageView btnOpenSettings, MaterialCardView layoutDeleted, LinearLayout previewSection, ConstraintLayout mohrSection, ConstraintLayout signatureSection, ConstraintLayout titleSection, ConstraintLayout serialSection, LinearLayout moreDetails, TextView cardSection, TextView textDeletedDate, TextView defaultText, TextView btnRating, TextView tvSetOPdf3, TextView tvShowMore) {
+    public ActivitySettinPdfFacBinding(LinearLayout root, MaterialButton btnAddSignature, MaterialButton btnSave, MaterialButton btnDelete, MaterialCardView cardThemeSettings, MaterialSwitch switchLogo, MaterialSwitch switchCard, MaterialSwitch switchDes, CheckBox checkMande, CheckBox switchMande, MaterialSwitch switchSerial, CheckBox checkPayRoz, CheckBox switchPublicDes, CheckBox checkDesPrivate, CheckBox checkBoxForoshande, CheckBox checkSetting, CheckBox checkAmountHorof, CheckBox checkInitialized, MaterialSwitch switchSignature, CusEditText textAddress, CusEditText textEghtesadi, CusEditText textPublicFactor, CusEditText textPishFactor, CusEditText textDesTitle, CusEditText textSarbarg, CusEditText textMeli, CusEditText textMobile, CusEditText textName, CusEditText textStartSerial, CusEditText textOnvanFroshande, CusEditText textOnvanKharidar, CusEditText textPostCode, CusEditText textTel, CusEditText textTitle, AppCompatImageView btnSettings, AppCompatImageView btnHelp, ImageView btnOpenSettings, MaterialCardView layoutDeleted, LinearLayout previewSection, ConstraintLayout logoSection, ConstraintLayout signatureSection, ConstraintLayout titleSection, ConstraintLayout serialSection, LinearLayout moreDetails, TextView cardSection, TextView textDeletedDate, TextView defaultText, TextView btnRating, TextView tvSetOPdf3, TextView tvShowMore) {
         this.root = root;
         this.btnAddSignature = btnAddSignature;
         this.btnSave = btnSave;
         this.btnDelete = btnDelete;
         this.cardThemeSettings = cardThemeSettings;
-        this.switchMohr = switchMohr;
+        this.switchLogo = switchLogo;
         this.switchCard = switchCard;
         this.switchDes = switchDes;
         this.checkMande = checkMande;
@@ -67,7 +67,7 @@ public final class ActivitySettinPdfFacBinding implements ViewBinding {
         this.btnOpenSettings = btnOpenSettings;
         this.layoutDeleted = layoutDeleted;
         this.previewSection = previewSection;
-        this.mohrSection = mohrSection;
+        this.logoSection = logoSection;
         this.signatureSection = signatureSection;
         this.titleSection = titleSection;
         this.serialSection = serialSection;

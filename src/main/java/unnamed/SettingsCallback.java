@@ -73,8 +73,8 @@ public final class SettingsCallback implements Function1<Object, Unit> {
             binding.switchDes.setChecked(settings.isShowDesFact);
             binding.switchPublicDes.setChecked(settings.isShowDesPublicFact);
         }
-        binding.switchSignature.setChecked(settings.isShowLogo);
-        binding.switchMohr.setChecked(settings.isShowMohrEmza);
+        binding.switchLogo.setChecked(settings.isShowLogo);
+        binding.switchSignature.setChecked(settings.isShowMohrEmza);
         binding.switchCard.setChecked(settings.isShowHesabInfoCardBank);
         // The card row shows the card chosen in the card list.
         binding.cardSection.setText(settings.shomareCard == null ? "" : settings.shomareCard + " " + settings.namePersonCardBank);

@@ -147,23 +147,23 @@ public final class PdfFactorSettingsActivity extends BaseActivity implements Com
     }
 
     /**
-     * This shows or hides the stamp section with the same VISIBLE/GONE rule, and is driven by
-     * switchMohr.
+     * This shows or hides the logo section with the same VISIBLE/GONE rule, and is driven by
+     * switchLogo.
      */
-    public final void setStampSectionVisible(boolean visible) {
+    public final void setLogoSectionVisible(boolean visible) {
         ActivitySettinPdfFacBinding binding1 = this.binding;
         if (visible) {
             if (binding1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding1.mohrSection.setVisibility(0);
+            binding1.logoSection.setVisibility(0);
         } else {
             if (binding1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding1.mohrSection.setVisibility(8);
+            binding1.logoSection.setVisibility(8);
         }
     }
 
@@ -235,8 +235,8 @@ public final class PdfFactorSettingsActivity extends BaseActivity implements Com
             this.setTitleSectionVisible(checked);
         } else if (button == binding1.switchSignature) {
             this.setSignatureSectionVisible(checked);
-        } else if (button == binding1.switchMohr) {
-            this.setStampSectionVisible(checked);
+        } else if (button == binding1.switchLogo) {
+            this.setLogoSectionVisible(checked);
         } else if (button == binding1.switchDes) {
             this.setPreviewSectionVisible(checked);
         } else if (button == binding1.switchMande) {
@@ -611,7 +611,7 @@ public final class PdfFactorSettingsActivity extends BaseActivity implements Com
                                                                                                                                                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                                         throw null;
                                                                                                                                                                                                                                                                                     }
-                                                                                                                                                                                                                                                                                    binding11.switchMohr.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener) this);
+                                                                                                                                                                                                                                                                                    binding11.switchLogo.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener) this);
                                                                                                                                                                                                                                                                                     ActivitySettinPdfFacBinding binding12 = this.binding;
                                                                                                                                                                                                                                                                                     if (binding12 == null) {
                                                                                                                                                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1149,7 +1149,7 @@ public final class PdfFactorSettingsActivity extends BaseActivity implements Com
                     throw null;
                 }
 
-                settings.isShowLogo = binding1.switchSignature.isChecked();
+                settings.isShowLogo = binding1.switchLogo.isChecked();
                 settings = this.factorData;
                 binding1 = this.binding;
                 if (binding1 == null) {
@@ -1157,7 +1157,7 @@ public final class PdfFactorSettingsActivity extends BaseActivity implements Com
                     throw null;
                 }
 
-                settings.isShowMohrEmza = binding1.switchMohr.isChecked();
+                settings.isShowMohrEmza = binding1.switchSignature.isChecked();
                 settings = this.factorData;
                 binding1 = this.binding;
                 if (binding1 == null) {
