@@ -91,10 +91,13 @@ class ImageCropFragment : BaseFragment(), e92 {
                         cropImage()
                     }
                     (binding.imgDelImgObj2 as AppCompatImageView).setOnClickListener {
-                        pickFromGallery()
+                        // The kept picture deleted by its name (MultiTypeHolder's refresh: ImageFileCoroutine kind 0).
+                        MultiTypeHolder(this, fileName, 21.toByte()).refresh()
                     }
 
                     viewModel.liveDataTwo.observe(viewLifecycleOwner) {
+                        // The kept picture deleted (DeleteFileCoroutine kind 0): the field shows none.
+                        (binding.imgObject2 as SquircleImageView).setImageResource(R.drawable.no_image)
                     }
                     viewModel.liveDataThree.observe(viewLifecycleOwner) {
                     }
@@ -238,6 +241,4 @@ class ImageCropFragment : BaseFragment(), e92 {
         pairIntent.putExtras(pairBundle)
         cropLauncher.launch(pairIntent)
     }
-
-    private fun pickFromGallery() {}
 }

@@ -238,10 +238,11 @@ public class MultiTypeHolder implements EditCallback, ErrorHandler, Refreshable,
                 return;
             }
             default: {
-                BaseActivity baseActivity = (BaseActivity) target;
+                // A print settings' picture field (ImageCropFragment): its kept picture deleted by name.
+                ImageCropFragment imageCropFragment = (ImageCropFragment) target;
                 String str3 = (String) extra;
                 try {
-                    BitmapScaleViewModel viewModel2 = new ViewModelProvider(baseActivity).get(BitmapScaleViewModel.class);
+                    BitmapScaleViewModel viewModel2 = imageCropFragment.getViewModel();
                     TaskScope scope2 = ScopeProvider.scopeOf(viewModel2);
                     BackgroundScheduler scheduler2 = DispatcherHolder.defaultScheduler;
                     Coroutines.launch(scope2, IoDispatchers.io, null, new ImageFileCoroutine(viewModel2, str3, null, (byte) 0), 2);
