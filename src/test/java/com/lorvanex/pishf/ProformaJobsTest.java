@@ -2,10 +2,13 @@ package com.lorvanex.pishf;
 
 import static com.lorvanex.AppRun.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -23,6 +26,7 @@ import com.lorvanex.cus_view.CusAutoTextInput;
 import com.lorvanex.cus_view.CusEditTextInput;
 import com.lorvanex.cus_view.CusNumberEditQty;
 import com.lorvanex.cus_view.CusPoolEditText;
+import com.lorvanex.R;
 import com.lorvanex.db.MyDB;
 import com.lorvanex.factor.AcShowCard;
 import com.lorvanex.factor.FactorActivity;
@@ -44,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
@@ -309,29 +314,88 @@ public class ProformaJobsTest {
     }
 
     /**
-     * The invoice print settings' logo and stamp fields: a logo picked from the gallery and a stamp taken with the
-     * camera go through the crop and are kept as file_logo and file_mohr, shown on their fields and previewed full
-     * screen; with the logo shown, the next invoice PDF prints it.
+     * The invoice print settings opened from an invoice's PDF screen: "More details" shows its section, laid out and
+     * drawn with its switches. A logo picked from the gallery and a stamp taken with the camera go through the crop and
+     * are kept as file_logo and file_mohr, shown on their fields and previewed full screen. A switch turned off stays,
+     * its picture field hidden, and is turned on again. The next invoice PDF prints the logo with "Show the logo" on and the signature's switch
+     * off, and none the other way round; a picture's delete icon deletes its file, and the logo deleted, the PDF has none.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aLogoFromTheGalleryAndAStampFromTheCameraAreKeptPreviewedAndPrinted() throws Exception {
         storeInvoice("Rahimi", "Green Tea", 1500, 3, 201);
         grantCamera();
-        PdfFactorSettingsActivity print = openPrintSettings();
+        PdfFactorSettingsActivity print = printSettings(openFoundInvoice("Rahimi"));
+        View more = print.binding.moreDetails;
+        assertTrue("the section laid out with its switches", more.isShown() && print.binding.switchLogo.getWidth() > 0);
+        Bitmap drawn = Bitmap.createBitmap(more.getWidth(), more.getHeight(), Bitmap.Config.ARGB_8888);
+        more.draw(new Canvas(drawn));
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/print-settings-more.png")) {
+            drawn.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         File picked = new File(print.getCacheDir(), "picked.png");
         png(picked);
-        assertEquals("file_logo", pickPicture(print, "frm_img_logo", "btn_gallery", new Intent().setData(Uri.fromFile(picked))).getName());
-        assertEquals("file_mohr", pickPicture(print, "frm_mohr", "btn_cam", new Intent()).getName());
+        print.binding.switchLogo.setChecked(true);
         print.binding.switchSignature.setChecked(true);
-        print.binding.btnSave.performClick();
-        idle();
+        File logo = pickPicture(print, "frm_img_logo", "btn_gallery", new Intent().setData(Uri.fromFile(picked)));
+        assertEquals("file_logo", logo.getName());
+        File stamp = pickPicture(print, "frm_mohr", "btn_cam", new Intent());
+        assertEquals("file_mohr", stamp.getName());
+        print.binding.switchSignature.setChecked(false);
+        print.binding.switchLogo.setChecked(false);
+        assertTrue("each switch turned off stays, its picture field hidden", print.binding.switchSignature.isShown() && print.binding.switchLogo.isShown()
+                && !print.findViewById(id("frm_mohr")).isShown() && !print.findViewById(id("frm_img_logo")).isShown());
+        print.binding.switchLogo.performClick();
+        assertTrue("the logo's switch turned on again shows its field", print.binding.switchLogo.isChecked() && print.findViewById(id("frm_img_logo")).isShown());
+        PdfFactorActivity pdf = saved(print);
+        assertTrue("the logo printed with its own switch on, the signature's off", pictured(pdf));
 
-        PdfFactorActivity pdf = openFoundInvoice("Rahimi");
+        print = printSettings(pdf);
+        print.binding.switchLogo.setChecked(false);
+        print.binding.switchSignature.setChecked(true);
+        deletePicture(print, "frm_mohr", stamp);
+        pdf = saved(print);
+        assertFalse("no logo with its switch off, the signature's on", pictured(pdf));
+
+        print = printSettings(pdf);
+        print.binding.switchLogo.setChecked(true);
+        deletePicture(print, "frm_img_logo", logo);
+        assertFalse("the deleted logo printed no more", pictured(saved(print)));
+    }
+
+    /** The PDF screen's settings button: the print settings, loaded, with "More details" tapped and laid out. */
+    private static PdfFactorSettingsActivity printSettings(PdfFactorActivity pdf) throws Exception {
+        pdf.findViewById(id("img_stting_pdf")).performClick();
+        PdfFactorSettingsActivity print = started(pdf, PdfFactorSettingsActivity.class);
+        await("print settings loaded", () -> String.valueOf(print.binding.textStartSerial.getText()).length() > 0);
+        print.binding.tvShowMore.performClick();
+        idle();
+        return print;
+    }
+
+    /** The print settings saved, "Show the logo" stored as the logo's flag and "Show the signature" as the stamp and signature's; the invoice's PDF screen opened again. */
+    private static PdfFactorActivity saved(PdfFactorSettingsActivity print) throws Exception {
+        print.binding.btnSave.performClick();
+        boolean logo = print.binding.switchLogo.isChecked(), signature = print.binding.switchSignature.isChecked();
+        await("each switch stored as its own flag", () -> storedSettings().isShowLogo == logo && storedSettings().isShowMohrEmza == signature);
+        return openFoundInvoice("Rahimi");
+    }
+
+    /** Whether the first page of [pdf]'s invoice PDF holds a picture. */
+    private static boolean pictured(PdfFactorActivity pdf) throws Exception {
         assertTrue(pdfText(pdf).contains("Rahimi"));
         PdfReader reader = new PdfReader(pdf.pdfPath);
         PdfDictionary pictures = reader.getPageN(1).getAsDict(PdfName.RESOURCES).getAsDict(PdfName.XOBJECT);
         reader.close();
-        assertTrue("the logo printed", pictures != null && pictures.size() > 0);
+        return pictures != null && pictures.size() > 0;
+    }
+
+    /** The delete icon of the picture field in [field]: its kept [file] is deleted and the field shows no picture. */
+    private static void deletePicture(PdfFactorSettingsActivity print, String field, File file) throws Exception {
+        View picker = print.getSupportFragmentManager().findFragmentById(id(field)).requireView();
+        picker.findViewById(id("img_del_img_obj2")).performClick();
+        ImageView shown = picker.findViewById(id("img_object2"));
+        await(file.getName() + " deleted, its field empty", () -> !file.exists() && shadowOf(shown.getDrawable()).getCreatedFromResId() == R.drawable.no_image);
     }
 
     /**
