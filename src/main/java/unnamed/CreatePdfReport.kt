@@ -70,7 +70,7 @@ class CreatePdfReport(
                     if (factorReturn != null) {
                         entry.factor =
                             FactorReturnRepository.copyRow(factorReturn)
-                        entry.items = (context.fileHelper.rizFactSource.dao as DaoRizFactReturn).getRizReturnsByFactorId(item.docId)
+                        entry.items = namedFactorRowsOf((context.fileHelper.rizFactSource.dao as DaoRizFactReturn).getRizReturnsByFactorId(item.docId), context.database.daoProduct())
                     }
                 }
                 pdfReportEntries.add(entry)

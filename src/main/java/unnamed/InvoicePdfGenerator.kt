@@ -217,7 +217,7 @@ class InvoicePdfGenerator(
     }
 
     /** The app's database, reached through the application's component. */
-    private val database: com.lorvanex.db.MyDB
+    val database: com.lorvanex.db.MyDB
         get() = ((resources.settings.context.applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as AppComponent).myDbProvider.get() as com.lorvanex.db.MyDB
 
     /**

@@ -12,11 +12,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvanex.factor.ACR_Rep_Moi;
+import com.lorvanex.factor.RizFactReturn;
 import com.lorvanex.personal.D36SR;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
@@ -27,15 +29,20 @@ import org.robolectric.RobolectricTestRunner;
 
 
 import unnamed.FactorRecord;
+import unnamed.FactorReturn;
 import unnamed.NaghdRow;
 import unnamed.PersonalRecord;
+import unnamed.ProductDetail;
 
-/** A person's ledger PDF, from the persons list through the account book's PDF button. */
+/**
+ * A person's ledger PDF, from the persons list through the account book's PDF button; with the
+ * invoice lines shown, a return's lines are named after their products.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LedgerPdfTest {
 
     @Test
-    public void theLedgerPdfIsWrittenForAPersonWithTwoEntries() throws Exception {
+    public void theLedgerPdfIsWrittenForAPersonAndItsLinesNameAReturnsProducts() throws Exception {
         long person = com.lorvanex.AppRun.<Long>run(c -> db().daoPersonal().insertPersonal(new PersonalRecord("Nima Ledger"), c));
         long day = 86_400_000L, now = System.currentTimeMillis();
         FactorRecord sale = new FactorRecord(0, 0, now - 2 * day, now, 1, 0, 0, null, person, 0, "chairs", 1000, 1000, 0,
@@ -48,6 +55,16 @@ public class LedgerPdfTest {
         receipt.dateDaryaft = now - day;
         receipt.dateSabt = now - day;
         run(c -> db().daoNaghd().insertNaghd(receipt, c));
+        long returned = com.lorvanex.AppRun.<Long>run(c -> db().daoFactorReturn().insert(new FactorReturn(0, 0, 0, now - day, now, 3, 0, 0, person, 0,
+                "", 800, 800, 0, "", false, 0, 701, 0, 0, false, false, false, 0, 0, "r701"), c));
+        String[] names = {"Honey", "Green Tea"};
+        for (int i = 0; i < 2; i++) {
+            ProductDetail product = new ProductDetail();
+            product.nameProduct = names[i];
+            long productId = com.lorvanex.AppRun.<Long>run(c -> db().daoProduct().insertProduct(product, c));
+            double price = 500 - 350 * i, qty = 1 + i;
+            run(c -> db().daoRizFactReturn().insert(new RizFactReturn(returned, productId, price * qty, price * qty, price, price, qty, 0, 0, false, 0, 0, false, ""), c));
+        }
 
         Activity home = launch();
         home.findViewById(id("img_pers")).performClick();
@@ -65,9 +82,22 @@ public class LedgerPdfTest {
             idle();
         }
         assertNotNull("the ledger PDF is written", ledger.reportFile);
-        PdfReader reader = new PdfReader(ledger.reportFile.getPath());
-        String text = new PdfTextExtractor(reader).getTextFromPage(1);
-        reader.close();
+        String text = text(ledger);
         assertTrue("the ledger lists the invoice and the receipt: " + text, text.contains("1,000") && text.contains("400"));
+
+        java.io.File first = ledger.reportFile;
+        ((CheckBox) ledger.findViewById(id("chek_show_riz_fact_rep"))).performClick();
+        ledger.findViewById(id("btn_show_pdf_and_sett")).performClick();
+        await("the ledger with the invoice lines written", () -> ledger.reportFile != first);
+        String lines = text(ledger);
+        assertTrue("the return's lines name their products: " + lines, lines.contains("Honey") && lines.contains("Green Tea"));
+    }
+
+    private static String text(ACR_Rep_Moi ledger) throws Exception {
+        PdfReader reader = new PdfReader(ledger.reportFile.getPath());
+        StringBuilder text = new StringBuilder();
+        for (int page = 1; page <= reader.getNumberOfPages(); page++) text.append(new PdfTextExtractor(reader).getTextFromPage(page));
+        reader.close();
+        return text.toString();
     }
 }
