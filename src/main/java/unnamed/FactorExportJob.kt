@@ -85,10 +85,10 @@ class FactorExportJob(
             printSettings.paddingRight
         )
         val resources = reportBuilder.resources
-        val idPersonal: Long = factor.userId
+        val idPersonal: Long = factor.idPersonal
         var totalPersonal = reportBuilder.factSearchReport.calculateBalance(idPersonal, factorName).toDouble()
         var Ramount = 0.0
-        if (printSettings.isValid) {
+        if (printSettings.isShowMandeAzGhabl) {
             if (factor.typeFactCode1 == 1 || factor.typeFactCode1 == 2) {
                 // Returns use the whole total, because no payment rows are loaded.
                 Ramount = totalPersonal - (factor.total)

@@ -125,7 +125,8 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
      * One invoice into the open document, as the invoice export job (FactorExportJob) hands it: the
      * title with seller and buyer, the lines ([addFactor]), then, when the settings show payments and
      * balance, the [payments] lines, their sum [paid], the balance before this invoice
-     * ([previousBalance], when shown and not zero) and the account's [balance] in [currency].
+     * ([previousBalance], when shown and not zero) and the account's [balance] in [currency], each as
+     * the account book shows it: the amount and its side.
      */
     fun buildInvoice(
         items: List<*>, factor: FactorInfo, personal: PersonalRecord, settings: PdfPrintSettings,
@@ -145,9 +146,9 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
         if (paid > 0.0) addTextCell(lines, fontOnvan, txt = "${strings.getString(R.string.majmu_pardakhtha)}: ${FormatUtils.formatAmount(paid)} $currency",
             backgroundColor = summaryBackground)
         if (settings.isShowMandeAzGhabl && previousBalance != 0.0) addTextCell(lines, fontOnvan,
-            txt = "${strings.getString(R.string.mande_az_ghabl)}: ${FormatUtils.formatAmount(previousBalance)} $currency ${state(previousBalance)}",
+            txt = "${strings.getString(R.string.mande_az_ghabl)}: ${FormatUtils.formatAmount(kotlin.math.abs(previousBalance))} $currency ${state(previousBalance)}",
             backgroundColor = summaryBackground)
-        addTextCell(lines, fontOnvan, txt = "${strings.getString(R.string.majmo_kol_mande_hesab)}: ${FormatUtils.formatAmount(balance)} $currency ${state(balance)}",
+        addTextCell(lines, fontOnvan, txt = "${strings.getString(R.string.majmo_kol_mande_hesab)}: ${FormatUtils.formatAmount(kotlin.math.abs(balance))} $currency ${state(balance)}",
             backgroundColor = summaryBackground, borderColor = summaryBorderColor)
         document?.add(lines)
     }

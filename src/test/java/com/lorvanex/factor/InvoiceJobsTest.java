@@ -669,7 +669,10 @@ public class InvoiceJobsTest {
     @Test
     public void aSalesReturnFromThePersonsCardIsStoredWithItsLines() throws Exception {
         AppRun.subscribe();
-        person("Sara");
+        long sara = person("Sara");
+        long now = System.currentTimeMillis();
+        run(c -> db().daoFactor().insertFactor(new FactorRecord(0, 0, now - 86_400_000L, now, 1, 0, 0, null, sara, 0, "", 2000, 2000, 0,
+                "", false, 0, 601, 0, 0, false, false, false, 0, 0, "s601"), c));
         product("Honey", 4000);
         product("Green Tea", 1500);
         FragmentActivity home = launch();
@@ -715,6 +718,7 @@ public class InvoiceJobsTest {
         String text = pageText(pdf.pdfPath);
         assertTrue("the PDF names the products under a return's heading: " + text,
                 text.contains("Honey") && text.contains("Green Tea") && text.contains(pdf.getString(R.string.factor_brgasht_az_forosh)));
+        assertTrue("the PDF gives Sara's balance, owed 4,500 after her sale of 2,000: " + text, text.contains(pdf.getString(R.string.majmo_kol_mande_hesab) + ": 4,500 Toman " + pdf.getString(R.string.bestankar)));
         List<unnamed.FactorRecord2> returns = run(c -> db().daoFactorReturn().getAllReturns(c));
         assertEquals(1, returns.size());
         assertEquals(3, returns.get(0).typeFact);
@@ -727,8 +731,9 @@ public class InvoiceJobsTest {
         again.findViewById(id("img_list_last")).performClick();
         idle();
         RecyclerView last = again.getSupportFragmentManager().findFragmentById(id("frm_home")).getView().findViewById(id("recy_temp_las"));
-        await("the return listed", () -> last.getAdapter() != null && last.getAdapter().getItemCount() == 1);
-        last.getChildAt(0).findViewById(id("img_open")).performClick();
+        await("the return listed beside Sara's sale", () -> last.getAdapter() != null && last.getAdapter().getItemCount() == 2 && shows(last, "Sales return"));
+        View returnRow = AppRun.find(last.getChildAt(0), "Sales return") != null ? last.getChildAt(0) : last.getChildAt(1);
+        returnRow.findViewById(id("img_open")).performClick();
         idle();
         AcFactRTUN reopened = open(again, AcFactRTUN.class).get();
         await("reopened with its lines and total", () -> reopened.returnEnabled && shows(reopened.findViewById(id("tv_count_riz_fact")), "2")
