@@ -619,14 +619,15 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
 
     /**
      * The signature boxes: the seller's and the customer's titles over an empty space to sign in,
-     * the customer's holding [signature] when one is given.
+     * the seller's holding [seller] (the seller's signature and stamp) and the customer's holding
+     * [signature] when given.
      */
-    fun addSignature(style: InvoiceLayout.TextStyle, settings: PdfPrintSettings, signature: File?) {
+    fun addSignature(style: InvoiceLayout.TextStyle, settings: PdfPrintSettings, signature: File?, seller: android.graphics.Bitmap? = null) {
         val table = createWeightedTable(floatArrayOf(0.5f, 0.5f))
         val head = InvoiceLayout.TextStyle(style.font, style.fontSize, true)
         addCell(head, table, settings.onvanForoshande ?: "")
         addCell(head, table, settings.onvanKharidar ?: strings.getString(R.string.moshtari))
-        addCell(style, table, "")
+        if (seller != null) addBitmap(table, seller, 150, 90, 3f, Element.ALIGN_CENTER, null, 0f, 0f, 0f, 0f) else addCell(style, table, "")
         val picture = if (signature == null) null else try {
             PdfPCell(Image.getInstance(signature.absolutePath), true)
         } catch (e: Exception) {

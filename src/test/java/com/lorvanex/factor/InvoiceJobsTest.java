@@ -19,7 +19,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.DialogInterface;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -182,19 +181,10 @@ public class InvoiceJobsTest {
         again.binding.signatureButton.performClick();
         idle();
         View dialog = ((androidx.fragment.app.DialogFragment) again.getSupportFragmentManager().findFragmentByTag("fragment_signatures")).getView();
-        View pad = dialog.findViewById(id("signature_pad2"));
-        pad.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        pad.layout(0, 0, 600, 300);
-        long t = android.os.SystemClock.uptimeMillis();
-        float[][] stroke = {{50, 150}, {200, 80}, {350, 220}, {550, 120}};
-        for (int i = 0; i < stroke.length; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == stroke.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * i, action, stroke[i][0], stroke[i][1], 0));
-        }
-        dialog.findViewById(id("btn_sabt_singture")).performClick();
+        AppRun.sign(dialog);
         File signature = new File(unnamed.PishFactorPrintViewModelKt.getDirectory(again.getViewModel().getFileManager()), "my_signature_moshtair");
         await("the signature kept and the PDF written again", () -> signature.length() > 0 && pdfText(again).contains("%%EOF"));
-        assertTrue("the signature drawn in the PDF", pdfText(again).contains("/Image"));
+        assertEquals("the signature drawn in the PDF beside the seller's", 2, AppRun.pictures(again.pdfPath).size());
         assertTrue("the seller's signature kept beside it", seller.isFile() && seller.length() > 0);
     }
 

@@ -322,6 +322,11 @@ public class ProformaJobsTest {
         png(picked);
         assertEquals("file_logo", pickPicture(print, "frm_img_logo", "btn_gallery", new Intent().setData(Uri.fromFile(picked))).getName());
         assertEquals("file_mohr", pickPicture(print, "frm_mohr", "btn_cam", new Intent()).getName());
+        print.binding.btnAddSignature.performClick();
+        idle();
+        sign(((DialogFragment) print.getSupportFragmentManager().findFragmentByTag("fragment_signature")).requireView());
+        File signature = new File(print.getFilesDir(), "image/file_sign");
+        await("the seller's signature kept", () -> signature.length() > 0);
         print.binding.switchSignature.setChecked(true);
         print.binding.btnSave.performClick();
         idle();
@@ -332,6 +337,8 @@ public class ProformaJobsTest {
         PdfDictionary pictures = reader.getPageN(1).getAsDict(PdfName.RESOURCES).getAsDict(PdfName.XOBJECT);
         reader.close();
         assertTrue("the logo printed", pictures != null && pictures.size() > 0);
+        // The seller's box: the signature (its pad 600 x 300, kept 330 wide) with the stamp above it, so taller than half its width.
+        assertTrue("the seller's signature and stamp printed", pictures(pdf.pdfPath).stream().anyMatch(size -> size[0] == 330 && size[1] > 165));
     }
 
     /**
