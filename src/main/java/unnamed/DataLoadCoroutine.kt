@@ -94,7 +94,7 @@ class DataLoadCoroutine(
                 if (!started) {
                     throwOnFailure(result)
                     try {
-                        val h = ut.repository
+                        val h = ut.personalRepo
                         started = true
                         // The DAO result is read below as a nullable PersonalRecord.
                         value = (h.dao as DaoPersonal).deletePersonal(argument, this)

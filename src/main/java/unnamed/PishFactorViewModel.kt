@@ -161,8 +161,8 @@ class PishFactorViewModel(
     /** The persons' service, and the persons it loads for the proforma's customer (DefaultArzFetchCoroutine flag 0). */
     val personalRepo: PersonalDaoHolder get() = secondaryDaoProvider
     @JvmField val personalData = ah3<Any?>()
-    /** The person loaded by id (DataLoadCoroutine kind 1), under the name that job posts it to. */
-    @JvmField val personalInfo = personalData
+    /** The person loaded by id (DataLoadCoroutine kind 1, a proforma opened from the person's card): the person chosen. */
+    @JvmField val personalInfo = cancelled
 
     /** The default currency as the screen takes it (its handler kind 1 reads the name): the message state. */
     val cachedOwner: ah3<Any?> get() = message

@@ -665,20 +665,7 @@ public class InvoiceJobsTest {
                 "", false, 0, 601, 0, 0, false, false, false, 0, 0, "s601"), c));
         product("Honey", 4000);
         product("Green Tea", 1500);
-        FragmentActivity home = launch();
-        home.findViewById(id("img_pers")).performClick();
-        com.lorvanex.personal.D36SR persons = started(home, com.lorvanex.personal.D36SR.class);
-        RecyclerView people = persons.findViewById(id("recycler_person"));
-        await("Sara listed", () -> people.getAdapter() != null && people.getAdapter().getItemCount() == 1 && shows(people, "Sara"));
-        people.getChildAt(0).findViewById(id("img_show_hesab")).performClick();
-        com.lorvanex.fech.PersonalActivity book = started(persons, com.lorvanex.fech.PersonalActivity.class);
-        await("the person loaded", () -> shows(book.findViewById(id("tv_pers")), "Sara"));
-        book.findViewById(id("btn_fact_add")).performClick();
-        idle();
-        ((androidx.fragment.app.DialogFragment) book.getSupportFragmentManager().findFragmentByTag("fragment_fact")).getView()
-                .findViewById(id("card_fact_bargasht_az_forosh")).performClick();
-        idle();
-        ActivityController<AcFactRTUN> screen = open(book, AcFactRTUN.class);
+        ActivityController<AcFactRTUN> screen = open(AppRun.fromPersonsCard("Sara", "card_fact_bargasht_az_forosh"), AcFactRTUN.class);
         AcFactRTUN ret = screen.get();
         await("a sales return of the card's person", () -> ret.factor.typeFactCode1 == 3 && shows(ret.findViewById(id("edt_sell_fact_forosh")), "Sara"));
         pickToday(ret, ret.findViewById(id("tv_date_fact_forosh")));

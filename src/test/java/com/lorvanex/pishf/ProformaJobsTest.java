@@ -96,6 +96,14 @@ public class ProformaJobsTest {
     }
 
     /** Home's search menu, the proforma search by the person's name; its result opens the proforma, whose topic is changed and saved. */
+    /** The proforma card of a person's add dialog (account book, add) opens a new proforma for that person. */
+    @Test
+    public void aProformaFromThePersonsCardTakesThatPerson() throws Exception {
+        long personId = storePersonAndProducts("Rahimi");
+        Pishfact proforma = started(fromPersonsCard("Rahimi", "card_fact_pish_fact"), Pishfact.class);
+        await("the card's person taken", () -> proforma.factor.idPersonal == personId && shows(proforma.binding.personText, "Rahimi"));
+    }
+
     @Test
     public void aProformaFoundByItsPersonIsEdited() throws Exception {
         storePersonAndProducts("Rahimi");
