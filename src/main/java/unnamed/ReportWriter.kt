@@ -125,7 +125,8 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
      * One invoice into the open document, as the invoice export job (FactorExportJob) hands it: the
      * title with seller and buyer, the lines ([addFactor]), then, when the settings show payments and
      * balance, the [payments] lines, their sum [paid], the balance before this invoice
-     * ([previousBalance], when shown and not zero) and the account's [balance] in [currency].
+     * ([previousBalance], when shown and not zero) and the account's [balance] in [currency], each as
+     * the account book shows it: the amount and its side.
      */
     fun buildInvoice(
         items: List<*>, factor: FactorInfo, personal: PersonalRecord, settings: PdfPrintSettings,
@@ -145,9 +146,9 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
         if (paid > 0.0) addTextCell(lines, fontOnvan, txt = "${strings.getString(R.string.majmu_pardakhtha)}: ${FormatUtils.formatAmount(paid)} $currency",
             backgroundColor = summaryBackground)
         if (settings.isShowMandeAzGhabl && previousBalance != 0.0) addTextCell(lines, fontOnvan,
-            txt = "${strings.getString(R.string.mande_az_ghabl)}: ${FormatUtils.formatAmount(previousBalance)} $currency ${state(previousBalance)}",
+            txt = "${strings.getString(R.string.mande_az_ghabl)}: ${FormatUtils.formatAmount(kotlin.math.abs(previousBalance))} $currency ${state(previousBalance)}",
             backgroundColor = summaryBackground)
-        addTextCell(lines, fontOnvan, txt = "${strings.getString(R.string.majmo_kol_mande_hesab)}: ${FormatUtils.formatAmount(balance)} $currency ${state(balance)}",
+        addTextCell(lines, fontOnvan, txt = "${strings.getString(R.string.majmo_kol_mande_hesab)}: ${FormatUtils.formatAmount(kotlin.math.abs(balance))} $currency ${state(balance)}",
             backgroundColor = summaryBackground, borderColor = summaryBorderColor)
         document?.add(lines)
     }
@@ -618,14 +619,15 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
 
     /**
      * The signature boxes: the seller's and the customer's titles over an empty space to sign in,
-     * the customer's holding [signature] when one is given.
+     * the seller's holding [seller] (the seller's signature and stamp) and the customer's holding
+     * [signature] when given.
      */
-    fun addSignature(style: InvoiceLayout.TextStyle, settings: PdfPrintSettings, signature: File?) {
+    fun addSignature(style: InvoiceLayout.TextStyle, settings: PdfPrintSettings, signature: File?, seller: android.graphics.Bitmap? = null) {
         val table = createWeightedTable(floatArrayOf(0.5f, 0.5f))
         val head = InvoiceLayout.TextStyle(style.font, style.fontSize, true)
         addCell(head, table, settings.onvanForoshande ?: "")
         addCell(head, table, settings.onvanKharidar ?: strings.getString(R.string.moshtari))
-        addCell(style, table, "")
+        if (seller != null) addBitmap(table, seller, 150, 90, 3f, Element.ALIGN_CENTER, null, 0f, 0f, 0f, 0f) else addCell(style, table, "")
         val picture = if (signature == null) null else try {
             PdfPCell(Image.getInstance(signature.absolutePath), true)
         } catch (e: Exception) {

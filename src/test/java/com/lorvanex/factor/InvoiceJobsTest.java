@@ -19,7 +19,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.DialogInterface;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -182,19 +181,10 @@ public class InvoiceJobsTest {
         again.binding.signatureButton.performClick();
         idle();
         View dialog = ((androidx.fragment.app.DialogFragment) again.getSupportFragmentManager().findFragmentByTag("fragment_signatures")).getView();
-        View pad = dialog.findViewById(id("signature_pad2"));
-        pad.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        pad.layout(0, 0, 600, 300);
-        long t = android.os.SystemClock.uptimeMillis();
-        float[][] stroke = {{50, 150}, {200, 80}, {350, 220}, {550, 120}};
-        for (int i = 0; i < stroke.length; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == stroke.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * i, action, stroke[i][0], stroke[i][1], 0));
-        }
-        dialog.findViewById(id("btn_sabt_singture")).performClick();
+        AppRun.sign(dialog);
         File signature = new File(unnamed.PishFactorPrintViewModelKt.getDirectory(again.getViewModel().getFileManager()), "my_signature_moshtair");
         await("the signature kept and the PDF written again", () -> signature.length() > 0 && pdfText(again).contains("%%EOF"));
-        assertTrue("the signature drawn in the PDF", pdfText(again).contains("/Image"));
+        assertEquals("the signature drawn in the PDF beside the seller's", 2, AppRun.pictures(again.pdfPath).size());
         assertTrue("the seller's signature kept beside it", seller.isFile() && seller.length() > 0);
     }
 
@@ -692,23 +682,13 @@ public class InvoiceJobsTest {
     @Test
     public void aSalesReturnFromThePersonsCardIsStoredWithItsLines() throws Exception {
         AppRun.subscribe();
-        person("Sara");
+        long sara = person("Sara");
+        long now = System.currentTimeMillis();
+        run(c -> db().daoFactor().insertFactor(new FactorRecord(0, 0, now - 86_400_000L, now, 1, 0, 0, null, sara, 0, "", 2000, 2000, 0,
+                "", false, 0, 601, 0, 0, false, false, false, 0, 0, "s601"), c));
         product("Honey", 4000);
         product("Green Tea", 1500);
-        FragmentActivity home = launch();
-        home.findViewById(id("img_pers")).performClick();
-        com.lorvanex.personal.D36SR persons = started(home, com.lorvanex.personal.D36SR.class);
-        RecyclerView people = persons.findViewById(id("recycler_person"));
-        await("Sara listed", () -> people.getAdapter() != null && people.getAdapter().getItemCount() == 1 && shows(people, "Sara"));
-        people.getChildAt(0).findViewById(id("img_show_hesab")).performClick();
-        com.lorvanex.fech.PersonalActivity book = started(persons, com.lorvanex.fech.PersonalActivity.class);
-        await("the person loaded", () -> shows(book.findViewById(id("tv_pers")), "Sara"));
-        book.findViewById(id("btn_fact_add")).performClick();
-        idle();
-        ((androidx.fragment.app.DialogFragment) book.getSupportFragmentManager().findFragmentByTag("fragment_fact")).getView()
-                .findViewById(id("card_fact_bargasht_az_forosh")).performClick();
-        idle();
-        ActivityController<AcFactRTUN> screen = open(book, AcFactRTUN.class);
+        ActivityController<AcFactRTUN> screen = open(AppRun.fromPersonsCard("Sara", "card_fact_bargasht_az_forosh"), AcFactRTUN.class);
         AcFactRTUN ret = screen.get();
         await("a sales return of the card's person", () -> ret.factor.typeFactCode1 == 3 && shows(ret.findViewById(id("edt_sell_fact_forosh")), "Sara"));
         pickToday(ret, ret.findViewById(id("tv_date_fact_forosh")));
@@ -738,6 +718,7 @@ public class InvoiceJobsTest {
         String text = pageText(pdf.pdfPath);
         assertTrue("the PDF names the products under a return's heading: " + text,
                 text.contains("Honey") && text.contains("Green Tea") && text.contains(pdf.getString(R.string.factor_brgasht_az_forosh)));
+        assertTrue("the PDF gives Sara's balance, owed 4,500 after her sale of 2,000: " + text, text.contains(pdf.getString(R.string.majmo_kol_mande_hesab) + ": 4,500 Toman " + pdf.getString(R.string.bestankar)));
         List<unnamed.FactorRecord2> returns = run(c -> db().daoFactorReturn().getAllReturns(c));
         assertEquals(1, returns.size());
         assertEquals(3, returns.get(0).typeFact);
@@ -750,8 +731,9 @@ public class InvoiceJobsTest {
         again.findViewById(id("img_list_last")).performClick();
         idle();
         RecyclerView last = again.getSupportFragmentManager().findFragmentById(id("frm_home")).getView().findViewById(id("recy_temp_las"));
-        await("the return listed", () -> last.getAdapter() != null && last.getAdapter().getItemCount() == 1);
-        last.getChildAt(0).findViewById(id("img_open")).performClick();
+        await("the return listed beside Sara's sale", () -> last.getAdapter() != null && last.getAdapter().getItemCount() == 2 && shows(last, "Sales return"));
+        View returnRow = AppRun.find(last.getChildAt(0), "Sales return") != null ? last.getChildAt(0) : last.getChildAt(1);
+        returnRow.findViewById(id("img_open")).performClick();
         idle();
         AcFactRTUN reopened = open(again, AcFactRTUN.class).get();
         await("reopened with its lines and total", () -> reopened.returnEnabled && shows(reopened.findViewById(id("tv_count_riz_fact")), "2")

@@ -37,8 +37,6 @@ import com.lorvanex.full_rp.C5DFWPish;
 import com.lorvanex.pic.PRW;
 import com.lorvanex.proforma_transfer.TransferActivity;
 import com.lorvanex.uncat.SettingsActivity;
-import com.lowagie.text.pdf.PdfDictionary;
-import com.lowagie.text.pdf.PdfName;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import com.larswerkman.holocolorpicker.ColorPicker;
@@ -101,6 +99,14 @@ public class ProformaJobsTest {
     }
 
     /** Home's search menu, the proforma search by the person's name; its result opens the proforma, whose topic is changed and saved. */
+    /** The proforma card of a person's add dialog (account book, add) opens a new proforma for that person. */
+    @Test
+    public void aProformaFromThePersonsCardTakesThatPerson() throws Exception {
+        long personId = storePersonAndProducts("Rahimi");
+        Pishfact proforma = started(fromPersonsCard("Rahimi", "card_fact_pish_fact"), Pishfact.class);
+        await("the card's person taken", () -> proforma.factor.idPersonal == personId && shows(proforma.binding.personText, "Rahimi"));
+    }
+
     @Test
     public void aProformaFoundByItsPersonIsEdited() throws Exception {
         storePersonAndProducts("Rahimi");
@@ -335,6 +341,11 @@ public class ProformaJobsTest {
         }
         File picked = new File(print.getCacheDir(), "picked.png");
         png(picked);
+        print.binding.btnAddSignature.performClick();
+        idle();
+        sign(((DialogFragment) print.getSupportFragmentManager().findFragmentByTag("fragment_signature")).requireView());
+        File signature = new File(print.getFilesDir(), "image/file_sign");
+        await("the seller's signature kept", () -> signature.length() > 0);
         print.binding.switchLogo.setChecked(true);
         print.binding.switchSignature.setChecked(true);
         File logo = pickPicture(print, "frm_img_logo", "btn_gallery", new Intent().setData(Uri.fromFile(picked)));
@@ -381,21 +392,14 @@ public class ProformaJobsTest {
         return openFoundInvoice("Rahimi");
     }
 
-    /** Whether the first page of [pdf]'s invoice PDF holds a picture. */
+    /** Whether the first page of [pdf]'s invoice PDF holds a picture beside the seller's box, which it holds. */
     private static boolean pictured(PdfFactorActivity pdf) throws Exception {
         assertTrue(pdfText(pdf).contains("Rahimi"));
-        PdfReader reader = new PdfReader(pdf.pdfPath);
-        PdfDictionary pictures = reader.getPageN(1).getAsDict(PdfName.RESOURCES).getAsDict(PdfName.XOBJECT);
-        reader.close();
-        return pictures != null && pictures.size() > 0;
-    }
-
-    /** The delete icon of the picture field in [field]: its kept [file] is deleted and the field shows no picture. */
-    private static void deletePicture(PdfFactorSettingsActivity print, String field, File file) throws Exception {
-        View picker = print.getSupportFragmentManager().findFragmentById(id(field)).requireView();
-        picker.findViewById(id("img_del_img_obj2")).performClick();
-        ImageView shown = picker.findViewById(id("img_object2"));
-        await(file.getName() + " deleted, its field empty", () -> !file.exists() && shadowOf(shown.getDrawable()).getCreatedFromResId() == R.drawable.no_image);
+        // The seller's box: the signature (its pad 600 x 300, kept 330 wide), the stamp above it while one is kept.
+        boolean stamp = new File(pdf.getFilesDir(), "image/file_mohr").exists();
+        List<int[]> sizes = pictures(pdf.pdfPath);
+        assertTrue("the seller's signature printed, with the stamp while kept", sizes.stream().anyMatch(size -> size[0] == 330 && (size[1] > 165) == stamp));
+        return sizes.stream().anyMatch(size -> size[0] != 330);
     }
 
     /**
