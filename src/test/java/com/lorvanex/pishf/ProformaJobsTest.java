@@ -402,6 +402,14 @@ public class ProformaJobsTest {
         return sizes.stream().anyMatch(size -> size[0] != 330);
     }
 
+    /** The delete icon of the picture field in [field]: its kept [file] is deleted and the field shows no picture. */
+    private static void deletePicture(PdfFactorSettingsActivity print, String field, File file) throws Exception {
+        View picker = print.getSupportFragmentManager().findFragmentById(id(field)).requireView();
+        picker.findViewById(id("img_del_img_obj2")).performClick();
+        ImageView shown = picker.findViewById(id("img_object2"));
+        await(file.getName() + " deleted, its field empty", () -> !file.exists() && shadowOf(shown.getDrawable()).getCreatedFromResId() == R.drawable.no_image);
+    }
+
     /**
      * The picture field in [field] of the print settings: its add button, [source] in the source dialog, the source's
      * screen answering [answer] (the camera writes its photo where it was asked to), the crop; the picture is kept under
