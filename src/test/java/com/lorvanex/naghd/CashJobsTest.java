@@ -50,10 +50,11 @@ public class CashJobsTest {
         return run(c -> db().daoNaghd().deleteNaghd(personId, c));
     }
 
-    /** A cash receipt (or, not [received], a payment) of [amount] for "rent" from [name], entered on Home's add card. */
-    private static void receipt(String name, String amount, boolean received) throws Exception {
+    /** A cash receipt (or, not [received], a payment) of [amount] for "rent" from [name], paid [via] (its radio), entered on Home's add card. */
+    private static void receipt(String name, String amount, boolean received, String via) throws Exception {
         NaghdActivity screen = fromMenu("img_add", "card_naghd", NaghdActivity.class);
         screen.findViewById(id(received ? "rb_sel_new_naghd" : "rb_buy_new_naghd")).performClick();
+        screen.findViewById(id(via)).performClick();
         pickToday(screen, screen.findViewById(id("tv_date_naghd")));
         ((CusPoolEditText) screen.findViewById(id("edt_amount_naghd"))).getEditText1().setText(amount);
         ((CusAutoTextInput) screen.findViewById(id("edt_for_naghd"))).getMyEditText().setText("rent");
@@ -63,16 +64,18 @@ public class CashJobsTest {
     }
 
     /**
-     * The cash form [from] started for a stored row: it shows the row's [amount] (grouped), [person], direction and date
-     * ([received]); its amount changed to [newAmount] is saved on the same row, the person's only one.
+     * The cash form [from] started for a stored row: it shows the row's [amount] (grouped), [person], direction ([received]),
+     * way of payment ([via], its radio) and date; its amount changed to [newAmount] is saved on the same row, the person's
+     * only one, which keeps its way of payment.
      */
-    private static void reopenAndChange(Activity from, long personId, String person, String amount, boolean received, String newAmount) throws Exception {
+    private static void reopenAndChange(Activity from, long personId, String person, String amount, boolean received, String via, String newAmount) throws Exception {
         NaghdActivity form = started(from, NaghdActivity.class);
         EditText amountField = ((CusPoolEditText) form.findViewById(id("edt_amount_naghd"))).getEditText1();
         await("the stored row shown", () -> amount.equals(amountField.getText().toString()));
         assertTrue(((TextView) form.findViewById(id("tv_pers_naghd"))).getText().toString().contains(person));
         assertEquals(received, ((RadioButton) form.findViewById(id("rb_sel_new_naghd"))).isChecked());
         assertEquals(!received, ((RadioButton) form.findViewById(id("rb_buy_new_naghd"))).isChecked());
+        assertTrue(via + " checked", ((RadioButton) form.findViewById(id(via))).isChecked());
         assertEquals(unnamed.DateUtils.format(cashOf(personId).get(0).date), ((TextView) form.findViewById(id("tv_date_naghd"))).getText().toString());
         amountField.setText(newAmount);
         form.findViewById(id("btn_save_new_naghd")).performClick();
@@ -81,12 +84,13 @@ public class CashJobsTest {
         assertEquals(1, rows.size());
         assertEquals(Double.parseDouble(newAmount), rows.get(0).amount, 0.0);
         assertEquals(received, rows.get(0).isReceive);
+        assertEquals(Integer.parseInt((String) form.findViewById(id(via)).getTag()), rows.get(0).via);
     }
 
     @Test
     public void aCashReceiptIsSavedForItsPerson() throws Exception {
         long personId = person("Sara");
-        receipt("Sara", "250000", true);
+        receipt("Sara", "250000", true, "rb_cash_new_naghd");
         List<CashItem> rows = cashOf(personId);
         assertEquals(1, rows.size());
         CashItem row = rows.get(0);
@@ -123,8 +127,8 @@ public class CashJobsTest {
     public void theCashSearchFindsAPersonsRows() throws Exception {
         person("Sara");
         long rezaId = person("Reza");
-        receipt("Sara", "250000", true);
-        receipt("Reza", "120000", false);
+        receipt("Sara", "250000", true, "rb_cash_new_naghd");
+        receipt("Reza", "120000", false, "rb_cash_new_naghd");
         SrchNaghd form = fromMenu("img_srch", "crd_srch_naghd", SrchNaghd.class);
         ((CusEditTextInput) form.findViewById(id("edt_srch_chek"))).getEditText1().setText("Reza");
         form.findViewById(id("btn_save_srch_naghd")).performClick();
@@ -135,18 +139,18 @@ public class CashJobsTest {
         assertTrue("the row shows the person", shows(list, "Reza"));
         assertEquals(120000.0, cashOf(rezaId).get(0).amount, 0.0);
         list.getChildAt(0).findViewById(id("img_detials_rsult_chek")).performClick();
-        reopenAndChange(results, rezaId, "Reza", "120,000", false, "125000");
+        reopenAndChange(results, rezaId, "Reza", "120,000", false, "rb_cash_new_naghd", "125000");
     }
 
-    /** Home's last list reopens a stored receipt and a stored payment; each shows its row, and a changed amount updates it. */
+    /** Home's last list reopens a stored receipt and a stored payment by transfer; each shows its row, and a changed amount updates it. */
     @Test
     public void theLastListReopensCashRowsForEditing() throws Exception {
         long saraId = person("Sara");
         long rezaId = person("Reza");
-        receipt("Sara", "250000", true);
-        receipt("Reza", "120000", false);
-        reopenAndChange(openFromLastList("250,000"), saraId, "Sara", "250,000", true, "260000");
-        reopenAndChange(openFromLastList("120,000"), rezaId, "Reza", "120,000", false, "130000");
+        receipt("Sara", "250000", true, "rb_cash_new_naghd");
+        receipt("Reza", "120000", false, "rb_bank_new_naghd");
+        reopenAndChange(openFromLastList("250,000"), saraId, "Sara", "250,000", true, "rb_cash_new_naghd", "260000");
+        reopenAndChange(openFromLastList("120,000"), rezaId, "Reza", "120,000", false, "rb_bank_new_naghd", "130000");
     }
 
     /** Home's last list: the open button of the row that shows [text] tapped; Home, which starts the form. */
