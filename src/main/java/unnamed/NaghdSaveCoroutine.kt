@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * The cash screen's save (NaghdActivity): the receipt or payment [item] as a `naghd` row through
  * the naghd DAO (updated when it has an id, inserted otherwise), its "for" text as a topic, then
  * its pictures and tags (TagListRepository.syncTags); a payment of the invoice being edited joins its
- * temp_naghd rows (TempNaghdStore.connectToTempNaghd); true goes to savedState on the main thread,
+ * temp_naghd rows (TempNaghdStore.connectToTempNaghd), and an edited row's amount is updated there; true goes to savedState on the main thread,
  * false when the save failed. The new-receipt form's [amountValue] and [dueDate] (an instalment's
  * due amount and date, from the intent) are carried but no row of naghd holds them.
  */
@@ -39,6 +39,8 @@ class NaghdSaveCoroutine(
             val id = if (item.id > 0L) {
                 row.id = item.id
                 dao.update(row)
+                // An attached row's temp_naghd amount follows the edit, as a cheque's temp_chek amount does (ChekTempSaver).
+                (repository.prefsHolder.target as android.database.sqlite.SQLiteDatabase).execSQL("UPDATE temp_naghd SET amount=? WHERE idnaghd=? ;", arrayOf<Any?>(item.amount, item.id))
                 item.id
             } else {
                 dao.insert(row).also { item.id = it }

@@ -608,7 +608,7 @@ public class InvoiceJobsTest {
      * Two new cash receipts (one by transfer) from the invoice's payment screen: the cash screen opens for the invoice's
      * person as a receipt; both are listed on the cash tab with their amount, kind and date and their sum; a row's delete
      * icon opens that row's form, whose delete is shown; its edit icon opens the row (amount, person, direction and date
-     * shown) and a changed amount updates it; they are stored for her, shown on the invoice and linked to it once it is saved.
+     * shown) and a changed amount updates it and the invoice's sum; they are stored for her, shown on the invoice and linked to it once it is saved.
      */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -647,8 +647,7 @@ public class InvoiceJobsTest {
         ((CusPoolEditText) receipt.findViewById(id("edt_amount_naghd"))).getEditText1().setText("1800");
         receipt.findViewById(id("btn_save_new_naghd")).performClick();
         await("the changed receipt saved", receipt::isFinishing);
-        // The invoice sums its payments as they were attached (temp_naghd keeps the first amount).
-        closePaymentsAndSave(pay, screen, "3,500");
+        closePaymentsAndSave(pay, screen, "3,800");
         List<CashItem> cash = run(c -> db().daoNaghd().deleteNaghd(saraId, c));
         assertEquals(2, cash.size());
         assertEquals(3800.0, cash.get(0).amount + cash.get(1).amount, 0.0);
