@@ -624,11 +624,11 @@ public final class SqlQueryTask implements ActionHandler, Function1<Object, Obje
     }
 
     /**
-     * object must be an ImageRecord. Its file name and this instance's argument are passed to
-     * nm2.b, and that result is returned without change.
+     * object must be one of the picker's pictures (an Image). Its path and this instance's argument
+     * are passed to nm2.b, and that result is returned without change.
      */
     private final Object matchImageField(Object object) {
-        ImageRecord image = (ImageRecord) object;
+        Image image = (Image) object;
         return nm2.b(image.path, argument);
     }
 

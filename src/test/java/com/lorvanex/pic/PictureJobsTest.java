@@ -119,7 +119,8 @@ public class PictureJobsTest {
 
     /**
      * Two gallery pictures on a new product: stored in the images folder with the product, they open full screen from
-     * the product list of an invoice's lines, and the product's edit form lists them, their files kept.
+     * the product list of an invoice's lines, and the product's edit form lists them, their files kept; one deleted
+     * there and saved, its row is gone and the form reopened lists only the other.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -153,18 +154,45 @@ public class PictureJobsTest {
         RecyclerView gallery = fullScreen(lines).findViewById(id("recycle_gallery"));
         await("both pictures listed full screen", () -> gallery.getAdapter() != null && gallery.getAdapter().getItemCount() == 2);
 
-        ProductListActivity list = productList();
-        RecyclerView products = list.findViewById(id("recycle_show_kala_list"));
-        await("the product listed", () -> AppRun.shows(products, "Photo Frame"));
-        View row = AppRun.find(products, "Photo Frame");
-        while (row.getParent() != products) row = (View) row.getParent();
-        AppRun.dialogNaming(list, row, "menu_product", "tv_name_menu_kala_dlg", "Photo Frame").findViewById(R.id.tv_edit_menu_kala_dlg).performClick();
-        ProductFormActivity edit = started(list, ProductFormActivity.class);
+        ProductFormActivity edit = editForm("Photo Frame");
         listed(edit, 2);
         for (Image image : picker(edit).images) assertTrue(image.path + " kept", new File(image.path).exists());
+
+        String kept = deleteFirstPicture(edit);
+        edit.findViewById(R.id.btn_save_kala).performClick();
+        await("the edit form closes after saving", edit::isFinishing);
+        stored = run(c -> db().daoImage().getImagesByOwner(1, product.id, c));
+        assertEquals("the deleted picture's row is gone", 1, stored.size());
+        assertEquals(kept, stored.get(0).path);
+        ProductFormActivity reopened = editForm("Photo Frame");
+        listed(reopened, 1);
+        assertEquals(kept, picker(reopened).images.get(0).path);
     }
 
-    /** A cash receipt with two gallery pictures, saved from Home's add card: both are stored, and the receipt reopened from Home's last list lists both. */
+    /** Home, products, the product [name]'s menu, edit: its edit form. */
+    private static ProductFormActivity editForm(String name) throws Exception {
+        ProductListActivity list = productList();
+        RecyclerView products = list.findViewById(id("recycle_show_kala_list"));
+        await("the product listed", () -> AppRun.shows(products, name));
+        View row = AppRun.find(products, name);
+        while (row.getParent() != products) row = (View) row.getParent();
+        AppRun.dialogNaming(list, row, "menu_product", "tv_name_menu_kala_dlg", name).findViewById(R.id.tv_edit_menu_kala_dlg).performClick();
+        return started(list, ProductFormActivity.class);
+    }
+
+    /** The first of the two pictures that [form]'s picker lists, deleted with its row's delete button; the other's path. */
+    private static String deleteFirstPicture(FragmentActivity form) throws Exception {
+        RecyclerView pictures = picker(form).getView().findViewById(id("recycle_image_frg"));
+        String kept = (String) pictures.getChildAt(1).findViewById(id("tv_del_img_obj")).getTag();
+        pictures.getChildAt(0).findViewById(id("tv_del_img_obj")).performClick();
+        listed(form, 1);
+        return kept;
+    }
+
+    /**
+     * A cash receipt with two gallery pictures, saved from Home's add card: both are stored, the receipt reopened from
+     * Home's last list lists both, and one deleted there and saved leaves the other's row alone.
+     */
     @Test
     public void aCashReceiptsPicturesAreListedWhenItIsReopened() throws Exception {
         long sara = AppRun.<Long>run(c -> db().daoPersonal().insertPersonal(new PersonalRecord("Sara"), c));
@@ -189,7 +217,15 @@ public class PictureJobsTest {
         await("the receipt listed", () -> AppRun.shows(rows, "250,000"));
         rows.getChildAt(0).findViewById(id("img_open")).performClick();
         idle();
-        listed(started(home, NaghdActivity.class), 2);
+        NaghdActivity edit = started(home, NaghdActivity.class);
+        listed(edit, 2);
+
+        String kept = deleteFirstPicture(edit);
+        edit.findViewById(id("btn_save_new_naghd")).performClick();
+        await("the edit form closes after saving", edit::isFinishing);
+        List<ImageRecord> stored = run(c -> db().daoImage().getImagesByOwner(3, receipt, c));
+        assertEquals("the deleted picture's row is gone", 1, stored.size());
+        assertEquals(kept, stored.get(0).path);
     }
 
     /** The camera's photo (after the camera permission is granted) goes through the crop to the picker's list, as a gallery picture does. */
