@@ -36,12 +36,13 @@ class FactorExportJob(
         val result = reportBuilder.loadPaymentRows(
             factor, factorName
         )
-        val idPersonal: Long = factor.userId
+        val idPersonal: Long = factor.idPersonal
         var totalPersonal: Double = reportBuilder.factSearchReport.calculateBalance(idPersonal, factorName).toDouble()
         var Ramount = 0.0
-        // For example, with a balance of 500, a total of 300 and 100 paid: types 1 and 2 give 300,
-        // and types 0 and 3 give 700. Any other type leaves Ramount at 0.
-        if (printSettings.isValid) {
+        // With the previous balance shown, the invoice's person's balance and, in Ramount, that
+        // balance before this invoice. For example, with a balance of 500, a total of 300 and 100
+        // paid: types 1 and 2 give 300, and types 0 and 3 give 700. Any other type leaves Ramount at 0.
+        if (printSettings.isShowMandeAzGhabl) {
             if (factor.typeFactCode1 == 1 || factor.typeFactCode1 == 2) {
                 Ramount = totalPersonal - (factor.total - result.second)
             }
@@ -49,8 +50,7 @@ class FactorExportJob(
                 Ramount = totalPersonal + (factor.total - result.second)
             }
         } else {
-            // Without isValid, the balance shown is only this factor's unpaid part, and Ramount
-            // stays 0.
+            // Otherwise the balance shown is only this factor's unpaid part, and Ramount stays 0.
             totalPersonal = factor.total - result.second
         }
 

@@ -418,7 +418,11 @@ public class InvoiceJobsTest {
         return screen;
     }
 
-    /** The save menu's "save and show PDF": the invoice is stored and its PDF screen opens for it. */
+    /**
+     * The save menu's "save and show PDF": the invoice is stored and its PDF screen opens for it. Sara has an earlier
+     * sale of 2,000; the screen's menu item "Warehouse slip" writes the invoice's PDF with her balances, as her
+     * account book gives them: 2,000 owed before this invoice, 9,000 owed with it.
+     */
     @Test
     public void saveAndShowPdfOpensTheSavedInvoicesPdf() throws Exception {
         FactorActivity invoice = saleWithTwoLines().get();
@@ -427,6 +431,22 @@ public class InvoiceJobsTest {
         Intent pdf = shadowOf(invoice).getNextStartedActivity();
         assertEquals(PdfFactorActivity.class.getName(), pdf.getComponent().getClassName());
         assertEquals(invoices().get(0).idFactor, pdf.getLongExtra("id_fact", 0));
+
+        long sara = invoices().get(0).idPersonal, now = System.currentTimeMillis();
+        run(c -> db().daoFactor().insertFactor(new FactorRecord(0, 0, now - 86_400_000L, now, 1, 0, 0, null, sara, 0, "", 2000, 2000, 0,
+                "", false, 0, 601, 0, 0, false, false, false, 0, 0, "s601"), c));
+        PdfFactorActivity screen = Robolectric.buildActivity(PdfFactorActivity.class, pdf).setup().get();
+        awaitPdf(screen);
+        String first = screen.pdfPath;
+        screen.binding.shareImage.performClick();
+        idle();
+        android.widget.ListView menu = (android.widget.ListView) shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(screen.getString(R.string.namaesh_havale_anbar), menu.getAdapter().getItem(1).toString());
+        menu.performItemClick(null, 1, 1);
+        await("the slip's PDF written", () -> !screen.pdfPath.equals(first));
+        String text = pageText(screen.pdfPath), owes = " Toman " + screen.getString(R.string.bedehkar);
+        assertTrue("Sara's balances: " + text, text.contains(screen.getString(R.string.mande_az_ghabl) + ": 2,000" + owes)
+                && text.contains(screen.getString(R.string.majmo_kol_mande_hesab) + ": 9,000" + owes));
     }
 
     /**
