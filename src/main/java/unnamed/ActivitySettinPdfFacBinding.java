@@ -14,7 +14,7 @@ import com.lorvanex.uncat.CusEditText;
 
 /** View binding of the invoice PDF settings screen (activity_settin_pdf_fac). */
 public final class ActivitySettinPdfFacBinding implements ViewBinding {
-    public final LinearLayout root, previewSection, moreDetails;
+    public final LinearLayout root, sellerSection, moreDetails;
     public final MaterialButton btnAddSignature, btnSave, btnDelete;
     public final MaterialCardView cardThemeSettings, layoutDeleted;
     public final MaterialSwitch switchLogo, switchCard, switchDes, switchSerial, switchSignature;
@@ -24,10 +24,11 @@ public final class ActivitySettinPdfFacBinding implements ViewBinding {
     public final ImageView btnOpenSettings;
     /** The saved signature's picture (img_siante_setting). */
     public final ImageView signatureImage;
-    public final ConstraintLayout logoSection, signatureSection, titleSection, serialSection;
+    /** The parts the switches hide: lyr_sho_logo, lyr_sho_snature_, lyr_show_desf (the description's), lyr_show_serial (the invoice number's). */
+    public final ConstraintLayout logoSection, signatureSection, previewSection, titleSection;
     public final TextView cardSection, textDeletedDate, defaultText, btnRating, tvSetOPdf3, tvShowMore;
 
-    public ActivitySettinPdfFacBinding(LinearLayout root, MaterialButton btnAddSignature, MaterialButton btnSave, MaterialButton btnDelete, MaterialCardView cardThemeSettings, MaterialSwitch switchLogo, MaterialSwitch switchCard, MaterialSwitch switchDes, CheckBox checkMande, CheckBox switchMande, MaterialSwitch switchSerial, CheckBox checkPayRoz, CheckBox switchPublicDes, CheckBox checkDesPrivate, CheckBox checkBoxForoshande, CheckBox checkSetting, CheckBox checkAmountHorof, CheckBox checkInitialized, MaterialSwitch switchSignature, CusEditText textAddress, CusEditText textEghtesadi, CusEditText textPublicFactor, CusEditText textPishFactor, CusEditText textDesTitle, CusEditText textSarbarg, CusEditText textMeli, CusEditText textMobile, CusEditText textName, CusEditText textStartSerial, CusEditText textOnvanFroshande, CusEditText textOnvanKharidar, CusEditText textPostCode, CusEditText textTel, CusEditText textTitle, AppCompatImageView btnSettings, AppCompatImageView btnHelp, ImageView btnOpenSettings, MaterialCardView layoutDeleted, LinearLayout previewSection, ConstraintLayout logoSection, ConstraintLayout signatureSection, ConstraintLayout titleSection, ConstraintLayout serialSection, LinearLayout moreDetails, TextView cardSection, TextView textDeletedDate, TextView defaultText, TextView btnRating, TextView tvSetOPdf3, TextView tvShowMore) {
+    public ActivitySettinPdfFacBinding(LinearLayout root, MaterialButton btnAddSignature, MaterialButton btnSave, MaterialButton btnDelete, MaterialCardView cardThemeSettings, MaterialSwitch switchLogo, MaterialSwitch switchCard, MaterialSwitch switchDes, CheckBox checkMande, CheckBox switchMande, MaterialSwitch switchSerial, CheckBox checkPayRoz, CheckBox switchPublicDes, CheckBox checkDesPrivate, CheckBox checkBoxForoshande, CheckBox checkSetting, CheckBox checkAmountHorof, CheckBox checkInitialized, MaterialSwitch switchSignature, CusEditText textAddress, CusEditText textEghtesadi, CusEditText textPublicFactor, CusEditText textPishFactor, CusEditText textDesTitle, CusEditText textSarbarg, CusEditText textMeli, CusEditText textMobile, CusEditText textName, CusEditText textStartSerial, CusEditText textOnvanFroshande, CusEditText textOnvanKharidar, CusEditText textPostCode, CusEditText textTel, CusEditText textTitle, AppCompatImageView btnSettings, AppCompatImageView btnHelp, ImageView btnOpenSettings, MaterialCardView layoutDeleted, LinearLayout sellerSection, ConstraintLayout logoSection, ConstraintLayout signatureSection, ConstraintLayout previewSection, ConstraintLayout titleSection, LinearLayout moreDetails, TextView cardSection, TextView textDeletedDate, TextView defaultText, TextView btnRating, TextView tvSetOPdf3, TextView tvShowMore) {
         this.root = root;
         this.btnAddSignature = btnAddSignature;
         this.btnSave = btnSave;
@@ -66,11 +67,11 @@ public final class ActivitySettinPdfFacBinding implements ViewBinding {
         this.btnHelp = btnHelp;
         this.btnOpenSettings = btnOpenSettings;
         this.layoutDeleted = layoutDeleted;
-        this.previewSection = previewSection;
+        this.sellerSection = sellerSection;
         this.logoSection = logoSection;
         this.signatureSection = signatureSection;
+        this.previewSection = previewSection;
         this.titleSection = titleSection;
-        this.serialSection = serialSection;
         this.moreDetails = moreDetails;
         this.cardSection = cardSection;
         this.textDeletedDate = textDeletedDate;

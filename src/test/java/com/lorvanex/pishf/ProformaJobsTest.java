@@ -323,7 +323,7 @@ public class ProformaJobsTest {
      * The invoice print settings opened from an invoice's PDF screen: "More details" shows its section, laid out and
      * drawn with its switches. A logo picked from the gallery and a stamp taken with the camera go through the crop and
      * are kept as file_logo and file_mohr, shown on their fields and previewed full screen. A switch turned off stays,
-     * its picture field hidden, and is turned on again. The next invoice PDF prints the logo with "Show the logo" on and the signature's switch
+     * its own field hidden (a picture's, the invoice number's, the description's, not the seller's), and is turned on again. The next invoice PDF prints the logo with "Show the logo" on and the signature's switch
      * off, and none the other way round; a picture's delete icon deletes its file, and the logo deleted, the PDF has none.
      */
     @Test
@@ -332,6 +332,9 @@ public class ProformaJobsTest {
         storeInvoice("Rahimi", "Green Tea", 1500, 3, 201);
         grantCamera();
         PdfFactorSettingsActivity print = printSettings(openFoundInvoice("Rahimi"));
+        print.binding.switchSerial.setChecked(true);
+        print.binding.switchDes.setChecked(true);
+        idle();
         View more = print.binding.moreDetails;
         assertTrue("the section laid out with its switches", more.isShown() && print.binding.switchLogo.getWidth() > 0);
         Bitmap drawn = Bitmap.createBitmap(more.getWidth(), more.getHeight(), Bitmap.Config.ARGB_8888);
@@ -339,6 +342,10 @@ public class ProformaJobsTest {
         try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/print-settings-more.png")) {
             drawn.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        print.binding.switchSerial.setChecked(false);
+        print.binding.switchDes.setChecked(false);
+        assertTrue("the numbering's and the description's switches turned off stay, their own fields hidden, the seller's not", print.binding.switchSerial.isShown()
+                && print.binding.switchDes.isShown() && !print.binding.textStartSerial.isShown() && !print.binding.textPublicFactor.isShown() && print.binding.textName.isShown());
         File picked = new File(print.getCacheDir(), "picked.png");
         png(picked);
         print.binding.btnAddSignature.performClick();
