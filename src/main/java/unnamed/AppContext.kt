@@ -148,7 +148,7 @@ class AppContext(
     /**
      * Writes the invoice's PDF (a title with the seller and the buyer, the settings' logo when shown, then the invoice head in the
      * print settings' light colour, its lines and its totals in [currency], then its card, then
-     * the signature boxes when shown, with the seller's signature and stamp and the customer's signature when kept) and posts its path.
+     * the signature boxes when shown, with the seller's signature and stamp while "Show the signature" is on and the customer's signature when kept) and posts its path.
      */
     fun createPdf(factor: FactorInfo, personal: PersonalRecord, settings: PdfPrintSettings, currency: String, items: List<*>) {
         val writer = builder
@@ -164,7 +164,7 @@ class AppContext(
         }
         writer.addFactor(factor, items, type, writer.lightColor(settings), 1, currency)
         writer.addCard(settings, factor)
-        if (settings.isShowEmzaMoshtari) writer.addSignature(InvoiceLayout.TextStyle(writer.fontText, 9f).apply { minHeight = 60f }, settings, settings.signaturePath?.let { java.io.File(it) }, themeRepository.buildSignatureImage())
+        if (settings.isShowEmzaMoshtari) writer.addSignature(InvoiceLayout.TextStyle(writer.fontText, 9f).apply { minHeight = 60f }, settings, settings.signaturePath?.let { java.io.File(it) }, if (settings.isShowMohrEmza) themeRepository.buildSignatureImage() else null)
         writer.closeDocument()?.let { pdfPathData.postValue(it.absolutePath) }
     }
 

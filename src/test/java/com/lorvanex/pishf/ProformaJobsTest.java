@@ -399,13 +399,14 @@ public class ProformaJobsTest {
         return openFoundInvoice("Rahimi");
     }
 
-    /** Whether the first page of [pdf]'s invoice PDF holds a picture beside the seller's box, which it holds. */
+    /** Whether the first page of [pdf]'s invoice PDF holds a picture beside the seller's box, which holds the seller's signature while "Show the signature" is on. */
     private static boolean pictured(PdfFactorActivity pdf) throws Exception {
         assertTrue(pdfText(pdf).contains("Rahimi"));
         // The seller's box: the signature (its pad 600 x 300, kept 330 wide), the stamp above it while one is kept.
-        boolean stamp = new File(pdf.getFilesDir(), "image/file_mohr").exists();
+        boolean stamp = new File(pdf.getFilesDir(), "image/file_mohr").exists(), signed = storedSettings().isShowMohrEmza;
         List<int[]> sizes = pictures(pdf.pdfPath);
-        assertTrue("the seller's signature printed, with the stamp while kept", sizes.stream().anyMatch(size -> size[0] == 330 && (size[1] > 165) == stamp));
+        assertTrue("the seller's signature printed while \"Show the signature\" is on, with the stamp while kept",
+                signed ? sizes.stream().anyMatch(size -> size[0] == 330 && (size[1] > 165) == stamp) : sizes.stream().noneMatch(size -> size[0] == 330));
         return sizes.stream().anyMatch(size -> size[0] != 330);
     }
 
