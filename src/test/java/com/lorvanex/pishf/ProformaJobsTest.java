@@ -323,7 +323,8 @@ public class ProformaJobsTest {
      * The invoice print settings opened from an invoice's PDF screen: "More details" shows its section, laid out and
      * drawn with its switches. A logo picked from the gallery and a stamp taken with the camera go through the crop and
      * are kept as file_logo and file_mohr, shown on their fields and previewed full screen. A switch turned off stays,
-     * its own field hidden (a picture's, the invoice number's, the description's, not the seller's), and is turned on again. The next invoice PDF prints the logo with "Show the logo" on and the signature's switch
+     * its own field hidden (a picture's, the invoice number's, the description's, not the seller's), and is turned on again;
+     * stored off, it opens off with its field hidden or disabled. The next invoice PDF prints the logo with "Show the logo" on and the signature's switch
      * off, and none the other way round; a picture's delete icon deletes its file, and the logo deleted, the PDF has none.
      */
     @Test
@@ -365,10 +366,15 @@ public class ProformaJobsTest {
                 && !print.findViewById(id("frm_mohr")).isShown() && !print.findViewById(id("frm_img_logo")).isShown());
         print.binding.switchLogo.performClick();
         assertTrue("the logo's switch turned on again shows its field", print.binding.switchLogo.isChecked() && print.findViewById(id("frm_img_logo")).isShown());
+        print.binding.switchMande.setChecked(false);
+        print.binding.switchPublicDes.setChecked(false);
         PdfFactorActivity pdf = saved(print);
         assertTrue("the logo printed with its own switch on, the signature's off", pictured(pdf));
 
         print = printSettings(pdf);
+        assertTrue("switches stored off open off, their fields hidden or disabled", !print.binding.switchSerial.isChecked() && !print.binding.textStartSerial.isShown()
+                && !print.binding.switchDes.isChecked() && !print.binding.textPublicFactor.isShown() && !print.binding.textPublicFactor.isEnabled() && !print.binding.checkMande.isEnabled()
+                && !print.binding.switchSignature.isChecked() && !print.findViewById(id("frm_mohr")).isShown());
         print.binding.switchLogo.setChecked(false);
         print.binding.switchSignature.setChecked(true);
         deletePicture(print, "frm_mohr", stamp);
