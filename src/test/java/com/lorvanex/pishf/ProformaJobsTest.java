@@ -323,7 +323,8 @@ public class ProformaJobsTest {
      * The invoice print settings opened from an invoice's PDF screen: "More details" shows its section, laid out and
      * drawn with its switches. A logo picked from the gallery and a stamp taken with the camera go through the crop and
      * are kept as file_logo and file_mohr, shown on their fields and previewed full screen. A switch turned off stays,
-     * its picture field hidden, and is turned on again. The next invoice PDF prints the logo with "Show the logo" on and the signature's switch
+     * its own field hidden (a picture's, the invoice number's, the description's, not the seller's), and is turned on again;
+     * stored off, it opens off with its field hidden or disabled. The next invoice PDF prints the logo with "Show the logo" on and the signature's switch
      * off, and none the other way round; a picture's delete icon deletes its file, and the logo deleted, the PDF has none.
      */
     @Test
@@ -332,6 +333,9 @@ public class ProformaJobsTest {
         storeInvoice("Rahimi", "Green Tea", 1500, 3, 201);
         grantCamera();
         PdfFactorSettingsActivity print = printSettings(openFoundInvoice("Rahimi"));
+        print.binding.switchSerial.setChecked(true);
+        print.binding.switchDes.setChecked(true);
+        idle();
         View more = print.binding.moreDetails;
         assertTrue("the section laid out with its switches", more.isShown() && print.binding.switchLogo.getWidth() > 0);
         Bitmap drawn = Bitmap.createBitmap(more.getWidth(), more.getHeight(), Bitmap.Config.ARGB_8888);
@@ -339,6 +343,10 @@ public class ProformaJobsTest {
         try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/print-settings-more.png")) {
             drawn.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        print.binding.switchSerial.setChecked(false);
+        print.binding.switchDes.setChecked(false);
+        assertTrue("the numbering's and the description's switches turned off stay, their own fields hidden, the seller's not", print.binding.switchSerial.isShown()
+                && print.binding.switchDes.isShown() && !print.binding.textStartSerial.isShown() && !print.binding.textPublicFactor.isShown() && print.binding.textName.isShown());
         File picked = new File(print.getCacheDir(), "picked.png");
         png(picked);
         print.binding.btnAddSignature.performClick();
@@ -358,10 +366,15 @@ public class ProformaJobsTest {
                 && !print.findViewById(id("frm_mohr")).isShown() && !print.findViewById(id("frm_img_logo")).isShown());
         print.binding.switchLogo.performClick();
         assertTrue("the logo's switch turned on again shows its field", print.binding.switchLogo.isChecked() && print.findViewById(id("frm_img_logo")).isShown());
+        print.binding.switchMande.setChecked(false);
+        print.binding.switchPublicDes.setChecked(false);
         PdfFactorActivity pdf = saved(print);
         assertTrue("the logo printed with its own switch on, the signature's off", pictured(pdf));
 
         print = printSettings(pdf);
+        assertTrue("switches stored off open off, their fields hidden or disabled", !print.binding.switchSerial.isChecked() && !print.binding.textStartSerial.isShown()
+                && !print.binding.switchDes.isChecked() && !print.binding.textPublicFactor.isShown() && !print.binding.textPublicFactor.isEnabled() && !print.binding.checkMande.isEnabled()
+                && !print.binding.switchSignature.isChecked() && !print.findViewById(id("frm_mohr")).isShown());
         print.binding.switchLogo.setChecked(false);
         print.binding.switchSignature.setChecked(true);
         deletePicture(print, "frm_mohr", stamp);
@@ -392,13 +405,14 @@ public class ProformaJobsTest {
         return openFoundInvoice("Rahimi");
     }
 
-    /** Whether the first page of [pdf]'s invoice PDF holds a picture beside the seller's box, which it holds. */
+    /** Whether the first page of [pdf]'s invoice PDF holds a picture beside the seller's box, which holds the seller's signature while "Show the signature" is on. */
     private static boolean pictured(PdfFactorActivity pdf) throws Exception {
         assertTrue(pdfText(pdf).contains("Rahimi"));
         // The seller's box: the signature (its pad 600 x 300, kept 330 wide), the stamp above it while one is kept.
-        boolean stamp = new File(pdf.getFilesDir(), "image/file_mohr").exists();
+        boolean stamp = new File(pdf.getFilesDir(), "image/file_mohr").exists(), signed = storedSettings().isShowMohrEmza;
         List<int[]> sizes = pictures(pdf.pdfPath);
-        assertTrue("the seller's signature printed, with the stamp while kept", sizes.stream().anyMatch(size -> size[0] == 330 && (size[1] > 165) == stamp));
+        assertTrue("the seller's signature printed while \"Show the signature\" is on, with the stamp while kept",
+                signed ? sizes.stream().anyMatch(size -> size[0] == 330 && (size[1] > 165) == stamp) : sizes.stream().noneMatch(size -> size[0] == 330));
         return sizes.stream().anyMatch(size -> size[0] != 330);
     }
 
