@@ -6,6 +6,7 @@ import static com.lorvanex.AppRun.id;
 import static com.lorvanex.AppRun.imported;
 import static com.lorvanex.AppRun.idle;
 import static com.lorvanex.AppRun.launch;
+import static com.lorvanex.AppRun.openSettings;
 import static com.lorvanex.AppRun.personsIn;
 import static com.lorvanex.AppRun.run;
 import static com.lorvanex.AppRun.started;
@@ -77,9 +78,7 @@ public class BackupJobsTest {
         MyDB db = db();
         long before = run(c -> db.daoPersonal().insertPersonal(new PersonalRecord("Backed Up"), c));
 
-        Activity home = launch();
-        home.findViewById(id("img_setting")).performClick();
-        Activity settings = started(home, SettingsActivity.class);
+        Activity settings = openSettings();
         settings.findViewById(id("tv_setting11")).performClick();
         Activity data = started(settings, ActivityManagerSps.class);
         data.findViewById(id("cardResetDatabase")).performClick();
@@ -155,9 +154,7 @@ public class BackupJobsTest {
         File mr = app.getDatabasePath("mr");
         mr.getParentFile().mkdirs();
         Files.write(mr.toPath(), "no database".getBytes(StandardCharsets.UTF_8));
-        Activity home = launch();
-        home.findViewById(id("img_setting")).performClick();
-        Activity settings = started(home, SettingsActivity.class);
+        Activity settings = openSettings();
         settings.findViewById(id("btn_inset_old_db")).performClick();
         AcOlToNe refusing = started(settings, AcOlToNe.class);
         View start = refusing.findViewById(id("btnStartBaznevisi"));

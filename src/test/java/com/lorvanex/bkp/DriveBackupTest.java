@@ -5,7 +5,7 @@ import static com.lorvanex.AppRun.db;
 import static com.lorvanex.AppRun.id;
 import static com.lorvanex.AppRun.idle;
 import static com.lorvanex.AppRun.imported;
-import static com.lorvanex.AppRun.launch;
+import static com.lorvanex.AppRun.openSettings;
 import static com.lorvanex.AppRun.run;
 import static com.lorvanex.AppRun.shows;
 import static com.lorvanex.AppRun.started;
@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvanex.R;
 import com.lorvanex.db.MyDB;
 import com.lorvanex.transf.AcOlToNe;
-import com.lorvanex.uncat.SettingsActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -63,9 +62,7 @@ public class DriveBackupTest {
 
     /** Home, Settings, its Drive button: the Drive screen once signed in and connected. */
     private static CDRWer openDrive() throws Exception {
-        Activity home = launch();
-        home.findViewById(id("img_setting")).performClick();
-        Activity settings = started(home, SettingsActivity.class);
+        Activity settings = openSettings();
         settings.findViewById(id("btn_backup_googel")).performClick();
         CDRWer drive = started(settings, CDRWer.class);
         await("the signed-in account shows", () -> ((TextView) drive.findViewById(id("tv_about"))).getText().toString().contains("owner@localhost"));

@@ -487,9 +487,7 @@ public class ProformaJobsTest {
 
     /** Home's settings button, its invoice print settings button: the print settings screen, loaded. */
     private static PdfFactorSettingsActivity openPrintSettings() throws Exception {
-        FragmentActivity home = launch();
-        home.findViewById(id("img_setting")).performClick();
-        SettingsActivity settings = started(home, SettingsActivity.class);
+        SettingsActivity settings = openSettings();
         settings.findViewById(id("btn_show_setting_fa")).performClick();
         PdfFactorSettingsActivity print = started(settings, PdfFactorSettingsActivity.class);
         await("print settings loaded", () -> String.valueOf(print.binding.textStartSerial.getText()).length() > 0);

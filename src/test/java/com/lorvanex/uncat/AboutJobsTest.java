@@ -4,6 +4,7 @@ import static com.lorvanex.AppRun.await;
 import static com.lorvanex.AppRun.id;
 import static com.lorvanex.AppRun.idle;
 import static com.lorvanex.AppRun.launch;
+import static com.lorvanex.AppRun.openSettings;
 import static com.lorvanex.AppRun.online;
 import static com.lorvanex.AppRun.started;
 import static org.junit.Assert.assertNotNull;
@@ -54,9 +55,7 @@ public class AboutJobsTest {
 
     /** The rating dialog, opened from Settings' invoice print settings. */
     private static DialogFragment ratingDialog() throws Exception {
-        FragmentActivity home = launch();
-        home.findViewById(id("img_setting")).performClick();
-        Activity settings = started(home, SettingsActivity.class);
+        Activity settings = openSettings();
         settings.findViewById(id("btn_show_setting_fa")).performClick();
         PdfFactorSettingsActivity print = started(settings, PdfFactorSettingsActivity.class);
         print.binding.btnRating.performClick();

@@ -6,7 +6,7 @@ import static com.lorvanex.AppRun.db;
 import static com.lorvanex.AppRun.find;
 import static com.lorvanex.AppRun.id;
 import static com.lorvanex.AppRun.idle;
-import static com.lorvanex.AppRun.launch;
+import static com.lorvanex.AppRun.openSettings;
 import static com.lorvanex.AppRun.pickFolder;
 import static com.lorvanex.AppRun.personsIn;
 import static com.lorvanex.AppRun.run;
@@ -58,13 +58,6 @@ import unnamed.SanadMaliRow;
 /** The settings screen's jobs from the program's start: the currency, the reminder's days before a due date, the invoice print settings, the year close. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
-
-    /** Home's settings button, then the screen it starts. */
-    private static SettingsActivity openSettings() throws Exception {
-        Activity home = launch();
-        home.findViewById(id("img_setting")).performClick();
-        return started(home, SettingsActivity.class);
-    }
 
     @Test
     public void currencyAndReminderDaysAreSavedAndShownAgain() throws Exception {
