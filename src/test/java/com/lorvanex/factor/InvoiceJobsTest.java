@@ -693,7 +693,7 @@ public class InvoiceJobsTest {
 
     /**
      * A sales return from a person's invoice dialog (persons list, account book, add invoice): its
-     * card opens the returns screen for a sales return of that person, which takes two lines and a
+     * card opens the returns screen for a sales return of that person (its date field asks for the date), which takes two lines and a
      * discount, shown with its total; saved, the return is stored with its lines and that total, and
      * its PDF names its products under a return's heading. Reopened from Home's last list, it shows
      * its lines and total and is saved again.
@@ -710,6 +710,7 @@ public class InvoiceJobsTest {
         ActivityController<AcFactRTUN> screen = open(AppRun.fromPersonsCard("Sara", "card_fact_bargasht_az_forosh"), AcFactRTUN.class);
         AcFactRTUN ret = screen.get();
         await("a sales return of the card's person", () -> ret.factor.typeFactCode1 == 3 && shows(ret.findViewById(id("edt_sell_fact_forosh")), "Sara"));
+        assertEquals("the date field asks for the date", "Please choose the invoice date", ((TextView) ret.findViewById(id("tv_date_fact_forosh"))).getHint().toString());
         pickToday(ret, ret.findViewById(id("tv_date_fact_forosh")));
         ret.findViewById(id("riz_btn")).performClick();
         idle();
