@@ -30,7 +30,7 @@ class BalanceCheckUseCase(val accountStore: ChekRepository, val utils: DateRepos
     /** The month grid of the home calendar (one DayEntry a cell) and the day to select in it. */
     val calendarData = MutableLiveData<List<DayEntry>>()
     @JvmField var selectedDay = 0
-    /** The day report's totals: what falls due that day, the day's sales, its purchases and its cheques. */
+    /** The day report's totals: what falls due that day, the day's sales, its purchases, and its sales again on the row that opens them. */
     val firstCache = MutableLiveData<List<Double>?>()
     val thirdCache = MutableLiveData<List<Double>?>()
     val fourthCache = MutableLiveData<List<Double>?>()
@@ -50,17 +50,15 @@ class BalanceCheckUseCase(val accountStore: ChekRepository, val utils: DateRepos
         firstCache.postValue(listOf(cheques + dueInstalments(from, to).sumOf { it.amountGhest }))
     }
 
-    suspend fun getFactInfoInDateCoroutine(date: Long) = postFactorTotal(date, 1, thirdCache)
+    suspend fun getFactInfoInDateCoroutine(date: Long) = postFactorTotal(date, 1, thirdCache, fifthCache)
 
-    suspend fun getFactBuyInfoInDateCoroutine(date: Long) {
-        postFactorTotal(date, 0, fourthCache)
-        fifthCache.postValue(listOf(Math.abs(accountStore.chekDao.getChekSumBetween(utils.rangeStart(date), utils.rangeEnd(date)).toDouble())))
-    }
+    suspend fun getFactBuyInfoInDateCoroutine(date: Long) = postFactorTotal(date, 0, fourthCache)
 
     /** The total of the day's invoices of one type (1 sale, 0 purchase). */
-    private suspend fun postFactorTotal(date: Long, type: Int, target: MutableLiveData<List<Double>?>) {
+    private suspend fun postFactorTotal(date: Long, type: Int, vararg targets: MutableLiveData<List<Double>?>) {
         val factors = (helper.first as com.lorvanex.factor.DaoFactor).getFactorsByRange(utils.rangeStart(date), utils.rangeEnd(date), type)
-        target.postValue(listOf(factors.sumOf { it.total }))
+        val total = listOf(factors.sumOf { it.total })
+        targets.forEach { it.postValue(total) }
     }
 
 }

@@ -64,7 +64,8 @@ public class ChequeJobsTest {
 
     /**
      * Behind the check: two cheques are saved with their banks, found by the cheque search,
-     * reopened with the bank's name and marked passed, and summed on today's calendar report, not on another day's.
+     * reopened with the bank's name and marked passed, and summed on today's calendar report, not on another day's;
+     * that report's sales row shows the day's sale and opens it.
      */
     @Test
     public void twoChequesAreSavedFoundMarkedPassedAndSummedOnTheirDay() throws Exception {
@@ -103,6 +104,7 @@ public class ChequeJobsTest {
             }
         });
 
+        AppRun.storeInvoice("Reza", "Tea", 300000, 2, 1);
         FragmentActivity home = launch();
         home.findViewById(id("img_cal")).performClick();
         idle();
@@ -119,9 +121,15 @@ public class ChequeJobsTest {
             else otherDay = cell;
         }
         idle();
-        await("today's cheques summed", () -> home.findViewById(id("tv_hav_chek_today")) != null
-                && ((TextView) home.findViewById(id("tv_hav_chek_today"))).getText().toString().contains("2,200,000")
+        await("today's cheques summed, its sale on the sales row", () -> home.findViewById(id("tv_hav_chek_today")) != null
+                && ((TextView) home.findViewById(id("tv_hav_chek_today"))).getText().toString().contains("600,000")
                 && ((TextView) home.findViewById(id("tv_show_prepae_chek_ghest1"))).getText().toString().contains("2,200,000"));
+        View report = (View) home.findViewById(id("tv_hav_chek_today")).getParent();
+        for (String word : new String[] {"Total sales", "Total purchases", "Sales invoices", "Cheques and instalments due"})
+            assertTrue("the day report says " + word, shows(report, word));
+        home.findViewById(id("tv_hav_chek_today")).performClick();
+        RecyclerView sales = started(home, com.lorvanex.factor.C556fwresultFact.class).binding.sandMaliDao;
+        await("the sales row opens the day's sale", () -> sales.getAdapter() != null && sales.getAdapter().getItemCount() == 1 && shows(sales, "Reza"));
         // Another day's cheques and instalments are that day's: none.
         otherDay.performClick();
         idle();
