@@ -297,7 +297,7 @@ public class ProductJobsTest {
 
     /**
      * Tea sold in months 7 (3 x 130,000) and 9 (1 x 120,000) and bought in month 8 (10 x 100,000): the report's cards
-     * show the year's figures with unit prices and the currency on both, the chart each month's point at its month;
+     * show the year's figures, each with its word, with unit prices and the currency on both, the chart each month's point at its month;
      * the year before shows no figures; the sales PDF opens.
      */
     @Test
@@ -327,6 +327,11 @@ public class ProductJobsTest {
         assertEquals("1,000,000 Toman", text(screen, R.id.tv_amount_fkh_frg_kala_rep));
         assertEquals("100,000 Toman", text(screen, R.id.tv_max_fkh_frg_kala_rep));
         assertEquals("100,000 Toman", text(screen, R.id.tv_min_fkh_frg_kala_rep));
+        String[] words = {"Count", "Amount", "Average price", "Maximum price", "Minimum price"};
+        int[][] figures = {{R.id.tv_count_ff_frg_kala_rep, R.id.tv_amount_ff_frg_kala_rep, R.id.tv_avg_ff_frg_kala_rep, R.id.tv_max_ff_frg_kala_rep, R.id.tv_min_ff_frg_kala_rep},
+                {R.id.tv_count_fkh_frg_kala_rep, R.id.tv_amount_fkh_frg_kala_rep, R.id.tv_avg_fkh_frg_kala_rep, R.id.tv_max_fkh_frg_kala_rep, R.id.tv_min_fkh_frg_kala_rep}};
+        for (int[] card : figures) for (int i = 0; i < words.length; i++)
+            assertTrue("a figure says " + words[i], shows((View) screen.findViewById(card[i]).getParent(), words[i]));
         List<Entry> sales = line.getData().dataSets.get(0).entries, purchases = line.getData().dataSets.get(1).entries;
         assertEquals("a point for each month", 12, sales.size());
         assertEquals("month 7's sales", 39f, sales.get(6).y, 0.001f);
