@@ -37,12 +37,13 @@ import unnamed.ServerStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class AboutJobsTest {
 
-    /** Eleven taps on the app's name in the about screen (Home's logo) open the hidden tag dialog, for a new tag; done closes it. */
+    /** The about screen (Home's logo) shows its own logo; eleven taps on the app's name there open the hidden tag dialog, for a new tag; done closes it. */
     @Test
     public void elevenTapsOnTheNameOpenTheTagDialog() throws Exception {
         FragmentActivity home = launch();
         home.findViewById(id("img_logo")).performClick();
         AboutUsActivity about = started(home, AboutUsActivity.class);
+        assertNotNull("the logo shows", ((android.widget.ImageView) about.findViewById(id("imgLogoAbout"))).getDrawable());
         for (int i = 0; i < 11; i++) about.findViewById(id("tv_name_asan_hesab")).performClick();
         idle();
         DialogFragment tagDialog = (DialogFragment) about.getSupportFragmentManager().findFragmentByTag("fragmenthdc");
