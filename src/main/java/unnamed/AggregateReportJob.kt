@@ -1,14 +1,14 @@
 package unnamed
 
-/** The account screen's report of the person's sales lines summed by product (InvoicePdfGenerator.writePersonFactors kind 2). */
+import kotlinx.coroutines.CoroutineScope
+
+/** The account screen's "combined invoices" (rbTajmeeFact), as it launches it: generateFactorPdf for the person and the period. */
 class AggregateReportJob(
     private val owner: InvoicePdfGenerator,
     private val personalId: Long,
     private val from: Long,
     private val to: Long,
-) : suspend () -> Unit {
-    /** The form the screen launches: the values, then the completion (unused). */
-    constructor(owner: InvoicePdfGenerator, personalId: Long, from: Long, to: Long, completion: Any?) : this(owner, personalId, from, to)
-
-    override suspend fun invoke() = owner.writePersonFactors(personalId, from, to, 2, false)
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.generateFactorPdf(owner, personalId, from, to)
 }

@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import java.util.concurrent.CancellationException
 
 class DebtorReportViewModel(
     val appContext: Context,
@@ -92,24 +91,15 @@ class DebtorReportViewModel(
     }
 
     /**
-     * Fills the persons' balances (the all-persons balance table, temp_all_bb) on IO, reads them and posts
-     * the rows with a non-zero balance, the sum of the positive balances and the size of the sum
-     * of the negative ones; the amounts are in rials when the chosen currency is the rial.
+     * The persons' summary on IO (PersonSummaryContinuation: each person's debit and credit,
+     * vouchers in, sorted by name), which posts the report and the Excel rows; loading is shown
+     * meanwhile.
      */
     fun loadDebtorReport() {
         viewModelScope.launch(Dispatchers.IO) {
             loading.postValue(true)
             try {
-                val rial = ConfigService(appContext).getString("arz_name", UiState.Toman.name) == UiState.Rial.name
-                PersonBalanceTable(preferences, chekDao).recalculate()
-                val entries = chekDao.getListAllFromTempTableBB().filter { it.amountTotal != 0.0 }
-                val totalIncome = entries.filter { it.amountTotal > 0.0 }.sumOf { it.amountTotal }
-                val totalDebt = -entries.filter { it.amountTotal < 0.0 }.sumOf { it.amountTotal }
-                report.postValue(Result.success(DebtorReport(rial, entries, totalIncome, totalDebt)))
-                excelLiveData.postValue(ReportResult(entries))
-            } catch (e: Exception) {
-                if (e is CancellationException) throw e
-                report.postValue(Result.failure(e))
+                PersonSummaryContinuation(this@DebtorReportViewModel)(this)
             } finally {
                 loading.postValue(false)
             }

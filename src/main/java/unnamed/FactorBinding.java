@@ -150,7 +150,8 @@ public final class FactorBinding implements ViewBinding {
         this.lyrMenuSendRep = moiLyrMenuSendRep;
         this.pdfView = moiPdfView;
         this.rgAllOrDate = moiRgRepFactAllOrdate;
-        this.tvDateTo = moiTvDateTo;
+        // The to-date picker (DispatchHolder kind 0) shows the picked date through dateText.
+        this.tvDateTo = dateText = moiTvDateTo;
         this.rbAllDateRep = rbAllDateRep;
         this.rbDateFromTo = rbDateFromToRepRiz;
         this.rbListCompleteFact = rbListCompleteFact;

@@ -26,7 +26,7 @@ internal suspend fun CoroutineScope.generateFactorPdf(
     try {
         // state stays true while the job runs, and both the success path and the catch set it back
         // to false.
-        state.value = true
+        state.postValue(true)
         var salesRows: List<DmRepRizFact> = emptyList()
         var purchases: List<DmRepRizFact> = emptyList()
         var returnSales: List<DmRepRizFact> = emptyList()
@@ -66,8 +66,8 @@ internal suspend fun CoroutineScope.generateFactorPdf(
             // The period is printed only when both bounds are positive, but the fetch below uses
             // the period query when either bound is non-zero.
             if (fromDate > 0L && toDate > 0L) {
-                val startLabel = generator.calculator.format(fromDate)
-                val endLabel = generator.calculator.format(toDate)
+                val startLabel = generator.calculator.formatDate(fromDate)
+                val endLabel = generator.calculator.formatDate(toDate)
                 title += "\n\n" + "  " + resources.getString(R.string.az_tarikkh) + " : " +
                     startLabel + "         " + resources.getString(R.string.ta_tarikh) + " :  " + endLabel + " "
             }
@@ -133,10 +133,10 @@ internal suspend fun CoroutineScope.generateFactorPdf(
         }
 
         // A null from save leaves the previous storage value unchanged.
-        pdfWriter.save()?.let { generator.rowCache.value = it }
-        state.value = false
+        pdfWriter.save()?.let { generator.rowCache.postValue(it) }
+        state.postValue(false)
     } catch (exception: Exception) {
-        state.value = false
+        state.postValue(false)
         Logger2.logError(exception.message, "64-11:50-createTajamoeeFaktor", "7676==>ERROR ")
     }
 }

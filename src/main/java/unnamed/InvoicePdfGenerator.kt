@@ -30,13 +30,14 @@ class InvoicePdfGenerator(
     val colorCache = MutableLiveData<Any?>()
 
     // The account-statement screen's names for these states (ACR_Rep_Moi observes them): the
-    // progress (a Boolean), the finished PDF (a File), the page counter (an Int) and three flags.
+    // progress (a Boolean), the finished PDF (a File), the percentage (an Int) and its text's
+    // visibility (footerCache, which the invoice list jobs show at their start), and two flags.
     @JvmField val seekForLoading = headerCache
     @JvmField val loadingMessage = rowCache
     @JvmField val createPdf = totalCache
-    @JvmField val message = colorCache
+    @JvmField val message = footerCache
     @JvmField val strTPreview = taxCache
-    @JvmField val urPriViPdfRep = footerCache
+    @JvmField val urPriViPdfRep = colorCache
 
     /** Whether the ledger lists the lines' private descriptions (the screen's check box). */
     val showPrivateDescription get() = seekForLoading
@@ -219,42 +220,4 @@ class InvoicePdfGenerator(
     /** The app's database, reached through the application's component. */
     val database: com.lorvanex.db.MyDB
         get() = ((resources.settings.context.applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as AppComponent).myDbProvider.get() as com.lorvanex.db.MyDB
-
-    /**
-     * The person's invoices from [from] to [to] (0 for either: all) as a PDF, for the account
-     * screen's list reports: kind 0 each invoice's head and totals, kind 1 each invoice with its
-     * lines, kind 2 the person's sales lines summed by product. Newest first when [newestFirst].
-     */
-    suspend fun writePersonFactors(personalId: Long, from: Long, to: Long, kind: Int, newestFirst: Boolean) {
-        withContext(Dispatchers.Main) { ReportLoadCoroutine(this@InvoicePdfGenerator, null, 2).invoke() }
-        try {
-            val db = database
-            val person = db.daoPersonal().getPersonalById(personalId)
-            val currency = dataSource.loadCurrentArz().name ?: ""
-            val all = from <= 0L || to <= 0L
-            val writer = pdfWriter
-            writer.createDocument("factors_$personalId", PageSize.A4)
-            writer.setTitle(person?.name ?: "")
-            if (kind == 2) {
-                val rows = if (all) db.daoRizFact().getFactorsByPerson(1, personalId)
-                    else db.daoRizFact().getFactorsByPersonInPeriod(from, to, 1, personalId)
-                writer.addTable(rows, getFactorHeader(1).first, getFactorHeader(1).second, currency)
-            } else {
-                val found = if (all) db.daoFactor().getFactorsByPersonal(personalId)
-                    else db.daoFactor().getFactorsByPersonalInPeriod(personalId, from, to)
-                val factors = if (newestFirst) found.sortedByDescending { it.dateFactor } else found.sortedBy { it.dateFactor }
-                factors.forEachIndexed { i, factor ->
-                    val items = if (kind == 1) db.daoRizFact().getRizFactsByFactorId(factor.idFactor) else emptyList()
-                    val (title, color) = getFactorHeader(factor.typeFactCode1)
-                    writer.addFactor(factor, items, title, color, i + 1, currency)
-                }
-            }
-            val file = writer.getFile()
-            withContext(Dispatchers.Main) { PdfFileCoroutine(this@InvoicePdfGenerator, file, null, 1).invoke() }
-        } catch (e: Exception) {
-            if (e is java.util.concurrent.CancellationException) throw e
-            android.util.Log.e("7676==>ERROR ", e.message.toString())
-            withContext(Dispatchers.Main) { ReportLoadCoroutine(this@InvoicePdfGenerator, null, 3).invoke() }
-        }
-    }
 }

@@ -16,7 +16,10 @@ class PdfFactorCoroutine(
     private val endDate: Long,
     private val fileDate: Long,
     private val sortAscending: Boolean
-) {
+) : suspend () -> Unit {
+    /** As the account statement's "Simple list" launches it. */
+    override suspend fun invoke() = run()
+
     suspend fun run() {
         val progress = context.totalCache
         val counter = context.taxCache

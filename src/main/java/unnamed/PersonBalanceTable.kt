@@ -1,23 +1,24 @@
 package unnamed
 
 /**
- * Every person's balance into temp_all_bb (the debtors'/creditors' list and chart read it): each
- * person's account balance over the whole statement (FactSearchReport.calculateBalance), split
- * into its debtor (positive) or creditor (negative) side, written through ProxyHandler.saveTempTable.
+ * Every person's balance into temp_all_bb (the debtors'/creditors' PDF list reads it), counted as
+ * the debtors panel's summary (PersonSummaryContinuation) counts it: each person's account book
+ * with their vouchers (FactSearchReport.loadPositiveEntries), its debit and credit sides, written
+ * through ProxyHandler.saveTempTable with a debtor's total positive (withBalanceColumns).
  */
 class PersonBalanceTable(private val report: FactSearchReport, private val store: ProxyHandler) {
     suspend fun recalculate() {
         val rows = ArrayList<ReportEntry>()
         for (person in report.personalService.loadPersonalData()) {
-            val id = person.id ?: continue
-            val balance = report.calculateBalance(id, null)
+            val personId = person.id ?: continue
+            val entries = report.loadPositiveEntries(personId, "")
             rows += ReportEntry().apply {
-                idPerson = id
-                namePerson = person.name
-                amountBedehkar = if (balance > 0.0) balance else 0.0
-                amountBestankar = if (balance < 0.0) -balance else 0.0
-                amountTotal = balance
-            }
+                id = personId
+                name = person.name
+                creditTotal = entries.filter { it.isCredit }.sumOf { it.amount }
+                debitTotal = entries.sumOf { it.amount } - creditTotal
+                balance = creditTotal - debitTotal
+            }.withBalanceColumns()
         }
         store.saveTempTable(rows)
     }

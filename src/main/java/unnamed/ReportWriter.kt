@@ -90,7 +90,7 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
             val row = when (item) {
                 is FactorRow -> listOf(item.productName, item.qty, item.unitPrice, item.total)
                 is RizFact -> listOf(item.title ?: "", item.qty, item.unitPrice, item.total)
-                is com.lorvanex.factor.RizFactReturn -> listOf("${item.idProduct}", item.qty, item.unitPrice, item.total)
+                is com.lorvanex.factor.RizFactReturn -> listOf(productName(item.idProduct), item.qty, item.unitPrice, item.total)
                 is PishFactRizRow -> listOf(item.codeShenase ?: "${item.idProduct}", item.qty, item.unitPrice, item.total)
                 else -> listOf(item.toString(), 0.0, 0.0, 0.0)
             }
@@ -106,6 +106,12 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
         table.addCell(wrapTable(totals))
         table.setSpacingAfter(10f)
         document?.add(table)
+    }
+
+    /** A return line's product name (the line holds only the product's id), read from the app's database. */
+    private fun productName(id: Long): String = kotlinx.coroutines.runBlocking {
+        val component = (strings.settings.context.applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent()
+        (((component as AppComponent).myDbProvider.get() as com.lorvanex.db.MyDB).daoProduct().getProduct(id)?.name) ?: "$id"
     }
 
     /** The invoice's totals into [totals] (two columns): only the parts the invoice has are listed; the total is always the last line. */

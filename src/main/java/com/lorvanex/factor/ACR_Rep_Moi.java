@@ -37,7 +37,6 @@ import unnamed.BackPressedCallback;
 import unnamed.BaseActivity;
 import unnamed.CheckedChangeListener;
 import unnamed.Coroutines;
-import unnamed.CompleteListReportJob;
 import unnamed.DefaultDispatcherImpl;
 import unnamed.DispatchHolder;
 import unnamed.DispatcherRegistry;
@@ -58,11 +57,12 @@ import unnamed.OrderClickListener;
 import unnamed.OwnerProvider;
 import unnamed.PageSize;
 import unnamed.PageSize;
+import unnamed.PdfExportCoroutine;
+import unnamed.PdfFactorCoroutine;
 import unnamed.PdfReportJob;
 import unnamed.ReportObserver;
 import unnamed.ReverseOrderClickListener;
 import unnamed.ServiceFactory;
-import unnamed.SimpleListReportJob;
 import unnamed.SpinnerSelectionListener;
 import unnamed.TagStore;
 import unnamed.TypedHolder;
@@ -834,7 +834,7 @@ public final class ACR_Rep_Moi extends BaseActivity implements View.OnClickListe
                 boolean booleanValue = bool2 != null ? bool2.booleanValue() : false;
                 WorkScope scope = ViewModelScopes.scopeOf(viewModel2);
                 DefaultDispatcherImpl defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-                Coroutines.launch(scope, IoDispatcher.INSTANCE, null, new SimpleListReportJob(viewModel2, j8, j9, j7, booleanValue, null), 2);
+                Coroutines.launch(scope, IoDispatcher.INSTANCE, null, new PdfFactorCoroutine(viewModel2, j8, j9, j7, booleanValue), 2);
             } else {
                 FactorBinding moi_acr_repBinding17 = this.binding;
                 if (moi_acr_repBinding17 == null) {
@@ -860,7 +860,7 @@ public final class ACR_Rep_Moi extends BaseActivity implements View.OnClickListe
                     boolean booleanValue2 = bool3 != null ? bool3.booleanValue() : false;
                     WorkScope scope = ViewModelScopes.scopeOf(viewModel3);
                     DefaultDispatcherImpl defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-                    Coroutines.launch(scope, IoDispatcher.INSTANCE, null, new CompleteListReportJob(viewModel3, j11, j12, j10, booleanValue2, null), 2);
+                    Coroutines.launch(scope, IoDispatcher.INSTANCE, null, new PdfExportCoroutine(viewModel3, j11, j12, j10, booleanValue2), 2);
                 } else {
                     FactorBinding moi_acr_repBinding20 = this.binding;
                     if (moi_acr_repBinding20 == null) {

@@ -22,6 +22,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.lorvanex.factor.ACR_Rep_Moi;
 import com.lorvanex.personal.D36SR;
 
 import org.junit.Test;
@@ -103,6 +104,18 @@ public class StatementJobsTest {
         String first = texts(book.getChildAt(0)), second = texts(book.getChildAt(1));
         assertTrue("the invoice first, owing 1,000: " + first, first.contains("chairs") && first.contains("501") && first.contains("+1,000"));
         assertTrue("then the receipt, balance 600: " + second, second.contains("first payment") && second.contains("-400") && second.contains("(600"));
+    }
+
+    /** The ledger opens oldest first; its "newest first" icon chosen, the ledger opened again from the book opens newest first. */
+    @Test
+    public void theLedgersOrderChosenIsTheOrderAtItsNextOpening() throws Exception {
+        debtor("Sima Order");
+        ACR_Rep_Moi ledger = LedgerPdfTest.ledger("Sima Order");
+        await("oldest first", () -> Boolean.TRUE.equals(ledger.rangeChoice));
+        ledger.findViewById(id("img_dec_order_per3")).performClick();
+        assertEquals(Boolean.FALSE, ledger.rangeChoice);
+        ACR_Rep_Moi again = LedgerPdfTest.ledger("Sima Order");
+        await("opened newest first", () -> Boolean.FALSE.equals(again.rangeChoice));
     }
 
     @Test

@@ -58,6 +58,7 @@ import unnamed.FactorRecord;
 import unnamed.HomeFragment;
 import unnamed.Localization;
 import unnamed.PersonalRecord;
+import unnamed.SanadMaliRow;
 
 /** The program's start as a device makes it, then each of Home's buttons, menus and panels. */
 @RunWith(RobolectricTestRunner.class)
@@ -252,13 +253,23 @@ public class HomeStartTest {
         assertEquals(3, month.binding.sandMaliDao.getAdapter().getItemCount());
     }
 
-    /** Two persons owe for their sales, one is owed for a purchase: Home's debtors panel, once it counts the two debtors. */
+    /**
+     * Two persons owe for their sales of 2,000, Sara less a voucher of 500 in her favour; one is owed for a purchase:
+     * Home's debtors panel, once it counts the two debtors.
+     */
     private static ReportChartFragment debtorsPanel(FragmentActivity home) throws Exception {
         MyDB db = db();
         long now = System.currentTimeMillis();
-        for (String[] person : new String[][]{{"Ali", "1"}, {"Sara", "1"}, {"Reza", "0"}}) {
+        for (String[] person : new String[][]{{"Sara", "1"}, {"Ali", "1"}, {"Reza", "0"}}) {
             long id = run(c -> db.daoPersonal().insertPersonal(new PersonalRecord(person[0]), c));
             invoice(db, now, Integer.parseInt(person[1]), id, 2000);
+            if (!person[0].equals("Sara")) continue;
+            SanadMaliRow voucher = new SanadMaliRow();
+            voucher.idPersonal = id;
+            voucher.amount = 500;
+            voucher.dateDaryaft = voucher.dateSabt = now;
+            voucher.rndLog = "v1";
+            run(c -> db.daoSandMali().insert(voucher, c));
         }
         home.findViewById(id("img_bb")).performClick();
         idle();
@@ -267,9 +278,14 @@ public class HomeStartTest {
         return panel;
     }
 
+    /** The panel's debtors by name, Sara's debt less her voucher, and their total; the creditor's total on its side. */
     @Test
-    public void debtorsPanelCountsTheDebtors() throws Exception {
-        debtorsPanel(launch());
+    public void debtorsPanelCountsTheDebtorsWithTheirVouchers() throws Exception {
+        ReportChartFragment panel = debtorsPanel(launch());
+        RecyclerView rows = panel.binding.recyclerBb;
+        assertTrue(AppRun.shows(rows, "Ali") && AppRun.find(rows.getChildAt(1), "Sara") != null && AppRun.find(rows.getChildAt(1), "1,500") != null);
+        assertTrue(panel.binding.tvBedh.getText().toString().startsWith("3,500"));
+        assertTrue(panel.binding.tvBestan.getText().toString().startsWith("2,000"));
     }
 
     /** The debtors panel's PDF lists the two debtors, not the creditor; its Excel file, written where the picker says, holds them too. */
@@ -283,7 +299,7 @@ public class HomeStartTest {
         PdfReader reader = new PdfReader(list.title);
         String text = new PdfTextExtractor(reader).getTextFromPage(1);
         reader.close();
-        assertTrue("the debtors: " + text, text.contains("Ali") && text.contains("Sara") && !text.contains("Reza"));
+        assertTrue("the debtors: " + text, text.contains("Ali") && text.contains("Sara") && !text.contains("Reza") && text.contains("1,500"));
 
         panel.binding.reportControls.imgExcelReport.performClick();
         File xls = new File(home.getCacheDir(), "debtors.xls");
@@ -293,6 +309,11 @@ public class HomeStartTest {
             Sheet sheet = book.getSheetAt(0);
             assertEquals("a header and the two debtors", 2, sheet.getLastRowNum());
             assertEquals("Ali", sheet.getRow(1).getCell(0).getStringCellValue());
+            // Sara's debit, credit (her voucher) and balance.
+            assertEquals("Sara", sheet.getRow(2).getCell(0).getStringCellValue());
+            assertEquals(2000, sheet.getRow(2).getCell(1).getNumericCellValue(), 0.001);
+            assertEquals(500, sheet.getRow(2).getCell(2).getNumericCellValue(), 0.001);
+            assertEquals(1500, sheet.getRow(2).getCell(3).getNumericCellValue(), 0.001);
         }
     }
 
