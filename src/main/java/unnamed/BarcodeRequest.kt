@@ -2,11 +2,10 @@ package unnamed
 
 /**
  * A transfer (havale) as the transfer form fills it: from the payer's account to the receiver's.
- * source, destination, fromAccountId and toAccountId read the payer and receiver under the names
- * that the saving code uses.
+ * source, destination, fromAccountId and toAccountId read the payer and receiver, and id the picked
+ * date, under the names that the saving code (SyncProductsJob) uses.
  */
 class BarcodeRequest {
-    @JvmField var id = 0L
     @JvmField var date = 0L
     @JvmField var payerId = 0L
     @JvmField var payerName: String? = null
@@ -17,9 +16,12 @@ class BarcodeRequest {
     @JvmField var user: String? = null
     @JvmField var accountNumber: String? = null
     @JvmField var trackingCode: String? = null
+    /** The form's tags, as the save job (ProductBarcodeJob) took them. */
+    @JvmField var tags: List<String> = emptyList()
 
     val source get() = payerName
     val destination get() = receiverName
     val fromAccountId get() = payerId
     val toAccountId get() = receiverId
+    val id get() = date
 }

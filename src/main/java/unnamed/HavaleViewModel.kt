@@ -110,7 +110,8 @@ class HavaleViewModel(private val db: MyDB, private val pre: DataHelper, private
                     throw IllegalStateException("copy image failed")
                 }
                 createdStoredFiles.add(secondTarget)
-                mapping.add(storedFileName to secondFileName)
+                // The rows keep the copies' paths, as every stored picture's row does.
+                mapping.add(target.path to secondTarget.path)
             }
 
             db.withTransaction {
@@ -118,7 +119,7 @@ class HavaleViewModel(private val db: MyDB, private val pre: DataHelper, private
                 // An empty list1 takes the havale path. Otherwise the first factor's name is sent,
                 // with a suffix such as "_V3" for three entries.
                 if (firstFactor == null) {
-                    val naghdId = apiSaveRemoveH(request,
+                    apiSaveRemoveH(request, mapping,
                         CreateHavaleReq(
                             request.user,
                             request.source,
@@ -134,11 +135,6 @@ class HavaleViewModel(private val db: MyDB, private val pre: DataHelper, private
                             list1.size
                         )
                     )
-
-                    for ((_, newName) in mapping) {
-                        // Only the second name of each pair gets an Images row, with type 4.
-                        db.daoImage().insertImage(ImageRecord(idObj = naghdId, typeObj = 4, date = date, path = newName, dateAdd = date))
-                    }
                 } else {
                     val factorIds = list1
                         .map { it.name }
@@ -182,12 +178,13 @@ class HavaleViewModel(private val db: MyDB, private val pre: DataHelper, private
     }
 
     /**
-     * A transfer (havale) on the cash service: the amount received from the payer and the same
-     * amount paid to the receiver, as two cash rows in the default currency described by the
-     * transfer's text; returns the payer row's id.
+     * A transfer (havale) between two persons (SyncProductsJob): the payer's and the receiver's cash
+     * rows by transfer (code 3) under their topics, dated as the form and recorded at [req]'s time of
+     * saving, the first copy of each picture on the payer's row and the second on the receiver's, and
+     * the form's tags on each.
      */
-    private suspend fun apiSaveRemoveH(request: BarcodeRequest, req: CreateHavaleReq): Long =
-        saveHavale(request, req.text, req.amount, req.dateDaryaft, req.dateSabt, 0L)
+    private suspend fun apiSaveRemoveH(request: BarcodeRequest, mapping: ArrayList<Pair<String, String>>, req: CreateHavaleReq) =
+        SyncProductsJob(this, request, req.text, req.dateSabt, mapping, request.tags)()
 
     /** The same two rows for a transfer that settles invoices: they hold the first invoice's id. */
     private suspend fun apiSaveHav(request: BarcodeRequest, req: CreateFactorReq): Long =

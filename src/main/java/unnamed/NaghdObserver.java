@@ -73,7 +73,9 @@ public final class NaghdObserver implements Function1<Object, Unit> {
                     activity.item = record;
                     ((RadioButton) activity.binding.rbSelNewNaghd).setChecked(record.isReceive);
                     ((RadioButton) activity.binding.rbBuyNewNaghd).setChecked(!record.isReceive);
-                    ((RadioButton) ((View) activity.binding.rgViaNaghd).findViewWithTag(String.valueOf(record.via))).setChecked(true);
+                    // A code that no radio has (an old version's import can store 0) leaves the form's choice.
+                    RadioButton via = ((View) activity.binding.rgViaNaghd).findViewWithTag(String.valueOf(record.via));
+                    if (via != null) via.setChecked(true);
                     ((CusPoolEditText) activity.binding.edtAmountNaghd).getEditText1().setText(
                             record.amount - ((long) record.amount) > 0.0d ? String.valueOf(record.amount) : String.valueOf((long) record.amount));
                     ((CusAutoTextInput) activity.binding.edtForNaghd).getMyEditText().setText(record.title);

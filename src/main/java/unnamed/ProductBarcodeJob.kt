@@ -10,7 +10,6 @@ class ProductBarcodeJob : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     private var viewModel: HavaleViewModel? = null
     private var request: BarcodeRequest? = null
     private var images: List<ImageRecord> = emptyList()
-    private var tags: List<String> = emptyList()
 
     constructor()
 
@@ -20,12 +19,11 @@ class ProductBarcodeJob : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
      */
     constructor(vm: HavaleViewModel, request: BarcodeRequest, images: List<ImageRecord>, tags: List<String>, @Suppress("UNUSED_PARAMETER") completion: Any?) {
         this.viewModel = vm
-        this.request = request
+        this.request = request.also { it.tags = tags }
         this.images = images
-        this.tags = tags
     }
 
-    /** Saves the transfer with its pictures (no settled invoices) and posts the outcome. */
+    /** Saves the transfer with its pictures and tags (no settled invoices) and posts the outcome. */
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         copyImagesAndNotify(viewModel!!, request!!, images, emptyList())
     }

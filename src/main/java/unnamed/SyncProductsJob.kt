@@ -9,7 +9,7 @@ import com.lorvanex.R
 class SyncProductsJob(
     private val session: HavaleViewModel, private val config: BarcodeRequest,
     private val title: String,
-    private val limit: Long, private val items: ArrayList<Pair<String, String>>, private val products: List<ProductEntity>
+    private val limit: Long, private val items: ArrayList<Pair<String, String>>, private val products: List<String>
 ) {
 
     private var firstAmount = 0L

@@ -3,23 +3,27 @@ package com.lorvanex.naghd;
 import static com.lorvanex.AppRun.await;
 import static com.lorvanex.AppRun.db;
 import static com.lorvanex.AppRun.fromMenu;
+import static com.lorvanex.AppRun.galleryPicture;
 import static com.lorvanex.AppRun.id;
 import static com.lorvanex.AppRun.launch;
+import static com.lorvanex.AppRun.listed;
 import static com.lorvanex.AppRun.pickPerson;
 import static com.lorvanex.AppRun.pickToday;
 import static com.lorvanex.AppRun.run;
 import static com.lorvanex.AppRun.shows;
+import static com.lorvanex.AppRun.source;
 import static com.lorvanex.AppRun.started;
 import static com.lorvanex.AppRun.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +31,7 @@ import com.lorvanex.AppRun;
 import com.lorvanex.cus_view.CusEditTextInput;
 import com.lorvanex.cus_view.CusAutoTextInput;
 import com.lorvanex.cus_view.CusPoolEditText;
+import com.shawnlin.numberpicker.NumberPicker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import unnamed.CashItem;
+import unnamed.NaghdRow;
 import unnamed.PersonalRecord;
 
 /** Cash jobs from Home: a receipt for a person, a transfer between two persons, that the program holds, and the cash search by person. */
@@ -64,12 +70,11 @@ public class CashJobsTest {
     }
 
     /**
-     * The cash form [from] started for a stored row: it shows the row's [amount] (grouped), [person], direction ([received]),
+     * The cash [form] started for a stored row: it shows the row's [amount] (grouped), [person], direction ([received]),
      * way of payment ([via], its radio) and date; its amount changed to [newAmount] is saved on the same row, the person's
      * only one, which keeps its way of payment.
      */
-    private static void reopenAndChange(Activity from, long personId, String person, String amount, boolean received, String via, String newAmount) throws Exception {
-        NaghdActivity form = started(from, NaghdActivity.class);
+    private static void reopenAndChange(NaghdActivity form, long personId, String person, String amount, boolean received, String via, String newAmount) throws Exception {
         EditText amountField = ((CusPoolEditText) form.findViewById(id("edt_amount_naghd"))).getEditText1();
         await("the stored row shown", () -> amount.equals(amountField.getText().toString()));
         assertTrue(((TextView) form.findViewById(id("tv_pers_naghd"))).getText().toString().contains(person));
@@ -101,25 +106,52 @@ public class CashJobsTest {
         assertTrue(row.date > 0);
     }
 
+    /**
+     * A transfer of 900 from Sara to Reza, dated a year back, with a picture and a tag: Sara's receipt and Reza's payment,
+     * each by transfer under its topic, with that date, a copy of the picture and the tag (50 a receipt's, 60 a payment's);
+     * Reza's row reopens from Home's last list with its amount, person, date and way of payment, and lists its picture.
+     */
     @Test
     public void aTransferIsSavedAsAReceiptFromThePayerAndAPaymentToTheReceiver() throws Exception {
         long payerId = person("Sara");
         long receiverId = person("Reza");
         XTRac screen = fromMenu("img_add", "card_havale", XTRac.class);
-        pickToday(screen, screen.findViewById(id("tv_date_havale")));
-        ((CusPoolEditText) screen.findViewById(id("edt_amount_havale"))).getEditText1().setText("90000");
+        TextView date = screen.findViewById(id("tv_date_havale"));
+        date.performClick();
+        idle();
+        View picker = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("date_picker")).getView();
+        NumberPicker year = picker.findViewById(id("pikr_sal"));
+        year.setValue(year.getValue() - 1);
+        picker.findViewById(id("btn_ok_time")).performClick();
+        idle();
+        long picked = (Long) date.getTag();
+        assertTrue("a year back", picked < System.currentTimeMillis() - 300L * 86_400_000L);
+        ((CusPoolEditText) screen.findViewById(id("edt_amount_havale"))).getEditText1().setText("900");
         pickPerson(screen, screen.findViewById(id("tv_pers_pardakht_konande_havale")), "Sara");
         pickPerson(screen, screen.findViewById(id("tv_pers_daryaft_konande_havale")), "Reza");
+        source(screen, "btn_gallery");
+        galleryPicture(screen, 1);
+        View tags = screen.getSupportFragmentManager().findFragmentById(id("frm_tag_naghd")).getView();
+        ((EditText) tags.findViewById(id("edt_text_tag"))).setText("rent");
+        tags.findViewById(id("btn_add_tag")).performClick();
         screen.findViewById(id("btn_save_new_havale")).performClick();
         await("the screen closes after the save", screen::isFinishing);
-        List<CashItem> fromPayer = cashOf(payerId);
-        List<CashItem> toReceiver = cashOf(receiverId);
-        assertEquals(1, fromPayer.size());
-        assertEquals(1, toReceiver.size());
-        assertTrue(fromPayer.get(0).isReceive);
-        assertFalse(toReceiver.get(0).isReceive);
-        assertEquals(90000.0, fromPayer.get(0).amount, 0.0);
-        assertEquals(90000.0, toReceiver.get(0).amount, 0.0);
+        for (long personId : new long[] {payerId, receiverId}) {
+            List<CashItem> rows = cashOf(personId);
+            assertEquals(1, rows.size());
+            CashItem row = rows.get(0);
+            assertEquals(personId == payerId, row.isReceive);
+            assertEquals(900.0, row.amount, 0.0);
+            assertEquals(3, row.via);
+            assertEquals(screen.getString(row.isReceive ? com.lorvanex.R.string.havale_be_gher_star : com.lorvanex.R.string.havaleh_az_ghir), row.title);
+            assertEquals(picked, row.date);
+            assertEquals("one picture", 1, AppRun.<List<?>>run(c -> db().daoImage().getImagesByOwner(3, row.id, c)).size());
+            List<unnamed.FactorRef> tagged = run(c -> unnamed.DaoTagedRolesKt.getTagsOfObject(db().daoTaged(), row.isReceive ? 50 : 60, row.id, c));
+            assertEquals("the tag", 1, tagged.size());
+        }
+        NaghdActivity form = openFromLastList("Reza");
+        listed(form, 1);
+        reopenAndChange(form, receiverId, "Reza", "900", false, "rb_bank_new_naghd", "950");
     }
 
     /** A receipt and a payment; the cash search by a person's name lists only that person's row, which reopens for editing. */
@@ -139,10 +171,13 @@ public class CashJobsTest {
         assertTrue("the row shows the person", shows(list, "Reza"));
         assertEquals(120000.0, cashOf(rezaId).get(0).amount, 0.0);
         list.getChildAt(0).findViewById(id("img_detials_rsult_chek")).performClick();
-        reopenAndChange(results, rezaId, "Reza", "120,000", false, "rb_cash_new_naghd", "125000");
+        reopenAndChange(started(results, NaghdActivity.class), rezaId, "Reza", "120,000", false, "rb_cash_new_naghd", "125000");
     }
 
-    /** Home's last list reopens a stored receipt and a stored payment by transfer; each shows its row, and a changed amount updates it. */
+    /**
+     * Home's last list reopens a stored receipt and a stored payment by transfer; each shows its row, and a changed amount
+     * updates it. A row of a way of payment that no radio has (code 0, as an old version's import stores it) opens too.
+     */
     @Test
     public void theLastListReopensCashRowsForEditing() throws Exception {
         long saraId = person("Sara");
@@ -151,17 +186,22 @@ public class CashJobsTest {
         receipt("Reza", "120000", false, "rb_bank_new_naghd");
         reopenAndChange(openFromLastList("250,000"), saraId, "Sara", "250,000", true, "rb_cash_new_naghd", "260000");
         reopenAndChange(openFromLastList("120,000"), rezaId, "Reza", "120,000", false, "rb_bank_new_naghd", "130000");
+        long aliId = person("Ali"), now = System.currentTimeMillis();
+        run(c -> db().daoNaghd().insertNaghd(new NaghdRow(0L, 0, aliId, 0, 0, "old", 0, 70000.0, now, now, true, "n1"), c));
+        NaghdActivity old = openFromLastList("70,000");
+        await("the stored row shown", () -> shows(old.findViewById(id("edt_amount_naghd")), "70,000"));
+        assertTrue(shows(old.findViewById(id("tv_pers_naghd")), "Ali") && shows(old.findViewById(id("tv_date_naghd")), unnamed.DateUtils.format(now)));
     }
 
-    /** Home's last list: the open button of the row that shows [text] tapped; Home, which starts the form. */
-    private static FragmentActivity openFromLastList(String text) throws Exception {
+    /** Home's last list: the open button of the row that shows [text] tapped; the cash form it starts. */
+    private static NaghdActivity openFromLastList(String text) throws Exception {
         FragmentActivity home = launch();
         home.findViewById(id("img_list_last")).performClick();
         idle();
         RecyclerView rows = home.getSupportFragmentManager().findFragmentById(id("frm_home")).getView().findViewById(id("recy_temp_las"));
-        await("the row listed", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2 && shows(rows, text));
+        await("the row listed", () -> rows.getAdapter() != null && shows(rows, text));
         for (int i = 0; i < rows.getChildCount(); i++) if (shows(rows.getChildAt(i), text)) rows.getChildAt(i).findViewById(id("img_open")).performClick();
         idle();
-        return home;
+        return started(home, NaghdActivity.class);
     }
 }

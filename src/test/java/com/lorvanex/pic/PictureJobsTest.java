@@ -1,12 +1,17 @@
 package com.lorvanex.pic;
 
+import static com.lorvanex.AppRun.answerThenCrop;
 import static com.lorvanex.AppRun.await;
 import static com.lorvanex.AppRun.db;
+import static com.lorvanex.AppRun.galleryPicture;
 import static com.lorvanex.AppRun.id;
 import static com.lorvanex.AppRun.idle;
 import static com.lorvanex.AppRun.launch;
+import static com.lorvanex.AppRun.listed;
+import static com.lorvanex.AppRun.picker;
 import static com.lorvanex.AppRun.png;
 import static com.lorvanex.AppRun.run;
+import static com.lorvanex.AppRun.source;
 import static com.lorvanex.AppRun.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -76,45 +81,6 @@ public class PictureJobsTest {
         assertNotNull("the product form shows the picture picker", picker(form));
         source(form, source);
         return form;
-    }
-
-    /** The form's picture picker: its source dialog open and [source] tapped. */
-    private static void source(FragmentActivity form, String source) {
-        ImagePickerFragment picker = picker(form);
-        picker.getView().findViewById(id("btn_add_image")).performClick();
-        idle();
-        DialogFragment dialog = (DialogFragment) picker.getChildFragmentManager().findFragmentByTag("dlgFrgAddGrope");
-        dialog.getView().findViewById(id(source)).performClick();
-        idle();
-    }
-
-    /** The form's picture picker (a product's or a cash row's). */
-    private static ImagePickerFragment picker(FragmentActivity form) {
-        for (Fragment shown : form.getSupportFragmentManager().getFragments()) if (shown instanceof ImagePickerFragment) return (ImagePickerFragment) shown;
-        return null;
-    }
-
-    /** Once the form's picker lists [count] pictures. */
-    private static void listed(FragmentActivity form, int count) throws Exception {
-        await("the picker lists " + count + " pictures", () -> {
-            RecyclerView pictures = picker(form) == null || picker(form).getView() == null ? null : picker(form).getView().findViewById(id("recycle_image_frg"));
-            return pictures != null && pictures.getAdapter() != null && pictures.getAdapter().getItemCount() == count && pictures.getVisibility() == View.VISIBLE;
-        });
-    }
-
-    /** [source]'s screen answers with [answer]; the crop (AppRun.answerThenCrop) goes to the temp file of the image folder, as launchCrop asks. */
-    private static void answerThenCrop(FragmentActivity form, ShadowActivity.IntentForResult source, Intent answer) throws Exception {
-        AppRun.answerThenCrop(form, picker(form), source, answer, new File(picker(form).getRepositoryFile().getImageDirPath(), "temp_image_file"));
-    }
-
-    /** The gallery's answer, a picture of the app's cache, cropped; the picker then lists [count] pictures. */
-    private static void galleryPicture(FragmentActivity form, int count) throws Exception {
-        File picked = new File(form.getCacheDir(), "picked.png");
-        png(picked);
-        ShadowActivity.IntentForResult gallery = shadowOf(form).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
-        answerThenCrop(form, gallery, new Intent().setData(Uri.fromFile(picked)));
-        listed(form, count);
     }
 
     /**
