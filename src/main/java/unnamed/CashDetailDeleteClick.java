@@ -3,7 +3,7 @@ package unnamed;
 
 import android.view.View;
 
-/** A cash row's second icon (MultiTypeAdapter type 4): opens the row's cash form, where it can be deleted. */
+/** A cash row's delete icon (MultiTypeAdapter type 4): takes the row off the invoice being paid (ResultFetchContinuation kind 6). */
 public final class CashDetailDeleteClick implements View.OnClickListener {
     public final MultiTypeAdapter adapter;
 
@@ -13,6 +13,7 @@ public final class CashDetailDeleteClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RowScreens.openNaghd(view.getContext(), RowScreens.tagId(view));
+        StateViewModel2 model = ((RizPardakhtNaghdFragment) adapter.listener).getViewModel();
+        Coroutines.launch(ViewModelScopeKt.viewModelScope(model), IoDispatcher.io, null, new ResultFetchContinuation(model, RowScreens.tagId(view), (byte) 6), 2);
     }
 }

@@ -8,7 +8,6 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * values captured; the body of each has not been recovered yet, so running one fails and names it.
  */
 class DataLoaderCoroutine private constructor(private val kind: Int, private val captured: List<Any?>, completion: Any?) : SuspendLambdaBase(2, completion) {
-    constructor() : this(-1, emptyList(), null)
     constructor(first: Any?, completion: Any?, kind: Byte) : this(kind.toInt(), listOf(first), completion)
     constructor(first: Any?, second: Any?, completion: Any?, kind: Byte) : this(kind.toInt(), listOf(first, second), completion)
     constructor(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, completion: Any?, kind: Byte) : this(kind.toInt(), listOf(a, b, c, d, e), completion)

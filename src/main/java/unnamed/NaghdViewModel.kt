@@ -1,4 +1,4 @@
 package unnamed
 
-/** The cash screen's view model (its prefsHolder is the temp_naghd store; ResultFetchContinuation kind 6). */
-typealias NaghdViewModel = TagListRepository
+/** The view model of an invoice's cash payments tab (its repository is the temp_naghd store; ResultFetchContinuation kind 6). */
+typealias NaghdViewModel = StateViewModel2

@@ -38,8 +38,8 @@ val PishFactorViewModel.factorRepository: PishFactorRepository get() = pishFacto
 /** Deletes the proforma [id] with its lines (deletePishFactor). */
 suspend fun PishFactorRepository.deletePishFactorById(id: Long): Any? = deletePishFactor(id)
 
-/** The cash screen's temp_naghd store. */
-val TagListRepository.naghdConnection: TempNaghdStore get() = prefsHolder
+/** The cash payments tab's temp_naghd store. */
+val StateViewModel2.naghdConnection: TempNaghdStore get() = repository
 
 /** Takes the cash row [id] off the temp_naghd list (disconnectFromTempNaghd). */
 fun TempNaghdStore.disconnect(id: Long) = disconnectFromTempNaghd(id)

@@ -191,7 +191,7 @@ class RizPardakhtNaghdFragment : BaseFragment(), View.OnClickListener, Generated
 
                                         try {
                                             lifecycleScope.launch(Dispatchers.Main) {
-                                                viewModel.rizListCommand.collect { }
+                                                setupViewModelCollector(this@RizPardakhtNaghdFragment, 3)
                                             }
                                         } catch (e: java.lang.Exception) {
                                             ErrorLogger.log(

@@ -55,7 +55,10 @@ suspend fun setupViewModelCollector(fragment: RizPardakhtNaghdFragment, action:I
                         // Launched in the ViewModel's scope, so it outlives this handler, and its
                         // exceptions escape the surrounding catch.
                         fragment.viewModel.viewModelScope.launch(Dispatchers.IO){
-                            unnamed.DataLoaderCoroutine()
+                            // The signal cleared, so that the next row taken off is told too.
+                            fragment.viewModel.isLoadingState.value = false
+                            fragment.viewModel.fetchRizNaghd()
+                            fragment.viewModel.fetchRizListOnRizNaghd()
                         }
                     }
                 }

@@ -32,12 +32,10 @@ class StateViewModel2(
 
     /** Count and sum of those rows. */
     fun fetchRizListOnRizNaghd() {
-        isLoadingState.value = true
         val rows = repository.getTempNaghdRows()
         listState.value = Accumulator().apply {
             count = rows.size
             value = rows.sumOf { it.amount }
         }
-        isLoadingState.value = false
     }
 }

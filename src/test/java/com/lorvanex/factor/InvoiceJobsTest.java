@@ -590,12 +590,12 @@ public class InvoiceJobsTest {
         return pay;
     }
 
-    /** Back from the payment screen to the invoice, which shows the payments' sum [paid]; the invoice saved. */
-    private static void closePaymentsAndSave(ActivityController<PaymentActivity> pay, ActivityController<FactorActivity> screen, String paid) throws Exception {
+    /** Back from the payment screen to the invoice, which shows each of [paid] (the payments' sum, what is owed); the invoice saved. */
+    private static void closePaymentsAndSave(ActivityController<PaymentActivity> pay, ActivityController<FactorActivity> screen, String... paid) throws Exception {
         pay.pause().stop().destroy();
         screen.resume();
         FactorActivity invoice = screen.get();
-        await("the payments shown on the invoice", () -> shows(invoice.findViewById(android.R.id.content), paid));
+        await("the payments shown on the invoice", () -> java.util.Arrays.stream(paid).allMatch(shown -> shows(invoice.findViewById(android.R.id.content), shown)));
         invoice.findViewById(id("btn_save_factf")).performClick();
         await("saved", invoice::isFinishing);
     }
@@ -616,9 +616,10 @@ public class InvoiceJobsTest {
 
     /**
      * Two new cash receipts (one by transfer) from the invoice's payment screen: the cash screen opens for the invoice's
-     * person as a receipt; both are listed on the cash tab with their amount, kind and date and their sum; a row's delete
-     * icon opens that row's form, whose delete is shown; its edit icon opens the row (amount, person, direction and date
-     * shown) and a changed amount updates it and the invoice's sum; they are stored for her, shown on the invoice and linked to it once it is saved.
+     * person as a receipt; both are listed on the cash tab with their amount, kind and date and their sum; a row's edit
+     * icon opens the row (amount, person, direction and date shown) and a changed amount (1,800) updates it and the tab's
+     * sum; the other row's delete icon takes it off the invoice: the tab lists the one row and its sum, the invoice shows
+     * 1,800 paid and 5,200 owed (2,000 more). Both are stored for her; once the invoice is saved only the 1,800 row is linked to it.
      */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -644,11 +645,6 @@ public class InvoiceJobsTest {
         String today = unnamed.DateUtils.format(System.currentTimeMillis());
         assertTrue(shows(rows.getChildAt(0), "1,500") && shows(rows.getChildAt(0), "Cash") && shows(rows.getChildAt(0), today));
         assertTrue(shows(rows.getChildAt(1), "2,000") && shows(rows.getChildAt(1), "Transfer"));
-        rows.getChildAt(1).findViewById(id("img_del_naghd_riz_pardakht")).performClick();
-        NaghdActivity transfer = started(pay.get(), NaghdActivity.class);
-        await("the delete icon's row, with its delete", () -> shows(transfer.findViewById(id("edt_amount_naghd")), "2,000")
-                && transfer.findViewById(id("tv_del_new_naghd")).getVisibility() == View.VISIBLE);
-        transfer.finish();
         rows.getChildAt(0).findViewById(id("img_edit_naghd_riz_pardakht")).performClick();
         NaghdActivity receipt = started(pay.get(), NaghdActivity.class);
         await("the edit icon's row", () -> shows(receipt.findViewById(id("edt_amount_naghd")), "1,500"));
@@ -657,13 +653,18 @@ public class InvoiceJobsTest {
         ((CusPoolEditText) receipt.findViewById(id("edt_amount_naghd"))).getEditText1().setText("1800");
         receipt.findViewById(id("btn_save_new_naghd")).performClick();
         await("the changed receipt saved", receipt::isFinishing);
-        closePaymentsAndSave(pay, screen, "3,800");
+        tabLists(pay, "recycle_naghd_frag_riz", "tv_total_riz_pardakht_naghd", "3,800");
+        RecyclerView both = tab(pay).findViewById(id("recycle_naghd_frag_riz"));
+        line(both, "2,000").findViewById(id("img_del_naghd_riz_pardakht")).performClick();
+        await("the row taken off the tab and its sum", () -> both.getAdapter().getItemCount() == 1
+                && shows(both, "1,800") && shows(tab(pay).findViewById(id("tv_total_riz_pardakht_naghd")), "1,800"));
+        closePaymentsAndSave(pay, screen, "1,800", "5,200");
         List<CashItem> cash = run(c -> db().daoNaghd().deleteNaghd(saraId, c));
         assertEquals(2, cash.size());
         assertEquals(3800.0, cash.get(0).amount + cash.get(1).amount, 0.0);
         for (CashItem row : cash) {
             assertTrue(row.isReceive);
-            assertEquals(invoices().get(0).idFactor, row.factorId);
+            assertEquals(row.amount == 1800.0 ? invoices().get(0).idFactor : 0L, row.factorId);
         }
     }
 
