@@ -5,20 +5,18 @@ public final class StatementColumns {
     private StatementColumns() {
     }
 
-    /** The column's index, or -1 when the result has no such column. */
+    /**
+     * The row's id: the column [name] (a query's name for it, such as id_naghd), else the table's own
+     * id (a "select *"); -1 when the result has neither.
+     */
     public static int findIdColumn(SqlStatement statement, String name) {
-        int count = statement.getColumnCount();
-        String quoted = "`" + name + "`";
-        for (int i = 0; i < count; i++) {
-            String column = statement.getColumnName(i);
-            if (name.equals(column) || quoted.equals(column)) return i;
-        }
-        return -1;
+        int index = BitmapUtils.findColumn(statement, name);
+        return index >= 0 ? index : BitmapUtils.findColumn(statement, "id");
     }
 
     /** The column's index; a missing column is an IllegalArgumentException. */
     public static int indexOf(SqlStatement statement, String name) {
-        int index = findIdColumn(statement, name);
+        int index = BitmapUtils.findColumn(statement, name);
         if (index < 0) throw new IllegalArgumentException("Column '" + name + "' does not exist in: " + statement.sql);
         return index;
     }

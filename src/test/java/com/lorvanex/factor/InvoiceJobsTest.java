@@ -450,9 +450,10 @@ public class InvoiceJobsTest {
     }
 
     /**
-     * Home's last list shows the saved invoice (two lines and a tag); its row reopens it; on its lines screen one
+     * Home's last list shows the saved invoice (two lines and a tag, two cash rows); its row reopens it; its payment
+     * screen lists both cash rows with their sum and one edited there is stored; on its lines screen one
      * line's quantity is changed in its dialog and the list shows it, the other line is deleted; the edit is
-     * stored on the same invoice, which keeps its tag.
+     * stored on the same invoice, which keeps its tag and its cash rows.
      */
     @Test
     public void theLastListReopensASavedInvoiceForEditing() throws Exception {
@@ -462,19 +463,32 @@ public class InvoiceJobsTest {
         tags.findViewById(id("btn_add_tag")).performClick();
         first.findViewById(id("btn_save_factf")).performClick();
         await("saved", first::isFinishing);
-        long invoiceId = invoices().get(0).idFactor;
+        long invoiceId = invoices().get(0).idFactor, saraId = invoices().get(0).idPersonal, now = System.currentTimeMillis();
+        for (double amount : new double[] {1000, 2500}) {
+            run(c -> db().daoNaghd().insertNaghd(new NaghdRow(0L, 0, saraId, invoiceId, 0, "advance", 1, amount, now, now, true, "n" + amount), c));
+        }
 
         FragmentActivity home = launch();
         home.findViewById(id("img_list_last")).performClick();
         idle();
         RecyclerView rows = home.getSupportFragmentManager().findFragmentById(id("frm_home")).getView().findViewById(id("recy_temp_las"));
-        await("the invoice listed", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        await("the invoice listed", () -> rows.getAdapter() != null && shows(rows, "7,000"));
         assertTrue(shows(rows, "Sara"));
-        rows.getChildAt(0).findViewById(id("img_open")).performClick();
+        line(rows, "7,000").findViewById(id("img_open")).performClick();
         idle();
         ActivityController<FactorActivity> screen = open(home, FactorActivity.class);
         FactorActivity invoice = screen.get();
         await("the invoice loaded", () -> invoice.factorState.idFactor == invoiceId && invoice.isEditable);
+        ActivityController<PaymentActivity> pay = payments(screen, "tv_chk_riz_naghd");
+        tabLists(pay, "recycle_naghd_frag_riz", "tv_total_riz_pardakht_naghd", "3,500");
+        line(tab(pay).findViewById(id("recycle_naghd_frag_riz")), "2,500").findViewById(id("img_edit_naghd_riz_pardakht")).performClick();
+        NaghdActivity cash = started(pay.get(), NaghdActivity.class);
+        await("the edit icon's row", () -> shows(cash.findViewById(id("edt_amount_naghd")), "2,500"));
+        ((CusPoolEditText) cash.findViewById(id("edt_amount_naghd"))).getEditText1().setText("3000");
+        cash.findViewById(id("btn_save_new_naghd")).performClick();
+        await("the edited row saved", cash::isFinishing);
+        pay.pause().stop().destroy();
+        screen.resume();
         ((TextView) invoice.findViewById(id("edt_for_fact_forosh"))).setText("Retail");
         addLines(screen, lines -> {
             RecyclerView list = lines.findViewById(id("lstView_riz_fact"));
@@ -502,6 +516,9 @@ public class InvoiceJobsTest {
         assertEquals(3.0, lines.get(0).qty, 0.0);
         List<unnamed.FactorRef> tagged = run(c -> unnamed.DaoTagedRolesKt.getTagsOfObject(db().daoTaged(), 10, invoiceId, c));
         assertEquals("the tag kept", 1, tagged.size());
+        List<CashItem> paid = run(c -> db().daoNaghd().deleteNaghd(saraId, c));
+        assertEquals("the edited cash row stored", 4000.0, paid.get(0).amount + paid.get(1).amount, 0.0);
+        for (CashItem row : paid) assertEquals(invoiceId, row.factorId);
     }
 
     /** The row of [list] that shows [name]. */
