@@ -97,7 +97,8 @@ class FactorExportJob(
                 Ramount = totalPersonal + (factor.total)
             }
         } else {
-            totalPersonal = factor.total
+            // The return's own figure: a sales return's is owed to the customer, a purchase return's by the supplier.
+            totalPersonal = if (factor.typeFactCode1 == 3) -factor.total else factor.total
         }
         if (printSettings.isShowMandeAzGhabl && (factor.strTopic ?: "").isNotEmpty()) {
             personalRecord.name += " {" + resources.getString(R.string.babat) + " " + factor.strTopic + "}"

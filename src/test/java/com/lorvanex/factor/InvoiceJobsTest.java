@@ -713,7 +713,8 @@ public class InvoiceJobsTest {
      * A sales return from a person's invoice dialog (persons list, account book, add invoice): its
      * card opens the returns screen for a sales return of that person, which takes two lines and a
      * discount, shown with its total; saved, the return is stored with its lines and that total, and
-     * its PDF names its products under a return's heading. Reopened from Home's last list, it shows
+     * its PDF names its products under a return's heading, with Sara's balance and, the previous balance
+     * turned off in its print settings, the return's own figure, owed to her. Reopened from Home's last list, it shows
      * its lines and total and is saved again.
      */
     @Test
@@ -748,7 +749,8 @@ public class InvoiceJobsTest {
         await("the discount and the total shown", () -> shows(ret.findViewById(id("tv_takhfif")), "500") && shows(ret.findViewById(id("tv_total_kol_fact")), "6,500"));
         ret.findViewById(id("btn_save_factf")).performClick();
         await("saved, the return's PDF opens", () -> shadowOf(ret).peekNextStartedActivity() != null);
-        PdfFactorActivity pdf = started(ret, PdfFactorActivity.class);
+        ActivityController<PdfFactorActivity> pdfScreen = open(ret, PdfFactorActivity.class);
+        PdfFactorActivity pdf = pdfScreen.get();
         screen.pause();
         assertTrue("the return screen closes behind it", ret.isFinishing());
         awaitPdf(pdf);
@@ -756,6 +758,24 @@ public class InvoiceJobsTest {
         assertTrue("the PDF names the products under a return's heading: " + text,
                 text.contains("Honey") && text.contains("Green Tea") && text.contains(pdf.getString(R.string.factor_brgasht_az_forosh)));
         assertTrue("the PDF gives Sara's balance, owed 4,500 after her sale of 2,000: " + text, text.contains(pdf.getString(R.string.majmo_kol_mande_hesab) + ": 4,500 Toman " + pdf.getString(R.string.bestankar)));
+        // The print settings from the PDF screen: with the previous balance off, the return's own 6,500 is owed to Sara.
+        pdf.binding.settingsImage.performClick();
+        PdfFactorSettingsActivity print = started(pdf, PdfFactorSettingsActivity.class);
+        await("print settings loaded", () -> String.valueOf(print.binding.textStartSerial.getText()).length() > 0);
+        print.binding.checkMande.setChecked(false);
+        print.binding.btnSave.performClick();
+        await("the switch stored", () -> {
+            try {
+                return !AppRun.<unnamed.PdfPrintSettings>run(c -> db().daoSettingPdfDm().getPdfSetting(1L, c)).isShowMandeAzGhabl;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertTrue(new File(pdf.pdfPath).delete());
+        pdfScreen.pause().stop().restart().start().resume();
+        await("the PDF written again", () -> pdfText(pdf).contains("%%EOF"));
+        text = pageText(pdf.pdfPath);
+        assertTrue("the return's own figure, owed to Sara: " + text, text.contains(pdf.getString(R.string.majmo_kol_mande_hesab) + ": 6,500 Toman " + pdf.getString(R.string.bestankar)));
         List<unnamed.FactorRecord2> returns = run(c -> db().daoFactorReturn().getAllReturns(c));
         assertEquals(1, returns.size());
         assertEquals(3, returns.get(0).typeFact);
