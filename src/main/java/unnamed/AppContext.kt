@@ -188,7 +188,7 @@ class AppContext(
     }
 
     // The thermal print screen's invoice PDF job (PdfFactorCoroutine2.createPdfFactor) and the steps it
-    // runs in order on [builder]: head, invoice header, lines, footer, then recon closes the file.
+    // runs in order: they keep the invoice's customer, lines and id, then recon writes the thermal strip.
     val settings get() = CurrencyLabel(paymentRepository.config)
     val rowRepository get() = tempChekHolder
     val personRepository get() = dataHelper
@@ -197,8 +197,9 @@ class AppContext(
     /** The progress dialog the screen shows while the PDF is built, if any. */
     @JvmField var dialog: android.app.Dialog? = null
     @JvmField var shownRecord: FactorRecord? = null
-    private var pdfFactor: FactorInfo? = null
-    private var pdfRows: List<*> = emptyList<Any>()
+    private var pdfFactorId = 0L
+    private var pdfCustomer: PersonalRecord? = null
+    private var pdfRows: List<FactorRow> = emptyList()
 
     fun showFactor(factor: FactorRecord) {
         shownRecord = factor
@@ -207,42 +208,30 @@ class AppContext(
     /** The lines' font size (the table's text size of the print settings). */
     fun loadFont(): Int = 8
 
-    fun fillStandardTableHeader() {
-        builder.createDocument("factor_${System.currentTimeMillis()}", PageSize.A4)
-    }
+    fun fillStandardTableHeader() = dismissResources()
 
     fun fillHeaderFactor(number: Long, customer: PersonalRecord, date: Long, id: Long) {
-        pdfFactor = FactorInfo().apply {
-            idFactor = id
-            serialNum = number
-            dateFactor = date
-            idPersonal = customer.id ?: 0L
-            namePersonal = customer.name
-        }
-        builder.setTitle("${resources.getString(R.string.factor)} $number   ${dateFormatter.formatDate(date)}\n${customer.name ?: ""}")
+        pdfFactorId = id
+        pdfCustomer = customer
     }
 
-    fun fillTable(rows: List<*>, fontSize: Int) {
+    fun fillTable(rows: List<FactorRow>, fontSize: Int) {
         pdfRows = rows
     }
 
-    fun generateFooterFactor(factor: FactorRecord) {
-        pdfFactor?.apply {
-            total = factor.total
-            typeFactCode1 = factor.typeFactCode1
-        }
-    }
+    /** The writer lays the charges, the total and the balances itself. */
+    fun generateFooterFactor(factor: FactorRecord) {}
 
-    /** Writes the lines and the total in [currency], closes the file and posts its path. */
-    fun recon(currency: String) {
-        val factor = pdfFactor ?: return
-        builder.addFactor(factor, pdfRows, resources.factorTypeName(factor.typeFactCode1), builder.summaryBackground, 1, currency)
-        builder.closeDocument()?.let { pdfPathData.postValue(it.absolutePath) }
+    /** Lays the invoice as a thermal strip in [currency] with the current print settings (InvoicePdfWriter), which posts its path. */
+    suspend fun recon(currency: String) {
+        val factor = (factorRepo.factorDao as com.lorvanex.factor.DaoFactor).getFactorById(pdfFactorId) ?: return
+        InvoicePdfWriter(factor, pdfCustomer ?: return, themeRepository.loadSettings(), this, currency, pdfRows).write()
     }
 
     fun dismissResources() {
-        pdfFactor = null
-        pdfRows = emptyList<Any>()
+        pdfFactorId = 0L
+        pdfCustomer = null
+        pdfRows = emptyList()
     }
 
     fun done(mode: Byte) = onPdfFinished()
