@@ -1,18 +1,17 @@
 package unnamed
 
-import android.view.View
-import android.widget.Toast
 import androidx.lifecycle.viewModelScope
+import android.view.View
+import com.google.android.material.checkbox.MaterialCheckBox
 import com.lorvanex.other.AcThermal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import java.io.File
 
 /**
- * The thermal screen's print button: the shown invoice PDF goes to the chosen printer through the view
- * model's PrinterConnector with the current print settings; the wait dialog shows meanwhile and the outcome
- * is toasted as its message.
+ * The thermal screen's print button: the shown invoice PDF goes to the printer picked under "select printer"
+ * (none picked: the Bluetooth job takes the first paired printer), through the USB print job while the screen's
+ * USB box is checked and the Bluetooth print job otherwise; each shows its steps and its outcome on the screen.
  */
 class PrintClickListener2(private val activity: AcThermal) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -22,12 +21,11 @@ class PrintClickListener2(private val activity: AcThermal) : View.OnClickListene
             is String -> File(shown)
             else -> return
         }
-        viewModel.viewModelScope.launch {
-            activity.showWaitDialog()
-            val settings = withContext(Dispatchers.IO) { viewModel.repository.loadSettings() }
-            val result = viewModel.scope.print(activity.thermalDevice, file, settings)
-            activity.dialog?.dismiss()
-            Toast.makeText(activity, viewModel.scope.getErrorMessage(result), Toast.LENGTH_SHORT).show()
+        val usb = (activity.binding.chekUsb as MaterialCheckBox).isChecked
+        val printer = activity.thermalDevice
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            if (usb) printProductFile(printer, viewModel, FileRef(), file.path, viewModel.repository.loadSettings())
+            else BluetoothPrintJob()(viewModel, printer, file.path)
         }
     }
 }
