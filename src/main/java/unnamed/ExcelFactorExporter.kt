@@ -5,8 +5,9 @@ import com.lorvanex.R
 import java.io.File
 
 /**
- * The invoice screen's menu jobs over one invoice. With a Uri: the invoice's lines as an Excel
- * sheet, written to the document the user picked (messageData tells how it went). With the three
+ * The invoice screen's menu jobs over one invoice. With a Uri: the invoice's workbook (ExcelFactorReport:
+ * its head with the seller and the customer, its lines, totals and note), written to the document the
+ * user picked (messageData tells how it went). With the three
  * texts (postal receipt): the receiver's name, address, postal code and phone as text for the
  * screen's text sharing (factorTextData); a non-blank text replaces the matching part.
  */
@@ -37,15 +38,32 @@ class ExcelFactorExporter private constructor(
         }
         val context = owner.fileHelper.context
         try {
+            val strings = owner.resources
             val rows = database.daoRizFact().getRizFactsByFactorId(factorId)
+            val person = database.daoPersonal().getPersonalById(factor.idPersonal)
+            val settings = owner.settingsDao.loadSettings()
+            val currency = " [" + owner.stateHolder.loadCurrentArz().name + "]"
+            val type = strings.factorTypeName(factor.typeFactCode1)
+            // The report's nine columns: row, name, code (not shown), quantity, unit, discount and tax (shown when a line has one), unit price, total.
+            val headers = listOf(R.string.radif, R.string.name_kala, R.string.code, R.string.tedad, R.string.vahed_kalal, R.string.takhfif, R.string.maleat)
+                .map { strings.getString(it) } + listOf(R.string.gheymat_vahed, R.string.majmu).map { strings.getString(it) + currency }
+            val lines = rows.mapIndexed { i, r -> listOf<Any?>(i + 1, r.productName, r.codeShenase ?: "", r.qty, r.unitName ?: "", r.offAmount, r.taxAmount, r.unitPrice, r.total) }
+            // The totals as the invoice's PDF lists them: the parts the invoice has, the grand total last.
+            val totals = listOfNotNull(ValuePair(strings.getString(R.string.majmu), factor.amountRizFactor),
+                ValuePair(strings.getString(R.string.takhfif), factor.amountDiscount).takeIf { factor.amountDiscount != 0.0 },
+                ValuePair(factor.sayerTitle ?: strings.getString(R.string.sayer_hazineha), factor.sayerAmount).takeIf { factor.sayerAmount != 0.0 },
+                ValuePair(strings.getString(R.string.maleat), factor.taxAmount).takeIf { factor.taxAmount != 0.0 },
+                ValuePair(strings.getString(R.string.jame_kol), factor.total))
+            fun section(title: String?, fallback: Int, vararg lines: String?) =
+                ValuePair(title?.takeIf { it.isNotBlank() } ?: strings.getString(fallback), lines.filterNotNull().filter { it.isNotBlank() })
+            val sections = listOf(section(settings.onvanForoshande, R.string.foroshande, settings.namePersonForoshande, settings.tel, settings.mobile, settings.address),
+                section(settings.onvanKharidar, R.string.moshtari, person?.name, person?.mobile, person?.address))
+            val head = listOf(settings.titleText?.takeIf { it.isNotBlank() } ?: type, "$type #${factor.serialNum}   ${DateFormatter().formatDate(factor.dateFactor)}")
             val file = File(context.cacheDir, "factor_${factor.serialNum}.xls")
-            val headers = listOf("#", "product", "qty", "unit price", "discount", "tax", "total")
-            val data = rows.mapIndexed { i, row ->
-                listOf<Any?>(i + 1, row.productName, row.qty, row.unitPrice, row.offAmount, row.taxAmount, row.total)
-            }
-            val written = ExcelExporter.writeSingleSheet(context.getString(R.string.excel_factor), headers, data, file.absolutePath)
+            val written = ExcelFactorReport(ArrayList(headers), ArrayList(lines), arrayListOf(factor.strDes ?: ""), rows.any { it.offAmount != 0.0 || it.taxAmount != 0.0 },
+                "$type ${factor.serialNum}", totals, file.absolutePath, head, sections, null).invokeSuspend(Unit) == true
             if (written) {
-                context.contentResolver.openOutputStream(target)?.use { out -> file.inputStream().use { it.copyTo(out) } }
+                context.contentResolver.openOutputStream(target, "wt")?.use { out -> file.inputStream().use { it.copyTo(out) } }
                 file.delete()
             }
             owner.messageData.postValue(context.getString(if (written) R.string.bb_excel_saved else R.string.excel_factor_error))

@@ -145,13 +145,12 @@ class FactorViewModel2(
      * shown rows, by id; lines not among them follow), then done is posted (liveData23) and the
      * screen closes.
      */
-    /** A product picked by name on the line screen: its details go to liveData6 (the screen fills price and discount). */
-    fun loadPickedProduct(name: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            val productId = factorRepo.getProductIdByName(name)
-            val product = (factorRepo.target as com.lorvanex.product.DaoProduct).deleteProductById(productId) as ProductInfo?
-            if (product != null) liveData6.postValue(product)
-        }
+    /**
+     * A product picked by name on the line screen of an invoice of [type]: LastPriceFetcher hands it to liveData6 (the
+     * screen fills price and discount), priced from its last line of that type when it has no list price.
+     */
+    fun loadPickedProduct(name: String, type: Int) {
+        viewModelScope.launch(Dispatchers.IO) { LastPriceFetcher(this@FactorViewModel2, name, type).fetchLastPrice() }
     }
 
     /** A product read by its barcode on the line screen: its details go to liveData6, as a product picked by name. */

@@ -34,11 +34,11 @@ public final class ItemClickListener implements View.OnClickListener, android.wi
         this.lineScreen = activity;
     }
 
-    /** A picked product name: the product's price and discount go to the line being written (FactorViewModel2.loadPickedProduct). */
+    /** A picked product name: the product's price and discount go to the line being written, for the invoice's type (FactorViewModel2.loadPickedProduct). */
     @Override
     public final void onItemClick(android.widget.AdapterView parent, View view, int position, long id) {
         Object picked = parent.getItemAtPosition(position);
-        if (picked != null) lineScreen.getViewModel().loadPickedProduct(picked.toString());
+        if (picked != null) lineScreen.getViewModel().loadPickedProduct(picked.toString(), lineScreen.factorType);
     }
 
     @Override

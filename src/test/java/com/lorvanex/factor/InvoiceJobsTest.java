@@ -450,6 +450,91 @@ public class InvoiceJobsTest {
     }
 
     /**
+     * Sara's sale of two lines (2 x 1,500, 1 x 4,000) with a discount of 1,000, 10% tax and a note, saved and shown: its PDF
+     * screen's menu "Excel file of the invoice" writes where the picker says the invoice's workbook (ExcelFactorReport):
+     * its head with the customer, a row a line, the totals and the note.
+     */
+    @Test
+    public void theInvoicesExcelFileHoldsItsHeadLinesTotalsAndNote() throws Exception {
+        FactorActivity invoice = saleWithTwoLines().get();
+        View discount = dialog(invoice, "tv_takhfif", "fragment_takhfif");
+        discount.findViewById(id("rb_amount")).performClick();
+        ((CusPoolEditText) discount.findViewById(id("edt_amount_takhfif_fact"))).getEditText1().setText("1000");
+        discount.findViewById(id("btn_sabt_takhfif")).performClick();
+        idle();
+        View tax = dialog(invoice, "tv_tax_fact", "fragment_tax");
+        ((com.lorvanex.cus_view.CusNumberEdit) tax.findViewById(id("edt_dar100_tax_fact"))).getEditText1().setText("10");
+        tax.findViewById(id("btn_sabt_tax")).performClick();
+        idle();
+        invoice.findViewById(id("tv_more_fact_forsh")).performClick();
+        ((CusEditTextInput) invoice.findViewById(id("cusedt_des_fact"))).getEditText1().setText("Deliver before noon");
+        invoice.onMenuItemClick(new org.robolectric.fakes.RoboMenuItem(R.id.sh_pf_fac_new));
+        await("saved", () -> shadowOf(invoice).peekNextStartedActivity() != null);
+        PdfFactorActivity screen = Robolectric.buildActivity(PdfFactorActivity.class, shadowOf(invoice).getNextStartedActivity()).setup().get();
+        awaitPdf(screen);
+        screen.binding.shareImage.performClick();
+        idle();
+        android.widget.ListView menu = (android.widget.ListView) shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(screen.getString(R.string.excel_factor), menu.getAdapter().getItem(5).toString());
+        menu.performItemClick(null, 5, 5);
+        File xls = new File(screen.getCacheDir(), "invoice.xls");
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(xls)));
+        await("the workbook written", () -> xls.length() > 0);
+        List<String> rows = new java.util.ArrayList<>();
+        try (org.apache.poi.hssf.usermodel.HSSFWorkbook book = new org.apache.poi.hssf.usermodel.HSSFWorkbook(new FileInputStream(xls))) {
+            for (org.apache.poi.ss.usermodel.Row row : book.getSheetAt(0)) {
+                StringBuilder cells = new StringBuilder();
+                for (org.apache.poi.ss.usermodel.Cell cell : row) cells.append(new org.apache.poi.ss.usermodel.DataFormatter().formatCellValue(cell)).append('|');
+                rows.add(cells.toString());
+            }
+        }
+        String currency = " [Toman]";
+        assertTrue("the head names the customer: " + rows, rows.contains(screen.getString(R.string.moshtari) + "||||||") && rows.contains("Sara||||||"));
+        assertTrue("the columns and a row a line: " + rows, rows.contains("Total" + currency + "|Unit price" + currency + "|Unit|Count|Product name|Row|")
+                && rows.contains("3,000.|1,500.||2.|Green Tea|1.|") && rows.contains("4,000.|4,000.||1.|Honey|2.|"));
+        assertTrue("the totals, the grand total last: " + rows, rows.contains("7,000.|Total||") && rows.contains("1,000.|Discount||")
+                && rows.contains("600.|Tax||") && rows.contains("6,600.|Grand total||"));
+        assertEquals("the note", "Deliver before noon||||||", rows.get(rows.size() - 1));
+    }
+
+    /**
+     * A product without a list price, sold to Ali before at 120,000: picked from the name suggestions of a new sale's line,
+     * it enters at that last price (LastPriceFetcher); with a typed line, the invoice is saved with it at 120,000.
+     */
+    @Test
+    public void aPickedProductWithoutAPriceTakesItsLastSalePrice() throws Exception {
+        AppRun.storeInvoice("Ali", "Saffron", 120000, 1, 301);
+        ProductDetail saffron = run(c -> db().daoProduct().findByName("Saffron", c));
+        saffron.unitPriceAmountProduct = saffron.unitPriceTotalProduct = 0;
+        run(c -> db().daoProduct().updateProduct(saffron, c));
+        person("Sara");
+        product("Green Tea", 1500);
+        ActivityController<FactorActivity> screen = newInvoice("card_fact_forosh", "Sara");
+        addLines(screen, lines -> {
+            android.widget.AutoCompleteTextView name = ((CusAutoTextInput) lines.findViewById(id("edt_product_name_riz_fact"))).getMyEditText();
+            awaitOn(lines, "the names suggested", () -> name.getAdapter() != null && name.getAdapter().getCount() == 2);
+            name.showDropDown();
+            idle();
+            android.widget.ListView names = (android.widget.ListView) shadowOf(lines.getApplication()).getLatestPopupWindow().getContentView();
+            assertTrue(shows(names, "Saffron"));
+            int at = "Saffron".equals(names.getAdapter().getItem(0)) ? 0 : 1;
+            names.performItemClick(names.getChildAt(at), at, at);
+            TextView price = ((CusPoolEditText) lines.findViewById(id("edt_unit_price_riz_fact"))).getEditText1();
+            awaitOn(lines, "the last sale's price entered", () -> "120,000".equals(price.getText().toString()));
+            lines.findViewById(id("tv_add_riz_fact")).performClick();
+            awaitOn(lines, "the line added", () -> name.getText().length() == 0);
+            typeLine(lines, "Green Tea", "2", "1500");
+        });
+        FactorActivity invoice = screen.get();
+        invoice.findViewById(id("btn_save_factf")).performClick();
+        await("the screen closes after the save", invoice::isFinishing);
+        FactorInfo stored = invoices().stream().filter(f -> f.serialNum != 301).findFirst().get();
+        List<FactorRow> rows = run(c -> db().daoRizFact().getByFactorId(stored.idFactor, c));
+        assertEquals(120000.0, rows.stream().filter(r -> r.productName.equals("Saffron")).findFirst().get().unitPrice, 0.0);
+        assertEquals(123000.0, stored.total, 0.0);
+    }
+
+    /**
      * Home's last list shows the saved invoice (two lines and a tag); its row reopens it; on its lines screen one
      * line's quantity is changed in its dialog and the list shows it, the other line is deleted; the edit is
      * stored on the same invoice, which keeps its tag.
