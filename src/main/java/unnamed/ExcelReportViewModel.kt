@@ -100,10 +100,7 @@ class ExcelReportViewModel(
         statusLiveData.setValue(true)
     }
 
-    /**
-     * Writes the product report to [uri] as a workbook: one row per product (count, quantity,
-     * average price, total) and a totals row, under the title and date range.
-     */
+    /** The product report's workbook into [uri]: ReportExportCoroutine, with the currency on the price and total headers. */
     suspend fun fillExcelReport(
         currency: String,
         rows: List<DmRepRizFact>,
@@ -113,18 +110,7 @@ class ExcelReportViewModel(
         title: String,
         rangeLabel: String,
         uri: Uri,
-    ) {
-        val headers = listOf<String?>(
-            formatter.getString(R.string.radif), formatter.getString(R.string.name), formatter.getString(R.string.tedad_maverd),
-            formatter.getString(R.string.meghdar_kol), formatter.getString(R.string.gheymat_vahed) + " [" + currency + "]",
-            formatter.getString(R.string.majmu) + " [" + currency + "]"
-        )
-        val data = rows.mapIndexed { index, r ->
-            listOf<Any?>(index + 1, r.productName ?: "", r.countMored, r.sumQty, r.value, r.sumTotal)
-        }.toMutableList()
-        data.add(listOf<Any?>("", formatter.getString(R.string.majmu), totalItems, totalQty, "", totalAmount))
-        writeExcelToUri(uri, (title + "   " + rangeLabel.trim()).trim(), headers, data, arrayOf(8, 40, 14, 16, 20, 22), TableCellFormatter(0))
-    }
+    ) = ReportExportCoroutine(currency, rows, this, totalItems, totalQty, totalAmount, title, rangeLabel, uri).invokeSuspend()
 
     fun getDestination(): Uri? = getKey_save_xls_dest()
 

@@ -15,8 +15,11 @@ import static com.lorvanex.AppRun.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -36,6 +39,10 @@ import com.lorvanex.uncat.SettingsActivity;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.DataFormatter;
+import org.apache.poi.ss.usermodel.Row;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,6 +58,7 @@ import unnamed.ReportSummaryFragment;
 import unnamed.RizFact;
 import unnamed.TopicPickerDialogFragment;
 import unnamed.TopicRecord;
+import unnamed.UnitRecord;
 
 /** The reports menu's invoice and cash reports, from the program's start, over rows saved through the app's DAOs. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,9 +69,11 @@ public class ReportsTest {
         return run(c -> db.daoTopic().insert(new TopicRecord(0, name), c));
     }
 
-    private static long product(MyDB db, String name) throws Exception {
+    /** A product sold by [unit], stored through the DAOs. */
+    private static long product(MyDB db, String name, String unit) throws Exception {
         ProductDetail product = new ProductDetail();
         product.nameProduct = name;
+        product.idsProductUnit = AppRun.<Long>run(c -> db.daoVahedKala().insert(new UnitRecord(0, unit), c));
         return run(c -> db.daoProduct().insertProduct(product, c));
     }
 
@@ -86,21 +96,23 @@ public class ReportsTest {
     }
 
     /**
-     * Two sale invoices of the last days on two topics, with three lines over two products: the first tab
-     * lists the two topics and its PDF is titled for sales invoices, the lines tab the two products with their unit price.
+     * Two sale invoices of the last days on two topics, with four lines over two products: the first tab
+     * lists the two topics and its PDF is titled for sales invoices, the lines tab the two products with their unit price;
+     * its Excel file gives each product's unit, least, greatest and average price, the currency and the row count.
      */
     @Test
     public void invoiceReportListsTheSoldProducts() throws Exception {
         launch();
         MyDB db = db();
-        long tea = product(db, "Green Tea");
-        long cup = product(db, "Cup");
+        long tea = product(db, "Green Tea", "Box");
+        long cup = product(db, "Cup", "Piece");
         long now = System.currentTimeMillis();
         long first = saleInvoice(db, now - 2 * DAY, topic(db, "Shop"), 4500);
         line(db, first, tea, 3, 1500);
         line(db, first, cup, 1, 800);
-        long second = saleInvoice(db, now - DAY, topic(db, "Online"), 3000);
+        long second = saleInvoice(db, now - DAY, topic(db, "Online"), 3900);
         line(db, second, tea, 2, 1500);
+        line(db, second, cup, 1, 900);
 
         FactorReportActivity report = fromMenu("img_rep", "crd_mnu_rep_fact", FactorReportActivity.class);
         ReportFilterFragment topics = (ReportFilterFragment) report.getSupportFragmentManager().findFragmentById(report.binding.frameLayout.getId());
@@ -120,6 +132,26 @@ public class ReportsTest {
         assertEquals(2, lines.resultCount);
         text = exportedPdf(report, lines.binding.imagePdf);
         assertTrue("the tea's unit price: " + text, text.contains("1,500"));
+
+        lines.binding.exportExcelButton.performClick();
+        TopicExportActivity export = started(report, TopicExportActivity.class);
+        java.io.File xls = new java.io.File(export.getCacheDir(), "products.xls");
+        shadowOf(export).receiveResult(shadowOf(export).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(xls)));
+        await("the Excel file written", () -> Boolean.TRUE.equals(export.getViewModel().statusLiveData.getValue()));
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        try (HSSFWorkbook book = new HSSFWorkbook(new java.io.FileInputStream(xls))) {
+            for (Row row : book.getSheetAt(0)) {
+                StringBuilder cells = new StringBuilder();
+                for (Cell cell : row) cells.append(new DataFormatter().formatCellValue(cell)).append('|');
+                rows.add(cells.toString());
+            }
+        }
+        String currency = " [Toman]";
+        assertEquals("the headers", "Row|Product name|" + report.getString(R.string.tedad_maverd) + "|" + report.getString(R.string.meghdar_kol) + "|Unit|"
+                + report.getString(R.string.had_aghale_gheymat) + currency + "|" + report.getString(R.string.had_aksare_gheymat) + currency + "|"
+                + report.getString(R.string.report_average_price) + currency + "|Total" + currency + "|", rows.get(1));
+        assertTrue("the tea's and the cup's rows: " + rows, rows.contains("1|Green Tea|2|5|Box|1500|1500|1500|7500|") && rows.contains("2|Cup|2|2|Piece|800|900|850|1700|"));
+        assertEquals("the totals with the row count", "|Total" + currency + " (" + report.getString(R.string.tedad_radifha) + ": 2)|4|7|||||9200|", rows.get(rows.size() - 1));
     }
 
     /** Cash receipts on two topics (and a payment) of the last days: the topic tab's chart has two slices and the receipts' total. */
