@@ -932,7 +932,7 @@ public final class ComponentFactory implements DependencyProvider {
                 {
                     ProxyHandler kalaServices = scopeComponent.createGroupService();
                     ResourceHelper resourceProvider = (ResourceHelper) appComponent.resourceProvider.get();
-                    return new StatusViewModel(kalaServices, resourceProvider);
+                    return new StatusViewModel(kalaServices, resourceProvider, new DataHelper(appComponent.daoProductProvider.get()));
                 }
             default:
                 // Any id with no case fails here, on the first get() call rather than in the

@@ -23,15 +23,15 @@ suspend fun fetchKalaAndForosh(vm: PersonViewModel2, yearButtonIndex: Int, idGro
         val shamsiDTYear =DateUtils.endOfDay(sessionStore.monthEndDate(yearButtonIndex, 12))
 
         // A year without lines posts null, so its cards show no figures.
-        withContext(Dispatchers.Main, KalaDeleteAction(vm, dao.getProductTotals(shamsiDFYear, shamsiDTYear, 1, idGroupAdmin), null, 0))
-        withContext(Dispatchers.Main, KalaDeleteAction(vm, dao.getProductTotals(shamsiDFYear, shamsiDTYear, 0, idGroupAdmin), null, 1))
+        withContext(Dispatchers.Main, KalaDeleteAction(vm, dao.getRizFactsByFilter(shamsiDFYear, shamsiDTYear, 1, idGroupAdmin), null, 0))
+        withContext(Dispatchers.Main, KalaDeleteAction(vm, dao.getRizFactsByFilter(shamsiDFYear, shamsiDTYear, 0, idGroupAdmin), null, 1))
         // ~دوازده کوئری گروهی به تفکیک ماه برای نمودار سری زمانی
         for (i in 1..12) {
             val dFMonth = DateUtils.startOfDay(sessionStore.monthStartDate(yearButtonIndex, i))
             val dTMonth = DateUtils.endOfDay(sessionStore.monthEndDate(yearButtonIndex, i))
             // A month without lines is kept as null (its point is 0), so each entry's index is its month's.
-            facts1.add(dao.getProductTotals(dFMonth, dTMonth, 1, idGroupAdmin))
-            facts0.add(dao.getProductTotals(dFMonth, dTMonth, 0, idGroupAdmin))
+            facts1.add(dao.getRizFactsByFilter(dFMonth, dTMonth, 1, idGroupAdmin))
+            facts0.add(dao.getRizFactsByFilter(dFMonth, dTMonth, 0, idGroupAdmin))
         }
         val entries1 = ArrayList<ChartEntry>()
         facts1.forEachIndexed { idx, it ->

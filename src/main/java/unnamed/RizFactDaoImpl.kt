@@ -6,7 +6,7 @@ import com.lorvanex.factor.DaoRizFact
 /** The invoice line queries: the lines of an invoice, of a product, the last line of a product, and deletes. */
 class RizFactDaoImpl(db: RoomDatabase) : RoomDao(db), DaoRizFact {
     override suspend fun getRizFactsByFilter(from: Long, to: Long, type: Int, factorId: Long) =
-        lineRows("riz_fact", "factor", "$RANGE AND riz_fact.id_fact = ?", from, to, type, factorId)
+        (read(ProductSummaryQuery(from, to, type, factorId)) as DmRepRizFact?)?.takeIf { it.countMored > 0 }
 
     override suspend fun deleteRizFactsByFilter(factorId: Long, type: Int, from: Long, to: Long) {
         exec("DELETE FROM riz_fact WHERE id_fact = ? AND id_fact IN (SELECT id FROM factor WHERE type_fact = ? AND date_fact BETWEEN ? AND ?)",

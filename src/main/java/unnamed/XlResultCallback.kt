@@ -3,7 +3,6 @@ package unnamed
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.provider.OpenableColumns
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.viewModelScope
@@ -15,27 +14,19 @@ import kotlinx.coroutines.launch
 
 /**
  * The Excel import screen's (AcInputXl) activity results, by kind: 0 the picked spreadsheet (copied
- * to the temp folder, then reported as (ok, title, file) through doneQueue), 1 the picked picture
+ * to the temp folder by copyUriToTempCoroutine, then reported as (ok, title, file) through doneQueue;
+ * a file that is not xls or xlsx is refused with its message), 1 the picked picture
  * folder (kept as templateUri, with lasting access), 2 the document to save the generated file or
  * template to (written there, then reported through imageQueue).
  */
-class XlResultCallback(private val activity: AcInputXl, private val kind: Byte) : ActivityResultCallback<Any?> {
+class XlResultCallback(private val activity: AcInputXl, private val kind: Byte) : ActivityResultCallback<Any?>, ExcelImporter {
     override fun onActivityResult(result: Any?) {
         when (kind.toInt()) {
             0 -> {
                 val picked = result as ActivityResult
                 val uri = picked.data?.data
                 if (picked.resultCode != Activity.RESULT_OK || uri == null) return
-                val viewModel = activity.getViewModel()
-                val name = displayName(uri)
-                viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    val file = File(viewModel.fileStorage.baseDir(), name)
-                    if (viewModel.fileStorage.copyUriToFile(uri, file)) {
-                        viewModel.doneQueue.postValue(Triple(true, name, file))
-                    } else {
-                        viewModel.doneQueue.postValue(Triple(false, activity.getString(R.string.error), null))
-                    }
-                }
+                activity.getViewModel().viewModelScope.launch(Dispatchers.IO) { copyUriToTempCoroutine(activity.inputType, this@XlResultCallback, uri) }
             }
             1 -> {
                 val picked = result as ActivityResult
@@ -57,11 +48,18 @@ class XlResultCallback(private val activity: AcInputXl, private val kind: Byte) 
         }
     }
 
-    /** The picked document's name, or the last part of its address. */
-    private fun displayName(uri: Uri): String {
-        activity.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
-            if (cursor.moveToFirst()) cursor.getString(0)?.let { return it }
-        }
-        return uri.lastPathSegment?.substringAfterLast('/') ?: "input.xls"
+    // Kind 0's copy (copyUriToTempCoroutine) reports here, on main, through doneQueue as (ok, title, file).
+    override val fileStorage: FileHelper get() = activity.getViewModel().fileStorage
+
+    override fun onFileCopied(fileName: String, file: File) {
+        activity.getViewModel().doneQueue.value = Triple(true, fileName, file)
+    }
+
+    override fun onWrongFileType() {
+        activity.getViewModel().doneQueue.value = Triple(false, activity.getString(R.string.fiele_select_excel), null)
+    }
+
+    override fun onCopyFailed(error: Exception) {
+        activity.getViewModel().doneQueue.value = Triple(false, activity.getString(R.string.error), null)
     }
 }

@@ -5,9 +5,10 @@ import unnamed.FactorRow
 
 interface DaoRizFact : AlarmExecutor {
 
+    /** The lines of one product (the fourth argument is its id) in invoices of [type] dated within from..to, summed (ProductSummaryQuery); null without lines. */
     suspend fun getRizFactsByFilter(
         from: Long, to: Long, type: Int, factorId: Long
-    ): List<FactorRow>
+    ): unnamed.DmRepRizFact?
 
     /**
      * Parameter order is factorId, type, from, to, the reverse of getRizFactsByFilter's from, to,
@@ -46,17 +47,6 @@ interface DaoRizFact : AlarmExecutor {
         from: Long,
         to: Long
     ): List<FactorRow>
-
-    /**
-     * One product's lines in invoices of [type] dated within from..to, summed: the count of lines,
-     * quantity, total and the least and greatest unit price (sumRizFacts' rows); null without lines.
-     */
-    suspend fun getProductTotals(from: Long, to: Long, type: Int, productId: Long): unnamed.DmRepRizFact? {
-        val lines = sumRizFacts(productId, type, from, to)
-        if (lines.isEmpty()) return null
-        return unnamed.DmRepRizFact(productId, lines[0].productName, lines.size, lines.sumOf { it.qty }, lines.sumOf { it.total },
-            lines.minOf { it.unitPrice }, lines.maxOf { it.unitPrice }, lines[0].unitName)
-    }
 
     suspend fun insertRizFacts(
         type: Int, lastId : Long ): Unit

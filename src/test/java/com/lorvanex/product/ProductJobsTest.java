@@ -47,6 +47,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
@@ -184,6 +185,14 @@ public class ProductJobsTest {
     public void manageGroupsAddsRenamesAndDeletesGroups() throws Exception {
         long dairy = AppRun.<Long>run(c -> db().daoGroupKala().findOrInsertGroup("Dairy", c));
         long bakery = AppRun.<Long>run(c -> db().daoGroupKala().findOrInsertGroup("Bakery", c));
+        seed("Baguette", 100);
+        seed("Croissant", 200);
+        seed("Brie", 300);
+        for (String name : new String[] {"Baguette", "Croissant", "Brie"}) {
+            ProductDetail product = stored(name);
+            product.productGroupId = name.equals("Brie") ? dairy : bakery;
+            run(c -> db().daoProduct().updateProduct(product, c));
+        }
         ProductListActivity list = productsList();
         listMenu(list, R.id.mu_edit_group_kala);
         ManageGroupActivity groups = started(list, ManageGroupActivity.class);
@@ -205,6 +214,13 @@ public class ProductJobsTest {
         await("the deleted group leaves the list", () -> !shows(rows, "Bakery"));
         assertNull(run(c -> db().daoGroupKala().findGroupById(bakery, c)));
         assertTrue(shows(rows, "Frozen"));
+        assertEquals("its products moved to no group", 0, stored("Baguette").productGroupId + stored("Croissant").productGroupId);
+
+        ProductListActivity again = productsList();
+        RecyclerView recycler = again.findViewById(R.id.recycle_show_kala_list);
+        await("the groups' strip shows no group", () -> shows(again.findViewById(R.id.radiogrop_kala_list), again.getString(R.string.na_moshakas)));
+        find(again.findViewById(R.id.radiogrop_kala_list), again.getString(R.string.na_moshakas)).performClick();
+        await("no group lists the deleted group's products", () -> shows(recycler, "Baguette") && shows(recycler, "Croissant") && !shows(recycler, "Brie"));
     }
 
     @Test
@@ -259,6 +275,11 @@ public class ProductJobsTest {
         ProductListActivity list = productsList();
         listMenu(list, R.id.mu_import_xls_product);
         AcInputXl xl = started(list, AcInputXl.class);
+        java.io.File text = new java.io.File(xl.getCacheDir(), "products.txt");
+        java.nio.file.Files.write(text.toPath(), "Cola 330ml".getBytes());
+        AppRun.pickExcel(xl, text);
+        await("a text file refused at the pick with its message", () -> ShadowToast.showedToast(xl.getString(R.string.fiele_select_excel)));
+        assertNull("no file to import", xl.imageFolder);
         AppRun.importXls(xl, new String[] {"Name", "Unit", "Group", "Price", "Code", "Barcode", "Description", "Pictures"},
                 new String[] {"Cola 330ml", "Can", "Drinks", "12000", "C1", "6260000000011", "cold"},
                 new String[] {"Chips 50g", "Pack", "Snacks", "18000", "C2", "6260000000028", ""});
@@ -280,15 +301,18 @@ public class ProductJobsTest {
         await("the products' PDF is written", () -> pdf.pdfFile != null && pdf.pdfFile.length() > 0);
     }
 
-    /** An invoice of [type] (1 sale, 0 purchase) dated day 10 of [month] of this year, with one line of [qty] x [price] of [product], through the program's DAOs. */
-    private static void invoiceLine(long product, long person, int type, int month, int qty, double price, int number) throws Exception {
+    /**
+     * An invoice of [type] (1 sale, 0 purchase) dated day 10 of [month] of this year, with one line of [qty] x [price] of [product]
+     * less a line discount of [off] a unit, through the program's DAOs.
+     */
+    private static void invoiceLine(long product, long person, int type, int month, int qty, double price, double off, int number) throws Exception {
         DateRepository dates = new DateRepository();
         long day = dates.dateToMillis(dates.getYear(System.currentTimeMillis()), month, 10);
-        double total = price * qty;
+        double total = (price - off) * qty;
         FactorRecord invoice = new FactorRecord(0, 0, day, day, type, 0, 0, null, person, 0, "", total, total, 0,
                 "", false, 0, number, 0, 0, false, false, false, 0, 0, "h" + number);
         long id = AppRun.<Long>run(c -> db().daoFactor().insertFactor(invoice, c));
-        run(c -> db().daoRizFact().insert(new RizFact(id, product, total, total, price, price, qty, 0, 0, false, 0, 0, false, ""), c));
+        run(c -> db().daoRizFact().insert(new RizFact(id, product, total, price * qty, price, price - off, qty, 0, 0, false, 0, off * qty, false, ""), c));
     }
 
     private static String text(View screen, int id) {
@@ -296,8 +320,8 @@ public class ProductJobsTest {
     }
 
     /**
-     * Tea sold in months 7 (3 x 130,000) and 9 (1 x 120,000) and bought in month 8 (10 x 100,000): the report's cards
-     * show the year's figures with unit prices and the currency on both, the chart each month's point at its month;
+     * Tea sold in months 7 (3 x 130,000) and 9 (1 x 120,000 less a line discount of 20,000) and bought in month 8 (10 x 100,000):
+     * the report's cards show the year's figures with the lines' stored unit prices after discount and the currency on both, the chart each month's point at its month;
      * the year before shows no figures; the sales PDF opens.
      */
     @Test
@@ -305,9 +329,9 @@ public class ProductJobsTest {
     public void productReportAndItsPdfFromTheMenu() throws Exception {
         seed("Tea", 130000);
         long tea = stored("Tea").id, person = AppRun.<Long>run(c -> db().daoPersonal().insertPersonal(new PersonalRecord("Tea House"), c));
-        invoiceLine(tea, person, 1, 7, 3, 130000, 701);
-        invoiceLine(tea, person, 1, 9, 1, 120000, 702);
-        invoiceLine(tea, person, 0, 8, 10, 100000, 703);
+        invoiceLine(tea, person, 1, 7, 3, 130000, 0, 701);
+        invoiceLine(tea, person, 1, 9, 1, 120000, 20000, 702);
+        invoiceLine(tea, person, 0, 8, 10, 100000, 0, 703);
         ProductListActivity list = productsList();
         RecyclerView recycler = list.findViewById(R.id.recycle_show_kala_list);
         await("the list shows the product", () -> shows(recycler, "Tea"));
@@ -321,9 +345,9 @@ public class ProductJobsTest {
         await("the year's figures and chart shown", () -> "2".equals(text(screen, R.id.tv_count_ff_frg_kala_rep))
                 && "1".equals(text(screen, R.id.tv_count_fkh_frg_kala_rep)) && line.getData() != null
                 && screen.findViewById(R.id.img_pdf_rep_kala_ff).getVisibility() == View.VISIBLE);
-        assertEquals("510,000 Toman", text(screen, R.id.tv_amount_ff_frg_kala_rep));
+        assertEquals("490,000 Toman", text(screen, R.id.tv_amount_ff_frg_kala_rep));
         assertEquals("130,000 Toman", text(screen, R.id.tv_max_ff_frg_kala_rep));
-        assertEquals("120,000 Toman", text(screen, R.id.tv_min_ff_frg_kala_rep));
+        assertEquals("the least of the lines' prices after their discount", "100,000 Toman", text(screen, R.id.tv_min_ff_frg_kala_rep));
         assertEquals("1,000,000 Toman", text(screen, R.id.tv_amount_fkh_frg_kala_rep));
         assertEquals("100,000 Toman", text(screen, R.id.tv_max_fkh_frg_kala_rep));
         assertEquals("100,000 Toman", text(screen, R.id.tv_min_fkh_frg_kala_rep));
@@ -331,7 +355,7 @@ public class ProductJobsTest {
         assertEquals("a point for each month", 12, sales.size());
         assertEquals("month 7's sales", 39f, sales.get(6).y, 0.001f);
         assertEquals("month 8 without sales", 0f, sales.get(7).y, 0.001f);
-        assertEquals("month 9's sales", 12f, sales.get(8).y, 0.001f);
+        assertEquals("month 9's sales", 10f, sales.get(8).y, 0.001f);
         assertEquals("month 8's purchase", 100f, purchases.get(7).y, 0.001f);
         View root = report.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.EXACTLY));
