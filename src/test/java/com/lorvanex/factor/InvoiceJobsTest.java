@@ -535,9 +535,10 @@ public class InvoiceJobsTest {
     }
 
     /**
-     * Home's last list shows the saved invoice (two lines and a tag); its row reopens it; on its lines screen one
+     * Home's last list shows the saved invoice (two lines and a tag, two cash rows); its row reopens it; its payment
+     * screen lists both cash rows with their sum and one edited there is stored; on its lines screen one
      * line's quantity is changed in its dialog and the list shows it, the other line is deleted; the edit is
-     * stored on the same invoice, which keeps its tag.
+     * stored on the same invoice, which keeps its tag and its cash rows.
      */
     @Test
     public void theLastListReopensASavedInvoiceForEditing() throws Exception {
@@ -547,19 +548,32 @@ public class InvoiceJobsTest {
         tags.findViewById(id("btn_add_tag")).performClick();
         first.findViewById(id("btn_save_factf")).performClick();
         await("saved", first::isFinishing);
-        long invoiceId = invoices().get(0).idFactor;
+        long invoiceId = invoices().get(0).idFactor, saraId = invoices().get(0).idPersonal, now = System.currentTimeMillis();
+        for (double amount : new double[] {1000, 2500}) {
+            run(c -> db().daoNaghd().insertNaghd(new NaghdRow(0L, 0, saraId, invoiceId, 0, "advance", 1, amount, now, now, true, "n" + amount), c));
+        }
 
         FragmentActivity home = launch();
         home.findViewById(id("img_list_last")).performClick();
         idle();
         RecyclerView rows = home.getSupportFragmentManager().findFragmentById(id("frm_home")).getView().findViewById(id("recy_temp_las"));
-        await("the invoice listed", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        await("the invoice listed", () -> rows.getAdapter() != null && shows(rows, "7,000"));
         assertTrue(shows(rows, "Sara"));
-        rows.getChildAt(0).findViewById(id("img_open")).performClick();
+        line(rows, "7,000").findViewById(id("img_open")).performClick();
         idle();
         ActivityController<FactorActivity> screen = open(home, FactorActivity.class);
         FactorActivity invoice = screen.get();
         await("the invoice loaded", () -> invoice.factorState.idFactor == invoiceId && invoice.isEditable);
+        ActivityController<PaymentActivity> pay = payments(screen, "tv_chk_riz_naghd");
+        tabLists(pay, "recycle_naghd_frag_riz", "tv_total_riz_pardakht_naghd", "3,500");
+        line(tab(pay).findViewById(id("recycle_naghd_frag_riz")), "2,500").findViewById(id("img_edit_naghd_riz_pardakht")).performClick();
+        NaghdActivity cash = started(pay.get(), NaghdActivity.class);
+        await("the edit icon's row", () -> shows(cash.findViewById(id("edt_amount_naghd")), "2,500"));
+        ((CusPoolEditText) cash.findViewById(id("edt_amount_naghd"))).getEditText1().setText("3000");
+        cash.findViewById(id("btn_save_new_naghd")).performClick();
+        await("the edited row saved", cash::isFinishing);
+        pay.pause().stop().destroy();
+        screen.resume();
         ((TextView) invoice.findViewById(id("edt_for_fact_forosh"))).setText("Retail");
         addLines(screen, lines -> {
             RecyclerView list = lines.findViewById(id("lstView_riz_fact"));
@@ -587,6 +601,9 @@ public class InvoiceJobsTest {
         assertEquals(3.0, lines.get(0).qty, 0.0);
         List<unnamed.FactorRef> tagged = run(c -> unnamed.DaoTagedRolesKt.getTagsOfObject(db().daoTaged(), 10, invoiceId, c));
         assertEquals("the tag kept", 1, tagged.size());
+        List<CashItem> paid = run(c -> db().daoNaghd().deleteNaghd(saraId, c));
+        assertEquals("the edited cash row stored", 4000.0, paid.get(0).amount + paid.get(1).amount, 0.0);
+        for (CashItem row : paid) assertEquals(invoiceId, row.factorId);
     }
 
     /** The row of [list] that shows [name]. */
@@ -675,12 +692,12 @@ public class InvoiceJobsTest {
         return pay;
     }
 
-    /** Back from the payment screen to the invoice, which shows the payments' sum [paid]; the invoice saved. */
-    private static void closePaymentsAndSave(ActivityController<PaymentActivity> pay, ActivityController<FactorActivity> screen, String paid) throws Exception {
+    /** Back from the payment screen to the invoice, which shows each of [paid] (the payments' sum, what is owed); the invoice saved. */
+    private static void closePaymentsAndSave(ActivityController<PaymentActivity> pay, ActivityController<FactorActivity> screen, String... paid) throws Exception {
         pay.pause().stop().destroy();
         screen.resume();
         FactorActivity invoice = screen.get();
-        await("the payments shown on the invoice", () -> shows(invoice.findViewById(android.R.id.content), paid));
+        await("the payments shown on the invoice", () -> java.util.Arrays.stream(paid).allMatch(shown -> shows(invoice.findViewById(android.R.id.content), shown)));
         invoice.findViewById(id("btn_save_factf")).performClick();
         await("saved", invoice::isFinishing);
     }
@@ -701,9 +718,10 @@ public class InvoiceJobsTest {
 
     /**
      * Two new cash receipts (one by transfer) from the invoice's payment screen: the cash screen opens for the invoice's
-     * person as a receipt; both are listed on the cash tab with their amount, kind and date and their sum; a row's delete
-     * icon opens that row's form, whose delete is shown; its edit icon opens the row (amount, person, direction and date
-     * shown) and a changed amount updates it and the invoice's sum; they are stored for her, shown on the invoice and linked to it once it is saved.
+     * person as a receipt; both are listed on the cash tab with their amount, kind and date and their sum; a row's edit
+     * icon opens the row (amount, person, direction and date shown) and a changed amount (1,800) updates it and the tab's
+     * sum; the other row's delete icon takes it off the invoice: the tab lists the one row and its sum, the invoice shows
+     * 1,800 paid and 5,200 owed (2,000 more). Both are stored for her; once the invoice is saved only the 1,800 row is linked to it.
      */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -729,11 +747,6 @@ public class InvoiceJobsTest {
         String today = unnamed.DateUtils.format(System.currentTimeMillis());
         assertTrue(shows(rows.getChildAt(0), "1,500") && shows(rows.getChildAt(0), "Cash") && shows(rows.getChildAt(0), today));
         assertTrue(shows(rows.getChildAt(1), "2,000") && shows(rows.getChildAt(1), "Transfer"));
-        rows.getChildAt(1).findViewById(id("img_del_naghd_riz_pardakht")).performClick();
-        NaghdActivity transfer = started(pay.get(), NaghdActivity.class);
-        await("the delete icon's row, with its delete", () -> shows(transfer.findViewById(id("edt_amount_naghd")), "2,000")
-                && transfer.findViewById(id("tv_del_new_naghd")).getVisibility() == View.VISIBLE);
-        transfer.finish();
         rows.getChildAt(0).findViewById(id("img_edit_naghd_riz_pardakht")).performClick();
         NaghdActivity receipt = started(pay.get(), NaghdActivity.class);
         await("the edit icon's row", () -> shows(receipt.findViewById(id("edt_amount_naghd")), "1,500"));
@@ -742,13 +755,18 @@ public class InvoiceJobsTest {
         ((CusPoolEditText) receipt.findViewById(id("edt_amount_naghd"))).getEditText1().setText("1800");
         receipt.findViewById(id("btn_save_new_naghd")).performClick();
         await("the changed receipt saved", receipt::isFinishing);
-        closePaymentsAndSave(pay, screen, "3,800");
+        tabLists(pay, "recycle_naghd_frag_riz", "tv_total_riz_pardakht_naghd", "3,800");
+        RecyclerView both = tab(pay).findViewById(id("recycle_naghd_frag_riz"));
+        line(both, "2,000").findViewById(id("img_del_naghd_riz_pardakht")).performClick();
+        await("the row taken off the tab and its sum", () -> both.getAdapter().getItemCount() == 1
+                && shows(both, "1,800") && shows(tab(pay).findViewById(id("tv_total_riz_pardakht_naghd")), "1,800"));
+        closePaymentsAndSave(pay, screen, "1,800", "5,200");
         List<CashItem> cash = run(c -> db().daoNaghd().deleteNaghd(saraId, c));
         assertEquals(2, cash.size());
         assertEquals(3800.0, cash.get(0).amount + cash.get(1).amount, 0.0);
         for (CashItem row : cash) {
             assertTrue(row.isReceive);
-            assertEquals(invoices().get(0).idFactor, row.factorId);
+            assertEquals(row.amount == 1800.0 ? invoices().get(0).idFactor : 0L, row.factorId);
         }
     }
 
@@ -778,9 +796,10 @@ public class InvoiceJobsTest {
 
     /**
      * A sales return from a person's invoice dialog (persons list, account book, add invoice): its
-     * card opens the returns screen for a sales return of that person, which takes two lines and a
+     * card opens the returns screen for a sales return of that person (its date field asks for the date), which takes two lines and a
      * discount, shown with its total; saved, the return is stored with its lines and that total, and
-     * its PDF names its products under a return's heading. Reopened from Home's last list, it shows
+     * its PDF names its products under a return's heading, with Sara's balance and, the previous balance
+     * turned off in its print settings, the return's own figure, owed to her. Reopened from Home's last list, it shows
      * its lines and total and is saved again.
      */
     @Test
@@ -795,6 +814,7 @@ public class InvoiceJobsTest {
         ActivityController<AcFactRTUN> screen = open(AppRun.fromPersonsCard("Sara", "card_fact_bargasht_az_forosh"), AcFactRTUN.class);
         AcFactRTUN ret = screen.get();
         await("a sales return of the card's person", () -> ret.factor.typeFactCode1 == 3 && shows(ret.findViewById(id("edt_sell_fact_forosh")), "Sara"));
+        assertEquals("the date field asks for the date", "Please choose the invoice date", ((TextView) ret.findViewById(id("tv_date_fact_forosh"))).getHint().toString());
         pickToday(ret, ret.findViewById(id("tv_date_fact_forosh")));
         ret.findViewById(id("riz_btn")).performClick();
         idle();
@@ -815,7 +835,8 @@ public class InvoiceJobsTest {
         await("the discount and the total shown", () -> shows(ret.findViewById(id("tv_takhfif")), "500") && shows(ret.findViewById(id("tv_total_kol_fact")), "6,500"));
         ret.findViewById(id("btn_save_factf")).performClick();
         await("saved, the return's PDF opens", () -> shadowOf(ret).peekNextStartedActivity() != null);
-        PdfFactorActivity pdf = started(ret, PdfFactorActivity.class);
+        ActivityController<PdfFactorActivity> pdfScreen = open(ret, PdfFactorActivity.class);
+        PdfFactorActivity pdf = pdfScreen.get();
         screen.pause();
         assertTrue("the return screen closes behind it", ret.isFinishing());
         awaitPdf(pdf);
@@ -823,6 +844,24 @@ public class InvoiceJobsTest {
         assertTrue("the PDF names the products under a return's heading: " + text,
                 text.contains("Honey") && text.contains("Green Tea") && text.contains(pdf.getString(R.string.factor_brgasht_az_forosh)));
         assertTrue("the PDF gives Sara's balance, owed 4,500 after her sale of 2,000: " + text, text.contains(pdf.getString(R.string.majmo_kol_mande_hesab) + ": 4,500 Toman " + pdf.getString(R.string.bestankar)));
+        // The print settings from the PDF screen: with the previous balance off, the return's own 6,500 is owed to Sara.
+        pdf.binding.settingsImage.performClick();
+        PdfFactorSettingsActivity print = started(pdf, PdfFactorSettingsActivity.class);
+        await("print settings loaded", () -> String.valueOf(print.binding.textStartSerial.getText()).length() > 0);
+        print.binding.checkMande.setChecked(false);
+        print.binding.btnSave.performClick();
+        await("the switch stored", () -> {
+            try {
+                return !AppRun.<unnamed.PdfPrintSettings>run(c -> db().daoSettingPdfDm().getPdfSetting(1L, c)).isShowMandeAzGhabl;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertTrue(new File(pdf.pdfPath).delete());
+        pdfScreen.pause().stop().restart().start().resume();
+        await("the PDF written again", () -> pdfText(pdf).contains("%%EOF"));
+        text = pageText(pdf.pdfPath);
+        assertTrue("the return's own figure, owed to Sara: " + text, text.contains(pdf.getString(R.string.majmo_kol_mande_hesab) + ": 6,500 Toman " + pdf.getString(R.string.bestankar)));
         List<unnamed.FactorRecord2> returns = run(c -> db().daoFactorReturn().getAllReturns(c));
         assertEquals(1, returns.size());
         assertEquals(3, returns.get(0).typeFact);
