@@ -123,8 +123,11 @@ public final class AppComponent extends App_HiltComponents$SingletonC implements
     }
 
     /** The currency (arz) repository: the currencies and which one is current. */
+    /** The currency repository over its DAO and the settings store, which the proforma PDF (PishfactorExportTask) reads as its config. */
     public final AppConfig appConfig() {
-        return new AppConfig((DaoArz) daoArzProvider.get(), (ConfigService) configServiceProvider.get());
+        AppConfig repository = new AppConfig((DaoArz) daoArzProvider.get(), (ConfigService) configServiceProvider.get());
+        repository.config = new ConfigHolder(appContextModule.context);
+        return repository;
     }
 
     public final AppConfig inboxStore() {

@@ -145,26 +145,11 @@ class AppContext(
 
     fun factorReturnPresenterSync(factor: FactorInfo) = showFactorInfo(factor)
 
-    /**
-     * Writes the invoice's PDF (a title with the seller and the buyer, the settings' logo when shown, then the invoice head in the
-     * print settings' light colour, its lines and its totals in [currency], then its card, then
-     * the signature boxes when shown, with the seller's signature and stamp while "Show the signature" is on and the customer's signature when kept) and posts its path.
-     */
+    /** Writes the invoice's PDF as the print settings lay it out (ReportWriter.addInvoice), the seller's signature and stamp while "Show the signature" is on, and posts its path. */
     fun createPdf(factor: FactorInfo, personal: PersonalRecord, settings: PdfPrintSettings, currency: String, items: List<*>) {
         val writer = builder
         writer.createDocument("factor_${factor.serialNum}", PageSize.A4)
-        val type = settings.factorTypeTitle ?: resources.factorTypeName(factor.typeFactCode1)
-        val title = if (settings.titleText.isNullOrBlank()) type else settings.titleText.trim()
-        writer.setTitle("$title\n${settings.onvanForoshande ?: ""}: ${settings.namePersonForoshande ?: ""}   ${settings.onvanKharidar ?: ""}: ${personal.name ?: ""}")
-        val logo = writer.files.getFile("file_logo")
-        if (settings.isShowLogo && logo.isFile) {
-            settings.logoPath = logo.absolutePath
-            writer.createLayout(settings)
-            writer.document?.add(ReportWriter.createColumnTable(1).also { writer.addLogo(it, "") })
-        }
-        writer.addFactor(factor, items, type, writer.lightColor(settings), 1, currency)
-        writer.addCard(settings, factor)
-        if (settings.isShowEmzaMoshtari) writer.addSignature(InvoiceLayout.TextStyle(writer.fontText, 9f).apply { minHeight = 60f }, settings, settings.signaturePath?.let { java.io.File(it) }, if (settings.isShowMohrEmza) themeRepository.buildSignatureImage() else null)
+        writer.addInvoice(factor, personal, settings, currency, factorRowsOf(items), if (settings.isShowMohrEmza) themeRepository.buildSignatureImage() else null)
         writer.closeDocument()?.let { pdfPathData.postValue(it.absolutePath) }
     }
 

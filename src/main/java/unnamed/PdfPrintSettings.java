@@ -1355,9 +1355,9 @@ public final class PdfPrintSettings {
     /** The logo file for this print, when one is stored; not stored. */
     public String logoPath;
 
-    /** The company name at the head of the page (sarbargText, the letterhead). */
+    /** The company name at the head of the page and on the seller's box: the seller's name (namePersonForoshande). */
     public String getCompanyName() {
-        return sarbargText;
+        return namePersonForoshande;
     }
 
     /** The type of the invoice printed (kept in printerConfig). */

@@ -188,6 +188,8 @@ class PishfactorExportTask(
             weighted.addCell(summaryRight)
             (builder.pdfDocument as PdfDocument?)?.add(weighted)
         }
+        builder.addNotes(showPrice && settings.isShowAmountHorof, factor.total, fileTitle,
+            settings.desPublicPishFactor.takeIf { settings.isShowDesPishFact && settings.isShowDesPublicPishFact })
         // Standalone charges are skipped when footer signatures are on, since the charge cell is
         // then placed inside the signature section.
         if (settings.showCharges && !settings.showFooterSignatures) {

@@ -1,13 +1,17 @@
 package unnamed
 
+import android.graphics.Bitmap
+import android.icu.text.RuleBasedNumberFormat
 import com.lorvanex.R
 import com.lowagie.text.Element
+import com.lowagie.text.Rectangle
 import com.lowagie.text.pdf.PdfPCell
 import com.lowagie.text.pdf.PdfPTable
 import java.io.File
 
 // The proforma PDF with its parties (PishfactorExportTask), drawn with the delivery receipt's layout
-// (ReportWriter.createLayout, InvoiceLayout) and cells, under the names the proforma job gives them.
+// (ReportWriter.createLayout, InvoiceLayout) and cells, under the names the proforma job gives them;
+// the invoice PDF (AppContext.createPdf, addInvoice) is laid out with the same blocks.
 
 /** The page of the proforma ([AppContext.pageSize]). */
 fun AppContext.pageSizeFor(settings: PdfPrintSettings): PageSize = AppContext.pageSize(settings)
@@ -21,21 +25,23 @@ val PersonalRecord.registrationNumber: String get() = ""
 // The print settings under the proforma job's names: each the stored setting nearest its use.
 /** The proforma's description goes after the customer's name (isShowDesPishFact). */
 val PdfPrintSettings.appendDescription: Boolean get() = isShowDesPishFact
-/** The parties in boxes with their details (isShowBoxForoshande, as showFullCustomer). */
-val PdfPrintSettings.useTableLayout: Boolean get() = showFullCustomer
-/** The seller prints when the settings name one. */
-val PdfPrintSettings.showCompanyInfo: Boolean get() = !namePersonForoshande.isNullOrEmpty()
+/** The parties in boxes with their codes ("Show the national and economic codes", isShowCodeMeliEghtesadi). */
+val PdfPrintSettings.useTableLayout: Boolean get() = showCustomerCode
+/** The seller prints with "Show the seller" (isShowBoxForoshande, the seller's box) when the settings name one. */
+val PdfPrintSettings.showCompanyInfo: Boolean get() = showFullCustomer && !companyName.isNullOrEmpty()
 /** Seller and buyer side by side (isShow2GholoHead, the two-part head). */
 val PdfPrintSettings.showPartiesTogether: Boolean get() = isShow2GholoHead
 val PdfPrintSettings.sellerLabel: String? get() = onvanForoshande
 val PdfPrintSettings.buyerLabel: String? get() = onvanKharidar
-val PdfPrintSettings.companyEconomicCode: String? get() = codeEghtesadi
+/** The seller's codes print with "Show the national and economic codes". */
+val PdfPrintSettings.companyEconomicCode: String? get() = codeEghtesadi.takeIf { isShowCodeMeliEghtesadi }
 /** None is stored. */
 val PdfPrintSettings.companyRegistrationNumber: String? get() = null
 val PdfPrintSettings.companyAddress: String? get() = address
-val PdfPrintSettings.companyPhone: String? get() = tel
+/** The seller's tel and mobile. */
+val PdfPrintSettings.companyPhone: String? get() = listOf(tel, mobile).filterNot { it.isNullOrEmpty() }.joinToString(" ")
 val PdfPrintSettings.companyPostalCode: String? get() = codePosti
-val PdfPrintSettings.companyNationalId: String? get() = codeMeli
+val PdfPrintSettings.companyNationalId: String? get() = codeMeli.takeIf { isShowCodeMeliEghtesadi }
 /** The head's type (typeHeader); the party boxes draw alike for every value. */
 val PdfPrintSettings.partyBoxStyle: Int get() = typeHeader
 /** No such setting is stored: the lines print without their codes. */
@@ -76,15 +82,20 @@ fun ReportWriter.createWeightedTable(widths: FloatArray): PdfPTable = ReportWrit
 /** The proforma's look from its print settings ([ReportWriter.createLayout]). */
 fun ReportWriter.createInvoiceLayout(settings: PdfPrintSettings): InvoiceLayout = createLayout(settings)
 
-/** The head: the logo, the company name over the title (factorTypeTitle), the serial or number over the date. */
+/**
+ * The head: the logo; the letterhead title (sarbargText), the seller's name over the title (factorTypeTitle) and the
+ * text under the title (desTitle), each when set; the serial (numbered from the settings' start number) or the number over the date.
+ */
 fun ReportWriter.addHeaderBlock(fonts: InvoiceLayout.HeaderFonts, settings: PdfPrintSettings, factor: FactorInfo) {
     val head = createWeightedTable(floatArrayOf(0.25f, 0.55f, 0.2f))
     val logo = files.getFile("file_logo")
     if (logo.isFile) settings.logoPath = logo.absolutePath
     addLogo(head, "")
     val titles = createColumnTable(1)
+    if (!settings.sarbargText.isNullOrBlank()) addCell(fonts.titleFont, titles, settings.sarbargText)
     addCell(fonts.companyFont, titles, settings.companyName ?: "")
     addCell(fonts.titleFont, titles, settings.factorTypeTitle ?: "")
+    if (!settings.desTitle.isNullOrBlank()) addCell(fonts.serialFont, titles, settings.desTitle)
     head.addCell(createCell(titles))
     val numbers = createColumnTable(1)
     addCell(fonts.serialFont, numbers,
@@ -149,7 +160,8 @@ fun ReportWriter.addItemsTable(page: InvoiceLayout.PageStyle, styles: InvoiceLay
     if (codes) { widths += 0.12f; heads += strings.getString(R.string.code) }
     widths += listOf(0.4f, 0.13f, 0.18f, 0.2f)
     heads += listOf(strings.getString(R.string.name), strings.getString(R.string.tedad), strings.getString(R.string.gheymat_vahed), strings.getString(R.string.majmu))
-    val table = createWeightedTable(widths.toFloatArray())
+    // OpenPDF lays the widths out from the left, the cells of a right-to-left table from the right.
+    val table = createWeightedTable(widths.reversed().toFloatArray())
     heads.forEach { addCell(styles.headerStyle, table, it) }
     items.forEachIndexed { i, item ->
         val color = if (i % 2 == 1) styles.oddRowColor else styles.evenRowColor
@@ -158,6 +170,12 @@ fun ReportWriter.addItemsTable(page: InvoiceLayout.PageStyle, styles: InvoiceLay
         if (codes) cells += item.codeShenase ?: ""
         cells += listOf(item.productName, FormatUtils.formatQty(item.qty), FormatUtils.formatAmount(item.unitPrice), FormatUtils.formatAmount(item.total))
         cells.forEach { addCell(styles.rowStyle, table, it, backgroundColor = color) }
+    }
+    // The lines between the columns ("Column lines", isShowLineCol), in the page's line width and colour.
+    if (page.lineWidth > 0f) table.rows.flatMap { it.cells.filterNotNull() }.forEach {
+        it.border = Rectangle.LEFT or Rectangle.RIGHT
+        it.borderWidth = page.lineWidth
+        it.borderColor = page.lineColor
     }
     val wrapper = createColumnTable(1)
     wrapper.addCell(createCell(table, borderColor = page.borderColor))
@@ -202,6 +220,53 @@ fun ReportWriter.buildChargeCell(style: InvoiceLayout.TextStyle, factor: FactorI
         addCell(style, table, FormatUtils.formatAmount(amount))
     }
     return if (boxed) createCell(table) else wrapTable(table)
+}
+
+/**
+ * The amount [total] in words in the app's language and [currency] when [words], and the general
+ * description when given: a line each.
+ */
+fun ReportWriter.addNotes(words: Boolean, total: Double, currency: String, description: String?) {
+    val locale = files.context.resources.configuration.locales[0]
+    val lines = listOfNotNull(if (words) "${RuleBasedNumberFormat(locale, RuleBasedNumberFormat.SPELLOUT).format(total)} $currency".trim() else null,
+        description?.takeIf { it.isNotBlank() })
+    if (lines.isEmpty()) return
+    val table = createColumnTable(1)
+    lines.forEach { addCell(InvoiceLayout.TextStyle(fontText, 9f), table, it) }
+    document?.add(table)
+}
+
+/**
+ * The seller (while shown) and the buyer of an invoice, as PishfactorExportTask chooses their sections:
+ * side by side with the two-part head, else each in a box with the codes or in a row.
+ */
+fun ReportWriter.addParties(layout: InvoiceLayout, settings: PdfPrintSettings, customer: PersonalRecord) {
+    val boxed = settings.useTableLayout
+    if (settings.showCompanyInfo && settings.showPartiesTogether) return addBothPartiesSection(layout, settings, customer, boxed)
+    val seller = partyLines(settings.sellerLabel.orEmpty(), settings.companyName.orEmpty(), settings.companyEconomicCode, null,
+        settings.companyAddress.orEmpty(), settings.companyPhone.orEmpty(), settings.companyPostalCode.orEmpty(), settings.companyNationalId)
+    val buyer = partyLines(settings.buyerLabel.orEmpty(), customer.name, customer.economicCode.takeIf { boxed && settings.showCompanyInfo }, null,
+        customer.address, customer.phone, customer.postalCode, customer.nationalId)
+    for (lines in listOfNotNull(seller.takeIf { settings.showCompanyInfo }, buyer)) addCustomerRows(layout, lines, if (boxed) 2 else lines.size)
+}
+
+/**
+ * An invoice into the open document with the proforma's blocks: the head (its title the type, or the
+ * title set), the parties, the lines and, when shown, their count, the totals in [currency], the amount
+ * in words and the general description when shown, the card, then the signature boxes with [seller]
+ * (the seller's signature and stamp) and the customer's signature when kept.
+ */
+fun ReportWriter.addInvoice(factor: FactorInfo, personal: PersonalRecord, settings: PdfPrintSettings, currency: String, items: List<FactorRow>, seller: Bitmap?) {
+    settings.factorTypeTitle = if (settings.titleText.isNullOrBlank()) (strings as ResourceHelper).factorTypeName(factor.typeFactCode1) else settings.titleText.trim()
+    val layout = createLayout(settings)
+    addHeaderBlock(layout.headerFonts, settings, factor)
+    addParties(layout, settings, personal)
+    addItemsTable(layout.pageStyle, layout.tableStyles, items, settings.showRowNumbers, settings.showItemCodes)
+    if (settings.showTotals) addTotalRow(items, layout.totalsStyle)
+    document?.add(createTable(floatArrayOf(0.6f, 0.4f)).also { addTotals(it, factor, currency) })
+    addNotes(settings.isShowAmountHorof, factor.total, currency, settings.desPublicFactor.takeIf { settings.isShowDesFact && settings.isShowDesPublicFact })
+    addCard(settings, factor)
+    if (settings.isShowEmzaMoshtari) addSignature(InvoiceLayout.TextStyle(fontText, 9f).apply { minHeight = 60f }, settings, settings.signaturePath?.let { File(it) }, seller)
 }
 
 /** The charges block on its own. */

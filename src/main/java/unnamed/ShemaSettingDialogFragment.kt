@@ -42,7 +42,7 @@ class ShemaSettingDialogFragment : BaseDialogFragment() {
         binding = FrgSettingShematicPdfFactBinding.inflate(inflater, container, false)
         // These observers are bound to the fragment's lifecycle, not the view's, so they follow
         // the fragment across view recreation.
-        factorViewModel.refreshEvents.observe(this) { visible -> setGroupVisible(visible as Boolean) }
+        factorViewModel.refreshEvents.observe(this) { value -> if (value is PdfPrintSettings) showStored(value) else setGroupVisible(value as Boolean) }
         factorViewModel.alertEvents.observe(this) { message ->
             Toasty.custom(
                 binding.root.context, message as CharSequence, R.drawable.ic_info, R.color.material_grey_100,
@@ -131,32 +131,65 @@ class ShemaSettingDialogFragment : BaseDialogFragment() {
         // below repeats this rule for its own checkbox.
         binding.chekShowLineColumn.setOnCheckedChangeListener { _, cnl: Boolean ->
             binding.chekShowLineColumn.setTextColor(ContextCompat.getColor(requireContext(), if (cnl) R.color.red_200 else R.color.black))
+            store(cnl, 3)
         }
         binding.chekShowLineRows.setOnCheckedChangeListener { _, cnl: Boolean ->
             binding.chekShowLineRows.setTextColor(ContextCompat.getColor(requireContext(), if (cnl) R.color.red_200 else R.color.black))
+            store(cnl, 4)
         }
         binding.chekShowColorRow.setOnCheckedChangeListener { _, cnl: Boolean ->
             binding.chekShowColorRow.setTextColor(ContextCompat.getColor(requireContext(), if (cnl) R.color.red_200 else R.color.black))
+            store(cnl, 1)
         }
         binding.chekShowSumRow.setOnCheckedChangeListener { _, cnl: Boolean ->
             binding.chekShowSumRow.setTextColor(ContextCompat.getColor(requireContext(), if (cnl) R.color.red_200 else R.color.black))
+            store(cnl, 6)
         }
         binding.chekShowOffRow.setOnCheckedChangeListener { _, cnl: Boolean ->
             binding.chekShowOffRow.setTextColor(ContextCompat.getColor(requireContext(), if (cnl) R.color.red_200 else R.color.black))
+            store(cnl, 5)
         }
         binding.chekShowDesRow.setOnCheckedChangeListener { _, cnl: Boolean ->
             binding.chekShowDesRow.setTextColor(ContextCompat.getColor(requireContext(), if (cnl) R.color.red_200 else R.color.black))
+            store(cnl, 2)
         }
         binding.chekShow2gholoHead.setOnCheckedChangeListener { _, cnl: Boolean ->
             binding.chekShow2gholoHead.setTextColor(ContextCompat.getColor(requireContext(), if (cnl) R.color.red_200 else R.color.black))
+            store(cnl, 0)
         }
         binding.chekShowTopicFact.setOnCheckedChangeListener { _, cnl: Boolean ->
             binding.chekShowTopicFact.setTextColor(ContextCompat.getColor(requireContext(), if (cnl) R.color.red_200 else R.color.black))
+            store(cnl, null)
         }
 
         // readColor runs on the IO dispatcher in the view model's scope. It is therefore tied to
         // the view model, not to this dialog's view.
         factorViewModel.viewModelScope.launch(Dispatchers.IO) { factorViewModel.readColor() }
+        // The stored print settings (ColorSettingCoroutine's other task) come back through refreshEvents to the boxes.
+        factorViewModel.viewModelScope.launch(Dispatchers.IO) { ColorSettingCoroutine(factorViewModel, 1).run() }
+    }
+
+    /** Set once the boxes show the stored flags; from then on a box changed stores its flag. */
+    private var boxesShown = false
+
+    /** The boxes as stored: two-part head, coloured rows, row descriptions, column lines, row lines, row discounts, row totals, topic. */
+    private fun showStored(settings: PdfPrintSettings) {
+        binding.chekShow2gholoHead.isChecked = settings.isShow2GholoHead
+        binding.chekShowColorRow.isChecked = settings.isShowRowColor
+        binding.chekShowDesRow.isChecked = settings.isShowDesRow
+        binding.chekShowLineColumn.isChecked = settings.isShowLineCol
+        binding.chekShowLineRows.isChecked = settings.isShowLineRow
+        binding.chekShowOffRow.isChecked = settings.isShowOffRow
+        binding.chekShowSumRow.isChecked = settings.isShowRowCountSum
+        binding.chekShowTopicFact.isChecked = settings.isValid
+        boxesShown = true
+    }
+
+    /** Stores a box's flag in the print settings: VisibilityCoroutine's [branch], or the topic's (setSettingsIsShowTopicFact) when none. */
+    private fun store(visible: Boolean, branch: Int?) {
+        if (!boxesShown) return
+        if (branch == null) factorViewModel.viewModelScope.launch(Dispatchers.IO) { factorViewModel.setSettingsIsShowTopicFact(visible) }
+        else Coroutines.launch(factorViewModel.viewModelScope, Dispatchers.IO, null, VisibilityCoroutine(factorViewModel, visible, null, branch.toByte()), 2)
     }
 
     /**

@@ -14,6 +14,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 
@@ -136,22 +137,22 @@ public class ProformaJobsTest {
         assertEquals("its lines kept", 2, lines.size());
     }
 
-    /** The proforma report's row, its PDF label: the PDF is headed as a proforma, with the person and the lines. */
+    /** The proforma report's row, its PDF label: the PDF is headed as a proforma, with the person and the lines, and shared from its screen. */
     @Test
     public void aProformaPdfIsTitledAsAProforma() throws Exception {
         storePersonAndProducts("Rahimi");
         newProforma("Rahimi", "Office supplies");
-        C5DFWPish report = fromMenu("img_rep", "crd_menu_rep_pishfactor", C5DFWPish.class);
-        RecyclerView list = (RecyclerView) report.binding.recycler;
-        await("the proforma is listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        shows(list, "Rahimi");
-        find(list.getChildAt(0), "PDF").performClick();
-        idle();
-        PdfFactorActivity pdf = started(report, PdfFactorActivity.class);
+        PdfFactorActivity pdf = proformaPdf();
         String text = pdfText(pdf);
         assertTrue("headed as a proforma: " + text, text.contains("Proforma") && !text.contains("Sales invoice"));
         assertTrue("the person and the lines: " + text, text.contains("Rahimi") && text.contains("4,500") && text.contains("4,000"));
         assertTrue("the lines name their products: " + text, text.contains("Green Tea") && text.contains("Black Tea"));
+        assertTrue("written by the proforma's export (PishfactorExportTask): " + pdf.pdfPath, new File(pdf.pdfPath).getName().startsWith("Proforma_Rahimi_SNP"));
+        pdf.findViewById(id("btn_pdf_fact")).performClick();
+        idle();
+        Intent share = shadowOf(pdf).getNextStartedActivity();
+        Intent sent = Intent.ACTION_CHOOSER.equals(share.getAction()) ? share.getParcelableExtra(Intent.EXTRA_INTENT) : share;
+        assertEquals("the PDF shared", "application/pdf", sent.getType());
     }
 
     /** With a subscription, the proforma's menu item makes it an invoice: the invoice screen opens with its person and lines and saves them. */
@@ -316,7 +317,7 @@ public class ProformaJobsTest {
         String text = pdfText(pdf);
         assertTrue("the header and the chosen card: " + text, text.contains("Lorvan invoice") && text.contains("6219-8622-2222-2222 Lorvan Sara") && !text.contains("6037"));
         int light = storedSettings().colorLight;
-        assertTrue("the picked colour's light shade fills the invoice's head", fills(pdf.pdfPath, Color.red(light), Color.green(light), Color.blue(light)));
+        assertTrue("the picked colour's light shade fills the invoice's head", uses(pageContent(pdf.pdfPath), light, "rg") > 0);
     }
 
     /**
@@ -387,6 +388,135 @@ public class ProformaJobsTest {
         assertFalse("the deleted logo printed no more", pictured(saved(print)));
     }
 
+    /**
+     * From an invoice's PDF screen, the print settings: the seller's name, tel, mobile, address, postcode and codes, the
+     * letterhead title and the text under it, the invoice's general description, "Number the invoices" from 5000, the amount in
+     * words, the codes and the seller's box turned on; the proforma's description from its own PDF screen. The next invoice
+     * PDF and the PDF of a proforma made then (PishfactorExportTask) print each; each switch turned off, its part is gone.
+     */
+    @Test
+    public void printSettingsReachTheInvoiceAndTheProformaPdf() throws Exception {
+        long invoiceId = storeInvoice("Rahimi", "Green Tea", 1500, 3, 201);
+        ProductDetail tea = new ProductDetail();
+        tea.nameProduct = "Black Tea";
+        run(c -> db().daoProduct().insert(tea, c));
+        PdfFactorSettingsActivity print = printSettings(openFoundInvoice("Rahimi"));
+        print.binding.textName.setText("Lorvan Shop");
+        print.binding.textTel.setText("021-5550");
+        print.binding.textMobile.setText("0912-5551");
+        print.binding.textAddress.setText("12 Bazaar Street");
+        print.binding.textPostCode.setText("11369");
+        print.binding.textEghtesadi.setText("ECO-411");
+        print.binding.textMeli.setText("NAT-0077");
+        print.binding.textSarbarg.setText("Lorvan Trading");
+        print.binding.textDesTitle.setText("Teas and spices");
+        print.binding.textPublicFactor.setText("Paid on delivery");
+        print.binding.textStartSerial.setText("5000");
+        java.util.function.Function<PdfFactorSettingsActivity, CompoundButton[]> switches = screen -> new CompoundButton[] {screen.binding.switchSerial,
+                screen.binding.checkAmountHorof, screen.binding.checkPayRoz, screen.binding.checkBoxForoshande, screen.binding.switchDes, screen.binding.switchPublicDes};
+        for (CompoundButton on : switches.apply(print)) on.setChecked(true);
+        print.binding.btnSave.performClick();
+        await("the settings stored", () -> storedSettings().startNumSerial == 5000 && storedSettings().isShowSerial);
+        String[] parts = {"Lorvan Shop", "021-5550 0912-5551", "12 Bazaar Street", "11369", "ECO-411", "NAT-0077", "Lorvan Trading", "Teas and spices"};
+        String invoice = pdfText(openFoundInvoice("Rahimi"));
+        for (String part : parts) assertTrue(part + " on the invoice: " + invoice, invoice.contains(part));
+        assertTrue("numbered, the amount in words, the description: " + invoice, invoice.contains("Serial : 201") && invoice.contains("four thousand five hundred Toman") && invoice.contains("Paid on delivery"));
+
+        newProforma("Rahimi", "Office supplies");
+        print = printSettings(proformaPdf());
+        print.binding.switchDes.setChecked(true);
+        print.binding.switchPublicDes.setChecked(true);
+        print.binding.textPishFactor.setText("Valid for a week");
+        print.binding.btnSave.performClick();
+        await("the proforma's description stored", () -> "Valid for a week".equals(storedSettings().desPublicPishFactor) && storedSettings().isShowDesPishFact);
+        String proforma = pdfText(proformaPdf());
+        for (String part : parts) assertTrue(part + " on the proforma: " + proforma, proforma.contains(part));
+        assertTrue("numbered from 5000, the amount in words, the description: " + proforma, proforma.contains("Serial : 5001")
+                && proforma.contains("eight thousand five hundred Toman") && proforma.contains("Valid for a week"));
+
+        print = printSettings(openFoundInvoice("Rahimi"));
+        for (CompoundButton off : switches.apply(print)) off.setChecked(false);
+        print.binding.btnSave.performClick();
+        await("the switches stored off", () -> !storedSettings().isShowSerial && !storedSettings().isShowBoxForoshande && !storedSettings().isShowDesFact);
+        print = printSettings(proformaPdf());
+        print.binding.switchDes.setChecked(false);
+        print.binding.btnSave.performClick();
+        await("the proforma's description stored off", () -> !storedSettings().isShowDesPishFact);
+        long proformaId = ((List<PishFactorInfo>) run(c -> db().daoPishFactor().clearPishFactors(c))).get(0).idPishFactor;
+        for (String[] pdf : new String[][] {{pdfText(openFoundInvoice("Rahimi")), "Number : " + invoiceId}, {pdfText(proformaPdf()), "Number : " + proformaId}}) {
+            assertTrue("the head, the number its own, the buyer: " + pdf[0], pdf[0].contains("Lorvan Trading") && pdf[0].contains("Teas and spices") && pdf[0].contains(pdf[1])
+                    && pdf[0].contains("Customer: Rahimi"));
+            for (String gone : new String[] {"Serial", "ECO-411", "NAT-0077", "021-5550", "thousand", "Paid on delivery", "Valid for a week"}) {
+                assertFalse(gone + " gone with its switch: " + pdf[0], pdf[0].contains(gone));
+            }
+        }
+    }
+
+    /**
+     * The print settings' layout dialog: its boxes open as stored; "Column lines" turned on, "Coloured rows" off and the
+     * topic on are stored (VisibilityCoroutine, setSettingsIsShowTopicFact), open so again, and the next proforma PDF
+     * draws lines between its columns and no longer colours every other row.
+     */
+    @Test
+    public void theLayoutDialogsBoxesAreStoredAndChangeThePdf() throws Exception {
+        storePersonAndProducts("Rahimi");
+        newProforma("Rahimi", "Office supplies");
+        PdfFactorActivity pdf = proformaPdf();
+        pdfText(pdf);
+        String before = pageContent(pdf.pdfPath);
+        PdfFactorSettingsActivity print = printSettings(pdf);
+        ShemaSettingDialogFragment layout = openLayout(print);
+        await("the boxes show the stored flags", () -> layout.binding.chekShowColorRow.isChecked() && layout.binding.chekShowLineRows.isChecked());
+        assertFalse(layout.binding.chekShowLineColumn.isChecked() || layout.binding.chekShowTopicFact.isChecked());
+        layout.binding.chekShowLineColumn.performClick();
+        await("column lines stored", () -> storedSettings().isShowLineCol);
+        layout.binding.chekShowColorRow.performClick();
+        await("coloured rows stored off", () -> !storedSettings().isShowRowColor);
+        layout.binding.chekShowTopicFact.performClick();
+        await("the topic stored", () -> new unnamed.ConfigService(RuntimeEnvironment.getApplication()).getBoolean("isShowTopicFact", false));
+        layout.dismiss();
+        idle();
+        ShemaSettingDialogFragment again = openLayout(print);
+        await("opened again as stored", () -> again.binding.chekShowLineColumn.isChecked() && !again.binding.chekShowColorRow.isChecked()
+                && again.binding.chekShowTopicFact.isChecked() && again.binding.chekShowLineRows.isChecked());
+        PdfFactorActivity next = proformaPdf();
+        pdfText(next);
+        String after = pageContent(next.pdfPath);
+        PdfPrintSettings stored = storedSettings();
+        assertTrue("lines drawn between the columns in the dark colour", uses(after, stored.colorDark, "RG") > uses(before, stored.colorDark, "RG"));
+        assertTrue("the second row no longer filled with the light colour", uses(after, stored.colorLight, "rg") < uses(before, stored.colorLight, "rg"));
+    }
+
+    /** The content stream of the first page of the PDF at [path]. */
+    private static String pageContent(String path) throws Exception {
+        PdfReader reader = new PdfReader(path);
+        String content = new String(reader.getPageContent(1), "ISO-8859-1");
+        reader.close();
+        return content;
+    }
+
+    /** How often [content] sets [color] by the operator [op] ("rg" fills, "RG" strokes). */
+    private static int uses(String content, int color, String op) {
+        Matcher set = Pattern.compile("([\\d.]+) ([\\d.]+) ([\\d.]+) " + op + "\\b").matcher(content);
+        int count = 0;
+        while (set.find()) {
+            if (Math.abs(Float.parseFloat(set.group(1)) * 255 - Color.red(color)) < 1 && Math.abs(Float.parseFloat(set.group(2)) * 255 - Color.green(color)) < 1
+                    && Math.abs(Float.parseFloat(set.group(3)) * 255 - Color.blue(color)) < 1) count++;
+        }
+        return count;
+    }
+
+    /** The proforma report's row, its PDF label: the proforma's PDF screen. */
+    private static PdfFactorActivity proformaPdf() throws Exception {
+        C5DFWPish report = fromMenu("img_rep", "crd_menu_rep_pishfactor", C5DFWPish.class);
+        RecyclerView list = (RecyclerView) report.binding.recycler;
+        await("the proforma is listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        shows(list, "Rahimi");
+        find(list.getChildAt(0), "PDF").performClick();
+        idle();
+        return started(report, PdfFactorActivity.class);
+    }
+
     /** The PDF screen's settings button: the print settings, loaded, with "More details" tapped and laid out. */
     private static PdfFactorSettingsActivity printSettings(PdfFactorActivity pdf) throws Exception {
         pdf.findViewById(id("img_stting_pdf")).performClick();
@@ -450,11 +580,16 @@ public class ProformaJobsTest {
         return kept;
     }
 
-    /** The print settings' layout button, its colour popup's button: the colour plate, once the dialog has read the current colour. */
-    private static ColorPickerDialogFragment openColorPlate(PdfFactorSettingsActivity print) throws Exception {
+    /** The print settings' layout button: the layout dialog. */
+    private static ShemaSettingDialogFragment openLayout(PdfFactorSettingsActivity print) {
         ((View) print.binding.btnSettings).performClick();
         idle();
-        ShemaSettingDialogFragment layout = (ShemaSettingDialogFragment) print.getSupportFragmentManager().findFragmentByTag("fragment_shema_setting");
+        return (ShemaSettingDialogFragment) print.getSupportFragmentManager().findFragmentByTag("fragment_shema_setting");
+    }
+
+    /** The print settings' layout button, its colour popup's button: the colour plate, once the dialog has read the current colour. */
+    private static ColorPickerDialogFragment openColorPlate(PdfFactorSettingsActivity print) throws Exception {
+        ShemaSettingDialogFragment layout = openLayout(print);
         await("the current colour read", () -> layout.getViewModel().getColorEvents().getValue() != null);
         layout.binding.imgColorPalate.performClick();
         idle();
@@ -469,20 +604,6 @@ public class ProformaJobsTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** Whether the first page of the PDF at [path] fills with the colour red, green, blue (0 to 255). */
-    private static boolean fills(String path, int red, int green, int blue) throws Exception {
-        PdfReader reader = new PdfReader(path);
-        Matcher fill = Pattern.compile("([\\d.]+) ([\\d.]+) ([\\d.]+) rg").matcher(new String(reader.getPageContent(1), "ISO-8859-1"));
-        reader.close();
-        while (fill.find()) {
-            if (Math.abs(Float.parseFloat(fill.group(1)) * 255 - red) < 1 && Math.abs(Float.parseFloat(fill.group(2)) * 255 - green) < 1
-                    && Math.abs(Float.parseFloat(fill.group(3)) * 255 - blue) < 1) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** Home's settings button, its invoice print settings button: the print settings screen, loaded. */
