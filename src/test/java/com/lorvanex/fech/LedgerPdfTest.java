@@ -6,6 +6,7 @@ import static com.lorvanex.AppRun.id;
 import static com.lorvanex.AppRun.idle;
 import static com.lorvanex.AppRun.launch;
 import static com.lorvanex.AppRun.pickToday;
+import static com.lorvanex.AppRun.pickYears;
 import static com.lorvanex.AppRun.run;
 import static com.lorvanex.AppRun.shows;
 import static com.lorvanex.AppRun.started;
@@ -19,13 +20,11 @@ import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvanex.factor.ACR_Rep_Moi;
 import com.lorvanex.factor.RizFactReturn;
 import com.lorvanex.personal.D36SR;
-import com.shawnlin.numberpicker.NumberPicker;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
@@ -134,13 +133,7 @@ public class LedgerPdfTest {
         ACR_Rep_Moi ledger = ledger("Nima Invoices");
         ((RadioButton) ledger.findViewById(id("rb_just_fact"))).performClick();
         ((RadioButton) ledger.findViewById(id("rb_date_from_to_rep_riz"))).performClick();
-        ledger.findViewById(id("tv_date_from_rep_riz")).performClick();
-        idle();
-        View picker = ((DialogFragment) ledger.getSupportFragmentManager().findFragmentByTag("date_picker")).getView();
-        NumberPicker year = picker.findViewById(id("pikr_sal"));
-        year.setValue(year.getValue() - 1);
-        picker.findViewById(id("btn_ok_time")).performClick();
-        idle();
+        pickYears(ledger, ledger.findViewById(id("tv_date_from_rep_riz")), -1);
         pickToday(ledger, ledger.findViewById(id("moi_tv_date_to_report_fact_chart")));
         ledger.findViewById(id("img_dec_order_per3")).performClick();
 

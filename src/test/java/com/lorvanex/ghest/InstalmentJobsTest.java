@@ -21,7 +21,6 @@ import com.lorvanex.cus_view.CusEditTextInput;
 import com.lorvanex.cus_view.CusPoolEditText;
 import com.lorvanex.db.MyDB;
 import com.lorvanex.full_rp.FulRepGhestActivity;
-import com.shawnlin.numberpicker.NumberPicker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -170,13 +169,7 @@ public class InstalmentJobsTest {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         rows.layout(0, 0, 1080, 4000);
         // Postponed a year: in the date picker, today a year ahead.
-        rows.getChildAt(1).findViewById(id("btn_delay_rep_date_ghst")).performClick();
-        idle();
-        View picker = ((DialogFragment) details.getSupportFragmentManager().findFragmentByTag("date_picker")).getView();
-        NumberPicker year = picker.findViewById(id("pikr_sal"));
-        year.setValue(year.getValue() + 1);
-        picker.findViewById(id("btn_ok_time")).performClick();
-        idle();
+        pickYears(details, rows.getChildAt(1).findViewById(id("btn_delay_rep_date_ghst")), 1);
         await("the second row postponed", () -> rowsOf(plan.id).get(1).dateTavigh > 0);
         List<AlarmItem> after = rowsOf(plan.id);
         assertEquals("the third row untouched", 0, after.get(2).datePardakht + after.get(2).dateTavigh);

@@ -9,6 +9,7 @@ import static com.lorvanex.AppRun.launch;
 import static com.lorvanex.AppRun.listed;
 import static com.lorvanex.AppRun.pickPerson;
 import static com.lorvanex.AppRun.pickToday;
+import static com.lorvanex.AppRun.pickYears;
 import static com.lorvanex.AppRun.run;
 import static com.lorvanex.AppRun.shows;
 import static com.lorvanex.AppRun.source;
@@ -23,7 +24,6 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +31,6 @@ import com.lorvanex.AppRun;
 import com.lorvanex.cus_view.CusEditTextInput;
 import com.lorvanex.cus_view.CusAutoTextInput;
 import com.lorvanex.cus_view.CusPoolEditText;
-import com.shawnlin.numberpicker.NumberPicker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -117,13 +116,7 @@ public class CashJobsTest {
         long receiverId = person("Reza");
         XTRac screen = fromMenu("img_add", "card_havale", XTRac.class);
         TextView date = screen.findViewById(id("tv_date_havale"));
-        date.performClick();
-        idle();
-        View picker = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("date_picker")).getView();
-        NumberPicker year = picker.findViewById(id("pikr_sal"));
-        year.setValue(year.getValue() - 1);
-        picker.findViewById(id("btn_ok_time")).performClick();
-        idle();
+        pickYears(screen, date, -1);
         long picked = (Long) date.getTag();
         assertTrue("a year back", picked < System.currentTimeMillis() - 300L * 86_400_000L);
         ((CusPoolEditText) screen.findViewById(id("edt_amount_havale"))).getEditText1().setText("900");

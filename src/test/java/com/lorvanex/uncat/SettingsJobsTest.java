@@ -1,7 +1,6 @@
 package com.lorvanex.uncat;
 
 import static com.lorvanex.AppRun.await;
-import static com.lorvanex.AppRun.clearFileProviderCache;
 import static com.lorvanex.AppRun.db;
 import static com.lorvanex.AppRun.find;
 import static com.lorvanex.AppRun.id;
@@ -201,7 +200,6 @@ public class SettingsJobsTest {
         long first = run(c -> db.daoPersonal().insertPersonal(new PersonalRecord("First Backed"), c));
         long second = run(c -> db.daoPersonal().insertPersonal(new PersonalRecord("Second Backed"), c));
         List<String> backedUp = Arrays.asList("First Backed", "Second Backed");
-        clearFileProviderCache();
         SettingsActivity settings = openSettings();
 
         View dialog = backupDialog(settings);
