@@ -122,8 +122,7 @@ public final class AppComponent extends App_HiltComponents$SingletonC implements
         return personalDaoHolder();
     }
 
-    /** The currency (arz) repository: the currencies and which one is current. */
-    /** The currency repository over its DAO and the settings store, which the proforma PDF (PishfactorExportTask) reads as its config. */
+    /** The currency (arz) repository: the currencies and which one is current, over its DAO and the settings store, which the proforma PDF (PishfactorExportTask) reads as its config. */
     public final AppConfig appConfig() {
         AppConfig repository = new AppConfig((DaoArz) daoArzProvider.get(), (ConfigService) configServiceProvider.get());
         repository.config = new ConfigHolder(appContextModule.context);

@@ -49,11 +49,7 @@ class ExcelFactorExporter private constructor(
                 .map { strings.getString(it) } + listOf(R.string.gheymat_vahed, R.string.majmu).map { strings.getString(it) + currency }
             val lines = rows.mapIndexed { i, r -> listOf<Any?>(i + 1, r.productName, r.codeShenase ?: "", r.qty, r.unitName ?: "", r.offAmount, r.taxAmount, r.unitPrice, r.total) }
             // The totals as the invoice's PDF lists them: the parts the invoice has, the grand total last.
-            val totals = listOfNotNull(ValuePair(strings.getString(R.string.majmu), factor.amountRizFactor),
-                ValuePair(strings.getString(R.string.takhfif), factor.amountDiscount).takeIf { factor.amountDiscount != 0.0 },
-                ValuePair(factor.sayerTitle ?: strings.getString(R.string.sayer_hazineha), factor.sayerAmount).takeIf { factor.sayerAmount != 0.0 },
-                ValuePair(strings.getString(R.string.maleat), factor.taxAmount).takeIf { factor.taxAmount != 0.0 },
-                ValuePair(strings.getString(R.string.jame_kol), factor.total))
+            val totals = factor.totalLines(strings).map { (label, amount) -> ValuePair(label, amount) }
             fun section(title: String?, fallback: Int, vararg lines: String?) =
                 ValuePair(title?.takeIf { it.isNotBlank() } ?: strings.getString(fallback), lines.filterNotNull().filter { it.isNotBlank() })
             val sections = listOf(section(settings.onvanForoshande, R.string.foroshande, settings.namePersonForoshande, settings.tel, settings.mobile, settings.address),

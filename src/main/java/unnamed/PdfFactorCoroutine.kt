@@ -123,7 +123,7 @@ class PdfFactorCoroutine(
                     if (item.typeFactCode1 == 1 || item.typeFactCode1 == 0)
                         (context.scheduler.holder as DaoRizFact).getRizFactsByFactorId(item.idFactor)
                     else
-                        (context.fileHelper.rizFactSource.dao as DaoRizFactReturn).getRizReturnsByFactorId(item.idFactor)
+                        namedFactorRowsOf((context.fileHelper.rizFactSource.dao as DaoRizFactReturn).getRizReturnsByFactorId(item.idFactor), context.database.daoProduct())
 
                 val (headerTitle, fillColor) = context.getFactorHeader(item.typeFactCode1)
 

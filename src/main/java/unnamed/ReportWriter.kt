@@ -90,7 +90,7 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
             val row = when (item) {
                 is FactorRow -> listOf(item.productName, item.qty, item.unitPrice, item.total)
                 is RizFact -> listOf(item.title ?: "", item.qty, item.unitPrice, item.total)
-                is com.lorvanex.factor.RizFactReturn -> listOf(productName(item.idProduct), item.qty, item.unitPrice, item.total)
+                is com.lorvanex.factor.RizFactReturn -> listOf("${item.idProduct}", item.qty, item.unitPrice, item.total)
                 is PishFactRizRow -> listOf(item.codeShenase ?: "${item.idProduct}", item.qty, item.unitPrice, item.total)
                 else -> listOf(item.toString(), 0.0, 0.0, 0.0)
             }
@@ -108,23 +108,12 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
         document?.add(table)
     }
 
-    /** A return line's product name (the line holds only the product's id), read from the app's database. */
-    private fun productName(id: Long): String = kotlinx.coroutines.runBlocking {
-        val component = (strings.settings.context.applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent()
-        (((component as AppComponent).myDbProvider.get() as com.lorvanex.db.MyDB).daoProduct().getProduct(id)?.name) ?: "$id"
-    }
-
-    /** The invoice's totals into [totals] (two columns): only the parts the invoice has are listed; the total is always the last line. */
+    /** The invoice's totals into [totals] (two columns), as [totalLines] lists them. */
     fun addTotals(totals: PdfPTable, factor: FactorInfo, currency: String) {
-        fun line(label: String, amount: Double) {
+        for ((label, amount) in factor.totalLines(strings)) {
             addTextCell(totals, fontOnvan, txt = label, backgroundColor = summaryBackground)
             addTextCell(totals, fontText, txt = "${FormatUtils.formatAmount(amount)} $currency")
         }
-        line(strings.getString(R.string.majmu), factor.amountRizFactor)
-        if (factor.amountDiscount != 0.0) line(strings.getString(R.string.takhfif), factor.amountDiscount)
-        if (factor.sayerAmount != 0.0) line(factor.sayerTitle ?: strings.getString(R.string.sayer_hazineha), factor.sayerAmount)
-        if (factor.taxAmount != 0.0) line(strings.getString(R.string.maleat), factor.taxAmount)
-        line(strings.getString(R.string.jame_kol), factor.total)
     }
 
     /**
@@ -758,3 +747,12 @@ var PdfPCell.lineColor: PdfColor?
 var PdfPTable.spacingBefore: Float
     get() = spacingBefore()
     set(value) { setSpacingBefore(value) }
+
+/** An invoice's totals as its PDF and its Excel file list them: only the parts the invoice has, the total always last. */
+fun FactorInfo.totalLines(strings: ResourceProvider): List<Pair<String, Double>> = listOfNotNull(
+    strings.getString(R.string.majmu) to amountRizFactor,
+    (strings.getString(R.string.takhfif) to amountDiscount).takeIf { amountDiscount != 0.0 },
+    ((sayerTitle ?: strings.getString(R.string.sayer_hazineha)) to sayerAmount).takeIf { sayerAmount != 0.0 },
+    (strings.getString(R.string.maleat) to taxAmount).takeIf { taxAmount != 0.0 },
+    strings.getString(R.string.jame_kol) to total,
+)
