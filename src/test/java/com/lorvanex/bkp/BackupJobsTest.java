@@ -100,13 +100,10 @@ public class BackupJobsTest {
         assertTrue(stored(db, after));
         data.findViewById(id("cardBackupImport")).performClick();
         answer(data, new Intent().setData(Uri.fromFile(target)));
-        await("backup restored", () -> {
-            try {
-                return !stored(db, after);
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        // Read once the restore has ended (its restart asked), not while the file is copied.
+        await("backup restored", () -> ShadowDialog.getLatestDialog() != null && data.getString(com.lorvanex.R.string.msg_barname_baste_mojadad_rahandazi)
+                .contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText()));
+        assertFalse("the person added after the backup is gone", stored(db, after));
         assertTrue("the backed-up person is back", stored(db, before));
     }
 

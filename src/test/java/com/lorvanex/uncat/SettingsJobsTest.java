@@ -13,6 +13,7 @@ import static com.lorvanex.AppRun.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -234,16 +235,11 @@ public class SettingsJobsTest {
         assertNotNull("the data kept", run(c -> db.daoPersonal().getPersonalById(after, c)));
 
         importBackup(settings, saved);
-        await("the backup restored", () -> {
-            try {
-                return run(c -> db.daoPersonal().getPersonalById(after, c)) == null;
-            } catch (Exception e) {
-                return false;
-            }
-        });
-        // Ended as the data screen's import ends: the app closes to start again.
+        // Ended as the data screen's import ends: the app closes to start again. The data is read once the restore has
+        // ended, since a read while the file is copied opens the database on a half-copied file.
         await("the restart asked", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && app.getString(com.lorvanex.R.string.msg_barname_baste_mojadad_rahandazi)
                 .contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText()));
+        assertNull("the backup restored", run(c -> db.daoPersonal().getPersonalById(after, c)));
         assertNotNull("the two persons back", run(c -> db.daoPersonal().getPersonalById(first, c)));
         assertNotNull(run(c -> db.daoPersonal().getPersonalById(second, c)));
         shadowOf(settings).clearNextStartedActivities();
