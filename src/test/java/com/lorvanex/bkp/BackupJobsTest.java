@@ -1,6 +1,7 @@
 package com.lorvanex.bkp;
 
 import static com.lorvanex.AppRun.await;
+import static com.lorvanex.AppRun.awaitRestartAsked;
 import static com.lorvanex.AppRun.db;
 import static com.lorvanex.AppRun.id;
 import static com.lorvanex.AppRun.imported;
@@ -100,9 +101,8 @@ public class BackupJobsTest {
         assertTrue(stored(db, after));
         data.findViewById(id("cardBackupImport")).performClick();
         answer(data, new Intent().setData(Uri.fromFile(target)));
-        // Read once the restore has ended (its restart asked), not while the file is copied.
-        await("backup restored", () -> ShadowDialog.getLatestDialog() != null && data.getString(com.lorvanex.R.string.msg_barname_baste_mojadad_rahandazi)
-                .contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText()));
+        // Read once the restore has ended, not while the file is copied.
+        awaitRestartAsked();
         assertFalse("the person added after the backup is gone", stored(db, after));
         assertTrue("the backed-up person is back", stored(db, before));
     }

@@ -1,6 +1,7 @@
 package com.lorvanex.uncat;
 
 import static com.lorvanex.AppRun.await;
+import static com.lorvanex.AppRun.awaitRestartAsked;
 import static com.lorvanex.AppRun.db;
 import static com.lorvanex.AppRun.find;
 import static com.lorvanex.AppRun.id;
@@ -237,8 +238,7 @@ public class SettingsJobsTest {
         importBackup(settings, saved);
         // Ended as the data screen's import ends: the app closes to start again. The data is read once the restore has
         // ended, since a read while the file is copied opens the database on a half-copied file.
-        await("the restart asked", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && app.getString(com.lorvanex.R.string.msg_barname_baste_mojadad_rahandazi)
-                .contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText()));
+        awaitRestartAsked();
         assertNull("the backup restored", run(c -> db.daoPersonal().getPersonalById(after, c)));
         assertNotNull("the two persons back", run(c -> db.daoPersonal().getPersonalById(first, c)));
         assertNotNull(run(c -> db.daoPersonal().getPersonalById(second, c)));
