@@ -1020,7 +1020,9 @@ public final class RizFactActivity extends BaseActivity implements View.OnClickL
         setMenuVisibility(count);
     }
 
+    /** A picked product's unit: the helper's label and the line's unit, which the add compares with the product's. */
     public final void setUnitName(String name) {
         this.unitLabel = name;
+        this.currentRow.unitName = name;
     }
 }

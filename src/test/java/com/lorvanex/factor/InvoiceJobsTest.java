@@ -499,7 +499,8 @@ public class InvoiceJobsTest {
 
     /**
      * A product without a list price, sold to Ali before at 120,000: picked from the name suggestions of a new sale's line,
-     * it enters at that last price (LastPriceFetcher); with a typed line, the invoice is saved with it at 120,000.
+     * it enters at that last price (LastPriceFetcher); "Honey 1kg" (unit Jar, 95,000) picked there is added with its unit
+     * and no question, and keeps its unit; with a typed line, the invoice is saved with them.
      */
     @Test
     public void aPickedProductWithoutAPriceTakesItsLastSalePrice() throws Exception {
@@ -509,20 +510,16 @@ public class InvoiceJobsTest {
         run(c -> db().daoProduct().updateProduct(saffron, c));
         person("Sara");
         product("Green Tea", 1500);
+        product("Honey 1kg", 95000);
+        ProductDetail honey = run(c -> db().daoProduct().findByName("Honey 1kg", c));
+        long jar = honey.idsProductUnit = AppRun.<Long>run(c -> db().daoVahedKala().insert(new unnamed.UnitRecord(0, "Jar"), c));
+        run(c -> db().daoProduct().updateProduct(honey, c));
         ActivityController<FactorActivity> screen = newInvoice("card_fact_forosh", "Sara");
         addLines(screen, lines -> {
             android.widget.AutoCompleteTextView name = ((CusAutoTextInput) lines.findViewById(id("edt_product_name_riz_fact"))).getMyEditText();
-            awaitOn(lines, "the names suggested", () -> name.getAdapter() != null && name.getAdapter().getCount() == 2);
-            name.showDropDown();
-            idle();
-            android.widget.ListView names = (android.widget.ListView) shadowOf(lines.getApplication()).getLatestPopupWindow().getContentView();
-            assertTrue(shows(names, "Saffron"));
-            int at = "Saffron".equals(names.getAdapter().getItem(0)) ? 0 : 1;
-            names.performItemClick(names.getChildAt(at), at, at);
-            TextView price = ((CusPoolEditText) lines.findViewById(id("edt_unit_price_riz_fact"))).getEditText1();
-            awaitOn(lines, "the last sale's price entered", () -> "120,000".equals(price.getText().toString()));
-            lines.findViewById(id("tv_add_riz_fact")).performClick();
-            awaitOn(lines, "the line added", () -> name.getText().length() == 0);
+            awaitOn(lines, "the names suggested", () -> name.getAdapter() != null && name.getAdapter().getCount() == 3);
+            pickSuggested(lines, name, "Saffron", "120,000");
+            pickSuggested(lines, name, "Honey 1kg", "95,000");
             typeLine(lines, "Green Tea", "2", "1500");
         });
         FactorActivity invoice = screen.get();
@@ -531,7 +528,23 @@ public class InvoiceJobsTest {
         FactorInfo stored = invoices().stream().filter(f -> f.serialNum != 301).findFirst().get();
         List<FactorRow> rows = run(c -> db().daoRizFact().getByFactorId(stored.idFactor, c));
         assertEquals(120000.0, rows.stream().filter(r -> r.productName.equals("Saffron")).findFirst().get().unitPrice, 0.0);
-        assertEquals(123000.0, stored.total, 0.0);
+        assertEquals("the picked unit is the line's", "Jar", rows.stream().filter(r -> r.productName.equals("Honey 1kg")).findFirst().get().unitName);
+        assertEquals("the product keeps its unit", jar, ((ProductDetail) run(c -> db().daoProduct().findByName("Honey 1kg", c))).idsProductUnit);
+        assertEquals(218000.0, stored.total, 0.0);
+    }
+
+    /** On the lines screen: [product] picked from the name field's suggestions enters [price]; Add adds the line (the form cleared). */
+    private static void pickSuggested(RizFactActivity lines, android.widget.AutoCompleteTextView name, String product, String price) {
+        name.showDropDown();
+        idle();
+        android.widget.ListView names = (android.widget.ListView) shadowOf(lines.getApplication()).getLatestPopupWindow().getContentView();
+        int at = 0;
+        while (!product.equals(names.getAdapter().getItem(at))) at++;
+        names.performItemClick(names.getChildAt(at), at, at);
+        TextView priceField = ((CusPoolEditText) lines.findViewById(id("edt_unit_price_riz_fact"))).getEditText1();
+        awaitOn(lines, product + "'s price entered", () -> price.equals(priceField.getText().toString()));
+        lines.findViewById(id("tv_add_riz_fact")).performClick();
+        awaitOn(lines, product + "'s line added", () -> name.getText().length() == 0);
     }
 
     /**
