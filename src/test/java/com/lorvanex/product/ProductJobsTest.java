@@ -270,8 +270,9 @@ public class ProductJobsTest {
         await("the list shows the product of that barcode alone", () -> shows(recycler, "Milk 1l") && !shows(recycler, "Butter"));
     }
 
+    /** A text file refused at the pick; an .xlsx of two products imported with their units and groups; then an .xls. */
     @Test
-    public void importProductsFromAnXls() throws Exception {
+    public void importProductsFromExcel() throws Exception {
         ProductListActivity list = productsList();
         listMenu(list, R.id.mu_import_xls_product);
         AcInputXl xl = started(list, AcInputXl.class);
@@ -280,14 +281,21 @@ public class ProductJobsTest {
         AppRun.pickExcel(xl, text);
         await("a text file refused at the pick with its message", () -> ShadowToast.showedToast(xl.getString(R.string.fiele_select_excel)));
         assertNull("no file to import", xl.imageFolder);
-        AppRun.importXls(xl, new String[] {"Name", "Unit", "Group", "Price", "Code", "Barcode", "Description", "Pictures"},
+        String[] header = {"Name", "Unit", "Group", "Price", "Code", "Barcode", "Description", "Pictures"};
+        AppRun.importExcel(xl, "import.xlsx", header,
                 new String[] {"Cola 330ml", "Can", "Drinks", "12000", "C1", "6260000000011", "cold"},
                 new String[] {"Chips 50g", "Pack", "Snacks", "18000", "C2", "6260000000028", ""});
+        listMenu(list, R.id.mu_import_xls_product);
+        AppRun.importXls(started(list, AcInputXl.class), header, new String[] {"Dates 500g", "Box", "Snacks", "65000", "C3", "", ""});
 
         assertEquals(12000, stored("Cola 330ml").unitPriceAmountProduct, 0.001);
         assertEquals("6260000000028", stored("Chips 50g").barcodeProduct);
-        long snacks = AppRun.<Long>run(c -> db().daoGroupKala().findOrInsertGroup("Snacks", c));
-        assertEquals(snacks, stored("Chips 50g").productGroupId);
+        for (String[] product : new String[][] {{"Cola 330ml", "Can", "Drinks"}, {"Chips 50g", "Pack", "Snacks"}, {"Dates 500g", "Box", "Snacks"}}) {
+            UnitRecord unit = (UnitRecord) run(c -> db().daoVahedKala().findUnitByName(product[1], c));
+            assertEquals(product[0] + "'s unit", unit.id.longValue(), stored(product[0]).idsProductUnit);
+            long group = AppRun.<Long>run(c -> db().daoGroupKala().findOrInsertGroup(product[2], c));
+            assertEquals(product[0] + "'s group", group, stored(product[0]).productGroupId);
+        }
     }
 
     @Test
