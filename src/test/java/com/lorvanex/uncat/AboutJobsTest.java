@@ -37,13 +37,15 @@ import unnamed.ServerStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class AboutJobsTest {
 
-    /** The about screen (Home's logo) shows its own logo; eleven taps on the app's name there open the hidden tag dialog, for a new tag; done closes it. */
+    /** The about screen (Home's logo) shows its logo and its two other images; eleven taps on the app's name there open the hidden tag dialog, for a new tag; done closes it. */
     @Test
     public void elevenTapsOnTheNameOpenTheTagDialog() throws Exception {
         FragmentActivity home = launch();
         home.findViewById(id("img_logo")).performClick();
         AboutUsActivity about = started(home, AboutUsActivity.class);
-        assertNotNull("the logo shows", ((android.widget.ImageView) about.findViewById(id("imgLogoAbout"))).getDrawable());
+        for (String image : new String[] {"img_side_head", "imgLogoAbout", "img_my"}) {
+            assertTrue(image + " shows", about.findViewById(id(image)).isShown() && ((android.widget.ImageView) about.findViewById(id(image))).getDrawable() != null);
+        }
         for (int i = 0; i < 11; i++) about.findViewById(id("tv_name_asan_hesab")).performClick();
         idle();
         DialogFragment tagDialog = (DialogFragment) about.getSupportFragmentManager().findFragmentByTag("fragmenthdc");
