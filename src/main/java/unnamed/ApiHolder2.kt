@@ -724,14 +724,8 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
     /** The invoice save's check: true when [serial] is free for the invoice [id] (isSerialAvailable). */
     suspend fun existsSerial(serial: Long, id: Long): Boolean = isSerialAvailable(serial, id)
 
-    /** The first free serial after the highest one stored, for an invoice saved without one. */
-    suspend fun findFreeSerial(info: FactorInfo): Long {
-        var serial = (this.first as DaoFactor).maxSerialNum() ?: 0L
-        do {
-            serial++
-        } while (!isSerialAvailable(serial, info.idFactor))
-        return serial
-    }
+    /** The invoice save's serial for an invoice saved without one: the next serial from the start number ([insertFactor]). */
+    suspend fun findFreeSerial(info: FactorInfo): Long = insertFactor(info)
 
     suspend fun isSerialAvailable(serial: Long, id: Long): Boolean {
         val where = " WHERE  serial_num = $serial ;"

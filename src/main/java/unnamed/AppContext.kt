@@ -87,7 +87,7 @@ class AppContext(
     @JvmField var shownFactor: FactorInfo? = null
 
     /** The PDF writer the invoice PDFs are built with. */
-    val builder: ReportWriter by lazy { ReportWriter(null, resources, invoicePdfBuilder) }
+    val builder: ReportWriter by lazy { ReportWriter(null, resources, invoicePdfBuilder).also { it.themes = themeRepository } }
 
     /** The same writer and texts under the names the delivery receipt job (InvoicePrintJob) reads. */
     val pdf get() = builder

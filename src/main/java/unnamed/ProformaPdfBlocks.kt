@@ -83,10 +83,10 @@ fun ReportWriter.createWeightedTable(widths: FloatArray): PdfPTable = ReportWrit
 fun ReportWriter.createInvoiceLayout(settings: PdfPrintSettings): InvoiceLayout = createLayout(settings)
 
 /**
- * The head: the logo; the letterhead title (sarbargText), the seller's name over the title (factorTypeTitle) and the
+ * The head: the logo; the letterhead title (sarbargText), the seller's name, the [storeTitle] over the title (factorTypeTitle) and the
  * text under the title (desTitle), each when set; the serial (numbered from the settings' start number) or the number over the date.
  */
-fun ReportWriter.addHeaderBlock(fonts: InvoiceLayout.HeaderFonts, settings: PdfPrintSettings, factor: FactorInfo) {
+fun ReportWriter.addHeaderBlock(fonts: InvoiceLayout.HeaderFonts, settings: PdfPrintSettings, factor: FactorInfo, storeTitle: String? = null) {
     val head = createWeightedTable(floatArrayOf(0.25f, 0.55f, 0.2f))
     val logo = files.getFile("file_logo")
     if (logo.isFile) settings.logoPath = logo.absolutePath
@@ -94,6 +94,7 @@ fun ReportWriter.addHeaderBlock(fonts: InvoiceLayout.HeaderFonts, settings: PdfP
     val titles = createColumnTable(1)
     if (!settings.sarbargText.isNullOrBlank()) addCell(fonts.titleFont, titles, settings.sarbargText)
     addCell(fonts.companyFont, titles, settings.companyName ?: "")
+    if (!storeTitle.isNullOrBlank()) addCell(fonts.titleFont, titles, storeTitle.trim())
     addCell(fonts.titleFont, titles, settings.factorTypeTitle ?: "")
     if (!settings.desTitle.isNullOrBlank()) addCell(fonts.serialFont, titles, settings.desTitle)
     head.addCell(createCell(titles))
@@ -189,11 +190,16 @@ fun ReportWriter.addTotalRow(items: List<FactorRow>, style: InvoiceLayout.TextSt
 /** An empty cell in [table]. */
 fun ReportWriter.addSpacer(table: PdfPTable) = table.addCell(PdfPCell().apply { border = 0 })
 
-/** The stamp and signature box: the seller's title over an empty space to sign in. */
+/** The seller's signature and stamp ([ThemeRepository.buildSignatureImage]) while "Show the signature" is on. */
+private fun ReportWriter.sellerSignature(settings: PdfPrintSettings): Bitmap? = if (settings.isShowMohrEmza) themes?.buildSignatureImage() else null
+
+/** The stamp and signature box: the seller's title over the seller's signature and stamp, else an empty space to sign in. */
 fun ReportWriter.addSignatureBlock(page: InvoiceLayout.PageStyle, fonts: InvoiceLayout.HeaderFonts, settings: PdfPrintSettings): PdfPCell {
     val table = createColumnTable(1)
     addCell(fonts.titleFont, table, settings.sellerLabel ?: "")
-    addCell(InvoiceLayout.TextStyle(fonts.serialFont.font, fonts.serialFont.fontSize).apply { minHeight = 60f }, table, "")
+    val seller = sellerSignature(settings)
+    if (seller != null) addBitmap(table, seller, 150, 90, 3f, Element.ALIGN_CENTER, null, 0f, 0f, 0f, 0f)
+    else addCell(InvoiceLayout.TextStyle(fonts.serialFont.font, fonts.serialFont.fontSize).apply { minHeight = 60f }, table, "")
     return createCell(table, borderColor = page.borderColor)
 }
 
@@ -251,15 +257,14 @@ fun ReportWriter.addParties(layout: InvoiceLayout, settings: PdfPrintSettings, c
 }
 
 /**
- * An invoice into the open document with the proforma's blocks: the head (its title the type, or the
- * title set), the parties, the lines and, when shown, their count, the totals in [currency], the amount
+ * An invoice into the open document with the proforma's blocks: the head (the store title when set over
+ * the invoice's type), the parties, the lines and, when shown, their count, the totals in [currency], the amount
  * in words and the general description when shown, the card, then the signature boxes with [seller]
  * (the seller's signature and stamp) and the customer's signature when kept.
  */
 fun ReportWriter.addInvoice(factor: FactorInfo, personal: PersonalRecord, settings: PdfPrintSettings, currency: String, items: List<FactorRow>, seller: Bitmap?) {
-    settings.factorTypeTitle = if (settings.titleText.isNullOrBlank()) (strings as ResourceHelper).factorTypeName(factor.typeFactCode1) else settings.titleText.trim()
     val layout = createLayout(settings)
-    addHeaderBlock(layout.headerFonts, settings, factor)
+    addHeaderBlock(layout.headerFonts, settings, factor, settings.titleText)
     addParties(layout, settings, personal)
     addItemsTable(layout.pageStyle, layout.tableStyles, items, settings.showRowNumbers, settings.showItemCodes)
     if (settings.showTotals) addTotalRow(items, layout.totalsStyle)
@@ -277,20 +282,12 @@ fun ReportWriter.addChargeSection(style: InvoiceLayout.TextStyle, factor: Factor
     document?.add(table)
 }
 
-/** The foot: the seller's and customer's titles over spaces to sign in, with [charges] beside them when given. */
-fun ReportWriter.addSignatureSection(style: InvoiceLayout.TextStyle, settings: PdfPrintSettings, charges: PdfPCell?) {
-    val signs = createWeightedTable(floatArrayOf(0.5f, 0.5f))
-    val head = InvoiceLayout.TextStyle(style.font, style.fontSize, true)
-    addCell(head, signs, settings.onvanForoshande ?: "")
-    addCell(head, signs, settings.onvanKharidar ?: strings.getString(R.string.moshtari))
-    addCell(style, signs, "")
-    addCell(style, signs, "")
-    val table = if (charges == null) createColumnTable(1) else createWeightedTable(floatArrayOf(0.6f, 0.4f))
-    table.addCell(createCell(signs))
-    charges?.let { table.addCell(it) }
-    table.setSpacingBefore(10f)
-    document?.add(table)
-}
+/**
+ * The foot: the seller's and customer's boxes as the invoice's ([ReportWriter.addSignature]), the seller's signature and
+ * stamp while shown and the customer's signature when kept, with [charges] beside them when given.
+ */
+fun ReportWriter.addSignatureSection(style: InvoiceLayout.TextStyle, settings: PdfPrintSettings, charges: PdfPCell?) =
+    addSignature(style, settings, settings.signaturePath?.let { File(it) }, sellerSignature(settings), charges)
 
 /** The app's mark at the foot: its name, small and centred. */
 fun ReportWriter.addAppFooter() {

@@ -143,7 +143,9 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
         if (settings.isShowMandeAzGhabl && previousBalance != 0.0) addTextCell(lines, fontOnvan,
             txt = "${strings.getString(R.string.mande_az_ghabl)}: ${FormatUtils.formatAmount(kotlin.math.abs(previousBalance))} $currency ${state(previousBalance)}",
             backgroundColor = summaryBackground)
-        addTextCell(lines, fontOnvan, txt = "${strings.getString(R.string.majmo_kol_mande_hesab)}: ${FormatUtils.formatAmount(kotlin.math.abs(balance))} $currency ${state(balance)}",
+        // Without the previous balance, [balance] is the invoice's unpaid part: a purchase's is owed to the supplier.
+        val side = if (factor.typeFactCode1 == 0 && !settings.isShowMandeAzGhabl) -balance else balance
+        addTextCell(lines, fontOnvan, txt = "${strings.getString(R.string.majmo_kol_mande_hesab)}: ${FormatUtils.formatAmount(kotlin.math.abs(balance))} $currency ${state(side)}",
             backgroundColor = summaryBackground, borderColor = summaryBorderColor)
         document?.add(lines)
     }
@@ -424,6 +426,9 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
     /** The app's files (the logo is "file_logo" among the pictures). */
     val files: FileHelper get() = strings.settings
 
+    /** The print settings' store, whose buildSignatureImage gives the seller's signature and stamp, when the writer's owner hands it on. */
+    var themes: ThemeRepository? = null
+
     /** The font of the lines' titles, whose Latin parts are kept left to right (the text font). */
     val fontYekEN: BaseFont get() = fontText
 
@@ -615,9 +620,9 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
     /**
      * The signature boxes: the seller's and the customer's titles over an empty space to sign in,
      * the seller's holding [seller] (the seller's signature and stamp) and the customer's holding
-     * [signature] when given.
+     * [signature] when given; [charges] beside them when given.
      */
-    fun addSignature(style: InvoiceLayout.TextStyle, settings: PdfPrintSettings, signature: File?, seller: android.graphics.Bitmap? = null) {
+    fun addSignature(style: InvoiceLayout.TextStyle, settings: PdfPrintSettings, signature: File?, seller: android.graphics.Bitmap? = null, charges: PdfPCell? = null) {
         val table = createWeightedTable(floatArrayOf(0.5f, 0.5f))
         val head = InvoiceLayout.TextStyle(style.font, style.fontSize, true)
         addCell(head, table, settings.onvanForoshande ?: "")
@@ -629,8 +634,9 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
             null
         }
         if (picture != null) table.addCell(picture.apply { border = Rectangle.NO_BORDER; minimumHeight = style.minHeight }) else addCell(style, table, "")
-        val wrapper = createColumnTable(1)
+        val wrapper = if (charges == null) createColumnTable(1) else createWeightedTable(floatArrayOf(0.6f, 0.4f))
         wrapper.addCell(createCell(table))
+        charges?.let { wrapper.addCell(it) }
         wrapper.setSpacingBefore(10f)
         document?.add(wrapper)
     }

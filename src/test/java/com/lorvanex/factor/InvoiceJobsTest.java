@@ -312,7 +312,8 @@ public class InvoiceJobsTest {
     /**
      * A purchase invoice from Home: one line typed, one picked from the product list (the line
      * dialog starts with the product's name and price); a discount, other costs, tax, a tag and a
-     * topic; all are stored with the invoice and its totals follow them; the invoice's PDF shows each of them.
+     * topic; all are stored with the invoice and its totals follow them; the invoice's PDF shows each of them under the
+     * purchase's type, and with the previous balance off its warehouse slip gives the unpaid total as owed to the supplier.
      */
     @Test
     public void aPurchaseInvoiceTakesAPickedProductDiscountOtherCostsTaxTagAndTopic() throws Exception {
@@ -385,6 +386,10 @@ public class InvoiceJobsTest {
         assertTrue("the PDF shows the discount, other costs, tax and total: " + text, text.contains(pdf.getString(R.string.takhfif))
                 && text.contains("1,000") && text.matches("(?s).*(?<![\\d,])500(?![\\d,]).*") && text.contains(pdf.getString(R.string.maleat))
                 && text.contains("550") && text.contains(pdf.getString(R.string.jame_kol)) && text.contains("6,050"));
+        assertTrue("the head gives the purchase's type: " + text, text.contains(pdf.getString(R.string.factor_kharid)));
+        text = slipWithoutPreviousBalance(pdf);
+        assertTrue("with the previous balance off, the unpaid purchase owed to Reza: " + text,
+                text.contains(pdf.getString(R.string.majmo_kol_mande_hesab) + ": 6,050 Toman " + pdf.getString(R.string.bestankar)));
     }
 
     /** An invoice with a person and a date but no line is refused: the lines screen opens and nothing is stored. */
@@ -421,10 +426,20 @@ public class InvoiceJobsTest {
     /**
      * The save menu's "save and show PDF": the invoice is stored and its PDF screen opens for it. Sara has an earlier
      * sale of 2,000; the screen's menu item "Warehouse slip" writes the invoice's PDF with her balances, as her
-     * account book gives them: 2,000 owed before this invoice, 9,000 owed with it.
+     * account book gives them: 2,000 owed before this invoice, 9,000 owed with it; with the previous balance off, the
+     * sale's own 7,000 owed by her. With "Number the invoices" from 5000 and an invoice numbered 301 stored, the sale
+     * saved without a serial is numbered 5302 (ApiHolder2.insertFactor), and its PDF's head gives its type and that serial.
      */
     @Test
     public void saveAndShowPdfOpensTheSavedInvoicesPdf() throws Exception {
+        PdfFactorSettingsActivity print = AppRun.openPrintSettings();
+        print.binding.textStartSerial.setText("5000");
+        print.binding.switchSerial.setChecked(true);
+        print.binding.btnSave.performClick();
+        await("numbered from 5000", () -> AppRun.storedSettings().isShowSerial && AppRun.storedSettings().startNumSerial == 5000);
+        long ali = person("Ali"), yesterday = System.currentTimeMillis() - 86_400_000L;
+        run(c -> db().daoFactor().insertFactor(new FactorRecord(0, 0, yesterday, yesterday, 1, 0, 0, null, ali, 0, "", 1000, 1000, 0,
+                "", false, 0, 301, 0, 0, false, false, false, 0, 0, "s301"), c));
         FactorActivity invoice = saleWithTwoLines().get();
         invoice.onMenuItemClick(new org.robolectric.fakes.RoboMenuItem(R.id.sh_pf_fac_new));
         await("saved", () -> shadowOf(invoice).peekNextStartedActivity() != null);
@@ -437,16 +452,37 @@ public class InvoiceJobsTest {
                 "", false, 0, 601, 0, 0, false, false, false, 0, 0, "s601"), c));
         PdfFactorActivity screen = Robolectric.buildActivity(PdfFactorActivity.class, pdf).setup().get();
         awaitPdf(screen);
-        String first = screen.pdfPath;
-        screen.binding.shareImage.performClick();
-        idle();
-        android.widget.ListView menu = (android.widget.ListView) shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView();
-        assertEquals(screen.getString(R.string.namaesh_havale_anbar), menu.getAdapter().getItem(1).toString());
-        menu.performItemClick(null, 1, 1);
-        await("the slip's PDF written", () -> !screen.pdfPath.equals(first));
-        String text = pageText(screen.pdfPath), owes = " Toman " + screen.getString(R.string.bedehkar);
+        assertEquals(5302, invoices().get(0).serialNum);
+        String head = pageText(screen.pdfPath);
+        assertTrue("the head gives the sale's type and its serial: " + head, head.contains(screen.getString(R.string.factor_forosh)) && head.contains("Serial : 5302"));
+        String text = slip(screen), owes = " Toman " + screen.getString(R.string.bedehkar);
         assertTrue("Sara's balances: " + text, text.contains(screen.getString(R.string.mande_az_ghabl) + ": 2,000" + owes)
                 && text.contains(screen.getString(R.string.majmo_kol_mande_hesab) + ": 9,000" + owes));
+        text = slipWithoutPreviousBalance(screen);
+        assertTrue("the sale's own figure, owed by Sara: " + text, text.contains(screen.getString(R.string.majmo_kol_mande_hesab) + ": 7,000" + owes));
+    }
+
+    /** [pdf]'s menu item "Warehouse slip": the text of the PDF it writes. */
+    private static String slip(PdfFactorActivity pdf) throws Exception {
+        pdf.binding.shareImage.performClick();
+        idle();
+        android.widget.ListView menu = (android.widget.ListView) shadowOf(pdf.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(pdf.getString(R.string.namaesh_havale_anbar), menu.getAdapter().getItem(1).toString());
+        pdf.pdfPath = "";  // emptied, to wait for the slip's path (the same for each slip of the invoice)
+        menu.performItemClick(null, 1, 1);
+        awaitPdf(pdf);
+        return pageText(pdf.pdfPath);
+    }
+
+    /** [pdf]'s print settings (its settings button) with "Show the previous balance" turned off and saved; then its [slip]. */
+    private static String slipWithoutPreviousBalance(PdfFactorActivity pdf) throws Exception {
+        pdf.binding.settingsImage.performClick();
+        PdfFactorSettingsActivity print = started(pdf, PdfFactorSettingsActivity.class);
+        await("print settings loaded", () -> String.valueOf(print.binding.textStartSerial.getText()).length() > 0);
+        print.binding.checkMande.setChecked(false);
+        print.binding.btnSave.performClick();
+        await("the switch stored", () -> !AppRun.storedSettings().isShowMandeAzGhabl);
+        return slip(pdf);
     }
 
     /**

@@ -37,7 +37,6 @@ import com.lorvanex.factor.RizFactActivity;
 import com.lorvanex.full_rp.C5DFWPish;
 import com.lorvanex.pic.PRW;
 import com.lorvanex.proforma_transfer.TransferActivity;
-import com.lorvanex.uncat.SettingsActivity;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import com.larswerkman.holocolorpicker.ColorPicker;
@@ -389,6 +388,28 @@ public class ProformaJobsTest {
     }
 
     /**
+     * The seller's signature and stamp kept (file_sign and file_mohr, drawn and taken in the test above) and "Show the signature" turned on from the proforma's PDF
+     * screen: the proforma's PDF prints them as the invoice's does, in its stamp and signature box and in the seller's box at its
+     * foot, beside the customer's box.
+     */
+    @Test
+    public void aProformaPdfPrintsTheSellersSignatureAndStamp() throws Exception {
+        storePersonAndProducts("Rahimi");
+        newProforma("Rahimi", "Office supplies");
+        PdfFactorSettingsActivity print = printSettings(proformaPdf());
+        png(new File(print.getFilesDir(), "image/file_sign"));
+        png(new File(print.getFilesDir(), "image/file_mohr"));
+        print.binding.switchSignature.setChecked(true);
+        print.binding.btnSave.performClick();
+        await("\"Show the signature\" stored", () -> storedSettings().isShowMohrEmza);
+        PdfFactorActivity pdf = proformaPdf();
+        String text = pdfText(pdf);
+        // Of the two 40 x 30 pictures, the signature kept 330 x 247 and the stamp above it: 330 x 293.
+        assertEquals("the signature and stamp in both boxes", 2, pictures(pdf.pdfPath).stream().filter(size -> size[0] == 330 && size[1] == 293).count());
+        assertTrue("the customer's box beside the seller's: " + text, text.contains("Customer Seller"));
+    }
+
+    /**
      * From an invoice's PDF screen, the print settings: the seller's name, tel, mobile, address, postcode and codes, the
      * letterhead title and the text under it, the invoice's general description, "Number the invoices" from 5000, the amount in
      * words, the codes and the seller's box turned on; the proforma's description from its own PDF screen. The next invoice
@@ -410,6 +431,7 @@ public class ProformaJobsTest {
         print.binding.textMeli.setText("NAT-0077");
         print.binding.textSarbarg.setText("Lorvan Trading");
         print.binding.textDesTitle.setText("Teas and spices");
+        print.binding.textTitle.setText("Lorvan Tea House");
         print.binding.textPublicFactor.setText("Paid on delivery");
         print.binding.textStartSerial.setText("5000");
         java.util.function.Function<PdfFactorSettingsActivity, CompoundButton[]> switches = screen -> new CompoundButton[] {screen.binding.switchSerial,
@@ -421,6 +443,7 @@ public class ProformaJobsTest {
         String invoice = pdfText(openFoundInvoice("Rahimi"));
         for (String part : parts) assertTrue(part + " on the invoice: " + invoice, invoice.contains(part));
         assertTrue("numbered, the amount in words, the description: " + invoice, invoice.contains("Serial : 201") && invoice.contains("four thousand five hundred Toman") && invoice.contains("Paid on delivery"));
+        assertTrue("the store title on its own line over the invoice's type: " + invoice, invoice.matches("(?s).*Lorvan Tea House\\s+Sales invoice.*"));
 
         newProforma("Rahimi", "Office supplies");
         print = printSettings(proformaPdf());
@@ -596,23 +619,6 @@ public class ProformaJobsTest {
         ShadowDialog.getLatestDialog().findViewById(id("btn_color_plate")).performClick();
         idle();
         return (ColorPickerDialogFragment) layout.getChildFragmentManager().findFragmentByTag("fragment_color_plate");
-    }
-
-    private static PdfPrintSettings storedSettings() {
-        try {
-            return run(c -> db().daoSettingPdfDm().getPdfSetting(1L, c));
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Home's settings button, its invoice print settings button: the print settings screen, loaded. */
-    private static PdfFactorSettingsActivity openPrintSettings() throws Exception {
-        SettingsActivity settings = openSettings();
-        settings.findViewById(id("btn_show_setting_fa")).performClick();
-        PdfFactorSettingsActivity print = started(settings, PdfFactorSettingsActivity.class);
-        await("print settings loaded", () -> String.valueOf(print.binding.textStartSerial.getText()).length() > 0);
-        return print;
     }
 
     private static int cardCount() {
