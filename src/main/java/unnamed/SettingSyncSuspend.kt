@@ -41,7 +41,7 @@ class SettingSyncSuspend() : suspend () -> Unit {
         try {
             val mande: Double = state.logger.calculateBalance(lInLimite, topicQuery)
 
-            state.tagsFlowK.value = mande;
+            state.tagsFlowK.postValue(mande)
         } catch (e: Exception) {
             ErrorLogger.log(e.message, "387-18:47-getMandePers", "7676==>ERROR ")
         }

@@ -482,6 +482,7 @@ public final class NaghdActivity extends BaseActivity implements View.OnClickLis
             // Both start-up jobs run on the IO dispatcher in the repository's scope, so they
             // continue if the activity is recreated.
             Coroutines.launch(scope, io, null, new LoadListCoroutine(repository, null, (byte) 1), 2);
+            Coroutines.launch(scope, io, null, new LoadListCoroutine(repository, null, (byte) 0), 2);
             TagListRepository repository1 = getViewModel();
             Coroutines.launch(ViewModelScopeKt.getViewModelScope(repository1), io, null, new TempTableCreator(repository1, null), 2);
             showTagFragment();

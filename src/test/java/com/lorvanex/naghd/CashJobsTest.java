@@ -76,6 +76,7 @@ public class CashJobsTest {
     private static void reopenAndChange(NaghdActivity form, long personId, String person, String amount, boolean received, String via, String newAmount) throws Exception {
         EditText amountField = ((CusPoolEditText) form.findViewById(id("edt_amount_naghd"))).getEditText1();
         await("the stored row shown", () -> amount.equals(amountField.getText().toString()));
+        await("the person's balance shown", () -> balance(form, amount, received ? com.lorvanex.R.string.bestankar : com.lorvanex.R.string.bedehkar));
         assertTrue(((TextView) form.findViewById(id("tv_pers_naghd"))).getText().toString().contains(person));
         assertEquals(received, ((RadioButton) form.findViewById(id("rb_sel_new_naghd"))).isChecked());
         assertEquals(!received, ((RadioButton) form.findViewById(id("rb_buy_new_naghd"))).isChecked());
@@ -103,6 +104,29 @@ public class CashJobsTest {
         assertEquals("Sara", row.personName);
         assertEquals("rent", row.title);
         assertTrue(row.date > 0);
+    }
+
+    /**
+     * Sara owes 2,500 (a payment to her), Reza is owed 900: a new cash form shows the chosen person's balance in the default
+     * currency (a chosen person stays for the form, so each is chosen on a form of its own).
+     */
+    @Test
+    public void theCashFormShowsTheChosenPersonsBalance() throws Exception {
+        person("Sara");
+        person("Reza");
+        receipt("Sara", "2500", false, "rb_cash_new_naghd");
+        receipt("Reza", "900", true, "rb_cash_new_naghd");
+        for (String[] owes : new String[][] {{"Sara", "2,500 Toman", "bedehkar"}, {"Reza", "900 Toman", "bestankar"}}) {
+            NaghdActivity form = fromMenu("img_add", "card_naghd", NaghdActivity.class);
+            pickPerson(form, form.findViewById(id("tv_pers_naghd")), owes[0]);
+            await(owes[0] + "'s balance", () -> balance(form, owes[1], form.getResources().getIdentifier(owes[2], "string", "com.lorvanex")));
+        }
+    }
+
+    /** Whether the [form]'s balance panel shows, with [amount] and the [status] (debtor, creditor). */
+    private static boolean balance(NaghdActivity form, String amount, int status) {
+        return form.findViewById(id("lyr_mande_naghd")).getVisibility() == View.VISIBLE && shows(form.findViewById(id("tv_mande_amount_naghd")), amount)
+                && shows(form.findViewById(id("tv_mande_status_naghd")), form.getString(status));
     }
 
     /**
