@@ -73,7 +73,7 @@ public final class BackupStateHandler implements Function1<Object, Unit> {
                     dialog.message = activity.getString(R.string.ba_mofagheat_anjam_shod);
                     dialog.onlyYes = true;
                     dialog.cancelable = false;
-                    dialog.listener = this::restart;
+                    dialog.listener = new AppBridge(activity, (byte) 23);
                     dialog.show();
                 }
                 break;
@@ -138,15 +138,5 @@ public final class BackupStateHandler implements Function1<Object, Unit> {
 
     private void message(String text) {
         Toast.makeText(activity, text, Toast.LENGTH_LONG).show();
-    }
-
-    /** The database was replaced: start the app again from its launcher. */
-    private void restart() {
-        Intent launch = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
-        if (launch != null) {
-            launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            activity.startActivity(launch);
-        }
-        activity.finishAffinity();
     }
 }

@@ -93,7 +93,7 @@ public final class StateObserver implements Function1<Object, Unit> {
                 binding.chekShowBackup.setChecked(Boolean.TRUE.equals(value));
                 return;
             case 2:
-                if (Boolean.TRUE.equals(value)) SpsConfirmAction.ask(activity);
+                if (Boolean.TRUE.equals(value)) SpsConfirmAction.ask(activity, new ActionHandler2(activity, (byte) 17));
                 return;
             case 3:
                 binding.tvDaySetDayBefroe.setText(String.valueOf(value));

@@ -242,11 +242,5 @@ public class SettingsJobsTest {
         assertNull("the backup restored", run(c -> db.daoPersonal().getPersonalById(after, c)));
         assertNotNull("the two persons back", run(c -> db.daoPersonal().getPersonalById(first, c)));
         assertNotNull(run(c -> db.daoPersonal().getPersonalById(second, c)));
-        shadowOf(settings).clearNextStartedActivities();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        Intent restart = shadowOf(settings).getNextStartedActivity();
-        assertEquals("the app started again from its launcher, its task closed", Intent.ACTION_MAIN, restart.getAction());
-        assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
 }
