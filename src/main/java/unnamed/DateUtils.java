@@ -52,7 +52,7 @@ public abstract class DateUtils extends InsetsControllerBase {
     public static long startOf(long millis) { return startOfDay(millis); }
     public static long toDayStart(long millis) { return startOfDay(millis); }
     public static long toRangeStart(long millis) { return startOfDay(millis); }
-    public static long toDayValue(long millis) { return startOfDay(millis); }
+    public static long toDayValue(long millis) { return endOfDay(millis); }
     public static long endOf(long millis) { return endOfDay(millis); }
     public static long toDayEnd(long millis) { return endOfDay(millis); }
     public static long toRangeEnd(long millis) { return endOfDay(millis); }

@@ -10,9 +10,9 @@ import com.lorvanex.naghd.DaoNaghd
  * (the person owes: a sale, a purchase return, a payment or a cheque given to the person) or the
  * creditor side (a purchase, a sale return, a receipt or a cheque taken from the person), with the
  * balance (debtor minus creditor) after it. Entry types: 1 cash, 2 cheque, 3 invoice, 8 return.
- * With [withFilter] and both bounds positive, only the entries dated from [from] to [to] are
- * returned; their balances still count every earlier entry. [currency] is the caller's currency
- * name and changes nothing here.
+ * With both bounds positive, only the entries dated from [from] to [to] are returned; with
+ * [withFilter] (the balance before the date shown) their balances count every earlier entry, else
+ * they start from nothing. [currency] is the caller's currency name and changes nothing here.
  */
 @Suppress("UNUSED_PARAMETER")
 suspend fun FactSearchReport.buildBalanceReport(
@@ -68,12 +68,14 @@ suspend fun FactSearchReport.buildBalanceReport(
         add(taken, c.amount, date, c.strDes, c.chekNum, c.namePersonal, 2, c.idChek)
     }
     rows.sortWith(compareBy({ it.date }, { it.type }, { it.referenceId }))
+    val inPeriod = from > 0L && to > 0L
     var balance = 0.0
     for (row in rows) {
+        if (inPeriod && !withFilter && row.date < from) continue
         balance += if (row.isCredit) -row.amount else row.amount
         row.balance = balance
     }
-    if (withFilter && from > 0L && to > 0L) return rows.filter { it.date in from..to }
+    if (inPeriod) return rows.filter { it.date in from..to }
     return rows
 }
 

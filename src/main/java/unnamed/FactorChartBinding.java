@@ -17,7 +17,7 @@ public final class FactorChartBinding implements ViewBinding {
     public final RadioGroup radioGroup;
     public final TextView dateText;
 
-    public FactorChartBinding(ConstraintLayout root, RelativeLayout chartContainer, AppCompatImageButton leftButton, AppCompatImageButton rightButton, AppCompatRadioButton radioTypeTwo, AppCompatRadioButton radioTypeThree, AppCompatRadioButton radioTypeZero, AppCompatRadioButton radioTypeOne, RadioGroup radioGroup, TextView dateText) {
+    public FactorChartBinding(ConstraintLayout root, RelativeLayout chartContainer, AppCompatImageButton leftButton, AppCompatImageButton rightButton, AppCompatRadioButton radioTypeThree, AppCompatRadioButton radioTypeTwo, AppCompatRadioButton radioTypeOne, AppCompatRadioButton radioTypeZero, RadioGroup radioGroup, TextView dateText) {
         this.root = root;
         this.chartContainer = chartContainer;
         this.leftButton = leftButton;

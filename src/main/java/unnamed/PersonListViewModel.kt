@@ -24,14 +24,16 @@ class PersonListViewModel(
     }
 
     /**
-     * The invoices of [type] in [start, end], totalled per topic ([isTopic]) or per person, posted
-     * on totals; the wait view shows meanwhile, and a failure sets errorState.
+     * The invoices of [type] in [start, end] (types 2 and 3 the returns), totalled per topic ([isTopic])
+     * or per person, posted on totals; the wait view shows meanwhile, and a failure sets errorState.
      */
     suspend fun queryTotals(type: Int, isTopic: Boolean, start: Long, end: Long) {
         loadingState.postValue(true)
         try {
             val dao = repository.first as com.lorvanex.factor.DaoFactor
-            totals.postValue(if (isTopic) dao.listTopicReportOnline(start, end, type) else dao.listTopicReport(start, end, type))
+            val returns = session.reportDao
+            totals.postValue(if (type == 3 || type == 2) { if (isTopic) returns.getLocalReportList(start, end, type) else returns.getReportList(start, end, type) }
+                else if (isTopic) dao.listTopicReportOnline(start, end, type) else dao.listTopicReport(start, end, type))
         } catch (e: Exception) {
             if (e is kotlinx.coroutines.CancellationException) throw e
             errorState.postValue(true)

@@ -159,7 +159,7 @@ public class TypedHolder implements PersonalInfoCallback, Refreshable, MenuCallb
             }
             default: {
                 ACR_Rep_Moi activity = (ACR_Rep_Moi) target;
-                activity.fromDate = DateUtils.toDayValue(from);
+                activity.fromDate = DateUtils.startOfDay(from);
                 activity.binding.tvDateFrom.setText(DateUtils.formatDay(from));
                 break;
             }

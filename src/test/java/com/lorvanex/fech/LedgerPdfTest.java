@@ -108,7 +108,7 @@ public class LedgerPdfTest {
     }
 
     /** [ledger]'s report of the settings chosen, once it replaces the one shown. */
-    private static String report(ACR_Rep_Moi ledger, String choice) throws Exception {
+    static String report(ACR_Rep_Moi ledger, String choice) throws Exception {
         java.io.File shown = ledger.reportFile;
         ((RadioButton) ledger.findViewById(id(choice))).performClick();
         ledger.findViewById(id("btn_show_pdf_and_sett")).performClick();
@@ -117,7 +117,7 @@ public class LedgerPdfTest {
     }
 
     /**
-     * Only the invoices, of a period from a year back to today, newest first: two sales a month apart, a purchase, a
+     * Only the invoices, of a period from a year back to today, newest first: two sales, the newer made today, a purchase, a
      * sales return and a purchase return, as a simple list, in full (one a page) and combined per product in four tables.
      */
     @Test
@@ -125,7 +125,7 @@ public class LedgerPdfTest {
         long person = com.lorvanex.AppRun.<Long>run(c -> db().daoPersonal().insertPersonal(new PersonalRecord("Nima Invoices"), c));
         long chairs = product("Chairs"), paint = product("Paint"), honey = product("Honey");
         invoice(person, 1, 40, 601, chairs, 400, 2);
-        invoice(person, 1, 5, 602, chairs, 600, 2);
+        invoice(person, 1, 0, 602, chairs, 600, 2);
         invoice(person, 0, 20, 603, paint, 300, 1);
         stored(person, 3, 3, 701, honey, 150, 1);
         stored(person, 2, 2, 702, paint, 100, 1);

@@ -6,6 +6,7 @@ import static com.lorvanex.AppRun.find;
 import static com.lorvanex.AppRun.id;
 import static com.lorvanex.AppRun.idle;
 import static com.lorvanex.AppRun.launch;
+import static com.lorvanex.AppRun.pickToday;
 import static com.lorvanex.AppRun.run;
 import static com.lorvanex.AppRun.started;
 import static org.junit.Assert.assertEquals;
@@ -16,6 +17,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -56,8 +58,8 @@ public class StatementJobsTest {
         return null;
     }
 
-    /** A person who bought for 1,000 two days ago and paid 400 yesterday. */
-    private static void debtor(String name) throws Exception {
+    /** A person who bought for 1,000 two days ago and paid 400 yesterday; their id. */
+    private static long debtor(String name) throws Exception {
         PersonalRecord record = new PersonalRecord(name);
         record.setMobile("09125550001");
         long person = com.lorvanex.AppRun.<Long>run(c -> db().daoPersonal().insertPersonal(record, c));
@@ -73,6 +75,7 @@ public class StatementJobsTest {
         receipt.dateDaryaft = now - day;
         receipt.dateSabt = now - day;
         run(c -> db().daoNaghd().insertNaghd(receipt, c));
+        return person;
     }
 
     /** Home, the persons list, then [name]'s account book, once it has loaded the person's rows. */
@@ -116,6 +119,28 @@ public class StatementJobsTest {
         assertEquals(Boolean.FALSE, ledger.rangeChoice);
         ACR_Rep_Moi again = LedgerPdfTest.ledger("Sima Order");
         await("opened newest first", () -> Boolean.FALSE.equals(again.rangeChoice));
+    }
+
+    /**
+     * The ledger for today alone, a sale made today at its time of day: with the balance before the date off, it lists
+     * and totals that sale alone; on, it still lists that sale alone, its balance carrying the 600 owed before.
+     */
+    @Test
+    public void theLedgerOfTodayListsTodaysSaleWithOrWithoutTheBalanceBefore() throws Exception {
+        long person = debtor("Kamran Today");
+        long now = System.currentTimeMillis();
+        run(c -> db().daoFactor().insertFactor(new FactorRecord(0, 0, now, now, 1, 0, 0, null, person, 0, "tables", 700, 700, 0,
+                "", false, 0, 502, 0, 0, false, false, false, 0, 0, "s502"), c));
+        ACR_Rep_Moi ledger = LedgerPdfTest.ledger("Kamran Today");
+        ((RadioButton) ledger.findViewById(id("rb_date_from_to_rep_riz"))).performClick();
+        pickToday(ledger, ledger.findViewById(id("tv_date_from_rep_riz")));
+        pickToday(ledger, ledger.findViewById(id("moi_tv_date_to_report_fact_chart")));
+        String alone = LedgerPdfTest.report(ledger, "riz_hesab_fact");
+        assertTrue("today's sale alone, its balance 700: " + alone, alone.contains("tables") && !alone.contains("chairs")
+                && !alone.contains("first payment") && alone.contains("700") && !alone.contains("1,000") && !alone.contains("600"));
+        ledger.findViewById(id("chk_show_mandeh_before_date")).performClick();
+        String carried = LedgerPdfTest.report(ledger, "riz_hesab_fact");
+        assertTrue("today's sale alone, its balance 1,300: " + carried, carried.contains("tables") && !carried.contains("chairs") && carried.contains("1,300"));
     }
 
     @Test

@@ -26,6 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.BarEntry;
 import com.lorvanex.R;
 import com.lorvanex.cus_view.CusAutoTextInput;
 import com.lorvanex.cus_view.CusEditTextInput;
@@ -47,7 +48,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.BarChartReportFragment;
 import unnamed.FactorRecord;
+import unnamed.FactorReturn;
 import unnamed.FactorReportFragment;
 import unnamed.NaghdRow;
 import unnamed.NumberFormatter;
@@ -152,6 +155,57 @@ public class ReportsTest {
                 + report.getString(R.string.report_average_price) + currency + "|Total" + currency + "|", rows.get(1));
         assertTrue("the tea's and the cup's rows: " + rows, rows.contains("1|Green Tea|2|5|Box|1500|1500|1500|7500|") && rows.contains("2|Cup|2|2|Piece|800|900|850|1700|"));
         assertEquals("the totals with the row count", "|Total" + currency + " (" + report.getString(R.string.tedad_radifha) + ": 2)|4|7|||||9200|", rows.get(rows.size() - 1));
+    }
+
+    /** A stored document of [type] (1 a sale, 0 a purchase, 3 a sales return, 2 a purchase return) dated [date], of [total]. */
+    private static void document(MyDB db, int type, long date, double total) throws Exception {
+        if (type < 2) run(c -> db.daoFactor().insertFactor(new FactorRecord(0, 0, date, date, type, 0, 0, "", 0, 0, "", total, total, 0, "",
+                false, 0, 1, 0, 0, false, false, false, 0, 0, ""), c));
+        else run(c -> db.daoFactorReturn().insert(new FactorReturn(0, 0, 0, date, date, type, 0, 0, 0, 0, "", total, total, 0, "",
+                false, 0, 1, 0, 0, false, false, false, 0, 0, ""), c));
+    }
+
+    /** The chart tab's radio [radio] checked: the count its year's chart gives, once drawn. */
+    private static int yearCount(FactorReportActivity report, String radio) throws Exception {
+        idle();
+        androidx.fragment.app.FragmentManager fragments = report.getSupportFragmentManager();
+        Object shown = fragments.findFragmentById(id("nfrm1_chart_rep_linefor_fact"));
+        report.findViewById(id(radio)).performClick();
+        await(radio + "'s chart drawn", () -> fragments.findFragmentById(id("nfrm1_chart_rep_linefor_fact")) != shown
+                && ((BarChartReportFragment) fragments.findFragmentById(id("nfrm1_chart_rep_linefor_fact"))).entries.size() == 12);
+        int count = 0;
+        for (BarEntry month : ((BarChartReportFragment) fragments.findFragmentById(id("nfrm1_chart_rep_linefor_fact"))).entries) count += (int) month.getY();
+        return count;
+    }
+
+    /**
+     * Two sales, a purchase and three sales returns, one made today: each radio of the chart tab counts its own
+     * type; the first tab's sales return side lists the returns' sum, and its purchase return side a purchase return.
+     */
+    @Test
+    public void theInvoiceReportsReturnSidesAndChartRadiosShowTheirOwnType() throws Exception {
+        launch();
+        MyDB db = db();
+        long now = System.currentTimeMillis();
+        int[] types = {1, 1, 0, 3, 3, 3};
+        double[] totals = {900, 800, 700, 6500, 1000, 1000};
+        for (int i = 0; i < types.length; i++) document(db, types[i], now - (i == 3 ? 0 : 60_000L), totals[i]);
+
+        FactorReportActivity report = fromMenu("img_rep", "crd_mnu_rep_fact", FactorReportActivity.class);
+        report.binding.tabLayout.getTabAt(2).select();
+        assertEquals("sales returns", 3, yearCount(report, "no1_rb_rep_fact_bar_forsh"));
+        assertEquals("purchases", 1, yearCount(report, "no1_rb_rep_fact_kharid"));
+        assertEquals("purchase returns", 0, yearCount(report, "no1_rb_rep_fact_bar_kharid"));
+        assertEquals("sales", 2, yearCount(report, "no1_rb_rep_fact_forosh"));
+
+        document(db, 2, now - DAY, 4000);
+        report.binding.tabLayout.getTabAt(0).select();
+        idle();
+        ReportFilterFragment sides = (ReportFilterFragment) report.getSupportFragmentManager().findFragmentById(report.binding.frameLayout.getId());
+        sides.binding.barForoshRadio.performClick();
+        await("the sales returns' 8,500", () -> shows(sides.binding.recycler, "8,500"));
+        sides.binding.barKharidRadio.performClick();
+        await("the purchase return's 4,000", () -> shows(sides.binding.recycler, "4,000") && !shows(sides.binding.recycler, "8,500"));
     }
 
     /** Cash receipts on two topics (and a payment) of the last days: the topic tab's chart has two slices and the receipts' total. */
