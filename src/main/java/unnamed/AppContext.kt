@@ -149,7 +149,7 @@ class AppContext(
     fun createPdf(factor: FactorInfo, personal: PersonalRecord, settings: PdfPrintSettings, currency: String, items: List<*>) {
         val writer = builder
         writer.createDocument("factor_${factor.serialNum}", PageSize.A4)
-        writer.addInvoice(factor, personal, settings, currency, factorRowsOf(items), if (settings.isShowMohrEmza) themeRepository.buildSignatureImage() else null)
+        writer.addInvoice(factor, personal, settings, currency, factorRowsOf(items))
         writer.closeDocument()?.let { pdfPathData.postValue(it.absolutePath) }
     }
 

@@ -259,10 +259,10 @@ fun ReportWriter.addParties(layout: InvoiceLayout, settings: PdfPrintSettings, c
 /**
  * An invoice into the open document with the proforma's blocks: the head (the store title when set over
  * the invoice's type), the parties, the lines and, when shown, their count, the totals in [currency], the amount
- * in words and the general description when shown, the card, then the signature boxes with [seller]
- * (the seller's signature and stamp) and the customer's signature when kept.
+ * in words and the general description when shown, the card, then the signature boxes with the seller's
+ * signature and stamp while shown ([sellerSignature]) and the customer's signature when kept.
  */
-fun ReportWriter.addInvoice(factor: FactorInfo, personal: PersonalRecord, settings: PdfPrintSettings, currency: String, items: List<FactorRow>, seller: Bitmap?) {
+fun ReportWriter.addInvoice(factor: FactorInfo, personal: PersonalRecord, settings: PdfPrintSettings, currency: String, items: List<FactorRow>) {
     val layout = createLayout(settings)
     addHeaderBlock(layout.headerFonts, settings, factor, settings.titleText)
     addParties(layout, settings, personal)
@@ -271,7 +271,7 @@ fun ReportWriter.addInvoice(factor: FactorInfo, personal: PersonalRecord, settin
     document?.add(createTable(floatArrayOf(0.6f, 0.4f)).also { addTotals(it, factor, currency) })
     addNotes(settings.isShowAmountHorof, factor.total, currency, settings.desPublicFactor.takeIf { settings.isShowDesFact && settings.isShowDesPublicFact })
     addCard(settings, factor)
-    if (settings.isShowEmzaMoshtari) addSignature(InvoiceLayout.TextStyle(fontText, 9f).apply { minHeight = 60f }, settings, settings.signaturePath?.let { File(it) }, seller)
+    if (settings.isShowEmzaMoshtari) addSignature(InvoiceLayout.TextStyle(fontText, 9f).apply { minHeight = 60f }, settings, settings.signaturePath?.let { File(it) }, sellerSignature(settings))
 }
 
 /** The charges block on its own. */
