@@ -415,13 +415,13 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
 
     /**
      * Despite the name, this only computes the next serial and inserts nothing. For example, with
-     * a stored value of 10 and an offset of 100, it first tries 111 and then counts up until
+     * 10 invoices stored and an offset of 100, it first tries 111 and then counts up until
      * isSerialAvailable accepts one. The loop has no upper bound.
      */
     suspend fun insertFactor(cn: FactorInfo): Long {
         val settingsStore = this.fourth as SettingsStore
         val offset = (settingsStore.loadSettings() as AppSettings).serialOffset
-        // First free serial after the stored maximum, shifted by the configured offset
+        // First free serial after the stored invoices' count, shifted by the configured offset
         var serial = countFactors() + offset + 1L
         while (true) {
             if (isSerialAvailable(serial, cn.idFactor)) {
@@ -433,15 +433,16 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
     }
 
     /**
-     * Starts from the offset plus the highest stored serial, treating null as 0, and increments
-     * before the first check. So with a maximum of 5 and an offset of 0, the first candidate is 6.
+     * Starts from the highest stored serial, treating null as 0, or from the offset when that is
+     * higher, and increments before the first check. So with a maximum of 5 and an offset of 0, the
+     * first candidate is 6; with no proforma and an offset of 5000, 5001.
      */
     suspend fun insertPishFactor(info: PishFactorInfo): Long {
         val settingsStore = this.third as SettingsStore
         val offset = (settingsStore.loadSettings() as AppSettings).serialOffset
         val maxSerial = (this.first as DaoPishFactor).maxSerialNum()
         val last: Long = maxSerial ?: 0L
-        var serial = offset + last
+        var serial = maxOf(offset, last)
         do {
             serial += 1L
         } while (!isPishSerialAvailable(serial, info.idPishFactor))
@@ -588,13 +589,8 @@ class ApiHolder2 : ElementVisitor, ViewModelInterface, LazyHolder<Any?> {
     suspend fun hasPersonal(name: String): Boolean =
         (this.first as DaoPersonal).findPersonalByName(name).isNotEmpty()
 
-    /**
-     * Returns 0 when the DAO yields null, such as for an empty table.
-     */
-    suspend fun countFactors(): Long {
-        val max = (this.first as DaoFactor).maxSerialNum()
-        return max ?: 0L
-    }
+    /** The stored invoices' count (0 for an empty table). */
+    suspend fun countFactors(): Long = (this.first as DaoFactor).getAllFactors().size.toLong()
 
     /**
      * The delegate is ended first. The collected values are then stored as a single array value

@@ -50,8 +50,8 @@ class FactorExportJob(
                 Ramount = totalPersonal + (factor.total - result.second)
             }
         } else {
-            // Otherwise the balance shown is only this factor's unpaid part, and Ramount stays 0.
-            totalPersonal = factor.total - result.second
+            // Otherwise the balance shown is only this factor's unpaid part, a purchase's owed to the supplier, and Ramount stays 0.
+            totalPersonal = if (factor.typeFactCode1 == 0) result.second - factor.total else factor.total - result.second
         }
 
         if (printSettings.isShowMandeAzGhabl && (factor.strTopic ?: "").isNotEmpty()) {

@@ -143,9 +143,7 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
         if (settings.isShowMandeAzGhabl && previousBalance != 0.0) addTextCell(lines, fontOnvan,
             txt = "${strings.getString(R.string.mande_az_ghabl)}: ${FormatUtils.formatAmount(kotlin.math.abs(previousBalance))} $currency ${state(previousBalance)}",
             backgroundColor = summaryBackground)
-        // Without the previous balance, [balance] is the invoice's unpaid part: a purchase's is owed to the supplier.
-        val side = if (factor.typeFactCode1 == 0 && !settings.isShowMandeAzGhabl) -balance else balance
-        addTextCell(lines, fontOnvan, txt = "${strings.getString(R.string.majmo_kol_mande_hesab)}: ${FormatUtils.formatAmount(kotlin.math.abs(balance))} $currency ${state(side)}",
+        addTextCell(lines, fontOnvan, txt = "${strings.getString(R.string.majmo_kol_mande_hesab)}: ${FormatUtils.formatAmount(kotlin.math.abs(balance))} $currency ${state(balance)}",
             backgroundColor = summaryBackground, borderColor = summaryBorderColor)
         document?.add(lines)
     }

@@ -390,6 +390,9 @@ public class InvoiceJobsTest {
         text = slipWithoutPreviousBalance(pdf);
         assertTrue("with the previous balance off, the unpaid purchase owed to Reza: " + text,
                 text.contains(pdf.getString(R.string.majmo_kol_mande_hesab) + ": 6,050 Toman " + pdf.getString(R.string.bestankar)));
+        pdf.binding.sendTextButton.performClick();
+        text = ((Intent) shadowOf(pdf).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue("the slip's shared text, the same side: " + text, text.contains("6,050 Toman " + pdf.getString(R.string.bestankar)));
     }
 
     /** An invoice with a person and a date but no line is refused: the lines screen opens and nothing is stored. */
@@ -428,15 +431,11 @@ public class InvoiceJobsTest {
      * sale of 2,000; the screen's menu item "Warehouse slip" writes the invoice's PDF with her balances, as her
      * account book gives them: 2,000 owed before this invoice, 9,000 owed with it; with the previous balance off, the
      * sale's own 7,000 owed by her. With "Number the invoices" from 5000 and an invoice numbered 301 stored, the sale
-     * saved without a serial is numbered 5302 (ApiHolder2.insertFactor), and its PDF's head gives its type and that serial.
+     * saved without a serial is numbered 5002 (ApiHolder2.insertFactor), and its PDF's head gives its type and that serial.
      */
     @Test
     public void saveAndShowPdfOpensTheSavedInvoicesPdf() throws Exception {
-        PdfFactorSettingsActivity print = AppRun.openPrintSettings();
-        print.binding.textStartSerial.setText("5000");
-        print.binding.switchSerial.setChecked(true);
-        print.binding.btnSave.performClick();
-        await("numbered from 5000", () -> AppRun.storedSettings().isShowSerial && AppRun.storedSettings().startNumSerial == 5000);
+        AppRun.numberInvoicesFrom(5000);
         long ali = person("Ali"), yesterday = System.currentTimeMillis() - 86_400_000L;
         run(c -> db().daoFactor().insertFactor(new FactorRecord(0, 0, yesterday, yesterday, 1, 0, 0, null, ali, 0, "", 1000, 1000, 0,
                 "", false, 0, 301, 0, 0, false, false, false, 0, 0, "s301"), c));
@@ -452,14 +451,35 @@ public class InvoiceJobsTest {
                 "", false, 0, 601, 0, 0, false, false, false, 0, 0, "s601"), c));
         PdfFactorActivity screen = Robolectric.buildActivity(PdfFactorActivity.class, pdf).setup().get();
         awaitPdf(screen);
-        assertEquals(5302, invoices().get(0).serialNum);
+        assertEquals(5002, invoices().get(0).serialNum);
         String head = pageText(screen.pdfPath);
-        assertTrue("the head gives the sale's type and its serial: " + head, head.contains(screen.getString(R.string.factor_forosh)) && head.contains("Serial : 5302"));
+        assertTrue("the head gives the sale's type and its serial: " + head, head.contains(screen.getString(R.string.factor_forosh)) && head.contains("Serial : 5002"));
         String text = slip(screen), owes = " Toman " + screen.getString(R.string.bedehkar);
         assertTrue("Sara's balances: " + text, text.contains(screen.getString(R.string.mande_az_ghabl) + ": 2,000" + owes)
                 && text.contains(screen.getString(R.string.majmo_kol_mande_hesab) + ": 9,000" + owes));
         text = slipWithoutPreviousBalance(screen);
         assertTrue("the sale's own figure, owed by Sara: " + text, text.contains(screen.getString(R.string.majmo_kol_mande_hesab) + ": 7,000" + owes));
+    }
+
+    /**
+     * Sales saved one after another without a serial are numbered one after another, the first the start number + the
+     * stored invoices + 1 (ApiHolder2.insertFactor): 1001 and 1002 from the default start number 1000, then 5003 and 5004
+     * with "Number the invoices" from 5000.
+     */
+    @Test
+    public void salesSavedWithoutASerialAreNumberedOneAfterAnother() throws Exception {
+        person("Sara");
+        product("Honey", 4000);
+        for (int start : new int[] {0, 5000}) {
+            if (start > 0) AppRun.numberInvoicesFrom(start); else AppRun.openPrintSettings();  // the defaults stored, as the first PDF stores them
+            for (int i = 0; i < 2; i++) {
+                ActivityController<FactorActivity> screen = newInvoice("card_fact_forosh", "Sara");
+                addLines(screen, lines -> typeLine(lines, "Honey", "1", "4000"));
+                screen.get().findViewById(id("btn_save_factf")).performClick();
+                await("saved", screen.get()::isFinishing);
+            }
+        }
+        assertEquals(List.of(1001L, 1002L, 5003L, 5004L), invoices().stream().map(f -> f.serialNum).sorted().collect(java.util.stream.Collectors.toList()));
     }
 
     /** [pdf]'s menu item "Warehouse slip": the text of the PDF it writes. */

@@ -98,6 +98,22 @@ public class ProformaJobsTest {
         assertEquals(4500.0, lines.get(0).total, 0.001);
     }
 
+    /**
+     * Proformas saved one after another are numbered one after another (ApiHolder2.insertPishFactor): 1001 and 1002 from the
+     * default start number 1000, then, with "Number the invoices" from 5000, 5001 and 5002.
+     */
+    @Test
+    public void proformasAreNumberedOneAfterAnother() throws Exception {
+        storePersonAndProducts("Rahimi");
+        for (int start : new int[] {0, 5000}) {
+            if (start > 0) numberInvoicesFrom(start); else openPrintSettings();  // the defaults stored, as the first PDF stores them
+            newProforma("Rahimi", "Office supplies");
+            newProforma("Rahimi", "Office supplies");
+        }
+        List<PishFactorInfo> stored = run(c -> db().daoPishFactor().clearPishFactors(c));
+        assertEquals(List.of(1001L, 1002L, 5001L, 5002L), stored.stream().map(p -> p.serialNum).sorted().collect(java.util.stream.Collectors.toList()));
+    }
+
     /** Home's search menu, the proforma search by the person's name; its result opens the proforma, whose topic is changed and saved. */
     /** The proforma card of a person's add dialog (account book, add) opens a new proforma for that person. */
     @Test
