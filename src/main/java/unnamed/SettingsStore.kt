@@ -8,5 +8,5 @@ class SettingsStore(config: ConfigService, private val pdfSettings: DaoSettingPd
 
     /** The settings now: new serials start above the current layout's start serial. */
     suspend fun loadSettings(): AppSettings =
-        AppSettings(config, pdfSettings.getPdfSetting(config.getLongSetting("id_cur_theme_setting", 1L))?.startNumSerial ?: 0L)
+        AppSettings(config, pdfSettings.getPdfSetting(config.getLongSetting("id_cur_theme_setting", 1L))?.startNumSerial ?: PdfPrintSettings().startNumSerial)
 }

@@ -471,7 +471,7 @@ public class InvoiceJobsTest {
         person("Sara");
         product("Honey", 4000);
         for (int start : new int[] {0, 5000}) {
-            if (start > 0) AppRun.numberInvoicesFrom(start); else AppRun.openPrintSettings();  // the defaults stored, as the first PDF stores them
+            if (start > 0) AppRun.numberInvoicesFrom(start);
             for (int i = 0; i < 2; i++) {
                 ActivityController<FactorActivity> screen = newInvoice("card_fact_forosh", "Sara");
                 addLines(screen, lines -> typeLine(lines, "Honey", "1", "4000"));

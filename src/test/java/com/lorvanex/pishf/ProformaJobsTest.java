@@ -106,7 +106,7 @@ public class ProformaJobsTest {
     public void proformasAreNumberedOneAfterAnother() throws Exception {
         storePersonAndProducts("Rahimi");
         for (int start : new int[] {0, 5000}) {
-            if (start > 0) numberInvoicesFrom(start); else openPrintSettings();  // the defaults stored, as the first PDF stores them
+            if (start > 0) numberInvoicesFrom(start);
             newProforma("Rahimi", "Office supplies");
             newProforma("Rahimi", "Office supplies");
         }
