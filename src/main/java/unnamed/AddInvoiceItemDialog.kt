@@ -71,9 +71,10 @@ class AddInvoiceItemDialog : DialogFragmentBase(), TextWatcher, DiscountListener
             val tempId = args.getLong("id_temp_rizFact")
             val productId = args.getLong("id_product")
             val row = if (tempId > 0) repo.loadById(tempId) else repo.loadByProductId(productId).also { it.productId = productId }
-            // A product not yet on the invoice starts a line of one at its price and discount.
-            if (row.id == 0L) (getViewModel().factorRepo.target as com.lorvanex.product.DaoProduct).findById(productId)?.let {
+            // A product not yet on the invoice starts a line of one in its unit, at its price and discount.
+            if (row.id == 0L) ((getViewModel().factorRepo.target as com.lorvanex.product.DaoProduct).deleteProductById(productId) as ProductInfo?)?.let {
                 row.productName = it.nameProduct
+                row.unitName = it.nameVahed
                 row.qty = 1.0
                 row.unitPrice = it.unitPriceAmountProduct
                 row.offAmount = it.offAmount

@@ -32,8 +32,11 @@ class PersonListViewModel(
         try {
             val dao = repository.first as com.lorvanex.factor.DaoFactor
             val returns = session.reportDao
-            totals.postValue(if (type == 3 || type == 2) { if (isTopic) returns.getLocalReportList(start, end, type) else returns.getReportList(start, end, type) }
-                else if (isTopic) dao.listTopicReportOnline(start, end, type) else dao.listTopicReport(start, end, type))
+            val rows = if (type == 3 || type == 2) { if (isTopic) returns.getLocalReportList(start, end, type) else returns.getReportList(start, end, type) }
+                else if (isTopic) dao.listTopicReportOnline(start, end, type) else dao.listTopicReport(start, end, type)
+            // A row with no name (documents with no topic) is named "Not set", as the report's PDF names it.
+            rows.forEach { if (it.note.isNullOrEmpty()) it.note = settings.getString(com.lorvanex.R.string.taeen_nashode) }
+            totals.postValue(rows)
         } catch (e: Exception) {
             if (e is kotlinx.coroutines.CancellationException) throw e
             errorState.postValue(true)

@@ -12,7 +12,8 @@ import kotlin.Unit;
 
 /**
  * The cash summary's (ReportSummaryFragment) observers: kind 0 takes the currency (ArzRecord) its
- * amounts are in, kind 1 the cash rows summed by topic or by person, drawn as the pie chart's
+ * amounts are in (drawing again the rows that came before it), kind 1 the cash rows summed by
+ * topic or by person, drawn as the pie chart's
  * slices with their total in its centre; no rows show the info text instead of the chart.
  */
 public final class PersonObserver implements ActionHandler {
@@ -29,6 +30,7 @@ public final class PersonObserver implements ActionHandler {
         if (kind == 0) {
             if (value instanceof ArzRecord) {
                 fragment.setTitle(((ArzRecord) value).name);
+                if (fragment.getViewModel().getReportResult().getValue() != null) new PersonObserver(fragment, 1).invoke(fragment.getViewModel().getReportResult().getValue());
             }
             return Unit.INSTANCE;
         }

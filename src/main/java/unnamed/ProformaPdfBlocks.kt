@@ -153,7 +153,7 @@ fun ReportWriter.addPartyRow(
     addCustomerRows(layout, lines, lines.size)
 }
 
-/** The lines' table: row number and code when asked, name, quantity, unit price and total, rows coloured by [styles]. */
+/** The lines' table: row number and code when asked, name, quantity with its unit, unit price and total, rows coloured by [styles]. */
 fun ReportWriter.addItemsTable(page: InvoiceLayout.PageStyle, styles: InvoiceLayout.TableStyles, items: List<FactorRow>, rowNumbers: Boolean, codes: Boolean) {
     val widths = ArrayList<Float>()
     val heads = ArrayList<String>()
@@ -169,7 +169,7 @@ fun ReportWriter.addItemsTable(page: InvoiceLayout.PageStyle, styles: InvoiceLay
         val cells = ArrayList<String>()
         if (rowNumbers) cells += "${i + 1}"
         if (codes) cells += item.codeShenase ?: ""
-        cells += listOf(item.productName, FormatUtils.formatQty(item.qty), FormatUtils.formatAmount(item.unitPrice), FormatUtils.formatAmount(item.total))
+        cells += listOf(item.productName, "${FormatUtils.formatQty(item.qty)} ${item.unitName()}".trimEnd(), FormatUtils.formatAmount(item.unitPrice), FormatUtils.formatAmount(item.total))
         cells.forEach { addCell(styles.rowStyle, table, it, backgroundColor = color) }
     }
     // The lines between the columns ("Column lines", isShowLineCol), in the page's line width and colour.

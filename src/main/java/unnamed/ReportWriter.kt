@@ -96,7 +96,7 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
             }
             addTextCell(lines, fontText, txt = "${i + 1}")
             addTextCell(lines, fontText, txt = row[0].toString())
-            addTextCell(lines, fontText, txt = FormatUtils.formatQty(row[1] as Double))
+            addTextCell(lines, fontText, txt = "${FormatUtils.formatQty(row[1] as Double)} ${(item as? FactorRow)?.unitName() ?: ""}".trimEnd())
             addTextCell(lines, fontText, txt = FormatUtils.formatAmount(row[2] as Double))
             addTextCell(lines, fontText, txt = FormatUtils.formatAmount(row[3] as Double))
         }

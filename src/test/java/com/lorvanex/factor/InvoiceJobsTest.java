@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.lorvanex.R;
 import com.lorvanex.AppRun;
@@ -311,19 +312,22 @@ public class InvoiceJobsTest {
 
     /**
      * A purchase invoice from Home: one line typed, one picked from the product list (the line
-     * dialog starts with the product's name and price); a discount, other costs, tax, a tag and a
+     * dialog starts with the product's name and price; two of it listed in its unit, Tin); a discount, other costs, tax, a tag and a
      * topic; all are stored with the invoice and its totals follow them; the invoice's PDF shows each of them under the
-     * purchase's type, and with the previous balance off its warehouse slip gives the unpaid total as owed to the supplier.
+     * purchase's type, and with the previous balance off its warehouse slip gives the unpaid total as owed to the supplier;
+     * both print the picked line's count in its unit.
      */
     @Test
     public void aPurchaseInvoiceTakesAPickedProductDiscountOtherCostsTaxTagAndTopic() throws Exception {
         person("Reza");
         product("Green Tea", 1500);
-        product("Saffron", 3000);
+        product("Saffron", 1500);
+        AppRun.sellBy("Saffron", "Tin");
         ActivityController<FactorActivity> screen = newInvoice("card_fact_kharid", "Reza");
         addLines(screen, lines -> {
             typeLine(lines, "Green Tea", "2", "1500");
             lines.findViewById(id("img_show_lish_riz_kala")).performClick();
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(lines);
             idle();
             ActivityController<com.lorvanex.product.ProductListActivity> list = open(lines, com.lorvanex.product.ProductListActivity.class);
             RecyclerView products = list.get().findViewById(id("recycle_show_kala_list"));
@@ -336,11 +340,14 @@ public class InvoiceJobsTest {
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
-            assertEquals("3,000", ((CusPoolEditText) line.findViewById(id("edt_price_add_riz"))).getEditText1().getText().toString());
+            assertEquals("1,500", ((CusPoolEditText) line.findViewById(id("edt_price_add_riz"))).getEditText1().getText().toString());
+            ((CusNumberEditQty) line.findViewById(id("edt_qty_add_riz"))).getEditText1().setText("2");
             line.findViewById(id("btn_save_add_riz")).performClick();
             idle();
             list.get().findViewById(id("img_menu_list_kala")).performClick();
             list.pause().stop().destroy();
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(lines);
+            awaitOn(lines, "the picked line listed in its unit", () -> shows(lines.findViewById(id("lstView_riz_fact")), "2 Tin"));
         });
         FactorActivity invoice = screen.get();
         android.view.View discount = dialog(invoice, "tv_takhfif", "fragment_takhfif");
@@ -387,9 +394,12 @@ public class InvoiceJobsTest {
                 && text.contains("1,000") && text.matches("(?s).*(?<![\\d,])500(?![\\d,]).*") && text.contains(pdf.getString(R.string.maleat))
                 && text.contains("550") && text.contains(pdf.getString(R.string.jame_kol)) && text.contains("6,050"));
         assertTrue("the head gives the purchase's type: " + text, text.contains(pdf.getString(R.string.factor_kharid)));
+        // The right-to-left cell "2 Tin" comes out of the page from the left: "Tin 2".
+        assertTrue("the count in its unit: " + text, text.contains("Tin 2"));
         text = slipWithoutPreviousBalance(pdf);
         assertTrue("with the previous balance off, the unpaid purchase owed to Reza: " + text,
                 text.contains(pdf.getString(R.string.majmo_kol_mande_hesab) + ": 6,050 Toman " + pdf.getString(R.string.bestankar)));
+        assertTrue("the slip's count in its unit: " + text, text.contains("Tin 2"));
     }
 
     /** An invoice with a person and a date but no line is refused: the lines screen opens and nothing is stored. */

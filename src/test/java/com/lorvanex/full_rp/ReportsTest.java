@@ -22,6 +22,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -180,7 +182,8 @@ public class ReportsTest {
 
     /**
      * Two sales, a purchase and three sales returns, one made today: each radio of the chart tab counts its own
-     * type; the first tab's sales return side lists the returns' sum, and its purchase return side a purchase return.
+     * type; the first tab's sales side and sales return side list their sums, the row with no topic named "Not set", and its
+     * purchase return side a purchase return.
      */
     @Test
     public void theInvoiceReportsReturnSidesAndChartRadiosShowTheirOwnType() throws Exception {
@@ -202,13 +205,18 @@ public class ReportsTest {
         report.binding.tabLayout.getTabAt(0).select();
         idle();
         ReportFilterFragment sides = (ReportFilterFragment) report.getSupportFragmentManager().findFragmentById(report.binding.frameLayout.getId());
+        String notSet = report.getString(R.string.taeen_nashode);
+        await("the sales' 1,700 with no topic named", () -> shows(sides.binding.recycler, "1,700") && shows(sides.binding.recycler, notSet));
         sides.binding.barForoshRadio.performClick();
-        await("the sales returns' 8,500", () -> shows(sides.binding.recycler, "8,500"));
+        await("the sales returns' 8,500 with no topic named", () -> shows(sides.binding.recycler, "8,500") && shows(sides.binding.recycler, notSet));
         sides.binding.barKharidRadio.performClick();
         await("the purchase return's 4,000", () -> shows(sides.binding.recycler, "4,000") && !shows(sides.binding.recycler, "8,500"));
     }
 
-    /** Cash receipts on two topics (and a payment) of the last days: the topic tab's chart has two slices and the receipts' total. */
+    /**
+     * Cash receipts on two topics (and a payment) of the last days: the topic tab's chart has two slices and the receipts' total
+     * with the currency, which is held back until the rows are drawn.
+     */
     @Test
     public void cashReportTotalsTheReceiptsByTopic() throws Exception {
         launch();
@@ -227,13 +235,29 @@ public class ReportsTest {
             run(c -> db.daoNaghd().insertNaghd(cash, c));
         }
 
-        FulRepNaghdActivity report = fromMenu("img_rep", "crd_mnu_rep_naghd", FulRepNaghdActivity.class);
-        ReportSummaryFragment topics = (ReportSummaryFragment) report.getSupportFragmentManager().findFragmentById(R.id.frm_full_rep_fact);
-        assertNotNull("topic tab", topics);
-        await("topics totalled", () -> topics.getItemCount() > 0);
+        // The currency's post (PersonViewModel.loadTotals) is held until the rows are drawn.
+        Runnable[] currency = new Runnable[1];
+        ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor() {
+            @Override
+            public void postToMainThread(Runnable post) {
+                if (java.util.Arrays.stream(Thread.currentThread().getStackTrace()).anyMatch(f -> f.getClassName().startsWith("unnamed.PersonViewModel") && f.getMethodName().equals("loadTotals"))) currency[0] = post;
+                else super.postToMainThread(post);
+            }
+        });
+        FulRepNaghdActivity report;
+        ReportSummaryFragment topics;
+        try {
+            report = fromMenu("img_rep", "crd_mnu_rep_naghd", FulRepNaghdActivity.class);
+            topics = (ReportSummaryFragment) report.getSupportFragmentManager().findFragmentById(R.id.frm_full_rep_fact);
+            assertNotNull("topic tab", topics);
+            await("topics totalled and the currency held", () -> topics.getItemCount() > 0 && currency[0] != null);
+        } finally {
+            ArchTaskExecutor.getInstance().setDelegate(null);
+        }
         assertEquals("topics", 2, topics.getItemCount());
+        currency[0].run();
         PieChart chart = (PieChart) topics.getBinding().pieChart;
-        assertTrue("total " + chart.getCenterText(), chart.getCenterText().toString().startsWith(NumberFormatter.format(1750.0)));
+        assertEquals("the total with its currency", NumberFormatter.format(1750.0) + " Toman", chart.getCenterText().toString());
 
         // The topic tab's PDF: the export screen writes the report's rows with their counts.
         String text = exportedPdf(report, (android.view.View) topics.getBinding().pdfButton);

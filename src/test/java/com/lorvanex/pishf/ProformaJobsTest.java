@@ -136,15 +136,16 @@ public class ProformaJobsTest {
         assertEquals("its lines kept", 2, lines.size());
     }
 
-    /** The proforma report's row, its PDF label: the PDF is headed as a proforma, with the person and the lines, and shared from its screen. */
+    /** The proforma report's row, its PDF label: the PDF is headed as a proforma, with the person and the lines (a count in its product's unit), and shared from its screen. */
     @Test
     public void aProformaPdfIsTitledAsAProforma() throws Exception {
         storePersonAndProducts("Rahimi");
         newProforma("Rahimi", "Office supplies");
+        sellBy("Black Tea", "Jar");
         PdfFactorActivity pdf = proformaPdf();
         String text = pdfText(pdf);
         assertTrue("headed as a proforma: " + text, text.contains("Proforma") && !text.contains("Sales invoice"));
-        assertTrue("the person and the lines: " + text, text.contains("Rahimi") && text.contains("4,500") && text.contains("4,000"));
+        assertTrue("the person and the lines: " + text, text.contains("Rahimi") && text.contains("4,500") && text.contains("4,000") && text.contains("Jar 2"));
         assertTrue("the lines name their products: " + text, text.contains("Green Tea") && text.contains("Black Tea"));
         assertTrue("written by the proforma's export (PishfactorExportTask): " + pdf.pdfPath, new File(pdf.pdfPath).getName().startsWith("Proforma_Rahimi_SNP"));
         pdf.findViewById(id("btn_pdf_fact")).performClick();
