@@ -90,7 +90,7 @@ public class AboutJobsTest {
             DialogFragment comment = (DialogFragment) rating.getChildFragmentManager().findFragmentByTag("commeWrite");
             ((EditText) comment.getView().findViewById(id("commentEditText"))).setText("totals wrong");
             comment.getView().findViewById(id("sendButton")).performClick();
-            await("the comment is received", received::exists);
+            await("the comment is received", () -> received.length() > 0);
             String sent = new String(Files.readAllBytes(received.toPath()));
             assertTrue(sent, sent.contains("rate=3&comment=totals"));
         } finally {
