@@ -144,7 +144,7 @@ class InvoicePdfGenerator(
       parties.setSpacingAfter(6f)
       document.add(parties)
 
-      val lines = writer.createTable(floatArrayOf(0.07f, 0.43f, 0.14f, 0.18f, 0.18f))
+      val lines = writer.createTable(floatArrayOf(0.18f, 0.18f, 0.14f, 0.43f, 0.07f))
       listOf(strings.getString(R.string.radif), strings.getString(R.string.name), strings.getString(R.string.tedad),
           "${strings.getString(R.string.gheymat_vahed)} ($s)", "${strings.getString(R.string.majmu)} ($s)")
           .forEach { writer.addTextCell(lines, writer.fontOnvan, txt = it, backgroundColor = writer.rowBackground) }

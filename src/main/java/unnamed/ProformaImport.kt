@@ -8,7 +8,7 @@ import com.lorvanex.pishf.DaoRizPishFactor
  * service's DAOs and returns the new proforma's id: the customer as a new person unless one of that name is stored, its topic, each product not
  * stored yet under its name as a new product row (unit and group ids 0, as ProductSnapshot.toEntity
  * leaves them), the header as a
- * pish_factor row with the next serial and the idempotency key as its log key, and the lines as its
+ * pish_factor row with the next serial (insertPishFactor's, as a saved proforma takes it) and the idempotency key as its log key, and the lines as its
  * riz_pish_fact rows.
  */
 suspend fun ApiHolder2.save(item: ImportFactor): Long {
@@ -28,7 +28,7 @@ suspend fun ApiHolder2.save(item: ImportFactor): Long {
     val header = PishFactorRecord(
         dateFact = h.dateFactor, dateSabt = h.dateSabt, idPersonal = personId, idTopic = ProxyHandler(db.daoTopic()).countTopics(invoice.topic), nameAgent = h.agentName, strDes = h.strDes,
         amountRiz = h.amountRizFactor, total = h.total, sayerAmount = h.sayerAmount, sayerOnvan = h.sayerOnvan,
-        isDarsadSayer = h.isDarsadSayer, darsadSayer = h.darsadSayer, serialNum = (proformas.maxSerialNum() ?: 0L) + 1L,
+        isDarsadSayer = h.isDarsadSayer, darsadSayer = h.darsadSayer, serialNum = insertPishFactor(PishFactorInfo()),
         taxAmount = h.taxAmount, taxDarsad = h.taxDarsad, taxBeforeSayer = h.isTaxBeforeSayer,
         taxBeforeOff = h.isTaxBeforeTakhfif, isDarsadOff = h.isDarsadTakhfif, darsadOff = h.darsadTakhfif,
         amountOff = h.amountTakhfif, rndLog = item.key

@@ -82,7 +82,7 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
         val table = createMainTable()
         table.addCell(cell("$index) $title #${factor.serialNum}   ${DateFormatter().formatDate(factor.dateFactor)}   ${factor.namePersonal ?: ""}",
             Font(fontOnvan, 10f), Rectangle.BOX).apply { backgroundColor = color.awt(); setPadding(5f) })
-        val lines = createTable(floatArrayOf(0.08f, 0.4f, 0.14f, 0.19f, 0.19f))
+        val lines = createTable(floatArrayOf(0.19f, 0.19f, 0.14f, 0.4f, 0.08f))
         textSize = 8
         listOf("#", strings.getString(R.string.name), strings.getString(R.string.tedad), "${strings.getString(R.string.gheymat_vahed)} ($currency)",
             "${strings.getString(R.string.majmu)} ($currency)").forEach { addTextCell(lines, fontOnvan, txt = it, backgroundColor = rowBackground) }
@@ -159,7 +159,7 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
     fun addTable(rows: List<DmRepRizFact>, title: String, color: PdfColor, currency: String) {
         val table = createMainTable()
         table.addCell(cell(title, Font(fontOnvan, 10f), Rectangle.BOX).apply { backgroundColor = color.awt(); setPadding(5f) })
-        val lines = createTable(floatArrayOf(0.08f, 0.32f, 0.12f, 0.16f, 0.16f, 0.16f))
+        val lines = createTable(floatArrayOf(0.16f, 0.16f, 0.16f, 0.12f, 0.32f, 0.08f))
         textSize = 8
         listOf("#", strings.getString(R.string.name), strings.getString(R.string.tedad_maverd), strings.getString(R.string.meghdar_kol),
             "${strings.getString(R.string.gheymat_vahed)} ($currency)", "${strings.getString(R.string.majmu)} ($currency)")
@@ -192,7 +192,7 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
      * and unit price.
      */
     fun addProducts(products: List<*>, withImages: Boolean) {
-        val lines = if (withImages) createTable(floatArrayOf(0.1f, 0.2f, 0.45f, 0.25f)) else createTable(floatArrayOf(0.1f, 0.6f, 0.3f))
+        val lines = if (withImages) createTable(floatArrayOf(0.25f, 0.45f, 0.2f, 0.1f)) else createTable(floatArrayOf(0.3f, 0.6f, 0.1f))
         textSize = 8
         val heads = listOf(strings.getString(R.string.radif)) + (if (withImages) listOf(strings.getString(R.string.aks)) else emptyList()) +
             listOf(strings.getString(R.string.name), strings.getString(R.string.gheymat_vahed))
@@ -223,7 +223,7 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
         val table = createMainTable()
         table.addCell(titleCell(10, title ?: ""))
         table.addCell(cell(rangeLabel, Font(fontText, 8f), Rectangle.BOX).apply { setPadding(4f) })
-        val lines = createTable(floatArrayOf(0.1f, 0.42f, 0.16f, 0.14f, 0.18f))
+        val lines = createTable(floatArrayOf(0.18f, 0.14f, 0.16f, 0.42f, 0.1f))
         textSize = 8
         listOf(strings.getString(R.string.radif), column ?: "", strings.getString(R.string.tedad_maverd),
             strings.getString(R.string.darsad), "${strings.getString(R.string.majmu)} ($currency)")
@@ -249,7 +249,7 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
      */
     fun writeRows(currency: String, rows: List<BalanceReportRow>, withItems: Boolean) {
         val table = createMainTable()
-        val lines = createTable(floatArrayOf(0.07f, 0.13f, 0.32f, 0.1f, 0.13f, 0.13f, 0.12f))
+        val lines = createTable(floatArrayOf(0.12f, 0.13f, 0.13f, 0.1f, 0.32f, 0.13f, 0.07f))
         textSize = 8
         listOf(strings.getString(R.string.radif), strings.getString(R.string.tarikh), strings.getString(R.string.sharh),
             strings.getString(R.string.shomare), "${strings.getString(R.string.bedehkar)} ($currency)",
@@ -291,7 +291,7 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
 
     /** The totals row under a topic report's table: the count and the sum in [currency]. */
     fun writeTotals(totalAmount: Double, totalCount: Int, currency: String) {
-        val lines = createTable(floatArrayOf(0.52f, 0.16f, 0.32f))
+        val lines = createTable(floatArrayOf(0.32f, 0.16f, 0.52f))
         textSize = 8
         listOf(strings.getString(R.string.majmu), "$totalCount", "${FormatUtils.formatAmount(totalAmount)} $currency")
             .forEach { addTextCell(lines, fontOnvan, txt = it, backgroundColor = summaryBackground, borderColor = summaryBorderColor) }
@@ -363,7 +363,7 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
 
     /** The product report's rows: product, count, quantity, average price and total, in the title's currency. */
     fun addRows(rows: List<DmRepRizFact>) {
-        val lines = createTable(floatArrayOf(0.08f, 0.32f, 0.12f, 0.16f, 0.16f, 0.16f))
+        val lines = createTable(floatArrayOf(0.16f, 0.16f, 0.16f, 0.12f, 0.32f, 0.08f))
         textSize = 8
         listOf("#", strings.getString(R.string.name), strings.getString(R.string.tedad_maverd), strings.getString(R.string.meghdar_kol),
             "${strings.getString(R.string.gheymat_vahed)} ($reportCurrency)", "${strings.getString(R.string.majmu)} ($reportCurrency)")
@@ -378,7 +378,7 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
 
     /** The product report's totals: how many lines and products, the quantity and the amount in [currency]. */
     fun addTotals(totalAmount: Double, totalItems: Int, rowCount: Int, totalQty: Double, currency: String) {
-        val lines = createTable(floatArrayOf(0.4f, 0.12f, 0.16f, 0.32f))
+        val lines = createTable(floatArrayOf(0.32f, 0.16f, 0.12f, 0.4f))
         textSize = 8
         listOf("${strings.getString(R.string.majmu)} ($rowCount)", "$totalItems", FormatUtils.formatQty(totalQty),
             "${FormatUtils.formatAmount(totalAmount)} $currency")
@@ -399,7 +399,7 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
      */
     fun writeAccountsReport(title: String, rows: List<ReportEntry>, total: Double, debtor: Boolean) {
         setTitle(title)
-        val lines = createTable(floatArrayOf(0.12f, 0.53f, 0.35f))
+        val lines = createTable(floatArrayOf(0.35f, 0.53f, 0.12f))
         textSize = 8
         listOf(strings.getString(R.string.radif), strings.getString(R.string.name),
             strings.getString(if (debtor) R.string.bedehkar else R.string.bestankar))
@@ -652,7 +652,7 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
     /** A one-column table filling the page width, holding the report's parts. */
     fun createMainTable(): PdfPTable = createTable(floatArrayOf(1f))
 
-    /** A table whose columns share the width in the given proportions. */
+    /** A table whose columns share the width in the given proportions, listed from the left (its cells fill from the right). */
     fun createTable(widths: FloatArray): PdfPTable = createWeightedTable(widths)
 
     /** The report's title row: [txt] in the title font at size [twidth], centred. */

@@ -315,13 +315,13 @@ public class InvoiceJobsTest {
      * dialog starts with the product's name and price; two of it listed in its unit, Tin); a discount, other costs, tax, a tag and a
      * topic; all are stored with the invoice and its totals follow them; the invoice's PDF shows each of them under the
      * purchase's type, and with the previous balance off its warehouse slip gives the unpaid total as owed to the supplier;
-     * both print the picked line's count in its unit.
+     * both print the picked line's count in its unit, and the slip that line's total of 1,280,000 whole.
      */
     @Test
     public void aPurchaseInvoiceTakesAPickedProductDiscountOtherCostsTaxTagAndTopic() throws Exception {
         person("Reza");
         product("Green Tea", 1500);
-        product("Saffron", 1500);
+        product("Saffron", 640000);
         AppRun.sellBy("Saffron", "Tin");
         ActivityController<FactorActivity> screen = newInvoice("card_fact_kharid", "Reza");
         addLines(screen, lines -> {
@@ -340,7 +340,7 @@ public class InvoiceJobsTest {
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
-            assertEquals("1,500", ((CusPoolEditText) line.findViewById(id("edt_price_add_riz"))).getEditText1().getText().toString());
+            assertEquals("640,000", ((CusPoolEditText) line.findViewById(id("edt_price_add_riz"))).getEditText1().getText().toString());
             ((CusNumberEditQty) line.findViewById(id("edt_qty_add_riz"))).getEditText1().setText("2");
             line.findViewById(id("btn_save_add_riz")).performClick();
             idle();
@@ -374,12 +374,12 @@ public class InvoiceJobsTest {
 
         FactorInfo stored = invoices().get(0);
         assertEquals(0, stored.typeFactCode1);
-        assertEquals(6000.0, stored.amountRizFactor, 0.0);
+        assertEquals(1283000.0, stored.amountRizFactor, 0.0);
         assertEquals(1000.0, stored.amountDiscount, 0.0);
         assertEquals(500.0, stored.sayerAmount, 0.0);
-        // Tax on the lines less the discount plus the costs: 10% of 5,500.
-        assertEquals(550.0, stored.taxAmount, 0.0);
-        assertEquals(6050.0, stored.total, 0.0);
+        // Tax on the lines less the discount plus the costs: 10% of 1,282,500.
+        assertEquals(128250.0, stored.taxAmount, 0.0);
+        assertEquals(1410750.0, stored.total, 0.0);
         assertEquals("Spices", stored.strTopic);
         List<FactorRow> rows = run(c -> db().daoRizFact().getByFactorId(stored.idFactor, c));
         assertEquals(2, rows.size());
@@ -392,17 +392,17 @@ public class InvoiceJobsTest {
         String text = pageText(pdf.pdfPath);
         assertTrue("the PDF shows the discount, other costs, tax and total: " + text, text.contains(pdf.getString(R.string.takhfif))
                 && text.contains("1,000") && text.matches("(?s).*(?<![\\d,])500(?![\\d,]).*") && text.contains(pdf.getString(R.string.maleat))
-                && text.contains("550") && text.contains(pdf.getString(R.string.jame_kol)) && text.contains("6,050"));
+                && text.contains("128,250") && text.contains(pdf.getString(R.string.jame_kol)) && text.contains("1,410,750"));
         assertTrue("the head gives the purchase's type: " + text, text.contains(pdf.getString(R.string.factor_kharid)));
         // The right-to-left cell "2 Tin" comes out of the page from the left: "Tin 2".
         assertTrue("the count in its unit: " + text, text.contains("Tin 2"));
         text = slipWithoutPreviousBalance(pdf);
         assertTrue("with the previous balance off, the unpaid purchase owed to Reza: " + text,
-                text.contains(pdf.getString(R.string.majmo_kol_mande_hesab) + ": 6,050 Toman " + pdf.getString(R.string.bestankar)));
-        assertTrue("the slip's count in its unit: " + text, text.contains("Tin 2"));
+                text.contains(pdf.getString(R.string.majmo_kol_mande_hesab) + ": 1,410,750 Toman " + pdf.getString(R.string.bestankar)));
+        assertTrue("the slip's count in its unit and its line's 1,280,000 whole: " + text, text.contains("Tin 2") && text.contains("1,280,000"));
         pdf.binding.sendTextButton.performClick();
         text = ((Intent) shadowOf(pdf).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue("the slip's shared text, the same side: " + text, text.contains("6,050 Toman " + pdf.getString(R.string.bestankar)));
+        assertTrue("the slip's shared text, the same side: " + text, text.contains("1,410,750 Toman " + pdf.getString(R.string.bestankar)));
     }
 
     /** An invoice with a person and a date but no line is refused: the lines screen opens and nothing is stored. */

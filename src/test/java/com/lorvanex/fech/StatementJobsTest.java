@@ -34,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.FactorRecord;
 import unnamed.NaghdRow;
 import unnamed.PersonalRecord;
+import unnamed.ProductDetail;
+import unnamed.RizFact;
 
 /** A person's account book from the persons list: the statement (an invoice and a cash receipt, with the balance after each), the chart and the debt reminder. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,6 +143,27 @@ public class StatementJobsTest {
         ledger.findViewById(id("chk_show_mandeh_before_date")).performClick();
         String carried = LedgerPdfTest.report(ledger, "riz_hesab_fact");
         assertTrue("today's sale alone, its balance 1,300: " + carried, carried.contains("tables") && !carried.contains("chairs") && carried.contains("1,300"));
+    }
+
+    /** The ledger's invoices, in full and as a simple list, print a line's seven-figure total whole: 2 × 640,000 of Flour beside 1 × 3,000 of Salt. */
+    @Test
+    public void theLedgersInvoicesPrintASevenFigureLineTotalWhole() throws Exception {
+        long person = com.lorvanex.AppRun.<Long>run(c -> db().daoPersonal().insertPersonal(new PersonalRecord("Omid Flour"), c)), now = System.currentTimeMillis();
+        long invoice = com.lorvanex.AppRun.<Long>run(c -> db().daoFactor().insertFactor(new FactorRecord(0, 0, now, now, 1, 0, 0, null, person, 0, "", 1283000, 1283000, 0,
+                "", false, 0, 801, 0, 0, false, false, false, 0, 0, "s801"), c));
+        for (String[] line : new String[][] {{"Flour", "640000", "2"}, {"Salt", "3000", "1"}}) {
+            ProductDetail product = new ProductDetail();
+            product.nameProduct = line[0];
+            long id = com.lorvanex.AppRun.<Long>run(c -> db().daoProduct().insertProduct(product, c));
+            double price = Double.parseDouble(line[1]), qty = Double.parseDouble(line[2]);
+            run(c -> db().daoRizFact().insert(new RizFact(invoice, id, price * qty, price * qty, price, price, qty, 0, 0, false, 0, 0, false, ""), c));
+        }
+        ACR_Rep_Moi ledger = LedgerPdfTest.ledger("Omid Flour");
+        ((RadioButton) ledger.findViewById(id("rb_just_fact"))).performClick();
+        for (String choice : new String[] {"rbListCompleteFact", "rbListSimple"}) {
+            String text = LedgerPdfTest.report(ledger, choice);
+            assertTrue(choice + " prints Flour's 1,280,000 whole: " + text, text.contains("1,280,000"));
+        }
     }
 
     @Test

@@ -213,7 +213,8 @@ public class ProformaJobsTest {
     /**
      * Two proformas selected in the report go to the transfer screen's export form, which writes
      * them to a JSON file; on an emptied database that file, opened as another app opens it
-     * (ACTION_VIEW), comes into the inbox, and each entry kept stores its proforma, person, products and lines.
+     * (ACTION_VIEW), comes into the inbox, and each entry kept stores its proforma, person, products and lines;
+     * the two received are numbered 1001 and 1002 from the start number (ApiHolder2.insertPishFactor), the next one made 1003.
      */
     @Test
     public void proformasTransferOutToAFileAndBackIn() throws Exception {
@@ -268,6 +269,9 @@ public class ProformaJobsTest {
         assertTrue("the topics kept", proformas.stream().anyMatch(p -> "Office supplies".equals(p.strTopic)));
         assertEquals("two products, each once", 2, count("product"));
         assertEquals("four lines", 4, count("riz_pish_fact"));
+        newProforma("Karimi", "Kitchen");
+        assertEquals("the received numbered from the start number 1000 as a saved one, the next made after them",
+                List.of(1001L, 1002L, 1003L), com.lorvanex.AppRun.<List<PishFactorInfo>>run(c -> db.daoPishFactor().clearPishFactors(c)).stream().map(p -> p.serialNum).sorted().collect(java.util.stream.Collectors.toList()));
     }
 
     /**
