@@ -48,7 +48,7 @@ class ChekReportFragment : BaseFragment, View.OnClickListener, AdapterView.OnIte
 
     @JvmField var colors = ArrayList<Int?>()
 
-    private val viewModelLazy = run {
+    val viewModelLazy = run {
         val ownerProducer = ViewModelOwnerProvider(this, 25.toByte())
         val ownerLazy = StdHelpers.createLazy(ThreadSafetyMode.NONE, ViewModelOwnerProvider(ownerProducer, 26.toByte()))
         ViewModelLazyFactory.create(this, ClassReflection.factory.kotlinClassOf(ListViewModel::class.java), ViewModelFactoryProvider(ownerLazy, 26.toByte()), ViewModelFactoryProvider(ownerLazy, 27.toByte()), ViewModelFactoryProducer(this, ownerLazy, 26.toByte()))

@@ -33,8 +33,10 @@ class FactorSyncCoroutine(private val cacheRecord: FactorInfo, private val repos
             }
             // check serialNUm
             if (cache.checkSerialExists(factor.serialNum, factor.idFactor)) {
-                // The totals follow the return's lines (its scratch rows) and its discount, other costs and tax.
+                // The totals follow the return's lines (its scratch rows) and its discount, other costs and tax;
+                // the typed topic (found or added) goes with the row, as a sale's does.
                 clock.loadDebtSummary(factor)
+                factor.idTopic = repository.remoteApi.countTopics(factor.strTopic ?: "")
                 val savedRecord = clock.saveRecordAsDn(factor)
                 // insert or update to DB
                 if (factor.idFactor == 0L) {

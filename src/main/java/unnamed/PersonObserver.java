@@ -14,7 +14,8 @@ import kotlin.Unit;
  * The cash summary's (ReportSummaryFragment) observers: kind 0 takes the currency (ArzRecord) its
  * amounts are in (drawing again the rows that came before it), kind 1 the cash rows summed by
  * topic or by person, drawn as the pie chart's
- * slices with their total in its centre; no rows show the info text instead of the chart.
+ * slices with their total in its centre (a row with no name, cash with no topic, named "Not set" as
+ * the report's PDF names it); no rows show the info text instead of the chart.
  */
 public final class PersonObserver implements ActionHandler {
     public final ReportSummaryFragment fragment;
@@ -40,6 +41,7 @@ public final class PersonObserver implements ActionHandler {
         double total = 0;
         for (Object row : rows) {
             RowData data = (RowData) row;
+            if (data.getNote().isEmpty()) data.note = fragment.getString(com.lorvanex.R.string.taeen_nashode);
             total += data.amount;
             slices.add(new ChartSlice((float) data.amount, data.getNote(), Double.valueOf(data.amount)));
         }

@@ -8,15 +8,17 @@ import com.github.mikephil.charting.charts.PieChart
 import com.lorvanex.R
 
 /**
- * The cheque chart report's observers: kind 0 keeps the default currency's name for the rows; kind 1
- * draws the grouped rows into the pie chart, the count text and the list. Each row gets its share
- * of the total (balance, in percent) and its slice colour (count).
+ * The cheque chart report's observers: kind 0 keeps the default currency's name for the rows (drawing
+ * again the rows that came before it); kind 1 draws the grouped rows into the pie chart, the count
+ * text and the list. Each row gets its share of the total (balance, in percent) and its slice colour
+ * (count); a row with no name (cheques with no topic) is named "Not set", as the report's PDF names it.
  */
 class ReportUpdateHandler(private val fragment: ChekReportFragment, private val kind: Byte) : (Any?) -> Unit {
 
     override fun invoke(value: Any?) {
         if (kind.toInt() == 0) {
             fragment.title = (value as ArzRecord).name ?: ""
+            (fragment.viewModelLazy.value as ListViewModel).items.value?.let { ReportUpdateHandler(fragment, 1).invoke(it) }
             return
         }
         @Suppress("UNCHECKED_CAST")
@@ -32,6 +34,7 @@ class ReportUpdateHandler(private val fragment: ChekReportFragment, private val 
         rows.forEachIndexed { i, row ->
             row.balance = if (total == 0.0) 0.0 else row.amount * 100.0 / total
             row.count = colors.getOrNull((i + 1) % maxOf(colors.size, 1)) ?: -16777216
+            if (row.note.isNullOrEmpty()) row.note = fragment.getString(R.string.taeen_nashode)
             slices.add(ChartSlice(row.amount.toFloat(), row.getNote(), row.amount))
         }
         val dataSet = PieSliceSet(slices)

@@ -6,15 +6,19 @@ import static com.lorvanex.AppRun.fromMenu;
 import static com.lorvanex.AppRun.idle;
 import static com.lorvanex.AppRun.run;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.data.BarEntry;
 import com.google.android.material.tabs.TabLayout;
+import com.lorvanex.AppRun;
+import com.lorvanex.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,14 +27,19 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import unnamed.BarChartReportFragment;
+import unnamed.ChekReportFragment;
 import unnamed.ChequeRecord;
 import unnamed.DateRepository;
 import unnamed.FactorRecord;
 import unnamed.GhestEntity;
 import unnamed.NaghdRow;
 import unnamed.RepChekBarChartFragment;
+import unnamed.TopicRecord;
 
-/** The yearly chart tabs of the reports menu, from Home: two rows stored in two months of this year show as those months' bars. */
+/**
+ * The yearly chart tabs of the reports menu, from Home: two rows stored in two months of this year show as those months' bars;
+ * and the cheque report's chart by topic.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ReportChartsTest {
     private static final DateRepository DATES = new DateRepository();
@@ -89,6 +98,39 @@ public class ReportChartsTest {
         RepChekBarChartFragment chart = chartTab(report, report.binding.tabLayout, RepChekBarChartFragment.class);
         await("twelve months drawn", () -> chart.pendingEntries.size() == 12);
         assertEquals("1000 2000 0 0 0 0 0 0 0 0 0 0", bars(chart.pendingEntries));
+    }
+
+    /**
+     * Customers' cheques of today, one on a topic and two with none: the cheque report's Chart by topic names the row and the
+     * slice with no topic "Not set", and its rows carry the currency, which is held back until the rows are drawn.
+     */
+    @Test
+    public void theChequeReportsTopicChartNamesTheRowWithNoTopicAndCarriesTheCurrency() throws Exception {
+        long rent = run(c -> db().daoTopic().insert(new TopicRecord(0, "Rent"), c));
+        long now = System.currentTimeMillis();
+        for (long topic : new long[] {rent, 0, 0}) {
+            ChequeRecord cheque = new ChequeRecord(0L, 0, 0, topic, "", 0L, 0L, 0L, 0L, now, now, null, now, null, null, 1000, "Owner", "", "", "1", "", "", false, 0, false);
+            run(c -> db().daoChek().saveChek(cheque, c));
+        }
+        // The currency's switch to the main thread (ViewModelStartTask) is held until the rows are drawn.
+        List<Runnable> currency = AppRun.holdBack("unnamed.ViewModelStartTask", "invoke");
+        ChekReportFragment chart;
+        try {
+            FullReportCheckActivity report = fromMenu("img_rep", "crd_mnu_rep_chek", FullReportCheckActivity.class);
+            report.binding.tabLayout.getTabAt(1).select();
+            idle();
+            await("the topic chart opens", () -> find(report.getSupportFragmentManager(), ChekReportFragment.class) != null);
+            chart = find(report.getSupportFragmentManager(), ChekReportFragment.class);
+            await("two rows drawn and the currency held", () -> chart.getExportCount() == 2 && !currency.isEmpty());
+        } finally {
+            AppRun.stopHolding();
+        }
+        currency.forEach(Runnable::run);
+        String notSet = chart.getString(R.string.taeen_nashode);
+        assertTrue("the slice with no topic named", AppRun.sliceLabels(chart.binding.chart).contains(notSet));
+        RecyclerView rows = (RecyclerView) chart.binding.recyclerView;
+        assertTrue("the row with no topic named", AppRun.shows(rows, notSet));
+        assertTrue("the rows with the currency", AppRun.shows(rows, "Toman"));
     }
 
     /** Cash received and instalment plans received, each in two months: the cash and instalment reports' charts. */

@@ -22,18 +22,20 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
 
-import androidx.arch.core.executor.ArchTaskExecutor;
-import androidx.arch.core.executor.DefaultTaskExecutor;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.BarEntry;
 import com.lorvanex.R;
 import com.lorvanex.cus_view.CusAutoTextInput;
 import com.lorvanex.cus_view.CusEditTextInput;
+import com.lorvanex.cus_view.CusNumberEditQty;
 import com.lorvanex.cus_view.CusPoolEditText;
 import com.lorvanex.db.MyDB;
+import com.lorvanex.factor.AcFactRTUN;
+import com.lorvanex.factor.RizFactActivity;
 import com.lorvanex.naghd.NaghdActivity;
 import com.lorvanex.product.ProductFormActivity;
 import com.lorvanex.product.ProductListActivity;
@@ -213,9 +215,66 @@ public class ReportsTest {
         await("the purchase return's 4,000", () -> shows(sides.binding.recycler, "4,000") && !shows(sides.binding.recycler, "8,500"));
     }
 
+    /** From Sara's account book, the return card [card]: a return of today on the topic [topic] with two lines, saved. */
+    private static void saveReturn(String card, String topic) throws Exception {
+        AcFactRTUN ret = started(AppRun.fromPersonsCard("Sara", card), AcFactRTUN.class);
+        await("Sara's return", () -> shows(ret.findViewById(id("edt_sell_fact_forosh")), "Sara"));
+        pickToday(ret, ret.findViewById(id("tv_date_fact_forosh")));
+        ((android.widget.AutoCompleteTextView) ret.binding.edtFor).setText(topic);
+        ret.findViewById(id("riz_btn")).performClick();
+        idle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(ret);
+        RizFactActivity lines = started(ret, RizFactActivity.class);
+        EditText name = ((CusAutoTextInput) lines.findViewById(id("edt_product_name_riz_fact"))).getMyEditText();
+        for (String[] line : new String[][] {{"Honey", "1", "4000"}, {"Green Tea", "2", "1500"}}) {
+            name.setText(line[0]);
+            ((CusNumberEditQty) lines.findViewById(id("edt_quantity_riz_fact"))).getEditText1().setText(line[1]);
+            ((CusPoolEditText) lines.findViewById(id("edt_unit_price_riz_fact"))).getEditText1().setText(line[2]);
+            lines.findViewById(id("tv_add_riz_fact")).performClick();
+            await(line[0] + " added", () -> name.getText().length() == 0);
+        }
+        lines.findViewById(id("flt_btn_sabt_close_riz")).performClick();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(ret);
+        await("the lines counted", () -> ret.returnEnabled);
+        ret.findViewById(id("btn_save_factf")).performClick();
+        await(topic + " saved", () -> shadowOf(ret).peekNextStartedActivity() != null);
+    }
+
     /**
-     * Cash receipts on two topics (and a payment) of the last days: the topic tab's chart has two slices and the receipts' total
-     * with the currency, which is held back until the rows are drawn.
+     * From Sara's account book, a sales return typed on the new topic "Damaged" and a purchase return on the stored topic
+     * "Faulty", each of two lines: each is stored with its topic, found or added as a sale's, and the invoice report's first tab
+     * lists each on its side beside the returns with no topic, named "Not set".
+     */
+    @Test
+    public void aReturnsTypedTopicIsStoredAndListedOnItsSide() throws Exception {
+        AppRun.subscribe();
+        MyDB db = db();
+        run(c -> db.daoPersonal().insertPersonal(new PersonalRecord("Sara"), c));
+        for (String name : new String[] {"Honey", "Green Tea"}) {
+            ProductDetail product = new ProductDetail();
+            product.nameProduct = name;
+            run(c -> db.daoProduct().insertProduct(product, c));
+        }
+        topic(db, "Faulty");
+        long now = System.currentTimeMillis();
+        document(db, 3, now, 700);
+        document(db, 2, now, 900);
+        saveReturn("card_fact_bargasht_az_forosh", "Damaged");
+        saveReturn("card_fact_bargasht_az_kharid", "Faulty");
+        assertEquals("Damaged added, Faulty found", 2, AppRun.<java.util.List<?>>run(c -> db.daoTopic().getAllTopics(c)).size());
+
+        FactorReportActivity report = fromMenu("img_rep", "crd_mnu_rep_fact", FactorReportActivity.class);
+        ReportFilterFragment sides = (ReportFilterFragment) report.getSupportFragmentManager().findFragmentById(report.binding.frameLayout.getId());
+        String notSet = report.getString(R.string.taeen_nashode);
+        sides.binding.barForoshRadio.performClick();
+        await("the sales return under Damaged beside Not set", () -> shows(sides.binding.recycler, "Damaged") && shows(sides.binding.recycler, notSet));
+        sides.binding.barKharidRadio.performClick();
+        await("the purchase return under Faulty beside Not set", () -> shows(sides.binding.recycler, "Faulty") && shows(sides.binding.recycler, notSet));
+    }
+
+    /**
+     * Cash receipts on two topics and one with none (and a payment) of the last days: the topic tab's chart has three slices,
+     * the one with no topic named "Not set", and the receipts' total with the currency, which is held back until the rows are drawn.
      */
     @Test
     public void cashReportTotalsTheReceiptsByTopic() throws Exception {
@@ -224,7 +283,7 @@ public class ReportsTest {
         long rent = topic(db, "Rent");
         long sales = topic(db, "Sales");
         long now = System.currentTimeMillis();
-        long[][] rows = {{rent, 1000, 1}, {rent, 500, 1}, {sales, 250, 1}, {sales, 9000, 0}};
+        long[][] rows = {{rent, 1000, 1}, {rent, 500, 1}, {sales, 250, 1}, {sales, 9000, 0}, {0, 400, 1}};
         for (long[] r : rows) {
             NaghdRow cash = new NaghdRow();
             cash.idTopic = r[0];
@@ -236,28 +295,22 @@ public class ReportsTest {
         }
 
         // The currency's post (PersonViewModel.loadTotals) is held until the rows are drawn.
-        Runnable[] currency = new Runnable[1];
-        ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor() {
-            @Override
-            public void postToMainThread(Runnable post) {
-                if (java.util.Arrays.stream(Thread.currentThread().getStackTrace()).anyMatch(f -> f.getClassName().startsWith("unnamed.PersonViewModel") && f.getMethodName().equals("loadTotals"))) currency[0] = post;
-                else super.postToMainThread(post);
-            }
-        });
+        java.util.List<Runnable> currency = AppRun.holdBack("unnamed.PersonViewModel", "loadTotals");
         FulRepNaghdActivity report;
         ReportSummaryFragment topics;
         try {
             report = fromMenu("img_rep", "crd_mnu_rep_naghd", FulRepNaghdActivity.class);
             topics = (ReportSummaryFragment) report.getSupportFragmentManager().findFragmentById(R.id.frm_full_rep_fact);
             assertNotNull("topic tab", topics);
-            await("topics totalled and the currency held", () -> topics.getItemCount() > 0 && currency[0] != null);
+            await("topics totalled and the currency held", () -> topics.getItemCount() > 0 && !currency.isEmpty());
         } finally {
-            ArchTaskExecutor.getInstance().setDelegate(null);
+            AppRun.stopHolding();
         }
-        assertEquals("topics", 2, topics.getItemCount());
-        currency[0].run();
+        assertEquals("topics", 3, topics.getItemCount());
+        currency.forEach(Runnable::run);
         PieChart chart = (PieChart) topics.getBinding().pieChart;
-        assertEquals("the total with its currency", NumberFormatter.format(1750.0) + " Toman", chart.getCenterText().toString());
+        assertEquals("the total with its currency", NumberFormatter.format(2150.0) + " Toman", chart.getCenterText().toString());
+        assertTrue("the slice with no topic named", AppRun.sliceLabels(chart).contains(report.getString(R.string.taeen_nashode)));
 
         // The topic tab's PDF: the export screen writes the report's rows with their counts.
         String text = exportedPdf(report, (android.view.View) topics.getBinding().pdfButton);
