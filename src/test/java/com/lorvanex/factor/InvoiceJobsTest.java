@@ -11,6 +11,7 @@ import static com.lorvanex.AppRun.pickToday;
 import static com.lorvanex.AppRun.run;
 import static com.lorvanex.AppRun.shows;
 import static com.lorvanex.AppRun.started;
+import static com.lorvanex.AppRun.typeLine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -234,19 +235,6 @@ public class InvoiceJobsTest {
         pickToday(invoice, invoice.findViewById(id("tv_date_fact_forosh")));
         pickPerson(invoice, invoice.findViewById(id("edt_sell_fact_forosh")), name);
         return screen;
-    }
-
-    /** On the lines screen: a line typed in (name, quantity, unit price), added. */
-    private static void typeLine(RizFactActivity lines, String name, String qty, String price) {
-        ((CusAutoTextInput) lines.findViewById(id("edt_product_name_riz_fact"))).getMyEditText().setText(name);
-        ((CusNumberEditQty) lines.findViewById(id("edt_quantity_riz_fact"))).getEditText1().setText(qty);
-        ((CusPoolEditText) lines.findViewById(id("edt_unit_price_riz_fact"))).getEditText1().setText(price);
-        lines.findViewById(id("tv_add_riz_fact")).performClick();
-        try {
-            await("the line added (the form cleared)", () -> ((CusAutoTextInput) lines.findViewById(id("edt_product_name_riz_fact"))).getMyEditText().getText().length() == 0);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The invoice's lines screen from its line button; [fill] adds lines; closed, the invoice screen resumes. */

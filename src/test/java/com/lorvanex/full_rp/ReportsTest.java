@@ -31,7 +31,6 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.lorvanex.R;
 import com.lorvanex.cus_view.CusAutoTextInput;
 import com.lorvanex.cus_view.CusEditTextInput;
-import com.lorvanex.cus_view.CusNumberEditQty;
 import com.lorvanex.cus_view.CusPoolEditText;
 import com.lorvanex.db.MyDB;
 import com.lorvanex.factor.AcFactRTUN;
@@ -225,14 +224,8 @@ public class ReportsTest {
         idle();
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(ret);
         RizFactActivity lines = started(ret, RizFactActivity.class);
-        EditText name = ((CusAutoTextInput) lines.findViewById(id("edt_product_name_riz_fact"))).getMyEditText();
-        for (String[] line : new String[][] {{"Honey", "1", "4000"}, {"Green Tea", "2", "1500"}}) {
-            name.setText(line[0]);
-            ((CusNumberEditQty) lines.findViewById(id("edt_quantity_riz_fact"))).getEditText1().setText(line[1]);
-            ((CusPoolEditText) lines.findViewById(id("edt_unit_price_riz_fact"))).getEditText1().setText(line[2]);
-            lines.findViewById(id("tv_add_riz_fact")).performClick();
-            await(line[0] + " added", () -> name.getText().length() == 0);
-        }
+        AppRun.typeLine(lines, "Honey", "1", "4000");
+        AppRun.typeLine(lines, "Green Tea", "2", "1500");
         lines.findViewById(id("flt_btn_sabt_close_riz")).performClick();
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(ret);
         await("the lines counted", () -> ret.returnEnabled);
