@@ -16,7 +16,7 @@ public final class ItemActionCallback implements ProformaActions {
         this.kind = kind;
     }
 
-    /** An inbox entry's action (InboxController.ACTION_*), run in the screen's scope. */
+    /** An inbox entry's action (InboxController.ACTION_*), run as the screen's one job at a time, which shows its failure. */
     public void onInboxAction(InboxEntry entry, int action) {
         Object job;
         switch (action) {
@@ -33,6 +33,6 @@ public final class ItemActionCallback implements ProformaActions {
                 job = new ProformaTransferAction(activity, TransferMode.CONVERT, entry, null);
                 break;
         }
-        Coroutines.launch(LifecycleUtils.getLifecycleScope(activity), null, null, job, 3);
+        activity.runTask("\u062f\u0631 \u062d\u0627\u0644 \u067e\u0631\u062f\u0627\u0632\u0634\u2026", job);
     }
 }

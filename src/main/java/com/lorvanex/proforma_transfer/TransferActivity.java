@@ -711,7 +711,7 @@ public final class TransferActivity extends BaseActivity implements GeneratedCom
    * Runs one task at a time. Calls made while busy is set are dropped, not queued. The status text
    * and the outgoing list's sending state are updated before the task launches.
    */
-  public final void runTask(String statusMessage, SuspendFunction block) {
+  public final void runTask(String statusMessage, Object block) {
     if (busy) return;
     busy = true;
     TextView view = statusView;

@@ -6,17 +6,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
@@ -55,6 +59,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -218,32 +223,8 @@ public class ProformaJobsTest {
      */
     @Test
     public void proformasTransferOutToAFileAndBackIn() throws Exception {
-        storePersonAndProducts("Rahimi");
+        File file = exportTwoProformas();
         MyDB db = db();
-        run(c -> db.daoPersonal().insertPersonal(new PersonalRecord("Karimi"), c));
-        newProforma("Rahimi", "Office supplies");
-        newProforma("Karimi", "Kitchen");
-
-        C5DFWPish report = fromMenu("img_rep", "crd_menu_rep_pishfactor", C5DFWPish.class);
-        RecyclerView list = (RecyclerView) report.binding.recycler;
-        await("both listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        shows(list, "Rahimi");
-        list.getChildAt(0).performLongClick();
-        list.getChildAt(1).performClick();
-        idle();
-        report.findViewById(id("btn_selected_pish_factor_menu")).performClick();
-        TransferActivity out = started(report, TransferActivity.class);
-        await("the export form", () -> out.exportDialog != null);
-        out.exportDialog.senderName.setText("Lorvan Shop");
-        out.exportDialog.save.performClick();
-        await("the file written", () -> out.exportPath != null);
-        File file = new File(out.exportPath);
-        String json = new String(Files.readAllBytes(file.toPath()), "UTF-8");
-        assertTrue(json, json.contains("Rahimi") && json.contains("Karimi") && json.contains("Black Tea"));
-
-        for (String table : new String[] {"riz_pish_fact", "pish_factor", "product", "personal"}) {
-            db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM " + table);
-        }
         long karimi = run(c -> db.daoPersonal().insertPersonal(new PersonalRecord("Karimi"), c));
         // The file's uri as the app shares it, through its transfer file provider.
         Uri uri = FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "com.lorvanex.proforma-transfer", file);
@@ -254,10 +235,7 @@ public class ProformaJobsTest {
         RecyclerView inbox = in.findViewById(id("inbox_list"));
         await("both in the inbox", () -> inbox.getAdapter() != null && inbox.getAdapter().getItemCount() == 2);
         for (int kept = 1; kept <= 2; kept++) {
-            shows(inbox, "");
-            inbox.getChildAt(0).findViewById(id("more")).performClick();
-            PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-            shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(2));
+            inboxAction(inbox, 2);
             int left = 2 - kept;
             await("entry kept", () -> inbox.getAdapter().getItemCount() == left);
         }
@@ -272,6 +250,41 @@ public class ProformaJobsTest {
         newProforma("Karimi", "Kitchen");
         assertEquals("the received numbered from the start number 1000 as a saved one, the next made after them",
                 List.of(1001L, 1002L, 1003L), com.lorvanex.AppRun.<List<PishFactorInfo>>run(c -> db.daoPishFactor().clearPishFactors(c)).stream().map(p -> p.serialNum).sorted().collect(java.util.stream.Collectors.toList()));
+    }
+
+    /**
+     * The same package sent in another currency (Dollar; the program's is Toman), received through the
+     * proformas report's Import: "save to proformas" on an entry, then "make an invoice", each shows the
+     * inbox's refusal on the transfer screen; nothing is stored, and both entries still wait in the inbox.
+     */
+    @Test
+    public void aProformaInAnotherCurrencyIsRefusedWithItsReason() throws Exception {
+        File file = exportTwoProformas();
+        String json = new String(Files.readAllBytes(file.toPath()), "UTF-8");
+        Files.write(file.toPath(), json.replaceAll("(\"currency\"\\s*:\\s*\")[^\"]*", "$1Dollar").getBytes("UTF-8"));
+        C5DFWPish report = fromMenu("img_rep", "crd_menu_rep_pishfactor", C5DFWPish.class);
+        report.findViewById(id("report_menu")).performClick();
+        // Import, the report menu's first item, asks for a file; the picker hands on the package.
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 0, 0);
+        Uri uri = FileProvider.getUriForFile(report, "com.lorvanex.proforma-transfer", file);
+        shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(uri));
+        TransferActivity in = started(report, TransferActivity.class);
+        RecyclerView inbox = in.findViewById(id("inbox_list"));
+        await("both in the inbox", () -> inbox.getAdapter() != null && inbox.getAdapter().getItemCount() == 2);
+        for (int action : new int[] {2, 3}) {
+            idle(); // the screen's earlier message has gone
+            inboxAction(inbox, action);
+            TextView refusal = null;
+            // In small steps, as the message shows for under three seconds.
+            for (int i = 0; i < 100 && refusal == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                refusal = find(in.getWindow().getDecorView(), "(Dollar)");
+            }
+            assertTrue("the refusal shown", refusal != null);
+        }
+        assertEquals("nothing stored", 0, count("pish_factor"));
+        assertEquals("both still waiting", 2, inbox.getAdapter().getItemCount());
     }
 
     /**
@@ -668,6 +681,48 @@ public class ProformaJobsTest {
             run(c -> db.daoProduct().insert(product, c));
         }
         return personId;
+    }
+
+    /**
+     * Two proformas selected in the proformas report go out through the transfer screen's export form
+     * to a JSON file; the database's proformas, products and persons are then emptied.
+     */
+    private static File exportTwoProformas() throws Exception {
+        storePersonAndProducts("Rahimi");
+        MyDB db = db();
+        run(c -> db.daoPersonal().insertPersonal(new PersonalRecord("Karimi"), c));
+        newProforma("Rahimi", "Office supplies");
+        newProforma("Karimi", "Kitchen");
+
+        C5DFWPish report = fromMenu("img_rep", "crd_menu_rep_pishfactor", C5DFWPish.class);
+        RecyclerView list = (RecyclerView) report.binding.recycler;
+        await("both listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        shows(list, "Rahimi");
+        list.getChildAt(0).performLongClick();
+        list.getChildAt(1).performClick();
+        idle();
+        report.findViewById(id("btn_selected_pish_factor_menu")).performClick();
+        TransferActivity out = started(report, TransferActivity.class);
+        await("the export form", () -> out.exportDialog != null);
+        out.exportDialog.senderName.setText("Lorvan Shop");
+        out.exportDialog.save.performClick();
+        await("the file written", () -> out.exportPath != null);
+        File file = new File(out.exportPath);
+        String json = new String(Files.readAllBytes(file.toPath()), "UTF-8");
+        assertTrue(json, json.contains("Rahimi") && json.contains("Karimi") && json.contains("Black Tea"));
+
+        for (String table : new String[] {"riz_pish_fact", "pish_factor", "product", "personal"}) {
+            db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM " + table);
+        }
+        return file;
+    }
+
+    /** The first inbox entry's menu, then its item [action] (2 saves to proformas, 3 makes an invoice). */
+    private static void inboxAction(RecyclerView inbox, int action) {
+        shows(inbox, "");
+        inbox.getChildAt(0).findViewById(id("more")).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(action));
     }
 
     /** Home's add menu, its proforma card: today, the person, the topic, two lines (3 Green Tea at 1500, 2 Black Tea at 2000), saved. */
