@@ -13,14 +13,12 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupMenu;
-import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
@@ -274,14 +272,8 @@ public class ProformaJobsTest {
         for (int action : new int[] {2, 3}) {
             idle(); // the screen's earlier message has gone
             inboxAction(inbox, action);
-            TextView refusal = null;
             // In small steps, as the message shows for under three seconds.
-            for (int i = 0; i < 100 && refusal == null; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                refusal = find(in.getWindow().getDecorView(), "(Dollar)");
-            }
-            assertTrue("the refusal shown", refusal != null);
+            await("the refusal shown", () -> find(in.getWindow().getDecorView(), "(Dollar)") != null, Duration.ofMillis(100));
         }
         assertEquals("nothing stored", 0, count("pish_factor"));
         assertEquals("both still waiting", 2, inbox.getAdapter().getItemCount());
