@@ -196,7 +196,7 @@ public class AndroidBuild {
             // innermost first: one whose body holds no further aapt:attr
             boolean found = false;
             while (m.find()) {
-                if (m.group(2).contains("<aapt:attr")) continue;
+                if (m.group(2).contains("<aapt:attr")) { m.region(m.start() + 1, x.length()); continue; }
                 String name = "aapt_inline_" + (inlineCount++);
                 String body = m.group(2).trim();
                 String root = body.replaceFirst("^<([\\w.:]+)", "<$1 xmlns:android=\"http://schemas.android.com/apk/res/android\"");
