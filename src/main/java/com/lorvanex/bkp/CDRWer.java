@@ -426,6 +426,11 @@ public final class CDRWer extends BaseActivity implements View.OnClickListener, 
                     }
                 } catch (java.io.IOException e) {
                     android.util.Log.e("7676==>ERROR ", String.valueOf(e.getMessage()));
+                    try {
+                        android.provider.DocumentsContract.deleteDocument(getContentResolver(), uri);
+                    } catch (Exception ignored) {
+                    }
+                    android.widget.Toast.makeText(this, getString(R.string.backup_export_failed), android.widget.Toast.LENGTH_LONG).show();
                 }
             }));
 
