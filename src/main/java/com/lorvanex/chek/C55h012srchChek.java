@@ -127,10 +127,10 @@ public final class C55h012srchChek extends BaseActivity implements View.OnClickL
     if (v ==  binding.btnSave) { submitSearch(); }
     if (v ==  binding.tvFromdate) {
     	// The date picker is started with the support fragment manager and the current startDate.
-    	new MultiRoleDelegate(this.getSupportFragmentManager(),startDate,false,new TypedHolder(this,(byte)17));
+    	new MultiRoleDelegate(this.getSupportFragmentManager(),startDate,false,new unnamed.ActionHandler2(this,(byte)18));
     }
     if (v ==  binding.tvEnddate) {
-    	new MultiRoleDelegate(this.getSupportFragmentManager(),startDate,false,new unnamed.ActionHandler2(this,(byte)18));
+    	new MultiRoleDelegate(this.getSupportFragmentManager(),endDate,false,new TypedHolder(this,(byte)17));
     }
   }
 
