@@ -759,8 +759,7 @@ public final class AcFactRTUN extends BaseActivity implements View.OnClickListen
         String string = getString(R.string.factor_brgasht_az_kharid);
         // The number part is added only for a saved factor, that is one with an id above 0.
         if (this.factor.idFactor > 0) {
-            getString(R.string.shomare);
-            number = StringUtils2.concat(" [", this.factor.idFactor, "] ");
+            number = StringUtils2.concat(" ", getString(R.string.shomare), " [", this.factor.idFactor, "] ");
         }
         String title = TextJoiner.join(string, number);
         FactBinding factBinding = this.binding;
