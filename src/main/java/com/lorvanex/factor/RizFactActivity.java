@@ -773,7 +773,7 @@ public final class RizFactActivity extends BaseActivity implements View.OnClickL
         priceCalculation.tax = this.currentRow.taxAmount;
         priceCalculation.discountRate = this.currentRow.offPercent;
         priceCalculation.taxRate = this.currentRow.taxPercent;
-        priceCalculation.chargeRate = this.currentRow.netUnitPrice;
+        priceCalculation.chargeRate = this.currentRow.chargeRate;
         priceCalculation.discountAsPercent = this.currentRow.isPercentOff;
         return priceCalculation;
     }
