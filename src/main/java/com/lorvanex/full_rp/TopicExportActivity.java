@@ -122,7 +122,7 @@ public final class TopicExportActivity extends BaseActivity implements View.OnCl
         Number year = persianDate.year;
         Number month = persianDate.month;
         Number day = persianDate.day;
-        String format = String.format(Locale.ROOT, "%04d-%02d-%02d", Arrays.copyOf(new Object[]{Integer.valueOf(day.intValue()), Integer.valueOf(month.intValue()), Integer.valueOf(year.intValue())}, 3));
+        String format = String.format(Locale.ROOT, "%04d-%02d-%02d", Arrays.copyOf(new Object[]{Integer.valueOf(year.intValue()), Integer.valueOf(month.intValue()), Integer.valueOf(day.intValue())}, 3));
         return format;
     }
 
