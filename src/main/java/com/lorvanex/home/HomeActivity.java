@@ -279,6 +279,7 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
         }
         ImageView imgBb = (ImageView) homeBinding.imgBb;
         if (v == imgBb) {
+            resetMenu();
             highlightSelected(imgBb);
             ReportChartFragment reportChartFragment = new ReportChartFragment();
             FragmentManager fragmentHost = getSupportFragmentManager();
