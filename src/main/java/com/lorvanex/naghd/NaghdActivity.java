@@ -583,11 +583,11 @@ public final class NaghdActivity extends BaseActivity implements View.OnClickLis
             balanceLayout.setVisibility(View.VISIBLE);
             TextView amountView = binding.tvMandeAmountNaghd;
             double value = balance;
-            if (value - (long) value > 0.0) {
+            if (value != (long) value) {
                 double abs = Math.abs(value);
                 // Locale.US symbols keep the grouping separator a comma whatever the device locale
                 // is.
-                formatted = StringUtils2.formatNumber("#,###", new DecimalFormatSymbols(Locale.US), abs);
+                formatted = StringUtils2.formatNumber("#,###.##", new DecimalFormatSymbols(Locale.US), abs);
             } else {
                 double abs = Math.abs(value);
                 formatted = StringUtils2.formatNumber("#,###", new DecimalFormatSymbols(Locale.US), abs);
