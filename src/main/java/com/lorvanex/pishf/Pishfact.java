@@ -847,9 +847,8 @@ public final class Pishfact extends BaseActivity implements View.OnClickListener
             long DEFAULT_VALUE2 = 0L;
             try {
                 if(StringHelpers.trim(string).toString().length() != 0) {
-                    // Parses the untrimmed text. The trim only decides emptiness, so "12 " fails
-                    // to parse and is rejected as 0.
-                    DEFAULT_VALUE2 = Long.parseLong(string);
+                    // Parses the trimmed text, so "12 " is read as 12.
+                    DEFAULT_VALUE2 = Long.parseLong(StringHelpers.trim(string).toString());
                 }
             } catch(Exception ex) {
                 DEFAULT_VALUE2 = 0L;
@@ -896,7 +895,7 @@ public final class Pishfact extends BaseActivity implements View.OnClickListener
         long idSerial = 0L;
         try {
             if (StringHelpers.trim(serialText).toString().length() != 0) {
-                idSerial = Long.parseLong(serialText);
+                idSerial = Long.parseLong(StringHelpers.trim(serialText).toString());
             }
         } catch (Exception localException) {
         }
