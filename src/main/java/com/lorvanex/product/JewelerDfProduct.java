@@ -95,7 +95,7 @@ public final class JewelerDfProduct extends BaseJewelerDfProduct implements View
             new MultiRoleDelegate(fragmentManager(), dateFrom, true, new MultiRoleDelegate(this, (byte) 21));
 
         else if (view.equals((TextView) binding.tvDateTo))
-            new MultiRoleDelegate(fragmentManager(), dateFrom, true, new MultiRoleDelegate(this, (byte) 18));
+            new MultiRoleDelegate(fragmentManager(), dateTo, true, new MultiRoleDelegate(this, (byte) 18));
 
         else if (view.equals((ImageView) binding.imgShare))
             if (pdfPath != null)
