@@ -688,9 +688,9 @@ public final class ProductFormActivity extends BaseActivity implements View.OnCl
             return;
         }
 
-        // The name is only trimmed here. The character filtering happens later, once all three
-        // checks have passed.
-        String s = StringUtils.trim(String.valueOf(((CusEditTextInput) PFBinding.edtNameNewkala).getEditText1().getText())).toString();
+        // The name is filtered and trimmed here only for the check. The stored name is built later,
+        // once all three checks have passed.
+        String s = StringUtils.trim(String.valueOf(((CusEditTextInput) PFBinding.edtNameNewkala).getEditText1().getText()).replaceAll("[\\[\\]^'<~\"\\\\]+", "")).toString();
 
         if (s.length() == 0) {
 
@@ -758,8 +758,9 @@ public final class ProductFormActivity extends BaseActivity implements View.OnCl
 
 
         String input = cusAutoTextInput.getMyEditText().getText().toString();
-        // The check uses the trimmed unit text, so an input of only spaces counts as empty.
-        if (StringUtils.trim(input).toString().length() == 0) {
+        // The check uses the filtered, trimmed unit text, so an input of only spaces or removed
+        // characters counts as empty.
+        if (StringUtils.trim(input.replaceAll("[\\[\\]^/':!><~@#$%=?\"\\\\]+", "")).toString().length() == 0) {
 
             ProductFormBinding productFormBinding4 = binding;
             if (productFormBinding4 == null) {
