@@ -117,6 +117,11 @@ class AccountListFragment(): BaseFragment() {
         loadingDialog = null
     }
 
+    override fun onDestroyView() {
+        hideLoading()
+        super.onDestroyView()
+    }
+
     /** Loads the person's account book again (after a row was deleted). */
     fun reload() {
         val id = personalId
