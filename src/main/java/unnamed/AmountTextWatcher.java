@@ -64,7 +64,9 @@ public final class AmountTextWatcher implements TextWatcher {
         }
         field.setTag(value);
         if (value == null) return;
-        String text = new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US)).format(value);
+        int dot = digits.indexOf(".");
+        String text = new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US)).format(dot < 0 ? value : Math.floor(value));
+        if (dot >= 0) text += digits.substring(dot, Math.min(digits.length(), dot + 3));
         if (text.equals(editable.toString())) return;
         field.removeTextChangedListener(watcher);
         field.setText(text);
