@@ -7,14 +7,12 @@ public abstract class AnimationStep {
    public final int id;
    public final Interpolator interpolator;
    public float progress;
-   public final short duration;
+   public final long duration;
 
    public AnimationStep(int id, Interpolator interpolator, long duration) {
       this.id = id;
       this.interpolator = interpolator;
-      // Narrowed to short, so values above 32767 wrap. For example, 40000 is stored and returned
-      // as -25536.
-      this.duration = (short)((int)duration);
+      this.duration = duration;
    }
 
    public float getWeight() {
@@ -22,7 +20,7 @@ public abstract class AnimationStep {
    }
 
    public long getDuration() {
-      return (long)this.duration;
+      return this.duration;
    }
 
    public float getInterpolatedProgress() {
