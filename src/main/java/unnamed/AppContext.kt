@@ -296,7 +296,7 @@ class AppContext(
                     ).plus("} ").plus(resources.getString(R.string.mablagh))
                     .plus(
                         StringUtils2.formatNumber(
-                            if (nh.amount - nh.amount.toLong() > 0) "#,###" else "#,###",
+                            if (nh.amount - nh.amount.toLong() > 0) "#,###.##" else "#,###",
                             DecimalFormatSymbols(Locale.US),
                             kotlin.math.abs(nh.amount)
                         )
@@ -338,7 +338,7 @@ class AppContext(
                             .plus(" ").plus(resources.getString(R.string.mablagh)).plus(" ")
                             .plus(
                                 if (he.amount - he.amount.toLong() > 0) StringUtils2.formatNumber(
-                                    "#,###",
+                                    "#,###.##",
                                     DecimalFormatSymbols(Locale.US),
                                     kotlin.math.abs(he.amount)
                                 )
