@@ -109,6 +109,7 @@ class AppStartCoroutine(
             withContext(Dispatchers.Main) { lt.sortByOrder(b) }
             lt.showPrivateDescription.j(privateInMoein)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Logger2.logError(e.message, "267-10:36-getOrderByState", "7676==>ERROR ")
         }
     }
