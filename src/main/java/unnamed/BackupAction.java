@@ -252,8 +252,8 @@ public final class BackupAction extends SuspendLambdaBase {
                 case 2:
                     // Returns the IntentSender when the user still has to grant consent. Otherwise
                     // the granted authorization is handed to GoogleDriveAuthManager and null is
-                    // returned. Failures are logged and also return null, so null alone does not
-                    // show whether access was granted.
+                    // returned. Failures and cancellation are logged and then rethrown, so null
+                    // means access was granted.
                     ResultUtils.throwOnFailure(obj);
                     try {
                         AuthorizationClient authorizationClient = (AuthorizationClient) this.firstArg;
@@ -270,6 +270,7 @@ public final class BackupAction extends SuspendLambdaBase {
                         }
                     } catch (Exception e) {
                         Log.e("7676==>ERROR ", "Drive authorization failed: " + e.getClass().getSimpleName() + " - " + e.getMessage());
+                        throw e;
                     }
                     return result;
                 case 3:
