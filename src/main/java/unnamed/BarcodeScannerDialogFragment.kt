@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
 
 import com.lorvanex.R
 import com.lorvanex.databinding.FrgdlgrizbarcodBinding
@@ -18,8 +19,6 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -66,7 +65,7 @@ class BarcodeScannerDialogFragment : DialogFragmentBase(), View.OnClickListener 
         binding.brafFegAddKalaRiz.isFocusableInTouchMode = true
 
         // Every emitted preference value updates the "next" checkbox.
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             scannerPreferences.getData().collect { collectData ->
                 binding.chekSabtNextRizBarcode.isChecked = collectData.isNext
             }
