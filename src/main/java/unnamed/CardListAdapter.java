@@ -72,10 +72,10 @@ public final class CardListAdapter extends BaseRecyclerAdapter implements View.O
       TextView amountView = holder.amountView;
       double amount = item.amount;
       String formattedAmount;
-      // Both branches use "#,###" with US symbols, so grouping does not follow the device locale.
+      // Both branches use US symbols, so grouping does not follow the device locale.
       // Math.abs drops the sign, so -1500 and 1500 show the same.
       if (amount - (long) amount > 0.0) {
-         formattedAmount = StringUtils2.format("#,###", new DecimalFormatSymbols(Locale.US), Math.abs(amount));
+         formattedAmount = StringUtils2.format("#,###.##", new DecimalFormatSymbols(Locale.US), Math.abs(amount));
       } else {
          formattedAmount = StringUtils2.format("#,###", new DecimalFormatSymbols(Locale.US), Math.abs(amount));
       }
