@@ -41,6 +41,7 @@ class ChangeDialogFragment : BaseDialogFragment() {
                     val tag = viewModel.selectedTag.value
                     // The literal tag is never posted as a name.
                     if (tag != "تگ جدید") viewModel.tagName.postValue(tag!!)
+                    else viewModel.tagName.postValue(binding.editText.text.toString())
                 }
 
                 // The field is editable, with a dashed background, only while the selected tag
