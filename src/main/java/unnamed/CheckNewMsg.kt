@@ -72,6 +72,8 @@ class CheckNewMsg() : suspend (CoroutineScope) -> Unit {
                 // Launched without waiting, and only after all messages are written.
                 gq.viewModelScope.launch { gq.runSafeRefresh() }
             } catch (e: Exception) {
+                if (e is CancellationException)
+                    throw e
                 Log.e("7676==>ERROR ", e.message + "146 " + "AM" + "-chekNewMsg")
             }
             try {
@@ -83,6 +85,8 @@ class CheckNewMsg() : suspend (CoroutineScope) -> Unit {
                 if (price > 489000L)
                     settingsRepo.store.putLong("price", price)
             } catch (e: Exception) {
+                if (e is CancellationException)
+                    throw e
                 Log.e("7676==>ERROR ", e.message + "278" + "-" + "11:47" + "-chekNewMsg")
             }
         } catch (e: Exception) {
