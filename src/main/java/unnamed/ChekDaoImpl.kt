@@ -145,7 +145,7 @@ class ChekDaoImpl(db: RoomDatabase) : RoomDao(db), DaoChek {
 
     override suspend fun saveChek(chek: Chek): Long {
         if ((chek.localId ?: 0L) > 0L) update(chek) else chek.localId = insert(chek)
-        return chek.localId
+        return chek.localId ?: 0L
     }
 
     override suspend fun sumChekInRange(start: Long, end: Long, isMyChek: Boolean) = read(ReportQuery2(start, end, isMyChek, 1)) as SumAndCount
