@@ -91,10 +91,10 @@ class CommentDialogFragment : DialogFragmentBase(), ComponentOwner {
                 (binding.third as Button).setOnClickListener(SearchClickListener(
                     this@CommentDialogFragment))
 
-                // Observed with the fragment as owner, so updates arrive only while it is started
-                // and stop when it is destroyed.
+                // Observed with the view lifecycle as owner, so updates arrive only while it is
+                // started and stop when the view is destroyed.
                 viewModel.commentState.observe(
-                    this,
+                    viewLifecycleOwner,
                     ObserverWrapper2(DispatchingCallback(this@CommentDialogFragment, 16))
                 )
                 return binding.first as ConstraintLayout
