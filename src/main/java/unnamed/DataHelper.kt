@@ -78,7 +78,7 @@ open class DataHelper(@JvmField var first: Any?, @JvmField var second: Any?, @Jv
     /** Replaces the pictures of an object as replaceImages does and returns their files. */
     suspend fun copyImages(type: Int, ownerId: Long, list: List<*>, time: Long): List<String> {
         replaceImages(type, ownerId, list, time)
-        return list.mapNotNull { (it as? ImageRecord)?.path ?: it as? String }
+        return list.mapNotNull { (it as? ImageRecord)?.path ?: (it as? Image)?.path ?: it as? String }
     }
 
     /** The file of an object's first picture, or null when it has none. */
