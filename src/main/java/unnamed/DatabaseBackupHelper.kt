@@ -70,16 +70,13 @@ class DatabaseBackupHelper(
         }
     }
     override fun isLegacyBackup(file: File): Boolean = try {
-        val db = android.database.sqlite.SQLiteDatabase.openDatabase(
+        android.database.sqlite.SQLiteDatabase.openDatabase(
             file.absolutePath, null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY
-        )
-        // A legacy backup opens with the plain Android SQLite API and has a for_ table; table_info
-        // returns no rows when that table is absent.
-        val cursor = db.rawQuery("PRAGMA table_info(for_);", null)
-        val result = cursor.moveToFirst()
-        cursor.close()
-        db.close()
-        result
+        ).use { db ->
+            // A legacy backup opens with the plain Android SQLite API and has a for_ table; table_info
+            // returns no rows when that table is absent.
+            db.rawQuery("PRAGMA table_info(for_);", null).use { cursor -> cursor.moveToFirst() }
+        }
     } catch (e: Exception) {
         ErrorLogger.log(e.message, "89-09:51-isCorrectBackupOLD", "7676==>ERROR ")
         false
