@@ -251,9 +251,9 @@ class DatabaseSyncManager(
             val oldId = cursor.getLong(cursor.getColumnIndexOrThrow("ID"))  // ID قدیمی
             person.id = oldId
             (customersRepository.first as DaoPersonal).insert(person)
-            // photoName is never null here because of the "" fallback above, so only the file
-            // check below decides.
-            if (intPicNad && photoName != null) {
+            // photoName is never null here because of the "" fallback above. An empty name is
+            // skipped; otherwise the file check below decides.
+            if (intPicNad && photoName.isNotEmpty()) {
                 val imageFile = File(parentDir, photoName)
                 if (imageFile.exists()) {
                     val imageEntity = ImageRecord(null,
@@ -331,7 +331,7 @@ class DatabaseSyncManager(
                 // saveProduct skips products that already exist. The image step below still runs,
                 // keyed by the source ID.
                 saveProduct(rs)
-                if (intPicNad) {
+                if (intPicNad && photoName.isNotEmpty()) {
                     val imageFile = File(parentDir, photoName)
                     if (imageFile.exists()) {
                         val imageEntity = ImageRecord(null,
@@ -745,6 +745,7 @@ LEFT JOIN takhfif ON factor.ID = takhfif.factid
 LEFT JOIN tax ON factor.ID = tax.factid
 LEFT JOIN sayer ON factor.ID = sayer.factid"""
             val cursor = db.rawQuery(query, null)
+            try {
             val total = cursor.count
             var progress1 = 0
 
@@ -796,10 +797,13 @@ LEFT JOIN sayer ON factor.ID = sayer.factid"""
                 // not depend on insertRizFactor having run yet.
                 val queryToSumTotalRiz ="SELECT sum(total) as sumTotal FROM riz_factor WHERE riz_factor.idfact=${en.idFactor}"
                     val cr = db.rawQuery(queryToSumTotalRiz, null)
+                    try {
                     if (cr.moveToFirst()) {
                         en.amountRizFactor=cr.getLong(cr.getColumnIndexOrThrow("sumTotal")).toDouble()
                     }
+                    } finally {
                 cr.close()
+                    }
 
 en.taxAmount= calculateTotal(en)
                 // The total adds the row sum, tax and other charges, then subtracts the discount.
@@ -834,7 +838,9 @@ en.taxAmount= calculateTotal(en)
                 }
 
             }
+            } finally {
             cursor.close()
+            }
 
         } catch (e: Exception) {
 
@@ -1648,7 +1654,7 @@ FROM onvan_pdf"""
 
             val cursorSpendChek = db.rawQuery(createTblSpendChek, null)
 
-            if (cursorSpendChek.moveToFirst()) {
+            while (cursorSpendChek.moveToNext()) {
 
                 // date_sabt is filled with the row's date.
                 val updateDate =
