@@ -437,8 +437,11 @@ public final class DbRecovery implements DatabaseHandle {
         builder.openHelperFactory(new SupportOpenHelperFactory(password.getBytes(TextCharsets.charset)));
         MyDB db = (MyDB) builder.build();
 
-        db.getOpenHelper().getWritableDatabase();
-        db.close();
+        try {
+            db.getOpenHelper().getWritableDatabase();
+        } finally {
+            db.close();
+        }
     }
 
     /**
