@@ -23,15 +23,18 @@ suspend fun DatabaseSyncManager.restoreFromFile(uri: Uri) {
         val message = if (isValid) "ok"
         else resources.getString(R.string.file_entekhabi_file_backup_nabod)
 
-        // onFileReady runs for both valid and invalid files, but not when the copy or the check
-        // throws.
+        // onFileReady runs for both valid and invalid files, and with false when the copy or the
+        // check throws.
         withContext(Dispatchers.Main) {
             onFileReady(isValid, message)
         }
     } catch (e: Exception) {
-        // Cancellation is passed on; copy or check failures are only logged.
+        // Cancellation is passed on; copy or check failures are logged and reported as invalid.
         if (e is CancellationException) throw e
         ErrorLogger.logError(e.message, "34-2:46 AM-restoreFromFile", "7676==>ERROR ")
+        withContext(Dispatchers.Main) {
+            onFileReady(false, resources.getString(R.string.file_entekhabi_file_backup_nabod))
+        }
     }
 }
 
