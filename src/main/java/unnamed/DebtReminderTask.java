@@ -259,8 +259,8 @@ public final class DebtReminderTask extends SuspendLambdaBase implements Functio
                 // event type gives false.
                 case 1: {
                     ResultUtils.throwOnFailure(p1);
-                    UiEvent obj = (UiEvent) captured;
-                    return obj instanceof UiEvent && obj.timeStamp <= ((UiEvent) argument).timeStamp;
+                    Object obj = captured;
+                    return obj instanceof UiEvent && ((UiEvent) obj).timeStamp <= ((UiEvent) argument).timeStamp;
                 }
                 case 2: {
                     ResultUtils.throwOnFailure(p1);
@@ -679,6 +679,7 @@ public final class DebtReminderTask extends SuspendLambdaBase implements Functio
                             }
                         }
                         else {
+                            stat.close();
                             oli = -1L;
                         }
                     }
@@ -704,6 +705,9 @@ public final class DebtReminderTask extends SuspendLambdaBase implements Functio
                                 if(mySt != null) {
                                     mip = new JSONObject(mySt).getLong("milliseconds");
                                 }
+                            }
+                            else {
+                                stat2.close();
                             }
                         }
                         catch(Exception e) {
