@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.ActivityNotFoundException
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -110,7 +113,7 @@ class DebtSmsPreviewDialogFragment : DialogFragmentBase() {
         binding.send.setOnClickListener { sendSms() }
         binding.retry.setOnClickListener { refreshPreview() }
         binding.shareText.setOnClickListener { shareText() }
-        binding.copyText.setOnClickListener { updatePreviewText() }
+        binding.copyText.setOnClickListener { copyPreviewText() }
         binding.shareImage.setOnClickListener { loadPreview(null) }
         binding.editTemplate.setOnClickListener { refreshPreview() }
     }
@@ -227,6 +230,12 @@ class DebtSmsPreviewDialogFragment : DialogFragmentBase() {
         } catch (e: SecurityException) {
             showToast(R.string.debt_sms_no_share_app)
         }
+    }
+
+    private fun copyPreviewText() {
+        val text = _binding?.preview?.text ?: return
+        val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager ?: return
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, text))
     }
 
     internal fun sendSms() {
