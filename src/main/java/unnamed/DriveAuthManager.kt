@@ -202,8 +202,11 @@ class DriveAuthManager(
             val backup = dao.exportBackup(File(factor.getTempPdfDirPath(), FileHelper.currentFileName() + ".mrbackup"))
                 ?: throw IOException(resources.getString(R.string.unsuccess_operation))
             val metadata = com.google.api.services.drive.model.File().setName(backup.name).setMimeType(DbType.SQLITE.mimeType)
-            val created = drive.files().create(metadata, FileContent(DbType.SQLITE.mimeType, backup)).setFields("id").execute()
-            backup.delete()
+            val created = try {
+                drive.files().create(metadata, FileContent(DbType.SQLITE.mimeType, backup)).setFields("id").execute()
+            } finally {
+                backup.delete()
+            }
             retryState.postValue(false to "")
             doneState.postValue(Result.success(created.id))
         } catch (e: Exception) {
