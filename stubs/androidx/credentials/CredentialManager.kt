@@ -13,6 +13,9 @@ interface CredentialManager {
     suspend fun getCredential(context: Context, request: GetCredentialRequest): GetCredentialResponse =
         GetCredentialResponse(GoogleIdTokenCredential.Builder().setId(ACCOUNT).setIdToken(UUID.randomUUID().toString()).build())
 
+    /** Signs out: the local account keeps no stored sign-in state, so there is nothing to clear. */
+    suspend fun clearCredentialState(request: ClearCredentialStateRequest) {}
+
     companion object {
         /** The e-mail address of the local account. */
         const val ACCOUNT = "owner@localhost"

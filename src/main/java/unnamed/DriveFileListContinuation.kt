@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.credentials.ClearCredentialStateRequest
 import com.google.api.services.drive.model.FileList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -60,7 +61,7 @@ class DriveFileListContinuation(
     private suspend fun signOut(collector: FlowCollector<Any?>) {
         try {
             withContext(Dispatchers.IO) {
-                driveHolder.googleSingIn
+                driveHolder.googleSingIn.clearCredentialState(ClearCredentialStateRequest())
             }
 
             // Clears the in-memory session, then the saved email selection.
