@@ -78,7 +78,9 @@ public class EndianDataInputStream extends InputStream implements DataInput {
     @Override
     public final int read(byte[] bArr, int i, int i2) throws IOException {
         int read = this.stream.read(bArr, i, i2);
-        this.position += read;
+        if (read > 0) {
+            this.position += read;
+        }
         return read;
     }
 
@@ -214,7 +216,13 @@ public class EndianDataInputStream extends InputStream implements DataInput {
     @Override
     public final String readUTF() throws IOException {
         this.position += 2;
-        return this.stream.readUTF();
+        int length = this.stream.readUnsignedShort();
+        byte[] bArr = new byte[length + 2];
+        bArr[0] = (byte) (length >> 8);
+        bArr[1] = (byte) length;
+        this.stream.readFully(bArr, 2, length);
+        this.position += length;
+        return new DataInputStream(new ByteArrayInputStream(bArr)).readUTF();
     }
 
     @Override
