@@ -294,11 +294,14 @@ class ExcelExporter(@JvmField val kind: Byte) {
 
                 workbook.close()
 
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
 
                 // Any failure, including a sheet name rejected by createSheet, ends the whole
-                // export. The error is only printed, and the caller gets no result to check.
+                // export. The error is printed and then rethrown to the caller.
                 println("7676==>ERROR ${e.message} - createMultiSheetExcelFile")
+                throw e
             }
         }
 
