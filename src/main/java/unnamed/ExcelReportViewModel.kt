@@ -37,7 +37,7 @@ class ExcelReportViewModel(
     private val _totalRecords = MutableLiveData<Any?>()
     val counterProgress: MutableLiveData<Any?> = MutableLiveData()
     private var isLoading = false
-    private var isExporting = false
+    @Volatile private var isExporting = false
 
     // The names the older topic report load (getListRepTopicRep) reads its sources by.
     val reportRepository: FactorReturnRepository get() = logger
@@ -142,7 +142,7 @@ class ExcelReportViewModel(
                 reportType.toByte(), tableType, this, showMob, showPrice,
                 basicSerial, endSerial, excelUri, headers
             )
-        )
+        ).invokeOnCompletion { if (excelUri != null) isExporting = false }
     }
 
 
