@@ -64,7 +64,9 @@ suspend fun FactSearchReport.buildBalanceReport(
         // A cheque taken from the person is on the creditor side; one of ours, or one passed on to
         // the person, on the debtor side.
         val taken = c.idPersonal == personId && !c.isMyChek
-        val date = if (c.dateDaryaft > 0L) c.dateDaryaft else c.dateSarResid
+        val passedOn = c.idPersonal != personId && !c.isMyChek
+        val spent = c.dateSpend ?: 0L
+        val date = if (passedOn && spent > 0L) spent else if (c.dateDaryaft > 0L) c.dateDaryaft else c.dateSarResid
         add(taken, c.amount, date, c.strDes, c.chekNum, c.namePersonal, 2, c.idChek)
     }
     rows.sortWith(compareBy({ it.date }, { it.type }, { it.referenceId }))
