@@ -303,18 +303,21 @@ public final class FactorActionHandler implements ActionHandler {
                 }
                 double dAbs;
                 DecimalFormatSymbols symbols;
+                String totalPattern;
                 if (sum - ((long) sum) > 0.0d) {
                     dAbs = Math.abs(sum);
                     Locale locale = Locale.US;
                     symbols = new DecimalFormatSymbols(locale);
+                    totalPattern = "#,###.##";
                 } else {
                     dAbs = Math.abs(sum);
                     Locale locale2 = Locale.US;
                     symbols = new DecimalFormatSymbols(locale2);
+                    totalPattern = "#,###";
                 }
                 // The total is passed through Math.abs, so a negative sum shows without its minus
                 // sign.
-                String totalString = StringUtils2.formatNumber("#,###", symbols, dAbs);
+                String totalString = StringUtils2.formatNumber(totalPattern, symbols, dAbs);
                 AcSettingBinding binding6 = fragment.binding;
                 if (binding6 == null) {
                     NullChecks.throwUninitialized("binding");
