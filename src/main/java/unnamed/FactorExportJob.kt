@@ -54,12 +54,14 @@ class FactorExportJob(
             totalPersonal = if (factor.typeFactCode1 == 0) result.second - factor.total else factor.total - result.second
         }
 
+        val originalName = personalRecord.name
         if (printSettings.isShowMandeAzGhabl && (factor.strTopic ?: "").isNotEmpty()) {
-            // This changes the shared record, so a second export adds the topic again.
+            // The topic is added to the shared record only while this invoice is built.
             personalRecord.name += " {" + reportBuilder.resources.getString(R.string.babat) + " " + factor.strTopic + "}"
         }
         reportBuilder.pdfBuilder.buildInvoice(itemList, factor, personalRecord, printSettings, result.first, result.second, Ramount, totalPersonal, factorName)
         val plainText = reportBuilder.buildInvoiceText(personalRecord, factor, itemList, printSettings, "", result.second, Ramount, totalPersonal)
+        personalRecord.name = originalName
         // The PDF is closed only after buildInvoice has written to it, and generatePdf must come
         // first.
         val file = reportBuilder.pdfBuilder.closeAndGetFile()
@@ -76,7 +78,7 @@ class FactorExportJob(
     suspend fun exportReturn() {
         // Drop characters that are not allowed in file names and cut the name to 45 characters
         reportBuilder.pdfBuilder.generatePdf(Pattern.compile("[\\[\\]^/,'*:.!><~@#\$%+=?|\"\\\\]+").matcher(
-            reportBuilder.resourceHelper.getString(R.string.bargasht) + " " + factor.namePersonal)
+            reportBuilder.resourceHelper.getString(R.string.bargasht) + " " + (factor.namePersonal ?: ""))
                 .replaceAll("").trim().replace(" ", "_").take(45) + "_SNR${pendingValue!!.serialNum}",
             reportBuilder.textStyleFor(printSettings),
             printSettings.paddingTop,
@@ -100,6 +102,7 @@ class FactorExportJob(
             // The return's own figure: a sales return's is owed to the customer, a purchase return's by the supplier.
             totalPersonal = if (factor.typeFactCode1 == 3) -factor.total else factor.total
         }
+        val originalName = personalRecord.name
         if (printSettings.isShowMandeAzGhabl && (factor.strTopic ?: "").isNotEmpty()) {
             personalRecord.name += " {" + resources.getString(R.string.babat) + " " + factor.strTopic + "}"
         }
@@ -115,6 +118,7 @@ class FactorExportJob(
         }
 
         val plainText = reportBuilder.buildInvoiceText(personalRecord, factor, itemList, printSettings, title.toString(), 0.0, Ramount, totalPersonal)
+        personalRecord.name = originalName
         val file = reportBuilder.pdfBuilder.closeAndGetFile()
         withContext(Dispatchers.Main) {
             reportBuilder.writeInvoiceFile(plainText, file, 1)
