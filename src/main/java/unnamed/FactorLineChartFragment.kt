@@ -247,7 +247,7 @@ class FactorLineChartFragment : BaseFragment(), View.OnClickListener, ComponentO
     fun loadData() {
         (binding.dateText as TextView).setText(this.repositoryDate.getYear(selectedMillis).toString())
 
-        val fragmentManager = this.parentFragmentManager
+        val fragmentManager = this.childFragmentManager
         val year = this.repositoryDate.getYear(selectedMillis)
         val factorType = this.factorType
 

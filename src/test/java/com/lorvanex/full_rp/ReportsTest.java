@@ -171,7 +171,7 @@ public class ReportsTest {
     /** The chart tab's radio [radio] checked: the count its year's chart gives, once drawn. */
     private static int yearCount(FactorReportActivity report, String radio) throws Exception {
         idle();
-        androidx.fragment.app.FragmentManager fragments = report.getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager fragments = report.getSupportFragmentManager().findFragmentById(report.binding.frameLayout.getId()).getChildFragmentManager();
         Object shown = fragments.findFragmentById(id("nfrm1_chart_rep_linefor_fact"));
         report.findViewById(id(radio)).performClick();
         await(radio + "'s chart drawn", () -> fragments.findFragmentById(id("nfrm1_chart_rep_linefor_fact")) != shown
