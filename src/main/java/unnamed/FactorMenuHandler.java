@@ -146,7 +146,7 @@ public final class FactorMenuHandler implements ResultCallback, MenuItemClickLis
                     name.getClass();
                     // Example: "report.pdf" becomes "report.xls". A name with no dot keeps its
                     // whole text, as in "report" becoming "report.xls". ".pdf" becomes ".xls".
-                    int indexOf = StringUtils.indexOf(name, ".", 0, 6);
+                    int indexOf = name.lastIndexOf('.');
                     if (indexOf != -1) {
                         name = name.substring(0, indexOf);
                     }
