@@ -105,7 +105,15 @@ class FactorReportFragment : BaseFragment(), View.OnClickListener, GeneratedComp
         for (c in ChartColors.LIBERTY_COLORS) colors.add(c)
         // Any change of the in/out radio selection reloads the report with the current dates and
         // type.
-        binding.inOutGroup.setOnCheckedChangeListener { _, _ -> loadData() }
+        binding.inOutGroup.setOnCheckedChangeListener { _, checkedId ->
+            when (checkedId) {
+                binding.barKharidRadio.id -> factorType = 2
+                binding.barForoshRadio.id -> factorType = 3
+                binding.forooshRadio.id -> factorType = 1
+                binding.kharidRadio.id -> factorType = 0
+            }
+            loadData()
+        }
 
         viewModel.state.observe(viewLifecycleOwner, PieChartBinder(this, 0))
         viewModel.liveResult.observe(viewLifecycleOwner, PieChartBinder(this, 1))
