@@ -178,7 +178,7 @@ public final class FactorReturn {
       hash = DoubleHasher.mix(this.darsadTakhfif, hash, 31);
       hash = DoubleHasher.mix(this.amountTakhfif, hash, 31);
       // rndLog is added last, with no final multiply by 31.
-      return this.rndLog.hashCode() + hash;
+      return (this.rndLog == null ? 0 : this.rndLog.hashCode()) + hash;
    }
 
    /**
