@@ -186,7 +186,7 @@ class FactorSearchQuery internal constructor(
             /* Inject type filter chunk */
             if (StringOps.length(returnTypeFilter) > 0) {
                 if (returnWhere.isNotEmpty()) returnWhere += " AND "
-                returnWhere = returnWhere + " " + returnTypeFilter + " "
+                returnWhere = returnWhere + " ( " + returnTypeFilter + " ) "
             }
 
             if (returnWhere.isNotEmpty()) returnWhere = " WHERE $returnWhere"
@@ -284,7 +284,7 @@ class FactorSearchQuery internal constructor(
             factorWhere = ""
         } else {
             /* Inject type filter chunk */
-            if (StringOps.length(factorTypeFilter) > 0) addAndCondition(factorTypeFilter)
+            if (StringOps.length(factorTypeFilter) > 0) addAndCondition(" ( $factorTypeFilter ) ")
 
             if (factorWhere.isNotEmpty()) factorWhere = " WHERE $factorWhere"
 
