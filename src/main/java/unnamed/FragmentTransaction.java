@@ -27,6 +27,7 @@ public final class FragmentTransaction {
 
     public int commitInternal(boolean allowStateLoss) {
         operations.setReorderingAllowed(reorderingAllowed);
+        if (addToBackStack) operations.addToBackStack(null);
         return allowStateLoss ? operations.commitAllowingStateLoss() : operations.commit();
     }
 
