@@ -4,12 +4,12 @@ import kotlin.math.roundToInt
 
 /**
  * The product chart's month axis (KalaChartFragment): position i shows the fragment's i-th month
- * label, and a position that is not a whole index within the labels shows nothing.
+ * label, a position is taken at its nearest whole index, and one outside the labels shows nothing.
  */
 class FragmentValueFormatter(private val fragment: KalaChartFragment, private val kind: Int) : FloatLabelFormatter() {
     override fun formatValue(value: Float): String {
         val labels = fragment.monthLabels
         val index = value.roundToInt()
-        return if (index < 0 || index >= labels.size || index != value.toInt()) "" else labels[index]
+        return if (index < 0 || index >= labels.size) "" else labels[index]
     }
 }
