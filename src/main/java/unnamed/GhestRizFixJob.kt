@@ -40,6 +40,7 @@ class GhestRizFixJob() : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
                 val db = SQLiteDatabase.openDatabase(
                     backupFile.absolutePath, null, SQLiteDatabase.OPEN_READWRITE
                 )
+                try {
                 for (ghest in checker.ghestRepo.target.deleteGhest()) {
                     // Ghests without an id cannot be matched to backup rows and are skipped.
                     val ghestId: Long = ghest.id ?: continue
@@ -53,6 +54,7 @@ class GhestRizFixJob() : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
                                         + ghestId + "\n           \n            ").trimIndent(),
                                 null
                             )
+                            try {
                             while (cursor.moveToNext()) {
                                 // Each backup row becomes a new row for this ghest; only the date
                                 // and amount columns are copied, the backup ID is not.
@@ -63,11 +65,16 @@ class GhestRizFixJob() : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
                                 rizGhest.amount = cursor.getDouble(cursor.getColumnIndexOrThrow("amount"))
                                 checker.rizGhestRepo.dao.insert(rizGhest)
                             }
-                            cursor.close()
+                            } finally {
+                                cursor.close()
+                            }
                         } catch (e: Exception) {
                             Log.e("7676==>ERROR ", "${e.message}141-17:53-insertRizGhest")
                         }
                     }
+                }
+                } finally {
+                    db.close()
                 }
             }
         } catch (e: Exception) {
