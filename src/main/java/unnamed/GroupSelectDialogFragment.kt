@@ -89,14 +89,14 @@ class GroupSelectDialogFragment : BaseDialogFragment(), View.OnClickListener {
                                 }
 
 
-                                // Runs on every result. Each run builds a new adapter and adds one
-                                // more divider decoration.
+                                // Runs on every result. The adapter and divider decoration are
+                                // created once and reused on later runs.
                                 viewModel.resultState.observe(this)
                                 {
 
                                     // The selection-cleared callback does nothing.
                                     val reclpreviousOrderAdapter: GroupAdapter =
-                                        GroupAdapter(object : GroupAdapter.OnSelectionListener {
+                                        binding.reclSeleGrop.adapter as? GroupAdapter ?: GroupAdapter(object : GroupAdapter.OnSelectionListener {
                                             override fun onSelectionCleared() {
 
                                             }
@@ -104,6 +104,7 @@ class GroupSelectDialogFragment : BaseDialogFragment(), View.OnClickListener {
                                         }, PersonListDiffCallback(), actionListener, viewModel)
 
                                     //init recyclerview
+                                    if (binding.reclSeleGrop.adapter !== reclpreviousOrderAdapter) {
                                     binding.reclSeleGrop.adapter = reclpreviousOrderAdapter
                                     binding.reclSeleGrop.addItemDecoration(
                                         DividerItemDecoration(
@@ -111,6 +112,7 @@ class GroupSelectDialogFragment : BaseDialogFragment(), View.OnClickListener {
                                             DividerItemDecoration.VERTICAL
                                         )
                                     )
+                                    }
 
                                     reclpreviousOrderAdapter.submitList(viewModel.resultState.value)
                                     loadAnimation(binding.layout, R.anim.slide_down, 1000)
