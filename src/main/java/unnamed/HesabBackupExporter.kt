@@ -24,7 +24,7 @@ class HesabBackupExporter(
         try {
             // اعتبارسنجی تاریخ بستن
             val closeDateTimestamp = date?.let { ts ->
-                if (ts <= 0 || ts > TimeUtils.normalize(System.currentTimeMillis())) {
+                if (ts <= 0 || TimeUtils.normalize(ts) > TimeUtils.normalize(System.currentTimeMillis())) {
                     throw IllegalArgumentException("تاریخ بستن باید امروز یا قبل از امروز باشد.")
                 }
                 DateUtils2.box(TimeUtils.normalize(ts))
