@@ -15,7 +15,7 @@ public final class ImageAdapter implements ListObserver {
 
     @Override
     public void onListUpdated(List list) {
-        activity.getViewModel().setImages(list);
+        onListChanged(list);
     }
 
     /** The picker's pictures, as the view model keeps them: a row of each one's file and date. */
