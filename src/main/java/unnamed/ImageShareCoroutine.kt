@@ -42,6 +42,7 @@ class ImageShareCoroutine(
            Coroutines.withContext(Dispatchers.Main, AppActionCoroutine(target as DatabaseSyncManager, payload as BaseActivity, null, 23)
             )
         }catch (e:Exception){
+            if (e is CancellationException) throw e
             getErrorLog(e.message, "1571-22:45-showWatsapp", "7676==>ERROR ")
         }
     }
@@ -65,7 +66,7 @@ private suspend fun openFileManager() {
             val file = signatureStore.preferenceStore.getSignatureFile()
 
             try {
-                val out = FileOutputStream(file)
+                FileOutputStream(file).use { out ->
                 // PNG is lossless, so Bitmap.compress ignores the quality value 20.
                 signatureBitmap.compress(
                     Bitmap.CompressFormat.PNG,
@@ -76,9 +77,11 @@ private suspend fun openFileManager() {
                 // complete when SignatureSaveCoroutine runs.
                 out.flush()
                 out.close()
+                }
 
                 withContext(Dispatchers.Main,SignatureSaveCoroutine(signatureStore, null, 0),)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // When the write fails, the error is logged and SignatureSaveCoroutine does not
                 // run.
                 Log.e("7676==>ERROR ", "${e.message}79-3:08 AM-saveMySignature")
