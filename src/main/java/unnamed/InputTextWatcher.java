@@ -36,7 +36,11 @@ public final class InputTextWatcher implements TextWatcher {
         }
         field.setTag(value);
         if (kind == 0 || editable.length() == 0) return;
-        String formatted = new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US)).format(value);
+        String text = String.valueOf(editable);
+        int dot = text.indexOf('.');
+        String formatted = dot < 0
+                ? new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US)).format(value)
+                : new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.US)).format(value < 0 ? Math.ceil(value) : Math.floor(value)) + text.substring(dot);
         if (formatted.contentEquals(editable)) return;
         field.removeTextChangedListener(this);
         field.setText(formatted);
