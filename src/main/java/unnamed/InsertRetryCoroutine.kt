@@ -25,6 +25,7 @@ class InsertRetryCoroutine(
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             Logger2.logError(e.message, "125-2:57 AM-insertIntoRizGhest", "7676==>ERROR ")
+            throw e
         }
     }
 }
