@@ -30,7 +30,7 @@ class InvoicePdfGenerator(
     val colorCache = MutableLiveData<Any?>()
 
     // The account-statement screen's names for these states (ACR_Rep_Moi observes them): the
-    // progress (a Boolean), the finished PDF (a File), the percentage (an Int) and its text's
+    // check box (a Boolean), the finished PDF (a File), the percentage (an Int) and its text's
     // visibility (footerCache, which the invoice list jobs show at their start), and two flags.
     @JvmField val seekForLoading = headerCache
     @JvmField val loadingMessage = rowCache
@@ -64,7 +64,7 @@ class InvoicePdfGenerator(
       tq: PdfPrintSettings,
       s: String,
   ) {
-          // Any failure here is logged and not rethrown, so the caller cannot tell whether a
+          // Any failure here is logged and then rethrown, so the caller can tell whether a
           // PdfPrintSettings object was produced.
           try {
               // A null or blank title becomes the default string; otherwise it is stored trimmed,
@@ -98,6 +98,7 @@ class InvoicePdfGenerator(
               }
           } catch (e: Exception) {
               ErrorLogger.log(e.message, "45-23:07-createPdfFactor", "7676==>ERROR ")
+              throw e
           }
       }
 
