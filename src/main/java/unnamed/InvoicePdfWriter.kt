@@ -670,13 +670,13 @@ class InvoicePdfWriter(
             val amountStyle = styleContainer.itemStyles.chargeStyles.amountCell
             val amountValue: Double = charge.second.toDouble()
 
-            // Both branches use the same "#,###" pattern, so fractional and whole amounts print
-            // alike. Math.abs drops the sign before formatting, so a negative charge prints
+            // Fractional amounts keep up to two decimals; whole amounts use "#,###". Math.abs
+            // drops the sign before formatting, so a negative charge prints
             // without a minus.
             val amountText: String =
                 if (amountValue - amountValue.toLong() > 0.0) {
                     StringUtils2.formatDecimal(
-                        "#,###",
+                        "#,###.##",
                         DecimalFormatSymbols(Locale.US),
                         Math.abs(amountValue)
                     )
