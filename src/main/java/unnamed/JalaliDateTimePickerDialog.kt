@@ -75,9 +75,9 @@ class JalaliDateTimePickerDialog : DialogFragmentBase(), View.OnClickListener {
         binding.btnOkTime.setOnClickListener(this)
         binding.btnTodayTime.setOnClickListener(this)
 
-        // This listener only compares the month picker's value with 12.
+        // This listener compares the month picker's value with 11, the last month's index.
         binding.pikrSal.setOnValueChangedListener { picker, oldVal, newVal ->
-            if (hasExtraDay() && binding.pikrMah.value == 12) {
+            if (!hasExtraDay() && binding.pikrMah.value == 11 && binding.pikrRoz.value == 31) {
                 binding.pikrSal.value = oldVal
             } else {
                 updateDisplayedDate()
@@ -86,8 +86,8 @@ class JalaliDateTimePickerDialog : DialogFragmentBase(), View.OnClickListener {
 
         binding.pikrMah.setOnValueChangedListener { picker, oldVal, newVal ->
             // چک کردن سال کبیسه یا غیر آن برای ننمایش روز 31 و یا 30
-            if (newVal == 12 && !hasExtraDay() && binding.pikrRoz.value == 31) {
-                binding.pikrMah.value = 11
+            if (newVal == 11 && !hasExtraDay() && binding.pikrRoz.value == 31) {
+                binding.pikrMah.value = 10
                 binding.pikrRoz.value = 30
             } else {
                 updateDisplayedDate()
@@ -96,7 +96,7 @@ class JalaliDateTimePickerDialog : DialogFragmentBase(), View.OnClickListener {
         }
         binding.pikrRoz.setOnValueChangedListener { picker, oldVal, newVal ->
             // چک کردن روز سی و یکم برای اسفند
-            if (binding.pikrMah.value == 12 && !hasExtraDay() && newVal == 31) {
+            if (binding.pikrMah.value == 11 && !hasExtraDay() && newVal == 31) {
                 binding.pikrRoz.value = 1
             } else {
                 updateDisplayedDate()
