@@ -154,8 +154,8 @@ import kotlinx.coroutines.launch
 
                                                     when (CurrentSettingBehaveSelectItem) {
 
-                                                        settingsToPref.effectVakeshFromListItem -> binding.rbVakeshFromLastFact.isChecked = true
-                                                        settingsToPref.effectVakeshFromLastFactor -> binding.rbVakeshFromListKala.isChecked = true
+                                                        settingsToPref.effectVakeshFromListItem -> binding.rbVakeshFromListKala.isChecked = true
+                                                        settingsToPref.effectVakeshFromLastFactor -> binding.rbVakeshFromLastFact.isChecked = true
 
                                                     }
 
