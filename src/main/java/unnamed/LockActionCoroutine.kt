@@ -28,6 +28,8 @@ suspend fun clearLockStore(store: LockStore, text: TextInputEditText, metric: Ac
         Coroutines.withContext(IoDispatcher.shared, BioDisableTask(store, null, 2))
         text.text?.clear()
         metric.exitLock()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         holder.styleView(view, StatusKind.ERROR)
         view.setText(R.string.lock_save_failed)
@@ -53,6 +55,8 @@ suspend fun showResetLog(store: LockStore, scroll: ScrollView, metric: ActBioMet
             snack.view.findViewById<TextView>(R.id.snackbar_text).setMaxLines(18)
             snack.show()
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         holder.styleView(view, StatusKind.ERROR)
         view.setText(R.string.lock_reset_log_read_failed)
