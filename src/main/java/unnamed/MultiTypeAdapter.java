@@ -167,6 +167,9 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 if (url != null) {
                     RequestManager imageLoader = Glide.with(squircleImageView.getContext());
                     imageLoader.asDrawable().load(url).into(squircleImageView);
+                } else {
+                    Glide.with(squircleImageView.getContext()).clear(squircleImageView);
+                    squircleImageView.setImageDrawable(null);
                 }
                 holderImage.btnDel.setOnClickListener(new ImageClick(this));
                 holderImage.img_object.setOnClickListener(new ImageItemClick(this));
