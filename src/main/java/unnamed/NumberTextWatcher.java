@@ -177,9 +177,9 @@ public final class NumberTextWatcher implements TextWatcher {
                                 throw null;
                             }
                         }
-                        // Whole numbers drop the decimal part, so 50.0 shows as 50; 12.5 stays
-                        // 12.5.
-                        String text = ((long) percent) == percent ? String.valueOf((long) percent) : String.valueOf(percent);
+                        // Below 100, text with a decimal point stays as typed, so 12.0 can go on
+                        // to 12.05; otherwise whole numbers drop the decimal part, so 100.0 shows as 100.
+                        String text = percent < 100.0d && editable.toString().indexOf('.') >= 0 ? editable.toString() : ((long) percent) == percent ? String.valueOf((long) percent) : String.valueOf(percent);
                         MenuAddBinding menuAddBinding12 = amountDialogFragment2.binding;
                         if (menuAddBinding12 != null) {
                             ((CusNumberEdit) menuAddBinding12.percentInput).getEditText1().setTag(Double.valueOf(percent));
