@@ -24,6 +24,7 @@ class PdfExportCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {
+        var pdfOpened = false
         try {
             viewModel.footerCache.postValue(true)
             viewModel.taxCache.postValue(0)
@@ -110,6 +111,7 @@ class PdfExportCoroutine(
                 settings.paddingLeft,
                 settings.paddingRight
             )
+            pdfOpened = true
 
             if (ascending) {
                 factors.sortBy { it.idFactor }
@@ -148,6 +150,7 @@ class PdfExportCoroutine(
                 }
             }
 
+            pdfOpened = false
             val file = viewModel.pdfWriter.closeAndGetFile()
             // rowCache is updated only when a file was produced.
             if (file != null) {
@@ -156,6 +159,13 @@ class PdfExportCoroutine(
             viewModel.totalCache.postValue(false)
         } catch (error: Exception) {
             LogUtils.logError(error.message, "45-23:07-createPdfFactor", "7676==>ERROR ")
+            if (pdfOpened) {
+                try {
+                    viewModel.pdfWriter.closeAndGetFile()
+                } catch (closeError: Exception) {
+                    Log.e("7676==>ERROR ", closeError.message + "-closePdf")
+                }
+            }
             viewModel.totalCache.postValue(false)
         }
     }
