@@ -61,9 +61,11 @@ class PdfPrintJob {
     ): PrintResult {
 
         // render all pages of the pdf one below the other into a single bitmap
+        var fd: ParcelFileDescriptor? = null
+        var renderer: PdfRenderer? = null
         val bitmap = try {
-            val fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-            val renderer = PdfRenderer(fd)
+            fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+            renderer = PdfRenderer(fd)
             var maxWidth = 0
             var totalHeight = 0
             for (i in 0 until renderer.pageCount) {
@@ -108,6 +110,8 @@ class PdfPrintJob {
             result
         } catch (e: Exception) {
             e.printStackTrace()
+            runCatching { renderer?.close() }
+            runCatching { fd?.close() }
             null
         }
 
@@ -125,6 +129,11 @@ class PdfPrintJob {
                     bitmap10!!, 0, i * 25, bitmap10.width, 25
                 )
                 bs25listesinde.add(printBitmap)
+            }
+            if (bitmap10.height % 25 != 0) {
+                bs25listesinde.add(
+                    Bitmap.createBitmap(bitmap10, 0, halfheight * 25, bitmap10.width, bitmap10.height % 25)
+                )
             }
 
             for (bs25 in bs25listesinde) {

@@ -213,10 +213,20 @@ public class ThermalJobsTest {
         });
         byte[] sent = received.toByteArray();
         int rowBytes = ((int) ((int) pageWidth * 2.8194444f) + 7) / 8, strip = 8 + rowBytes * 25;
-        assertTrue("the page's strips, the paper feed and the cut: " + sent.length, sent.length > strip + 6 && (sent.length - 6) % strip == 0);
+        assertTrue("the page's strips, the paper feed and the cut: " + sent.length, sent.length > strip + 6);
         assertArrayEquals(new byte[] {0x1D, 0x76, 0x30, 0, (byte) rowBytes, 0, 25, 0}, Arrays.copyOf(sent, 8));
+        // strips of 25 rows, the last one holding the rows that are left, then the paper feed and the cut
         boolean ink = false;
-        for (int i = 0; i + strip <= sent.length; i++) ink |= i % strip >= 8 && sent[i] != 0;
+        int at = 0, rows = 25;
+        while (at < sent.length - 6) {
+            assertEquals("a strip follows a full one", 25, rows);
+            assertArrayEquals(new byte[] {0x1D, 0x76, 0x30, 0, (byte) rowBytes, 0}, Arrays.copyOfRange(sent, at, at + 6));
+            rows = sent[at + 6];
+            assertTrue("a strip's rows: " + rows, rows > 0 && rows <= 25);
+            for (int i = at + 8; i < at + 8 + rowBytes * rows; i++) ink |= sent[i] != 0;
+            at += 8 + rowBytes * rows;
+        }
+        assertEquals("the strips end where the paper feed begins", sent.length - 6, at);
         assertTrue("the strips carry the page's ink", ink);
     }
 
