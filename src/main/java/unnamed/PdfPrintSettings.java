@@ -189,9 +189,10 @@ public final class PdfPrintSettings {
 
     /**
      * Both flags are set to true as the last step of the full constructor, which every other path
-     * goes through, including copyWith. Neither is compared in equals or hashed. An instance with
-     * isValid cleared therefore still equals a fresh copy of it, and copyWith turns both back to
-     * true.
+     * goes through, including copyWith. isInitialized also holds the customer's signature box
+     * setting, so copyWith carries it over from the source and equals and hashCode compare it.
+     * isValid is neither compared nor hashed. An instance with isValid cleared therefore still
+     * equals a fresh copy of it, and copyWith turns isValid back to true.
      */
     public boolean isInitialized;
     public boolean isValid;
@@ -470,7 +471,7 @@ public final class PdfPrintSettings {
         // source. Contrary to "others retain their original values", the six fields outside the
         // constructor are not carried over. The result has them at null, 0, null, null, null and
         // false, whatever the source held. The source instance itself is left unchanged.
-        return new PdfPrintSettings(
+        PdfPrintSettings copy = new PdfPrintSettings(
                 source.nameSetting,
                 sarbargText,
                 titleText,
@@ -579,6 +580,8 @@ public final class PdfPrintSettings {
                 source.thermalIsShowPandRoz,
                 source.thermalFeedPaper
         );
+        copy.isInitialized = source.isInitialized;
+        return copy;
     }
 
     @Override
@@ -673,6 +676,7 @@ public final class PdfPrintSettings {
         if (thermalIsShowBarcodeLinkPay != that.thermalIsShowBarcodeLinkPay) return false;
         if (thermalIsShowPandRoz != that.thermalIsShowPandRoz) return false;
         if (thermalFeedPaper != that.thermalFeedPaper) return false;
+        if (isInitialized != that.isInitialized) return false;
 
         // Null-safe comparison: two nulls count as equal, null against non-null does not. Non-null
         // values go through String.equals, which is case-sensitive.
@@ -848,6 +852,7 @@ public final class PdfPrintSettings {
         result = 31 * result + Boolean.hashCode(thermalIsShowBarcodeLinkPay);
         result = 31 * result + Boolean.hashCode(thermalIsShowPandRoz);
         result = 31 * result + thermalFeedPaper;
+        result = 31 * result + Boolean.hashCode(isInitialized);
         return result;
     }
 
