@@ -35,24 +35,30 @@ suspend fun AppContext.changePdfToImageAndReturnPathJpg(path: String, b: Boolean
         val targetFile = File(outputDir, imageName)
 
         val bitmap = pdfRenderer.loadBitmap(file)
-        // If loading or scaling yields null, nothing is written, yet the final step still receives
-        // targetFile.
+        // If loading or scaling yields null, nothing is written and no file is published.
+        var written = false
         if (bitmap != null) {
             val resized = scaleBitmap(bitmap, 50)
             if (resized != null) {
                 val savePath = targetFile.absolutePath
                 FileHelper.saveBitmap(resized, savePath, Bitmap.CompressFormat.JPEG, 70)
+                written = true
             }
         }
 
         withContext(Dispatchers.Main) {
             loadingData.value = false
-            (if (b) imageSharedData else imageSavedData).value = targetFile
+            if (written) {
+                (if (b) imageSharedData else imageSavedData).value = targetFile
+            }
         }
     } catch (e: Exception) {
         // Rethrown so cancellation still propagates.
         if (e is CancellationException) throw e
         Logger2.logError(e.message, "448-15:19-changePdfToImageAndReturnPathJpg", "7676==>ERROR ")
+        withContext(Dispatchers.Main) {
+            loadingData.value = false
+        }
     }
 
 }
