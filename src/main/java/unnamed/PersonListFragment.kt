@@ -165,8 +165,9 @@ class PersonListFragment : BaseDialogFragment(), View.OnClickListener {
         }
 
         if (view === binding.btnAddPerso) {
-            // A blank name shows an alert and refocuses the field; nothing is saved.
-            if (binding.edtNewPers.text.toString().trim().isEmpty()) {
+            // A name left blank once the characters stripped below are removed shows an alert and
+            // refocuses the field; nothing is saved.
+            if (Pattern.compile("[\\[\\]^/':!><~@#\$%=?\"\\\\]+").matcher(binding.edtNewPers.text.toString().trim()).replaceAll("").trim().isEmpty()) {
                 val context = binding.root.context
                 val mystr = getString(R.string.lotfan_name_pers_ra_vared_konid)
                 SnackbarBuilder.make(context,
@@ -184,8 +185,7 @@ class PersonListFragment : BaseDialogFragment(), View.OnClickListener {
             val name = binding.edtNewPers.text.toString().trim()
             // Strip characters that are not allowed in a person's name
             val pattern = Pattern.compile("[\\[\\]^/':!><~@#\$%=?\"\\\\]+")
-            // Trimmed again because stripping can expose spaces, e.g. "@ Sara" becomes "Sara"; a
-            // name made only of these characters reaches addPerson empty.
+            // Trimmed again because stripping can expose spaces, e.g. "@ Sara" becomes "Sara".
             val personName = pattern.matcher(name).replaceAll("").trim()
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 viewModel.addPerson(personName)
