@@ -7,6 +7,7 @@ import com.lorvanex.pic.DaoImage
 import java.io.File
 import java.io.IOException
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -145,9 +146,20 @@ class PersonXlsExporter(private val personalData: PersonalData, private val expo
                 /* ---------------------------------- همه چی تمام*/
                 isExported.element = true
             } catch (e: IOException) {
-                // خطای ساخت فایل اکسل نادیده گرفته می‌شود
+                // Errors while building the Excel file are logged.
+                ErrorLogger.log(
+                    tag = "55-13:33-XlsPerAndCo",
+                    message = e.message,
+                    msgExtra = "7676==>ERROR "
+                )
             } catch (e: Exception) {
-                // خطای ساخت فایل اکسل نادیده گرفته می‌شود
+                if (e is CancellationException) throw e
+                // Errors while building the Excel file are logged.
+                ErrorLogger.log(
+                    tag = "55-13:33-XlsPerAndCo",
+                    message = e.message,
+                    msgExtra = "7676==>ERROR "
+                )
             } finally {
                 // This runs in finally, so the UI always gets a result. isExported stays false if
                 // building or exporting the workbook threw.
@@ -156,6 +168,7 @@ class PersonXlsExporter(private val personalData: PersonalData, private val expo
 
 
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Failures outside the inner try report status 0 and are logged. This covers the
             // config reads, sorting and image export.
             withContext(Dispatchers.Main, PersonalUiAction(personalData, null, 0))
