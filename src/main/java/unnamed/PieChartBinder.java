@@ -75,9 +75,9 @@ public final class PieChartBinder implements ActionHandler, androidx.lifecycle.O
 			arrayList.add(new ChartSlice(pc, str, Double.valueOf(sumTotal)));
 			try {
 				ArrayList colors = owner.colors;
-				// Item i takes colors[(i + 1) % size]; with 5 colors, index 0 gets color 1 and
-				// index 4 gets color 0.
-				dmRepRizFact.cachedCount = (Integer) colors.get(i2 % colors.size());
+				// Item i takes colors[i % size], the same color as its slice; with 5 colors,
+				// index 0 gets color 0 and index 5 gets color 0.
+				dmRepRizFact.cachedCount = (Integer) colors.get(i % colors.size());
 			} catch (Exception e) {
 				// An empty colors list (division by zero) or a non-Integer entry falls back to
 				// this value.
