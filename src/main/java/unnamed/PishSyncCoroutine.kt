@@ -82,7 +82,9 @@ class PishSyncCoroutine(
 
             status.code = -1
             status.message = errorText
-            context.error.postValue(status)
+            withContext(Dispatchers.Main) {
+                context.refresh(status)
+            }
         }
     }
 }
