@@ -153,6 +153,7 @@ public final class PreviewAdapter extends BaseRecyclerAdapter {
                 // unread one shows the marker (0 is View.VISIBLE), in the given typeface.
                 if (itemDataPush.isRead) {
                     messageView.setTextColor(-7829368);
+                    messageView.setTypeface(Typeface.DEFAULT);
                     readView.setVisibility(8);
                 } else {
                     readView.setVisibility(0);
