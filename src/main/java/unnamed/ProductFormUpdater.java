@@ -134,13 +134,13 @@ public final class ProductFormUpdater implements ActionHandler {
                                 TextView editText1 = ((CusPoolEditText) productFormBinding8.priceInput).getEditText1();
                                 ProductInfo productInfo2 = activity.product;
                                 double d = productInfo2.unitPriceAmountProduct;
-                                // The fractional part is computed, but both branches format the
-                                // same absolute value with the same pattern.
+                                // The fractional part is computed, and a price with a fraction is
+                                // formatted with its decimal digits.
                                 double d2 = d - ((long) d);
                                 double abs = Math.abs(productInfo2.unitPriceAmountProduct);
                                 // The text drops the sign. For example, -1234.5 is formatted from
                                 // 1234.5.
-                                editText1.setText(d2 > 0.0d ? StringUtils2.format("#,###", new DecimalFormatSymbols(Locale.US), abs) : StringUtils2.format("#,###", new DecimalFormatSymbols(Locale.US), abs));
+                                editText1.setText(d2 > 0.0d ? StringUtils2.format("#,###.##", new DecimalFormatSymbols(Locale.US), abs) : StringUtils2.format("#,###", new DecimalFormatSymbols(Locale.US), abs));
                                 ProductFormBinding productFormBinding9 = activity.binding;
                                 if (productFormBinding9 != null) {
                                     ((CusPoolEditText) productFormBinding9.priceInput).setTag(Double.valueOf(activity.product.unitPriceAmountProduct));
