@@ -114,8 +114,11 @@ suspend fun saveProductInfo(
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
-        // Other failures are only logged, and no SaveResultTask is posted.
+        // Other failures are logged and reported as a failed save.
         Logger2.log(e.message, "74-4:46 AM-saveProduct", "7676==>ERROR ")
+        result.resultCode = -1
+        result.message = resources.getString(R.string.error)
+        withContext(Dispatchers.Main, SaveResultTask(4, null, holder, result))
     }
 }
 
