@@ -251,7 +251,7 @@ fun ReportWriter.addParties(layout: InvoiceLayout, settings: PdfPrintSettings, c
     if (settings.showCompanyInfo && settings.showPartiesTogether) return addBothPartiesSection(layout, settings, customer, boxed)
     val seller = partyLines(settings.sellerLabel.orEmpty(), settings.companyName.orEmpty(), settings.companyEconomicCode, null,
         settings.companyAddress.orEmpty(), settings.companyPhone.orEmpty(), settings.companyPostalCode.orEmpty(), settings.companyNationalId)
-    val buyer = partyLines(settings.buyerLabel.orEmpty(), customer.name, customer.economicCode.takeIf { boxed && settings.showCompanyInfo }, null,
+    val buyer = partyLines(settings.buyerLabel.orEmpty(), customer.name, customer.economicCode.takeIf { boxed }, null,
         customer.address, customer.phone, customer.postalCode, customer.nationalId)
     for (lines in listOfNotNull(seller.takeIf { settings.showCompanyInfo }, buyer)) addCustomerRows(layout, lines, if (boxed) 2 else lines.size)
 }
