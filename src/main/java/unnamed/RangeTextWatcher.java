@@ -92,11 +92,12 @@ public final class RangeTextWatcher implements TextWatcher {
                         }
                     }
                     // More digits than an int can hold, such as "99999999999", make parseInt
-                    // throw. The value then stays 0 and the text is left unchanged.
+                    // throw. The value is then taken as above the limit, so the text becomes "70".
                     try {
                         value_Integer = Integer.parseInt(value_String);
                     } catch (Exception e) {
-                        // no usable digits: the value stays 0
+                        // no usable digits: the value stays 0; too many digits: above the limit
+                        value_Integer = value_String.isEmpty() ? 0 : Integer.MAX_VALUE;
                     }
                     // Only values strictly above 70 are rewritten. 70 itself stays, and text such
                     // as "5x" keeps its extra characters because nothing at or below the limit is
@@ -185,7 +186,8 @@ public final class RangeTextWatcher implements TextWatcher {
                     try {
                         value_Integer = Integer.parseInt(value_String);
                     } catch (Exception e) {
-                        // no usable digits: the value stays 0
+                        // no usable digits: the value stays 0; too many digits: above the limit
+                        value_Integer = value_String.isEmpty() ? 0 : Integer.MAX_VALUE;
                     }
                     if (value_Integer > 70) {
                         FrgDlgBarcodeBinding binding2 = paddingFragment.binding;
@@ -266,7 +268,8 @@ public final class RangeTextWatcher implements TextWatcher {
                     try {
                         value_Integer = Integer.parseInt(value_String);
                     } catch (Exception e) {
-                        // no usable digits: the value stays 0
+                        // no usable digits: the value stays 0; too many digits: above the limit
+                        value_Integer = value_String.isEmpty() ? 0 : Integer.MAX_VALUE;
                     }
                     if (value_Integer > 70) {
                         FrgDlgBarcodeBinding binding2 = paddingFragment.binding;
@@ -348,7 +351,8 @@ public final class RangeTextWatcher implements TextWatcher {
                     try {
                         value_Integer = Integer.parseInt(value_String);
                     } catch (Exception e) {
-                        // no usable digits: the value stays 0
+                        // no usable digits: the value stays 0; too many digits: above the limit
+                        value_Integer = value_String.isEmpty() ? 0 : Integer.MAX_VALUE;
                     }
                     if (value_Integer > 70) {
                         FrgDlgBarcodeBinding binding2 = paddingFragment.binding;
