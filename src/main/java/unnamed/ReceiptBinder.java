@@ -47,7 +47,7 @@ public final class ReceiptBinder implements ActionHandler {
                 boolean z = dbl - ((double) ((long) dbl)) > 0.0d;
                 double abs = Math.abs(dbl);
                 DecimalFormatSymbols decimalFormatSymbols = new DecimalFormatSymbols(Locale.US);
-                String formatted = z ? DateUtils.formatDecimal("#,###", decimalFormatSymbols, abs) : DateUtils.formatDecimal("#,###", decimalFormatSymbols, abs);
+                String formatted = z ? DateUtils.formatDecimal("#,###.##", decimalFormatSymbols, abs) : DateUtils.formatDecimal("#,###", decimalFormatSymbols, abs);
                 // The selected key is appended after the grouped number, e.g. 1234567 becomes
                 // "1,234,567" followed by the key.
                 String adad = Logger2.appendSuffix(formatted, receiptFragment2.faccID);
@@ -233,6 +233,8 @@ public final class ReceiptBinder implements ActionHandler {
                         throw null;
                     }
                     ((TextView) homeBinding20.noteView).setText(kotlin.text.StringsKt.trim(note).toString());
+                    ((TextView) homeBinding20.noteView).setVisibility(View.VISIBLE);
+                    ((TextView) homeBinding20.noteLabelView).setVisibility(View.VISIBLE);
                 }
                 else {
                     if (homeBinding20 == null) {
