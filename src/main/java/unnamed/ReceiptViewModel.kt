@@ -73,6 +73,7 @@ class ReceiptViewModel(private val primaryApi: PurchaseApi, private val secondar
                 prefs,
                 true
             ) {ErrorLogger.s(text, "58-problem1", "", false) }
+            busy.value = UnknownFile.Unknown
         }
     }
 
