@@ -223,7 +223,7 @@ class RepChekReportFragment : BaseFragment(), RadioGroup.OnCheckedChangeListener
         }
 
         // Only this call loads the report at creation; later loads come from changes to the radio
-        // group.
+        // group or to either date.
         loadReport()
 
         return binding.root
@@ -282,7 +282,7 @@ class RepChekReportFragment : BaseFragment(), RadioGroup.OnCheckedChangeListener
 
     /**
      * The two date views return early, leaving the shared filter untouched; the picker callbacks
-     * only store the new millis.
+     * store the new millis, show the new date and reload the report.
      */
     override fun onClick(v: View) {
         when (v) {
@@ -291,7 +291,11 @@ class RepChekReportFragment : BaseFragment(), RadioGroup.OnCheckedChangeListener
                     Objects.requireNonNull(activity),
                     dateFrom,
                     false
-                ) { _, millis -> dateFrom = millis }
+                ) { _, millis ->
+                    dateFrom = millis
+                    binding.tvDateFromReportChekChart.text = repositoryDate.formatDate(dateFrom)
+                    loadReport()
+                }
                 return
             }
 
@@ -300,7 +304,11 @@ class RepChekReportFragment : BaseFragment(), RadioGroup.OnCheckedChangeListener
                     Objects.requireNonNull(activity),
                     dateTo,
                     false
-                ) { _, millis -> dateTo = millis }
+                ) { _, millis ->
+                    dateTo = millis
+                    binding.tvDateToReportChekChart.text = repositoryDate.formatDate(dateTo)
+                    loadReport()
+                }
                 return
             }
         }
