@@ -224,10 +224,11 @@ class ReportFilterFragment : BaseFragment(), View.OnClickListener, GeneratedComp
                     override fun click(id: String, value: Any) {
                         when (id) {
                             "date_select" -> {
-                                // Picking a date only updates the field and its label. No query
-                                // runs until the type or the spinner changes.
+                                // Picking a date updates the field and its label, then runs the
+                                // query again.
                                 dateEnd = value as Long
                                 binding.toDateText.text = repositoryDate.formatDate(dateEnd)
+                                loadData()
                             }
                         }
                     }
@@ -244,6 +245,7 @@ class ReportFilterFragment : BaseFragment(), View.OnClickListener, GeneratedComp
                             "date_select" -> {
                                 dateStart = value as Long
                                 binding.fromDateText.text = repositoryDate.formatDate(dateStart)
+                                loadData()
                             }
                         }
                     }
@@ -360,6 +362,7 @@ class ReportFilterFragment : BaseFragment(), View.OnClickListener, GeneratedComp
                             "date_select" -> {
                                 dateStart = value as Long
                                 binding.fromDateText.text = repositoryDate.formatDate(dateStart)
+                                loadData()
                             }
                         }
                     }
@@ -378,6 +381,7 @@ class ReportFilterFragment : BaseFragment(), View.OnClickListener, GeneratedComp
                             "date_select" -> {
                                 dateEnd = value as Long
                                 binding.toDateText.text = repositoryDate.formatDate(dateEnd)
+                                loadData()
                             }
                         }
                     }
