@@ -197,8 +197,8 @@ public final class ReportQuery2 implements ActionHandler, Function1<Object, Obje
                 case 6: {
                     TransactionStatementFactory transactionStatementFactory7 = (TransactionStatementFactory) tx;
                     transactionStatementFactory7.getClass();
-                    // Grouped by person over ghest, but column 3 is ghest.id, not personal.id.
-                    SqlStatement prepare7 = transactionStatementFactory7.prepare("SELECT personal.name_personal as name_object ,COUNT(*) as count_mored , SUM(total) as sum_total ,ghest.id as id_object,arz.name_arz as name_arz , arz.code_arz as id_arz  from ghest  LEFT JOIN personal ON ghest.id_personal=personal.id   LEFT JOIN arz ON ghest.code_arz=arz.code_arz  WHERE (ghest.date_start BETWEEN ? AND ?) AND (is_daryaft=?)  GROUP BY personal.id  ORDER BY sum_total DESC ");
+                    // Grouped by person over ghest, and column 3 is personal.id.
+                    SqlStatement prepare7 = transactionStatementFactory7.prepare("SELECT personal.name_personal as name_object ,COUNT(*) as count_mored , SUM(total) as sum_total ,personal.id as id_object,arz.name_arz as name_arz , arz.code_arz as id_arz  from ghest  LEFT JOIN personal ON ghest.id_personal=personal.id   LEFT JOIN arz ON ghest.code_arz=arz.code_arz  WHERE (ghest.date_start BETWEEN ? AND ?) AND (is_daryaft=?)  GROUP BY personal.id  ORDER BY sum_total DESC ");
                     try {
                         prepare7.bindLong(1, this.fromDate);
                         prepare7.bindLong(2, this.toDate);
