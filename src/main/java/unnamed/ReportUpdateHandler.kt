@@ -33,7 +33,7 @@ class ReportUpdateHandler(private val fragment: ChekReportFragment, private val 
         val colors = fragment.colors
         rows.forEachIndexed { i, row ->
             row.balance = if (total == 0.0) 0.0 else row.amount * 100.0 / total
-            row.count = colors.getOrNull((i + 1) % maxOf(colors.size, 1)) ?: -16777216
+            row.count = colors.getOrNull(i % maxOf(colors.size, 1)) ?: -16777216
             if (row.note.isNullOrEmpty()) row.note = fragment.getString(R.string.taeen_nashode)
             slices.add(ChartSlice(row.amount.toFloat(), row.getNote(), row.amount))
         }
