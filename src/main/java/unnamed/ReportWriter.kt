@@ -65,6 +65,8 @@ class ReportWriter(val layout: Any?, val strings: ResourceProvider, val calculat
     fun generatePdf(name: String, pageSize: PageSize, top: Int, bottom: Int, left: Int, right: Int) {
         createDocument(name, pageSize)
         document?.setMargins(left.toFloat(), right.toFloat(), top.toFloat(), bottom.toFloat())
+        // The first page is still empty, so this applies the margins to it.
+        document?.newPage()
     }
 
     /** A full-width title block: [text] in [textColor] on [background]. */
