@@ -66,12 +66,13 @@ open class ResourceProvider(
     }
 
     /**
-     * MediaPlayer.create returns null on failure, so start() then throws and is caught and logged
-     * here.
+     * MediaPlayer.create returns null on failure, so the first call on it then throws and is caught
+     * and logged here. The player releases itself once playback completes.
      */
     fun playBeep(){
         try {
             val mp = MediaPlayer.create(context, R.raw.beeb2)
+            mp.setOnCompletionListener { it.release() }
             mp.start()
         }
         catch (ex: Exception){
