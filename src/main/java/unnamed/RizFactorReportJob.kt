@@ -68,7 +68,7 @@ suspend fun ExcelReportViewModel.runRizFactorReportJob(
                 arz.name
             )
             // اضافه کردن کلیه رکورد های
-            _listRepRizFact.forEach { it.averagePrice = it.totalPrice / it.quantity }
+            _listRepRizFact.forEach { if (it.quantity != 0.0) it.averagePrice = it.totalPrice / it.quantity }
             rp.addRows(_listRepRizFact)
             rp.addTotals(
                 totalAmount,
