@@ -165,8 +165,8 @@ class RizPardakhtNaghdFragment : BaseFragment(), View.OnClickListener, Generated
                                         // exception handling and is not caught here.
                                         try {
                                             // The collection runs on Main and is cancelled when
-                                            // the fragment's lifecycle ends.
-                                            lifecycleScope.launch(Dispatchers.Main) {
+                                            // the view's lifecycle ends.
+                                            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                                                 viewModel.rizNaghdList.collect { rows -> recycleNaghdFragRiz.adapter = MultiTypeAdapter(rows as List<*>, this@RizPardakhtNaghdFragment, 4) }
                                             }
                                         } catch (e: java.lang.Exception) {
@@ -178,7 +178,7 @@ class RizPardakhtNaghdFragment : BaseFragment(), View.OnClickListener, Generated
                                         }
 
                                         try {
-                                            lifecycleScope.launch(Dispatchers.Main) {
+                                            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                                                 viewModel.rizCheckList.collect { total -> (tvTotalRizPardakhtNaghd as TextView).text = FormatUtils.formatAmount(total.value) }
                                             }
                                         } catch (e: java.lang.Exception) {
@@ -190,7 +190,7 @@ class RizPardakhtNaghdFragment : BaseFragment(), View.OnClickListener, Generated
                                         }
 
                                         try {
-                                            lifecycleScope.launch(Dispatchers.Main) {
+                                            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                                                 setupViewModelCollector(this@RizPardakhtNaghdFragment, 3)
                                             }
                                         } catch (e: java.lang.Exception) {
@@ -202,7 +202,7 @@ class RizPardakhtNaghdFragment : BaseFragment(), View.OnClickListener, Generated
                                         }
 
                                         try {
-                                            lifecycleScope.launch(Dispatchers.Main) {
+                                            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                                                 viewModel.naghdIntentParams.collect { }
                                             }
                                         } catch (e: java.lang.Exception) {
