@@ -19,6 +19,7 @@ import java.util.List;
 public final class RowChangeHandler implements ActionHandler {
     public final byte kind;
     public final ActRizFactRowChange activity;
+    private ItemTouchHelper attachedTouchHelper;
 
     public RowChangeHandler(ActRizFactRowChange actRizFactRowChange, byte b) {
         this.kind = b;
@@ -79,8 +80,13 @@ public final class RowChangeHandler implements ActionHandler {
                         throw null;
                     }
                     RecyclerView recyclerView = binding4.recycler;
-                    // The library attaches the helper (and detaches it from a previous list).
+                    // The helper of an earlier list is detached first, so only the new one
+                    // reacts to swipes.
+                    if (this.attachedTouchHelper != null) {
+                        this.attachedTouchHelper.attachToRecyclerView(null);
+                    }
                     touchHelper.attachToRecyclerView(recyclerView);
+                    this.attachedTouchHelper = touchHelper;
                 }
                 return Unit.INSTANCE;
         }
