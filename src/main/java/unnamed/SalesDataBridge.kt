@@ -451,9 +451,9 @@ class SalesDataBridge : ObjectSelectListener, DismissListener, ChekRowActions, M
         }
         var t = field.one
         var tLast = zero
-        // Stops once the remainder degree is below twoS / 2: with twoS = 4 the loop ends at degree
+        // Stops once twice the remainder degree is below twoS: with twoS = 4 the loop ends at degree
         // 1, allowing up to 2 corrected errors.
-        while (divisor.degree() >= twoS / 2) {
+        while (2 * divisor.degree() >= twoS) {
             if (divisor.isZero()) {
                 throw DecodeException("r_{i-1} was zero")
             }
