@@ -30,7 +30,7 @@ suspend fun saveCroppedImageAndAdjustNewNameAndRefreshListImage(
         // moved under the unique name.
         val tempOutputFile = File(fileRepository.getTempImageDirPath(), "temp_image_file")
         try {
-            FileOutputStream(tempOutputFile).use { fos ->
+            val written = FileOutputStream(tempOutputFile).use { fos ->
                 scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos)
             }
             // scaleBitmap may hand back the same instance. Recycling it is skipped then, so
@@ -38,8 +38,11 @@ suspend fun saveCroppedImageAndAdjustNewNameAndRefreshListImage(
             if (scaledBitmap != originalBitmap) {
                 scaledBitmap.recycle()
             }
+            // compress reports a failed write as false rather than throwing.
+            if (!written) return
         } catch (e: Exception) {
             Log.e("7676==>ERROR ", "${e.message} 42-12:29-saveCroppedImageAndAdjustNewNameAndRefreshListImageOne")
+            return
         }
 
         var newImageNameTemp: String? =null
@@ -152,8 +155,12 @@ suspend fun startInsertOldToNewDb(db: DatabaseSyncManager, context: Context) {
             val oldSqliteDb = SQLiteDatabase.openDatabase(tempFile.absolutePath, null, SQLiteDatabase.OPEN_READWRITE)
 
 
-            db.createSchema(oldSqliteDb)
-            db.syncAllData(oldSqliteDb, true, true)
+            try {
+                db.createSchema(oldSqliteDb)
+                db.syncAllData(oldSqliteDb, true, true)
+            } finally {
+                oldSqliteDb.close()
+            }
         }
         // This is reached when no old database exists too, but not when an earlier step throws.
         db.configReader.config.saveBoolean("isTransferOldDbToNew", true)
