@@ -65,6 +65,9 @@ class SaveRecordCoroutine2(
             throw e
         } catch (e: Exception) {
             ErrorLogger.logError(e.message, "52-9:18 AM-addStrNamePersonalTabel", "7676==>ERROR ")
+            // The list toasts the message of a failed save, so it carries one.
+            val failed = ChekHolder().apply { name = str; status = -1; message = viewModel.resourceProvider.getString(R.string.unsuccess_operation) }
+            withContext(Dispatchers.Main) { viewModel.postResult(failed) }
         }
     }
 }
