@@ -17,6 +17,7 @@ class ShareDialogFragment : BaseDialogFragment(), GeneratedComponentHolder {
     lateinit var binding: BarChartReportBinding
 
     override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
         componentLock = true
         val fragmentContext: Context? = hiltContext
         // Passes when hiltContext is still null (first attach) or resolves to the same activity
@@ -113,6 +114,7 @@ class ShareDialogFragment : BaseDialogFragment(), GeneratedComponentHolder {
     }
 
     override fun onStart() {
+        super.onStart()
         componentLock = true
         val window = dialog!!.window
         if (window != null) {
