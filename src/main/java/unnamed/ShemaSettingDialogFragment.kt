@@ -40,10 +40,10 @@ class ShemaSettingDialogFragment : BaseDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FrgSettingShematicPdfFactBinding.inflate(inflater, container, false)
-        // These observers are bound to the fragment's lifecycle, not the view's, so they follow
-        // the fragment across view recreation.
-        factorViewModel.refreshEvents.observe(this) { value -> if (value is PdfPrintSettings) showStored(value) else setGroupVisible(value as Boolean) }
-        factorViewModel.alertEvents.observe(this) { message ->
+        // These observers are bound to the view's lifecycle, so they end with each view and are
+        // registered again for the next one.
+        factorViewModel.refreshEvents.observe(viewLifecycleOwner) { value -> if (value is PdfPrintSettings) showStored(value) else setGroupVisible(value as Boolean) }
+        factorViewModel.alertEvents.observe(viewLifecycleOwner) { message ->
             Toasty.custom(
                 binding.root.context, message as CharSequence, R.drawable.ic_info, R.color.material_grey_100,
                 Toasty.LENGTH_SHORT, true, true
