@@ -15,8 +15,11 @@ import kotlinx.coroutines.withContext
 suspend fun AppContext.signatureSetupCoroutine(invoiceId: Long, floaty: Boolean) {
     try {
         val arzName = stateHolder.loadCurrentArz().name
-        // An unknown invoice id returns here, so neither onPdfFinished nor onPdfFailed is called.
-        val invoiceInfo = (factorRepo.dao as DaoFactor).getFactorById(invoiceId) ?: return
+        // An unknown invoice id reports onPdfFailed on Main and returns here.
+        val invoiceInfo = (factorRepo.dao as DaoFactor).getFactorById(invoiceId) ?: run {
+            withContext(Dispatchers.Main) { onPdfFailed() }
+            return
+        }
         withContext(Dispatchers.Main) { showFactorInfo(invoiceInfo) }
         val items = (rizFactorRepo.dao as DaoRizFact).getByFactorId(invoiceInfo.idFactor)
         val personal = (personalRepo.dao as DaoPersonal).getPersonalById(invoiceInfo.idPersonal)
