@@ -10,7 +10,7 @@ object StringBuilders {
     @JvmStatic
     fun trimToSize(builder: StringBuilder, maxSize: Int) {
         if (builder.capacity() > maxSize) {
-            builder.setLength(maxSize)
+            builder.setLength(minOf(builder.length, maxSize))
             builder.trimToSize()
         }
     }
