@@ -19,7 +19,7 @@ public final class StringPair {
                 StringPair stringPair = (StringPair) obj;
                 String str = this.first;
                 String str2 = stringPair.first;
-                if (str == str2 || str.equals(str2)) {
+                if (str == str2 || (str != null && str.equals(str2))) {
                     String str3 = this.second;
                     String str4 = stringPair.second;
                     if (str3 == str4 || (str3 != null && str3.equals(str4))) {
