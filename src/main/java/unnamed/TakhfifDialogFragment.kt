@@ -116,10 +116,9 @@ class TakhfifDialogFragment : BaseDialogFragment() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                // Once the amount text reaches 9 characters, the cursor is placed one character
-                // before the end.
+                // Once the amount text reaches 9 characters, the cursor is placed at the end.
                 if ((s?.length ?: 0) >= 9) {
-                    (binding.edtAmount as CusPoolEditText).editText1.setSelection(s.toString().length - 1)
+                    (binding.edtAmount as CusPoolEditText).editText1.setSelection(s.toString().length)
                 }
             }
         })
