@@ -197,7 +197,8 @@ public final class TransferSqlBuilder {
             String cteName = HashCombiner.prefixed(iteration, "transfer_norm_");
             String combinedColumns = CollectionUtils.joinToString(processedMapping, null, null, null, null, 63);
             // SELECT * carries the base columns and every earlier norm column into each layer.
-            String cteDefinition = new StringBuilder(cteName).append(" AS (SELECT *, ").append(combinedColumns)
+            String cteDefinition = new StringBuilder(cteName).append(" AS (SELECT *")
+                    .append(combinedColumns.length() > 0 ? ", " + combinedColumns : "")
                     .append(" FROM ").append(previousCteName)
                     .append(")").toString();
 
@@ -214,7 +215,8 @@ public final class TransferSqlBuilder {
                 new NormColumnCondition(finalNormalizationSuffix), 30);
 
         String cteChain = CollectionUtils.joinToString(cteList, null, null, null, null, 63);
-        String finalSql = "WITH " + cteChain + " SELECT * FROM " + previousCteName + " WHERE " + finalWhereClause;
+        String finalSql = "WITH " + cteChain + " SELECT * FROM " + previousCteName + " WHERE "
+                + (finalWhereClause.length() > 0 ? finalWhereClause : "1 = 0");
 
         // Built in filteredMappings order, the same order as the OR terms.
         ArrayList bindArgsList = new ArrayList(CollectionConversions.sizeOrDefault(filteredMappings));
