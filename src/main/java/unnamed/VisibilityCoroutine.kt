@@ -76,6 +76,7 @@ class VisibilityCoroutine(
                     // written back as it was read.
                     if (owner.appSettings.settingsDao.update(this,s ) === un0.COROUTINE_SUSPENDED) return un0.COROUTINE_SUSPENDED
                    }catch (e: Exception){
+                       if (e is CancellationException) throw e
                        ErrorLogger.log(e.message, "234-12:08-setIsShow2GholoHeader", "7676==>ERROR ")
                     }
                 return gg5.a
