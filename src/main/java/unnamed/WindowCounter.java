@@ -49,7 +49,7 @@ public final class WindowCounter {
     }
 
     @Override
-    public final String toString() {
+    public final synchronized String toString() {
         return "WindowCounter(streamId=" + this.streamId + ", total=" + this.total + ", acknowledged=" + this.acknowledged + ", unacknowledged=" + this.getUnacknowledged() + ")";
     }
 }
