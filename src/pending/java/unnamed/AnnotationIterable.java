@@ -33,9 +33,10 @@ public final class AnnotationIterable implements AnnotationsHolder {
 
     @Override
     public final boolean isEmpty() {
-        // Only the owner's own annotations are counted, not the deprecated entry the iterator
-        // appends.
-        return this.annotationOwner.getAnnotations().isEmpty();
+        // The owner's own annotations are counted, as is the deprecated entry the iterator
+        // appends when it is present.
+        return this.annotationOwner.getAnnotations().isEmpty()
+                && AnnotationMapper.mapAnnotation(KnownNames.DEPRECATED, this.annotationOwner, this.context) == null;
     }
 
     @Override
