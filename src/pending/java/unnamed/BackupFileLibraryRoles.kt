@@ -253,9 +253,8 @@ private class BackupFileLibraryRoles {
                 }
                 val foregroundInfo = info as wt1?
                 if (foregroundInfo == null) {
-                    Logger3.error(ln3.r(StringBuilder("Worker was marked important ("), spec.c,
+                    throw IllegalStateException(ln3.r(StringBuilder("Worker was marked important ("), spec.c,
                         ") but did not provide ForegroundInfo"))
-                    return null
                 }
                 val tag = g46.a
                 l83.c()
