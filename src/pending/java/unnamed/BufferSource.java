@@ -93,7 +93,9 @@ public final class BufferSource implements ReadableSource {
       switch(kind) {
       case 0:
          byte[] bytes = (byte[])this.source;
-         if (position < (long)bytes.length) {
+         if (bytes == null) {
+            Logger3.stateError("Already closed");
+         } else if (position < (long)bytes.length) {
             return bytes[(int)position] & 255;
          }
 
