@@ -369,8 +369,11 @@ public final class DispatchRunnableLibraryRoles {
                 if (resultSink != null) {
                     try {
                         semaphore.acquire();
-                        resultSink.accept(releaseTask.source.fetch());
                     } catch (InterruptedException unused2) {
+                        return;
+                    }
+                    try {
+                        resultSink.accept(releaseTask.source.fetch());
                     } finally {
                         semaphore.release();
                     }
