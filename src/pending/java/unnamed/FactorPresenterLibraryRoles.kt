@@ -221,6 +221,7 @@ private class FactorPresenterLibraryRoles : ArgumentVisitor {
             }
             cashCursor.close()
             val chequeTable = sixth as ChequeTempTable
+            (chequeTable.db as SQLiteDatabase).execSQL("CREATE TABLE IF NOT EXISTS temp_chek (ID INTEGER PRIMARY KEY AUTOINCREMENT,idchek INTEGER,amount NUMBERIC,del BOOLEAN);")
             val cheque = ChequeSummary()
             val chequeCursor = (chequeTable.db as SQLiteDatabase)
                 .rawQuery("SELECT idchek,count(id),sum(amount)  FROM  temp_chek  Where del != 1;", null)
