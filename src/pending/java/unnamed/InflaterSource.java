@@ -24,13 +24,16 @@ public final class InflaterSource implements StreamSource {
     public final long read(SegmentBuffer sink, long byteCount) {
         try {
             Inflater inflater = this.inflater;
+            if (byteCount == 0 && !this.closed) {
+                return 0L;
+            }
             while (!this.closed) {
                 long j2;
                 try {
                     Segment segment = sink.writableSegment(1);
-                    // Writes only into the space left in the sink's writable segment, which is at
-                    // most 8192 bytes.
-                    int min = (int) Math.min(8192L, 8192 - segment.limit);
+                    // Writes only into the space left in the sink's writable segment, and no more
+                    // than byteCount bytes.
+                    int min = (int) Math.min(byteCount, 8192 - segment.limit);
                     boolean needsInput = inflater.needsInput();
                     BufferedInput input = this.source;
                     // New input is supplied only after the inflater has used up the previous
