@@ -62,12 +62,11 @@ public final class InsetsBuilder extends InsetsConsumer {
         return null;
     }
 
-    @Override
     public InsetsHolder build() {
         // Pending changes are applied before typeInsets is read.
         applyPending();
         InsetsHolder holder = InsetsHolder.fromPlatform(platformInsets, null);
-        Insets2[] typeInsets = this.typeInsets;
+        Insets2[] typeInsets = this.insets;
         InsetsBuilder2 impl = holder.impl;
         impl.setTypeInsets(typeInsets);
         impl.setStableInsets(stableInsets);
@@ -78,12 +77,10 @@ public final class InsetsBuilder extends InsetsConsumer {
         return holder;
     }
 
-    @Override
     public void setStableInsets(Insets2 insets) {
         this.stableInsets = insets;
     }
 
-    @Override
     public void setSystemWindowInsets(Insets2 insets) {
         WindowInsets current = this.platformInsets;
         if (current != null) {
