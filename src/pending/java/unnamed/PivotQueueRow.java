@@ -160,7 +160,7 @@ public final class PivotQueueRow extends LinearRow {
         solverVariables3[index] = solverVariable;
         this.variableCount++;
 
-        if (this.variableCount > 1 && solverVariables3[index].id > solverVariable.id) {
+        if (this.variableCount > 1 && solverVariables3[index - 1].id > solverVariable.id) {
             for (int i = 0; i < this.variableCount; i++) {
                 this.sortedVariables[i] = this.variables2[i];
             }
