@@ -64,7 +64,7 @@ public final class PropertySetter extends AccessorBase implements ActionHandler,
 
 	@Override
     public final List getTypeParameters() {
-        return ListHelpers.concat(this.property.typeParameterList(), this.parameters.getValue());
+        return this.property.typeParameterList();
     }
 	
 	@Override
