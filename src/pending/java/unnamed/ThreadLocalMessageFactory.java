@@ -14,6 +14,10 @@ public final class ThreadLocalMessageFactory implements LogMessageFactory, Seria
         new ThreadLocalMessageFactory();
     }
 
+    private Object readResolve() {
+        return new ThreadLocalMessageFactory();
+    }
+
     /**
      * Only ThrowableMessage instances are cleared. Any other message is left untouched.
      */
