@@ -13,10 +13,13 @@ class ToggleCoroutine2(
             val guard = repository.lockGuard()
             guard.lock()
         }
-        val result = receiver.toggle(mode, ToggleBlock(null, callback, kind))
-        if (!receiver.check()) {
-            val guard = repository.lockGuard()
-            guard.owner.release(guard.key, guard.token)
+        val result = try {
+            receiver.toggle(mode, ToggleBlock(null, callback, kind))
+        } finally {
+            if (!receiver.check()) {
+                val guard = repository.lockGuard()
+                guard.owner.release(guard.key, guard.token)
+            }
         }
         return result
     }
