@@ -47,8 +47,8 @@ public final class TypeParameterUpperBounds extends TypeParameterBase {
             arrayList.add(new JavaTypeWrapper(type));
         }
         JavaTypeWrapper javaTypeWrapper = (JavaTypeWrapper) CollectionsHelper.firstOrNull((List) arrayList);
-        // If the first bound is Object, all bounds are dropped and treated as none.
-        if (nm2.b(javaTypeWrapper != null ? javaTypeWrapper.type : null, Object.class)) {
+        // If the only bound is Object, it is dropped and treated as none.
+        if (arrayList.size() == 1 && nm2.b(javaTypeWrapper != null ? javaTypeWrapper.type : null, Object.class)) {
             list = EmptyLists.EMPTY;
         } else {
             list = arrayList;
