@@ -317,9 +317,13 @@ public final class TypedPropertyValue {
                                 }
                                 for (int i = 0; i < elementCount; i++) {
                                     TypedPropertyValue typedPropertyValue = new TypedPropertyValue(elementType);
-                                    // read() consumes a type header and replaces the preset
-                                    // element type with the one found in the stream.
-                                    typedPropertyValue.read(littleEndianByteArrayInputStream);
+                                    // Type 12 elements, mapped to 0 above, each read their own
+                                    // header; every other element is payload only.
+                                    if (elementType == 0) {
+                                        typedPropertyValue.read(littleEndianByteArrayInputStream);
+                                    } else {
+                                        typedPropertyValue.readValue(littleEndianByteArrayInputStream);
+                                    }
                                     ((TypedPropertyValue[]) arrayHolder.elements)[i] = typedPropertyValue;
                                     // Zero padding after each element is consumed only when the
                                     // declared element type was not 12.
