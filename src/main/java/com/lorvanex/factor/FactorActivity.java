@@ -842,10 +842,8 @@ public final class FactorActivity extends BaseActivity implements View.OnClickLi
         ((ScrollView) this.binding.scrlNewFactForosh).setBackgroundColor(this.getColor(R.color.green_light));
         String value = this.getString(R.string.factor_kharid);
         if (this.factorState.idFactor > 0L) {
-            this.getString(R.string.shomare);
-            // For idFactor 15 this gives " [15] ". The numbering string fetched on the line above
-            // is not part of the title in this branch.
-            number = StringUtils2.concat(" [", this.factorState.idFactor, "] ");
+            // For idFactor 15 this gives " Number [15] ".
+            number = StringUtils2.concat(" ", this.getString(R.string.shomare), " [", this.factorState.idFactor, "] ");
         }
         String title = StringPair.join(value, number);
         ((TextView) this.binding.tvHeaderFact).setText(title);
