@@ -341,7 +341,7 @@ public final class ReportAdapter extends BaseRecyclerAdapter {
                 CheckRecord check = (CheckRecord) this.items.get(position);
                 String amountStr;
                 if (check.amount - (long) check.amount > 0) {
-                    amountStr = StringUtils2.formatNumber("#,###", new DecimalFormatSymbols(Locale.US), Math.abs(check.amount));
+                    amountStr = StringUtils2.formatNumber("#,###.##", new DecimalFormatSymbols(Locale.US), Math.abs(check.amount));
                 } else {
                     amountStr = StringUtils2.formatNumber("#,###", new DecimalFormatSymbols(Locale.US), Math.abs(check.amount));
                 }
