@@ -154,7 +154,7 @@ class CashReportFragment : BaseFragment(), View.OnClickListener, GeneratedCompon
      */
     private fun refreshDateLabel() {
         binding.yearText.text = repositoryDate.yearOf(selectedDateMillis).toString()
-        parentFragmentManager.beginTransaction()
+        childFragmentManager.beginTransaction()
             .replace(
                 R.id.frm1_chart_rep_linefor_fact,
                 BarChartReportFragment().apply {
