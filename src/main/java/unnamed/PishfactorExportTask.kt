@@ -95,14 +95,14 @@ class PishfactorExportTask(
                 }
             }
 
-            // The table layout without company info omits the seller block and leaves the economic
-            // and registration codes blank.
+            // The table layout without company info omits the seller block; the buyer keeps its
+            // economic code.
             hasIssuer -> {
                 builder.addBuyerSection(
                     layout,
                     settings.buyerLabel.orEmpty(),
                     customer.name,
-                    "",
+                    customer.economicCode,
                     "",
                     customer.address,
                     customer.phone,
