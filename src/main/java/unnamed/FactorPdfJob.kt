@@ -96,7 +96,7 @@ internal suspend fun CoroutineScope.generateFactorPdf(
         if (salesRows.isNotEmpty()) {
             // The average is set on each row before rendering. For example, a total of 1200 over a
             // quantity of 4 gives 300.
-            salesRows.forEach { it.averagePrice = it.totalPrice / it.quantity }
+            salesRows.forEach { if (it.quantity != 0.0) it.averagePrice = it.totalPrice / it.quantity }
             pdfWriter.addTable(
                 salesRows,
                 resources.getString(R.string.factor_tajme_forosh),
@@ -105,7 +105,7 @@ internal suspend fun CoroutineScope.generateFactorPdf(
             )
         }
         if (purchases.isNotEmpty()) {
-            purchases.forEach { it.averagePrice = it.totalPrice / it.quantity }
+            purchases.forEach { if (it.quantity != 0.0) it.averagePrice = it.totalPrice / it.quantity }
             pdfWriter.addTable(
                 purchases,
                 resources.getString(R.string.factor_tajmee_kharid),
@@ -114,7 +114,7 @@ internal suspend fun CoroutineScope.generateFactorPdf(
             )
         }
         if (returnSales.isNotEmpty()) {
-            returnSales.forEach { it.averagePrice = it.totalPrice / it.quantity }
+            returnSales.forEach { if (it.quantity != 0.0) it.averagePrice = it.totalPrice / it.quantity }
             pdfWriter.addTable(
                 returnSales,
                 resources.getString(R.string.factor_tajm_bargasht_az_forosh),
@@ -123,7 +123,7 @@ internal suspend fun CoroutineScope.generateFactorPdf(
             )
         }
         if (returnPurchases.isNotEmpty()) {
-            returnPurchases.forEach { it.averagePrice = it.totalPrice / it.quantity }
+            returnPurchases.forEach { if (it.quantity != 0.0) it.averagePrice = it.totalPrice / it.quantity }
             pdfWriter.addTable(
                 returnPurchases,
                 resources.getString(R.string.factor_tag_bargasht_az_kharid),
