@@ -224,7 +224,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 CheckRecord bankInformation = (CheckRecord) items.get(position);
                 TextView chequeAmountView = holderChek.tvMablagh;
                 double chequeAmount = bankInformation.amount;
-                String chequeAmountText = chequeAmount - ((double) ((long) chequeAmount)) > 0.0d ? StringUtils2.formatNumber("#,###", new DecimalFormatSymbols(Locale.US), Math.abs(chequeAmount)) : StringUtils2.formatNumber("#,###", new DecimalFormatSymbols(Locale.US), Math.abs(chequeAmount));
+                String chequeAmountText = chequeAmount - ((double) ((long) chequeAmount)) > 0.0d ? StringUtils2.formatNumber("#,###.##", new DecimalFormatSymbols(Locale.US), Math.abs(chequeAmount)) : StringUtils2.formatNumber("#,###", new DecimalFormatSymbols(Locale.US), Math.abs(chequeAmount));
                 chequeAmountView.setText(chequeAmountText);
                 TextView chequeDateView = holderChek.tvDate;
                 long chequeDate = bankInformation.dateSarResid;
