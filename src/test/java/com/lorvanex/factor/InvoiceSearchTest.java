@@ -69,4 +69,26 @@ public class InvoiceSearchTest {
         assertEquals("one invoice in the range", 1, byAmount.getAdapter().getItemCount());
         assertTrue("the row shows Sara's invoice", shows(byAmount, "Sara Karimi") && shows(byAmount, "102"));
     }
+
+    /** Sale and purchase both ticked, a search for "Ali" lists Ali's sale only, not Sara's purchase beside it. */
+    @Test
+    public void searchInSalesAndPurchasesKeepsTheNameFilter() throws Exception {
+        MyDB db = db();
+        long ali = run(c -> db.daoPersonal().insertPersonal(new PersonalRecord("Ali Rahimi"), c));
+        long sara = run(c -> db.daoPersonal().insertPersonal(new PersonalRecord("Sara Karimi"), c));
+        saleInvoice(db, ali, 101, 1000);
+        long now = System.currentTimeMillis();
+        FactorRecord purchase = new FactorRecord(0, 0, now, now, 0, 0, 0, null, sara, 0, "", 5000, 5000, 0,
+                "", false, 0, 102, 0, 0, false, false, false, 0, 0, "r102");
+        run(c -> db.daoFactor().insertFactor(purchase, c));
+
+        C515d08srchFact form = fromMenu("img_srch", "crd_srch_fact", C515d08srchFact.class);
+        form.binding.rbChoiceOther.performClick();
+        form.binding.cbSale.performClick();
+        form.binding.cbBuy.performClick();
+        form.binding.edtSearch.getEditText1().setText("Ali");
+        RecyclerView found = results(form);
+        assertEquals("only Ali's invoice found", 1, found.getAdapter().getItemCount());
+        assertTrue("the row shows Ali's invoice", shows(found, "Ali Rahimi") && !shows(found, "Sara Karimi"));
+    }
 }
