@@ -160,6 +160,28 @@ public class ReportsTest {
         assertEquals("the totals with the row count", "|Total" + currency + " (" + report.getString(R.string.tedad_radifha) + ": 2)|4|7|||||9200|", rows.get(rows.size() - 1));
     }
 
+    /** A sale line and two purchase lines of yesterday: the lines tab lists the sale, and its purchase radio the two purchased products. */
+    @Test
+    public void theLinesTabsPurchaseRadioListsThePurchasedProducts() throws Exception {
+        launch();
+        MyDB db = db();
+        long date = System.currentTimeMillis() - DAY;
+        line(db, saleInvoice(db, date, 0, 900), product(db, "Green Tea", "Box"), 1, 900);
+        long bought = run(c -> db.daoFactor().insertFactor(new FactorRecord(0, 0, date, date, 0, 0, 0, "", 0, 0, "", 4600, 4600, 0, "",
+                false, 0, 1, 0, 0, false, false, false, 0, 0, ""), c));
+        line(db, bought, product(db, "Cup", "Piece"), 2, 300);
+        line(db, bought, product(db, "Honey", "Jar"), 1, 4000);
+
+        FactorReportActivity report = fromMenu("img_rep", "crd_mnu_rep_fact", FactorReportActivity.class);
+        report.binding.tabLayout.getTabAt(1).select();
+        idle();
+        FactorReportFragment lines = (FactorReportFragment) report.getSupportFragmentManager().findFragmentById(report.binding.frameLayout.getId());
+        await("the sale's product listed", () -> lines.resultCount == 1);
+        lines.binding.kharidRadio.performClick();
+        await("the two purchased products listed, not the sale's", () -> lines.resultCount == 2);
+        assertTrue("Honey shown", shows(lines.binding.recyclerView, "Honey"));
+    }
+
     /** A stored document of [type] (1 a sale, 0 a purchase, 3 a sales return, 2 a purchase return) dated [date], of [total]. */
     private static void document(MyDB db, int type, long date, double total) throws Exception {
         if (type < 2) run(c -> db.daoFactor().insertFactor(new FactorRecord(0, 0, date, date, type, 0, 0, "", 0, 0, "", total, total, 0, "",
