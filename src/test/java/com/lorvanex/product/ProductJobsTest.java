@@ -112,6 +112,16 @@ public class ProductJobsTest {
     }
 
     /** Taps the product's row: its menu, once it names the product. */
+    /** Opens the listed product's form from its menu's edit, once the form shows the stored name. */
+    private static ProductFormActivity openForEdit(ProductListActivity list, RecyclerView recycler, String name) throws Exception {
+        await("the list shows the product", () -> shows(recycler, name));
+        menu(list, recycler, name).findViewById(R.id.tv_edit_menu_kala_dlg).performClick();
+        ProductFormActivity form = started(list, ProductFormActivity.class);
+        CusEditTextInput field = form.findViewById(R.id.edt_name_newkala);
+        await("the form shows the stored product", () -> name.equals(field.getEditText1().getText().toString()));
+        return form;
+    }
+
     private static View menu(ProductListActivity list, RecyclerView recycler, String name) throws Exception {
         return dialogNaming(list, row(recycler, name), "menu_product", "tv_name_menu_kala_dlg", name);
     }
@@ -414,11 +424,7 @@ public class ProductJobsTest {
         seed("Rice 10kg", 900000);
         ProductListActivity list = productsList();
         RecyclerView recycler = list.findViewById(R.id.recycle_show_kala_list);
-        await("the list shows the product", () -> shows(recycler, "Rice 10kg"));
-        menu(list, recycler, "Rice 10kg").findViewById(R.id.tv_edit_menu_kala_dlg).performClick();
-        ProductFormActivity form = started(list, ProductFormActivity.class);
-        CusEditTextInput name = form.findViewById(R.id.edt_name_newkala);
-        await("the form shows the stored product", () -> "Rice 10kg".equals(name.getEditText1().getText().toString()));
+        ProductFormActivity form = openForEdit(list, recycler, "Rice 10kg");
         boolean noUnit = ((CusAutoTextInput) form.findViewById(R.id.auto_vahed_kala_new)).getMyEditText().getText().length() == 0;
         fill(form, "Rice 5kg", "480000", noUnit ? "Bag" : null);
         form.findViewById(R.id.btn_save_kala).performClick();
@@ -431,6 +437,22 @@ public class ProductJobsTest {
         list.onPause();
         list.onResume();
         await("the list shows the changed name", () -> shows(recycler, "Rice 5kg"));
+    }
+
+    /** Only the name changed: the price shown for editing keeps its fraction, so saving stores it unchanged. */
+    @Test
+    public void editKeepsAFractionalPrice() throws Exception {
+        seed("Honey 1kg", 1234.5);
+        ProductListActivity list = productsList();
+        ProductFormActivity form = openForEdit(list, list.findViewById(R.id.recycle_show_kala_list), "Honey 1kg");
+        ((CusEditTextInput) form.findViewById(R.id.edt_name_newkala)).getEditText1().setText("Honey 2kg");
+        TextView unit = ((CusAutoTextInput) form.findViewById(R.id.auto_vahed_kala_new)).getMyEditText();
+        if (unit.getText().length() == 0) unit.setText("Jar");
+        idle();
+        form.findViewById(R.id.btn_save_kala).performClick();
+        await("the form closes after saving", form::isFinishing);
+
+        assertEquals("the unit price keeps its fraction", 1234.5, stored("Honey 2kg").unitPriceAmountProduct, 0.001);
     }
 
     @Test
