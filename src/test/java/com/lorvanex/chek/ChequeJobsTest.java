@@ -50,6 +50,19 @@ public class ChequeJobsTest {
         assertEquals("no cheque stored", 0, cheques.size());
     }
 
+    /** On the cheque search, a date picked in the end-date field shows there; the start-date field stays empty. */
+    @Test
+    public void theEndDateFieldTakesThePickedDate() throws Exception {
+        C55h012srchChek search = fromMenu("img_srch", "crd_srch_chek", C55h012srchChek.class);
+        search.findViewById(id("swsh_indate_srch_chek")).performClick();
+        TextView from = search.findViewById(id("tv_fromdate_srch_chek"));
+        TextView end = search.findViewById(id("tv_enddate_srch_chek"));
+        pickToday(search, end);
+        assertEquals("the start-date field is unchanged", "", from.getText().toString());
+        pickToday(search, from);
+        assertEquals("the end-date field shows today, as the start-date field does", from.getText().toString(), end.getText().toString());
+    }
+
     /** A cheque entered on the form from Home's add card [card], due today, for Sara on bank [bank]. */
     private static void enter(String card, String bank, String amount) throws Exception {
         ChekEditorActivity form = fromMenu("img_add", card, ChekEditorActivity.class);
