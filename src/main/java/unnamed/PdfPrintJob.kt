@@ -116,28 +116,28 @@ class PdfPrintJob {
         }
 
         // When no bitmap comes back, this returns before the printer is ever connected.
-        val bitmap10 = printManager.bitmapFilter.apply(bitmap, 10) ?: return PrintResult.BlueFileErr
+        val filtered = printManager.bitmapFilter.apply(bitmap, 10) ?: return PrintResult.BlueFileErr
 
         val printer2 = printer
         try {
             printer2.connect()
             // the image is sent to the printer in strips of 25 rows
-            val halfheight = bitmap10.height / 25
-            val bs25listesinde = mutableListOf<Bitmap>()
-            for (i in 0 until halfheight) {
+            val fullStrips = filtered.height / 25
+            val strips = mutableListOf<Bitmap>()
+            for (i in 0 until fullStrips) {
                 val printBitmap = Bitmap.createBitmap(
-                    bitmap10!!, 0, i * 25, bitmap10.width, 25
+                    filtered, 0, i * 25, filtered.width, 25
                 )
-                bs25listesinde.add(printBitmap)
+                strips.add(printBitmap)
             }
-            if (bitmap10.height % 25 != 0) {
-                bs25listesinde.add(
-                    Bitmap.createBitmap(bitmap10, 0, halfheight * 25, bitmap10.width, bitmap10.height % 25)
+            if (filtered.height % 25 != 0) {
+                strips.add(
+                    Bitmap.createBitmap(filtered, 0, fullStrips * 25, filtered.width, filtered.height % 25)
                 )
             }
 
-            for (bs25 in bs25listesinde) {
-                val ba = AssetConfig.bitmapToRaster(bs25)
+            for (strip in strips) {
+                val ba = AssetConfig.bitmapToRaster(strip)
 
                 // If the connection drops, the remaining strips are skipped rather than failing
                 // the job.
