@@ -844,16 +844,16 @@ public final class Pishfact extends BaseActivity implements View.OnClickListener
                 throw null;
             }
             String string = String.valueOf(binding.serialNumber.getText());
-            long DEFAULT_VALUE2 = 0L;
+            long serial = 0L;
             try {
                 if(StringHelpers.trim(string).toString().length() != 0) {
                     // Parses the trimmed text, so "12 " is read as 12.
-                    DEFAULT_VALUE2 = Long.parseLong(StringHelpers.trim(string).toString());
+                    serial = Long.parseLong(StringHelpers.trim(string).toString());
                 }
             } catch(Exception ex) {
-                DEFAULT_VALUE2 = 0L;
+                serial = 0L;
             }
-            if(DEFAULT_VALUE2 <= 0L) {
+            if(serial <= 0L) {
                 binding = facfir4.binding;
                 if(binding == null) {
                     LateinitChecks.throwUninitialized("binding");
