@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.room.RoomDatabase
-import androidx.sqlite.db.SupportSQLiteProgram
 import androidx.sqlite.db.SupportSQLiteQuery
 import com.lorvanex.factor.DaoFactor
 import com.lorvanex.factor.FactorDetail
@@ -49,21 +48,12 @@ class FactorDaoImpl(db: RoomDatabase) : RoomDao(db), DaoFactor {
         exec("UPDATE factor SET status_fact = ?, date_sabt = ? WHERE date_sabt = ?", status, time, timeCreate)
 
     override suspend fun insertDetail(detail: SupportSQLiteQuery) {
-        rows(detail.sql, *argsOf(detail)) { }
-    }
-
-    private fun argsOf(query: SupportSQLiteQuery): Array<Any?> {
-        val args = arrayOfNulls<Any?>(query.argCount)
-        query.bindTo(object : SupportSQLiteProgram {
-            override fun bindNull(index: Int) { args[index - 1] = null }
-            override fun bindLong(index: Int, value: Long) { args[index - 1] = value }
-            override fun bindDouble(index: Int, value: Double) { args[index - 1] = value }
-            override fun bindString(index: Int, value: String) { args[index - 1] = value }
-            override fun bindBlob(index: Int, value: ByteArray) { args[index - 1] = value }
-            override fun clearBindings() { args.fill(null) }
-            override fun close() {}
-        })
-        return args
+        read { connection ->
+            (connection as TransactionStatementFactory).prepare(detail.sql).use { statement ->
+                Edge(detail).bind(statement)
+                while (statement.step()) { }
+            }
+        }
     }
 
     override suspend fun getFactor(id: Long) = read(DbQueryTask(19, id)) as FactorRecord?
