@@ -5,7 +5,6 @@ import com.lorvanex.R
 import com.lorvanex.personal.DaoPersonal
 import com.lorvanex.pic.DaoImage
 import java.io.File
-import java.io.IOException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -145,13 +144,6 @@ class PersonXlsExporter(private val personalData: PersonalData, private val expo
                 )
                 /* ---------------------------------- همه چی تمام*/
                 isExported.element = true
-            } catch (e: IOException) {
-                // Errors while building the Excel file are logged.
-                ErrorLogger.log(
-                    tag = "55-13:33-XlsPerAndCo",
-                    message = e.message,
-                    msgExtra = "7676==>ERROR "
-                )
             } catch (e: Exception) {
                 if (e is CancellationException) throw e
                 // Errors while building the Excel file are logged.
