@@ -259,8 +259,7 @@ public final class DebtReminderTask extends SuspendLambdaBase implements Functio
                 // event type gives false.
                 case 1: {
                     ResultUtils.throwOnFailure(p1);
-                    Object obj = captured;
-                    return obj instanceof UiEvent && ((UiEvent) obj).timeStamp <= ((UiEvent) argument).timeStamp;
+                    return captured instanceof UiEvent && ((UiEvent) captured).timeStamp <= ((UiEvent) argument).timeStamp;
                 }
                 case 2: {
                     ResultUtils.throwOnFailure(p1);
