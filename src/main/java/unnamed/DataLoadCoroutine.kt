@@ -154,7 +154,7 @@ class DataLoadCoroutine(
                 }
                 try {
                     // A null result posts nothing to productInfo.
-                    val lx = value as Product?
+                    val lx = value as ProductInfo?
                     if (lx != null) tv.productInfo.post(lx)
                 } catch (e: Exception) {
                     Logger2.logError(e.message, "107-14:19-getInfoProductAndGoToPdfRepKala", "7676==>ERROR ")
