@@ -167,7 +167,7 @@ public final class SearchProductResultActivity extends zh
         CoroutineScope scope = nq5.a(viewModel);
         CoroutineDispatcher defaultDispatcher = m91.a;
         mi5.B(scope, y11.k, null,
-                new RizFactListCoroutine(type, viewModel, prodId, start, end, byDefault, ascending, null), 2);
+                new RizFactListCoroutine(type, viewModel, prodId, start, end, ascending, byDefault, null), 2);
     }
 
     @Override
