@@ -144,7 +144,7 @@ class HavaleViewModel(private val db: MyDB, private val pre: DataHelper, private
                             FactorIdData(factorId, total)
                         }
 
-                    apiSaveHav(request,
+                    apiSaveHav(request, mapping,
                         CreateFactorReq(
                             request.source,
                             firstFactor.name,
@@ -186,19 +186,24 @@ class HavaleViewModel(private val db: MyDB, private val pre: DataHelper, private
     private suspend fun apiSaveRemoveH(request: BarcodeRequest, mapping: ArrayList<Pair<String, String>>, req: CreateHavaleReq) =
         SyncProductsJob(this, request, req.text, req.dateSabt, mapping, request.tags)()
 
-    /** The same two rows for a transfer that settles invoices: they hold the first invoice's id. */
-    private suspend fun apiSaveHav(request: BarcodeRequest, req: CreateFactorReq): Long =
-        saveHavale(request, req.description, req.amount, req.date, req.date, req.factorId.firstOrNull()?.factorId?.toLongOrNull() ?: 0L)
+    /** The same two rows for a transfer that settles invoices: they hold the first invoice's id, and the pictures' copies. */
+    private suspend fun apiSaveHav(request: BarcodeRequest, mapping: ArrayList<Pair<String, String>>, req: CreateFactorReq): Long =
+        saveHavale(request, mapping, req.description, req.amount, req.date, req.date, req.factorId.firstOrNull()?.factorId?.toLongOrNull() ?: 0L)
 
-    private suspend fun saveHavale(request: BarcodeRequest, text: String?, amount: Double, date: Long, sabt: Long, factorId: Long): Long {
+    private suspend fun saveHavale(request: BarcodeRequest, mapping: ArrayList<Pair<String, String>>, text: String?, amount: Double, date: Long, sabt: Long, factorId: Long): Long {
         val dao = pre.dao as com.lorvanex.naghd.DaoNaghd
         // The view model holds no currency repository (storage is the tag repository, as the factory
         // gives it), so the rows carry currency code 0, the default one, as a new cash row does.
         val arz = 0L
         val id = dao.insert(NaghdRow(codeArz = arz, idPersonal = request.payerId, idFactor = factorId, strDes = text, amount = amount,
             dateDaryaft = date, dateSabt = sabt, isDaryaft = true))
-        dao.insert(NaghdRow(codeArz = arz, idPersonal = request.receiverId, idFactor = factorId, strDes = text, amount = amount,
+        val receiverRowId = dao.insert(NaghdRow(codeArz = arz, idPersonal = request.receiverId, idFactor = factorId, strDes = text, amount = amount,
             dateDaryaft = date, dateSabt = sabt, isDaryaft = false))
+        // As SyncProductsJob links them: the first copy of each picture on the payer's row, the second on the receiver's.
+        for ((payerCopy, receiverCopy) in mapping) {
+            preferences.daoImage.insert(ImageRecord(0, id, 3, sabt, payerCopy, request.id))
+            preferences.daoImage.insert(ImageRecord(0, receiverRowId, 3, sabt, receiverCopy, request.id))
+        }
         return id
     }
 
