@@ -87,13 +87,14 @@ class StatusDialogFragment()  :  BaseDialogFragment() {
                                             hasPendingState = findNavController().navigateUp()
                                         }
 
-                                        // Any emission closes the dialog, and the emitted value is
-                                        // ignored.
-                                        viewModelLazy.value.chekStatus.observe(viewLifecycleOwner) { navigateUp ->
-
-
-                                            hasPendingState = findNavController().navigateUp()
-
+                                        // The loaded status checks its radio: 0 not known, 2 passed,
+                                        // 4 bounced.
+                                        viewModelLazy.value.chekStatus.observe(viewLifecycleOwner) { status ->
+                                            when (status) {
+                                                0 -> rbUnnownStu.isChecked = true
+                                                2 -> rbPassedChek.isChecked = true
+                                                4 -> rbBargashtChek.isChecked = true
+                                            }
                                         }
 
                                         viewModelLazy.value.statusSaved.observe(viewLifecycleOwner) { navigateUp ->
