@@ -114,7 +114,7 @@ class DebtSmsPreviewDialogFragment : DialogFragmentBase() {
         binding.retry.setOnClickListener { refreshPreview() }
         binding.shareText.setOnClickListener { shareText() }
         binding.copyText.setOnClickListener { copyPreviewText() }
-        binding.shareImage.setOnClickListener { loadPreview(null) }
+        binding.shareImage.setOnClickListener { Coroutines.launch(viewLifecycleOwner.lifecycleScope, null, null, SuspendTaskRunner(binding, this, null, 2), 3) }
         binding.editTemplate.setOnClickListener { refreshPreview() }
     }
 

@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -26,6 +27,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.lorvanex.factor.ACR_Rep_Moi;
 import com.lorvanex.personal.D36SR;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -196,5 +199,11 @@ public class StatementJobsTest {
         sms.findViewById(id("share_text")).performClick();
         Intent share = shadowOf(statement).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(preview.getText().toString(), share.getStringExtra(Intent.EXTRA_TEXT));
+        sms.findViewById(id("share_image")).performClick();
+        await("the reminder is shared as an image", () -> shadowOf(statement).peekNextStartedActivity() != null);
+        Intent image = shadowOf(statement).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/png", image.getType());
+        Uri png = image.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue("the image is written", new File(statement.getCacheDir(), "temp_image/" + png.getLastPathSegment()).length() > 0);
     }
 }
