@@ -74,8 +74,8 @@ class RizFactListCoroutine(
                    rizes.sortWith(SortKeyComparator(1))
                }
            }
-           // Sorting is stable, so this key decides the final order. The branch sort above only
-           // orders rows that tie on it.
+           // Sorting is stable, and the lines, all of one product, share its unit: this keeps the
+           // order chosen above.
            rizes.sortWith(SortKeyComparator(2))
            withContext(Dispatchers.Main) {
                riz.loadingState.value = rizes
