@@ -623,8 +623,7 @@ public final class PdfFactorSettingsActivity extends BaseActivity implements Com
                                                                                                                                                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                                         throw null;
                                                                                                                                                                                                                                                                                     }
-                                                                                                                                                                                                                                                                                    // textStartSerial gets its own watcher. Its text
-                                                                                                                                                                                                                                                                                    // must still parse as a long when saveFactor runs.
+                                                                                                                                                                                                                                                                                    // textStartSerial gets its own watcher.
                                                                                                                                                                                                                                                                                     binding13.textStartSerial.addTextChangedListener(new BindingWatcher(this, (byte) 4));
                                                                                                                                                                                                                                                                                     ActivitySettinPdfFacBinding binding14 = this.binding;
                                                                                                                                                                                                                                                                                     if (binding14 == null) {
@@ -1229,10 +1228,12 @@ public final class PdfFactorSettingsActivity extends BaseActivity implements Com
                     throw null;
                 }
 
-                // The serial field must hold a signed decimal number that fits in a long.
-                // Long.parseLong throws NumberFormatException on an empty field or any non-digit
-                // character, for example "12a" or "".
-                settings.startNumSerial = Long.parseLong(String.valueOf(binding1.textStartSerial.getText()));
+                // A field that is no number that fits in a long, for example "12a" or "", keeps the
+                // stored start number.
+                try {
+                    settings.startNumSerial = Long.parseLong(String.valueOf(binding1.textStartSerial.getText()));
+                } catch (NumberFormatException ignored) {
+                }
                 settings = this.factorData;
                 binding1 = this.binding;
                 if (binding1 == null) {

@@ -97,6 +97,21 @@ public class SettingsJobsTest {
         assertEquals("Sales invoice", String.valueOf(again.binding.textTitle.getText()));
     }
 
+    /** A start number that is no number ("12a") doesn't stop the save: the rest is kept, the start number stays. */
+    @Test
+    public void aStartNumberThatIsNoNumberKeepsTheStoredOne() throws Exception {
+        PdfFactorSettingsActivity print = openPrintSettings();
+        String stored = String.valueOf(print.binding.textStartSerial.getText());
+        print.binding.textName.setText("Lorvan Shop");
+        print.binding.textStartSerial.setText("12a");
+        print.binding.btnSave.performClick();
+        idle();
+
+        PdfFactorSettingsActivity again = openPrintSettings();
+        await("business name shown again", () -> "Lorvan Shop".equals(String.valueOf(again.binding.textName.getText())));
+        assertEquals(stored, String.valueOf(again.binding.textStartSerial.getText()));
+    }
+
     private static PdfFactorSettingsActivity openPrintSettings() throws Exception {
         Activity settings = openSettings();
         TextView button = settings.findViewById(id("btn_show_setting_fa"));
