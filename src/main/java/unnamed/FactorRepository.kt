@@ -75,15 +75,15 @@ class FactorRepository : ServiceMethodLoader {
 
         /**
          * Derives the line values in place. With qty 3, unitPrice 100, offAmount 10, taxPercent 9
-         * and isTaxBeforeOff false: amount 300, tax base 290, taxAmount 26.1, netUnitPrice 90,
+         * and isTaxBeforeOff false: amount 300, tax base 270, taxAmount 24.3, netUnitPrice 90,
          * total 270. The tax is kept in taxAmount and is not added into total.
          */
         @JvmStatic
         fun recalculate(ml: FactorRow) {
             ml.amount = ml.qty * ml.unitPrice
             // When isTaxBeforeOff is set, tax is charged on the full amount. Otherwise offAmount
-            // is taken off first.
-            val base = if (ml.isTaxBeforeOff) ml.amount else (ml.amount - ml.offAmount)
+            // is taken off each unit first.
+            val base = if (ml.isTaxBeforeOff) ml.amount else (ml.amount - ml.offAmount * ml.qty)
             ml.taxAmount = (ml.taxPercent * base) / 100.0
             ml.netUnitPrice = ml.unitPrice - ml.offAmount
             ml.total = ml.netUnitPrice * ml.qty

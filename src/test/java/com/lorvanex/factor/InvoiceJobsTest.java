@@ -673,6 +673,47 @@ public class InvoiceJobsTest {
         for (CashItem row : paid) assertEquals(invoiceId, row.factorId);
     }
 
+    /**
+     * A stored sale line of 1 x 1,000 with 100 off each unit and 10% tax after the discount (as an older version's data
+     * holds it), reopened from Home's last list and raised to 3: its tax is taken on the discounted 2,700, so 270.
+     */
+    @Test
+    public void aDiscountedLinesTaxIsTakenOnItsDiscountedTotal() throws Exception {
+        AppRun.subscribe();
+        long sara = person("Sara"), now = System.currentTimeMillis();
+        product("Saffron", 1000);
+        long saffron = AppRun.<ProductDetail>run(c -> db().daoProduct().findByName("Saffron", c)).id;
+        long invoiceId = run(c -> db().daoFactor().insertFactor(new FactorRecord(0, 0, now, now, 1, 0, 0, null, sara, 0, "", 990, 990, 0,
+                "", false, 0, 1, 0, 0, false, false, false, 0, 0, "t1"), c));
+        run(c -> db().daoRizFact().insert(new RizFact(invoiceId, saffron, 900, 1000, 1000, 900, 1, 10, 90, false, 0, 100, false, ""), c));
+
+        FragmentActivity home = launch();
+        home.findViewById(id("img_list_last")).performClick();
+        idle();
+        RecyclerView rows = home.getSupportFragmentManager().findFragmentById(id("frm_home")).getView().findViewById(id("recy_temp_las"));
+        await("the invoice listed", () -> rows.getAdapter() != null && shows(rows, "Sara"));
+        line(rows, "Sara").findViewById(id("img_open")).performClick();
+        idle();
+        ActivityController<FactorActivity> screen = open(home, FactorActivity.class);
+        await("the invoice loaded", () -> screen.get().factorState.idFactor == invoiceId && screen.get().isEditable);
+        addLines(screen, lines -> {
+            RecyclerView list = lines.findViewById(id("lstView_riz_fact"));
+            awaitOn(lines, "the line listed", () -> list.getAdapter() != null && shows(list, "Saffron"));
+            line(list, "Saffron").findViewById(id("img_edt_riz_fact")).performClick();
+            idle();
+            View edit = ((androidx.fragment.app.DialogFragment) lines.getSupportFragmentManager().findFragmentByTag("fragmentUpdateRiz")).getView();
+            awaitOn(lines, "the line in its dialog", () -> ((CusEditTextInput) edit.findViewById(id("edt_name_add_riz"))).getEditText1().getText().toString().equals("Saffron"));
+            ((CusNumberEditQty) edit.findViewById(id("edt_qty_add_riz"))).getEditText1().setText("3");
+            edit.findViewById(id("btn_save_add_riz")).performClick();
+            awaitOn(lines, "the new total listed", () -> shows(list, "2,700"));
+        });
+        screen.get().findViewById(id("btn_save_factf")).performClick();
+        await("saved", screen.get()::isFinishing);
+        List<FactorRow> lines = run(c -> db().daoRizFact().getByFactorId(invoiceId, c));
+        assertEquals(2700.0, lines.get(0).total, 0.0);
+        assertEquals(270.0, lines.get(0).taxAmount, 0.001);
+    }
+
     /** The row of [list] that shows [name]. */
     private static View line(RecyclerView list, String name) {
         shows(list, name);
