@@ -621,9 +621,7 @@ public class InvoiceJobsTest {
         }
 
         FragmentActivity home = launch();
-        home.findViewById(id("img_list_last")).performClick();
-        idle();
-        RecyclerView rows = home.getSupportFragmentManager().findFragmentById(id("frm_home")).getView().findViewById(id("recy_temp_las"));
+        RecyclerView rows = lastList(home);
         await("the invoice listed", () -> rows.getAdapter() != null && shows(rows, "7,000"));
         assertTrue(shows(rows, "Sara"));
         line(rows, "7,000").findViewById(id("img_open")).performClick();
@@ -645,12 +643,7 @@ public class InvoiceJobsTest {
         addLines(screen, lines -> {
             RecyclerView list = lines.findViewById(id("lstView_riz_fact"));
             awaitOn(lines, "two lines listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && shows(list, "Honey"));
-            line(list, "Honey").findViewById(id("img_edt_riz_fact")).performClick();
-            idle();
-            View edit = ((androidx.fragment.app.DialogFragment) lines.getSupportFragmentManager().findFragmentByTag("fragmentUpdateRiz")).getView();
-            awaitOn(lines, "the line in its dialog", () -> ((CusEditTextInput) edit.findViewById(id("edt_name_add_riz"))).getEditText1().getText().toString().equals("Honey"));
-            ((CusNumberEditQty) edit.findViewById(id("edt_qty_add_riz"))).getEditText1().setText("3");
-            edit.findViewById(id("btn_save_add_riz")).performClick();
+            changeQuantity(lines, list, "Honey", "3");
             awaitOn(lines, "the new quantity and amount listed", () -> shows(list, "12,000") && AppRun.find(line(list, "Honey"), "3") != null);
             line(list, "Green Tea").findViewById(id("btn_del_riz_fact")).performClick();
             idle();
@@ -688,9 +681,7 @@ public class InvoiceJobsTest {
         run(c -> db().daoRizFact().insert(new RizFact(invoiceId, saffron, 900, 1000, 1000, 900, 1, 10, 90, false, 0, 100, false, ""), c));
 
         FragmentActivity home = launch();
-        home.findViewById(id("img_list_last")).performClick();
-        idle();
-        RecyclerView rows = home.getSupportFragmentManager().findFragmentById(id("frm_home")).getView().findViewById(id("recy_temp_las"));
+        RecyclerView rows = lastList(home);
         await("the invoice listed", () -> rows.getAdapter() != null && shows(rows, "Sara"));
         line(rows, "Sara").findViewById(id("img_open")).performClick();
         idle();
@@ -699,12 +690,7 @@ public class InvoiceJobsTest {
         addLines(screen, lines -> {
             RecyclerView list = lines.findViewById(id("lstView_riz_fact"));
             awaitOn(lines, "the line listed", () -> list.getAdapter() != null && shows(list, "Saffron"));
-            line(list, "Saffron").findViewById(id("img_edt_riz_fact")).performClick();
-            idle();
-            View edit = ((androidx.fragment.app.DialogFragment) lines.getSupportFragmentManager().findFragmentByTag("fragmentUpdateRiz")).getView();
-            awaitOn(lines, "the line in its dialog", () -> ((CusEditTextInput) edit.findViewById(id("edt_name_add_riz"))).getEditText1().getText().toString().equals("Saffron"));
-            ((CusNumberEditQty) edit.findViewById(id("edt_qty_add_riz"))).getEditText1().setText("3");
-            edit.findViewById(id("btn_save_add_riz")).performClick();
+            changeQuantity(lines, list, "Saffron", "3");
             awaitOn(lines, "the new total listed", () -> shows(list, "2,700"));
         });
         screen.get().findViewById(id("btn_save_factf")).performClick();
@@ -712,6 +698,23 @@ public class InvoiceJobsTest {
         List<FactorRow> lines = run(c -> db().daoRizFact().getByFactorId(invoiceId, c));
         assertEquals(2700.0, lines.get(0).total, 0.0);
         assertEquals(270.0, lines.get(0).taxAmount, 0.001);
+    }
+
+    /** Home's last list, opened from its button. */
+    private static RecyclerView lastList(FragmentActivity home) {
+        home.findViewById(id("img_list_last")).performClick();
+        idle();
+        return home.getSupportFragmentManager().findFragmentById(id("frm_home")).getView().findViewById(id("recy_temp_las"));
+    }
+
+    /** The line of [list] that shows [product], opened by its edit icon, its quantity set to [qty] and saved. */
+    private static void changeQuantity(RizFactActivity lines, RecyclerView list, String product, String qty) {
+        line(list, product).findViewById(id("img_edt_riz_fact")).performClick();
+        idle();
+        View edit = ((androidx.fragment.app.DialogFragment) lines.getSupportFragmentManager().findFragmentByTag("fragmentUpdateRiz")).getView();
+        awaitOn(lines, "the line in its dialog", () -> ((CusEditTextInput) edit.findViewById(id("edt_name_add_riz"))).getEditText1().getText().toString().equals(product));
+        ((CusNumberEditQty) edit.findViewById(id("edt_qty_add_riz"))).getEditText1().setText(qty);
+        edit.findViewById(id("btn_save_add_riz")).performClick();
     }
 
     /** The row of [list] that shows [name]. */
@@ -979,9 +982,7 @@ public class InvoiceJobsTest {
         assertEquals(6500.0, returns.get(0).total, 0.0);
 
         FragmentActivity again = launch();
-        again.findViewById(id("img_list_last")).performClick();
-        idle();
-        RecyclerView last = again.getSupportFragmentManager().findFragmentById(id("frm_home")).getView().findViewById(id("recy_temp_las"));
+        RecyclerView last = lastList(again);
         await("the return listed beside Sara's sale", () -> last.getAdapter() != null && last.getAdapter().getItemCount() == 2 && shows(last, "Sales return"));
         View returnRow = AppRun.find(last.getChildAt(0), "Sales return") != null ? last.getChildAt(0) : last.getChildAt(1);
         returnRow.findViewById(id("img_open")).performClick();
