@@ -14,7 +14,7 @@ public class BooleanTypeAdapter extends ValueAdapter {
     @Override // unnamed.ValueAdapter
     public final void write(JsonWriter2 jsonWriter2, Object obj) {
         Boolean bool = (Boolean) obj;
-        // A null value is written as the text "null" through the string overload.
-        jsonWriter2.value(bool == null ? "null" : bool.toString());
+        // A null value is written as JSON null, any other as a boolean literal.
+        jsonWriter2.value(bool);
     }
 }
