@@ -59,7 +59,7 @@ class FilteredFlowCollector(
                     // The export runs on IO in viewModelScope, so emit returns without waiting and
                     // the job ends with the view model.
                     scope.launch(Dispatchers.IO) {
-                        TemplateExportCoroutine(file, viewModel)
+                        Coroutines.run(TemplateExportCoroutine(file, viewModel, null), this)
                     }
                 } else {
                     retry.j(ip3(false, ""))
