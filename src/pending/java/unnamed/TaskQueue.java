@@ -60,9 +60,9 @@ public class TaskQueue {
             Unsafe unsafe = UnsafeHolder.UNSAFE;
             long offset = stateOffset;
             QueueState queueState = (QueueState) unsafe.getObjectVolatile(this, offset);
-            // Returns only once the current state reports closed; otherwise it installs the copy
-            // and checks again.
-            if (queueState.isClosed()) {
+            // Returns once the current state is marked closed; a state that can't be marked any
+            // more is replaced by its copy and closing is tried again.
+            if (queueState.close()) {
                 return;
             }
             QueueState copy = queueState.copy();
