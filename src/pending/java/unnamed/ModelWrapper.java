@@ -7,8 +7,8 @@ public final class ModelWrapper extends ListOperatorBase {
 
     public ModelWrapper(List list, byte kind) {
         // The base always gets 2, whatever the kind; kind only picks the operator.
-        this.kind = kind;
         super(list, ((byte)2));
+        this.kind = kind;
     }
 
     @Override  // unnamed.ListOperatorBase

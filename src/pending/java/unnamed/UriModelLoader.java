@@ -12,8 +12,8 @@ public final class UriModelLoader implements ModelLoader {
     public final byte kind;
 
     public UriModelLoader(Context context, byte kind) {
-        this.kind = kind;
         super();
+        this.kind = kind;
         // Kinds 1 and 2 keep the application context; any other kind keeps the context exactly as
         // passed.
         switch(kind) {
