@@ -55,7 +55,7 @@ public final class InsetsBuilder extends InsetsConsumer {
             try {
                 return (WindowInsets) constructor.newInstance(new Rect());
             } catch (ReflectiveOperationException e) {
-                // platformInsets can end up null, and setSystemWindowInsets then has no effect.
+                // platformInsets can end up null, and applyStatusAndNavigation then has no effect.
                 return null;
             }
         }
@@ -64,7 +64,7 @@ public final class InsetsBuilder extends InsetsConsumer {
 
     public InsetsHolder build() {
         // Pending changes are applied before typeInsets is read.
-        applyPending();
+        applyInsets();
         InsetsHolder holder = InsetsHolder.fromPlatform(platformInsets, null);
         Insets2[] typeInsets = this.insets;
         InsetsBuilder2 impl = holder.impl;
@@ -81,7 +81,14 @@ public final class InsetsBuilder extends InsetsConsumer {
         this.stableInsets = insets;
     }
 
-    public void setSystemWindowInsets(Insets2 insets) {
+    public InsetsHolder getInsetsProvider() {
+        return provider;
+    }
+
+    public void applyIme(Insets2 ime) {
+    }
+
+    public void applyStatusAndNavigation(Insets2 insets) {
         WindowInsets current = this.platformInsets;
         if (current != null) {
             // replaceSystemWindowInsets returns a new instance, so the field is reassigned.
