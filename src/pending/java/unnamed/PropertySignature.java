@@ -13,11 +13,11 @@ public final class PropertySignature extends DateUtils2 {
     * The signature is computed once here and cached, and getSignature only returns it.
     */
    public PropertySignature(ItemSource property2, TypeTable typeTable2, PropertyProto proto2, NameResolver nameResolver, VersionTable versionTable2) {
+      super();
       // getClass() serves as a null check, so a null nameResolver fails here with
       // NullPointerException.
       nameResolver.getClass();
       String signature2;
-      super();
       this.property = property2;
       this.typeTable = typeTable2;
       this.proto = proto2;
