@@ -25,7 +25,7 @@ public final class PropertySignature extends DateUtils2 {
       this.versionTable = versionTable2;
       // With this signature present, the result is the name string immediately followed by the
       // desc string, with no separator.
-      if (proto2.hasFieldSignature()) {
+      if (proto2.hasMethodSignature()) {
          signature2 = nameResolver.getString(proto2.methodSignature.name)
                                   .concat(nameResolver.getString(proto2.methodSignature.desc));
       } else {
