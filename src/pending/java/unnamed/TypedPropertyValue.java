@@ -365,7 +365,7 @@ public final class TypedPropertyValue {
                         }
                         list.add(typedPropertyValue);
                     }
-                    TypedPropertyValue[] values = list.toArray(new TypedPropertyValue[0]);
+                    vectorValue.elements = list.toArray(new TypedPropertyValue[0]);
                     this.value = vectorValue;
                     return;
                 }
