@@ -179,6 +179,7 @@ public final class TypedPropertyValue {
                         int length = littleEndianByteArrayInputStream.readInt();
                         // IOUtils.safelyAllocate refuses lengths over 10,000,000 bytes.
                         byte[] bytes = IOUtils.safelyAllocate(length, 10000000);
+                        blobValue.data = bytes;
                         // A zero length allocates an empty array and reads nothing.
                         if (length > 0) {
                             littleEndianByteArrayInputStream.readFully(bytes);
