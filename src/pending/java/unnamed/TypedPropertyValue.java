@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.math.BigInteger;
 import java.util.ArrayList;
 
+import org.apache.poi.hpsf.ClassID;
 import org.apache.poi.util.IOUtils;
 import org.apache.poi.util.LittleEndianByteArrayInputStream;
 
@@ -218,12 +219,8 @@ public final class TypedPropertyValue {
                         return;
                     }
                     case 72:
-                        // Consumes 16 bytes (4+2+2+8) without keeping them.
-                        littleEndianByteArrayInputStream.readInt();
-                        littleEndianByteArrayInputStream.readShort();
-                        littleEndianByteArrayInputStream.readShort();
-                        littleEndianByteArrayInputStream.readLong();
-                        this.value = littleEndianByteArrayInputStream;
+                        // Reads the 16-byte class identifier (4+2+2+8) and keeps it.
+                        this.value = new ClassID(littleEndianByteArrayInputStream);
                         return;
                     case 73: {
                         WrappedValue wrappedValue = new WrappedValue((byte) 5);
