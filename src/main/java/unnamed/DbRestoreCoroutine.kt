@@ -60,7 +60,11 @@ suspend fun DatabaseSyncManager.resetDbAndCopyOldDbToTemp(pickedUri: Uri?) {
             }
         }
     } catch (e: Exception) {
-        // Every failure here, cancellation included, is only logged.
+        // Cancellation is passed on; a reset or copy failure is logged and its message shown.
+        if (e is CancellationException) throw e
         ErrorLogger.logError(e.message, "970-11:57-resetDbAndCopyOldDbToTemp", "7676==>ERROR ")
+        withContext(Dispatchers.Main) {
+            onFileReady(false, resources.getString(R.string.unsuccess_operation))
+        }
     }
 }
