@@ -4,6 +4,8 @@ import android.net.Uri
 import com.lorvanex.R
 import com.lorvanex.pic.DaoImage
 import java.io.File
+import java.io.IOException
+import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,13 +15,14 @@ class ImageBackupCopier(
     private val sourceUri: Uri,
 ) {
     suspend fun invoke(scope: CoroutineScope) {
-        // Any exception ends the whole copy, including the remaining images, and is only logged.
+        // Any exception ends the whole copy, including the remaining images; it is logged and the
+        // failure shown on the backup screen's message state.
         try {
             val fileHelper = copyContext.fileHelper
             val backupFileName = FileHelper.getTimestamp() + ".mrbackup"
             val backupFile = File(fileHelper.getTempPdfDirPath(), backupFileName)
-            // A null export ends the run before anything is written.
-            val exportedBackup = copyContext.backupManager.exportBackup(backupFile) ?: return
+            // A failed (null) export ends the run as a failure before anything is written.
+            val exportedBackup = copyContext.backupManager.exportBackup(backupFile) ?: throw IOException(backupFileName)
             fileHelper.runExport(sourceUri, exportedBackup, backupFileName, DbType.SQLITE.mimeType, false, false)
             fileHelper.createNoMediaFile(sourceUri)
             val imageFolderUri = fileHelper.findOrCreateFolder(sourceUri, "image")
@@ -73,7 +76,9 @@ class ImageBackupCopier(
                 }
             }
         } catch (ex: Exception) {
+            if (ex is CancellationException) throw ex
             ErrorLogger.log(ex.message, "287-12:18-copyImageAndBkDbInUirDir", "7676==>ERROR ")
+            copyContext.messageState.postValue(Event(copyContext.resources.getString(R.string.backup_export_failed)))
         }
     }
 }
