@@ -60,6 +60,11 @@ class CoroutineTask private constructor(private val kind: Int, private val captu
             model.cacheC.postValue(model.topicProvider.loadCurrentArz())
             return kotlin.Unit
         }
+        if (kind == -1 && captured[0] is RepositoryViewModel) {
+            // The status dialog's save (StatusCheckCoroutine): the stored status, on which the dialog closes.
+            (captured[0] as RepositoryViewModel).statusSaved.postValue(captured[1])
+            return kotlin.Unit
+        }
         throw UnsupportedOperationException("CoroutineTask kind $kind over ${captured.map { it?.javaClass?.simpleName }} is not recovered")
     }
 }

@@ -81,10 +81,12 @@ class StatusDialogFragment()  :  BaseDialogFragment() {
                                         }
 
 
+                                        // The checked radio's status (0 not known, 2 passed, 4 bounced)
+                                        // is stored; statusSaved then closes the dialog.
                                         binding.btnSabtStatus.setOnClickListener {
-                                            // hasPendingState records whether navigateUp actually
-                                            // popped a destination.
-                                            hasPendingState = findNavController().navigateUp()
+                                            val status = if (rbPassedChek.isChecked) 2 else if (rbBargashtChek.isChecked) 4 else 0
+                                            val viewModel = viewModelLazy.value
+                                            Coroutines.launch(viewModel.viewModelScope, Dispatchers.IO, null, StatusCheckCoroutine(viewModel, status.toByte(), chekId), 2)
                                         }
 
                                         // The loaded status checks its radio: 0 not known, 2 passed,
@@ -98,7 +100,8 @@ class StatusDialogFragment()  :  BaseDialogFragment() {
                                         }
 
                                         viewModelLazy.value.statusSaved.observe(viewLifecycleOwner) { navigateUp ->
-
+                                            // hasPendingState records whether navigateUp actually
+                                            // popped a destination.
                                             hasPendingState = findNavController().navigateUp()
                                         }
 
