@@ -16,12 +16,12 @@ public class InsetsControllerApi30 extends DateUtils {
 
     @Override
     public final void setLightStatusBar(boolean light) {
-        setAppearance(light, 16, 0x0010);
+        setAppearance(light, 8, 0x2000);
     }
 
     @Override
     public final void setLightNavigationBar(boolean light) {
-        setAppearance(light, 8, 0x2000);
+        setAppearance(light, 16, 0x0010);
     }
 
     /** appearance is the WindowInsetsController bit, uiFlag the matching old visibility bit. */

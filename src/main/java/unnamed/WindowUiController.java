@@ -18,15 +18,15 @@ public final class WindowUiController extends DateUtils {
     public final void setLightStatusBar(boolean changeColor) {
         Window window = this.window;
         if (changeColor) {
-            window.clearFlags(134217728);
+            window.clearFlags(67108864);
             window.addFlags(Integer.MIN_VALUE);
             // OR keeps the other visibility bits; the else branch clears only this bit with
             // AND-NOT.
             window.getDecorView().setSystemUiVisibility(
-                    window.getDecorView().getSystemUiVisibility() | 0x0010);
+                    window.getDecorView().getSystemUiVisibility() | 0x2000);
         } else {
             window.getDecorView().setSystemUiVisibility(
-                    window.getDecorView().getSystemUiVisibility() & ~0x0010);
+                    window.getDecorView().getSystemUiVisibility() & ~0x2000);
         }
     }
 
@@ -37,13 +37,13 @@ public final class WindowUiController extends DateUtils {
     public final void setLightNavigationBar(boolean changeColor) {
         Window window = this.window;
         if (changeColor) {
-            window.clearFlags(67108864);
+            window.clearFlags(134217728);
             window.addFlags(Integer.MIN_VALUE);
             window.getDecorView().setSystemUiVisibility(
-                    window.getDecorView().getSystemUiVisibility() | 0x2000);
+                    window.getDecorView().getSystemUiVisibility() | 0x0010);
         } else {
             window.getDecorView().setSystemUiVisibility(
-                    window.getDecorView().getSystemUiVisibility() & ~0x2000);
+                    window.getDecorView().getSystemUiVisibility() & ~0x0010);
         }
     }
 }

@@ -14,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.WindowInsetsController;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -72,10 +73,15 @@ public class PayJobsTest {
         }
     }
 
-    /** "Paid before" asks the store for an earlier purchase and shows its answer: none here. */
+    /**
+     * The pay screen asks for a light navigation bar (not a light status bar); "paid before" asks the
+     * store for an earlier purchase and shows its answer: none here.
+     */
     @Test
     public void paidBeforeShowsTheStoresAnswer() throws Exception {
         PayActivity pay = payScreen();
+        assertEquals("light navigation bar only", WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS,
+                pay.getWindow().getInsetsController().getSystemBarsAppearance());
         pay.findViewById(id("tv_ghablan_pardakht_dashtam")).performClick();
         idle();
         assertEquals("IAB helper is not set up.", ShadowToast.getTextOfLatestToast());
