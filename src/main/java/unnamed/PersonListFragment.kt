@@ -165,9 +165,14 @@ class PersonListFragment : BaseDialogFragment(), View.OnClickListener {
         }
 
         if (view === binding.btnAddPerso) {
-            // A name left blank once the characters stripped below are removed shows an alert and
-            // refocuses the field; nothing is saved.
-            if (Pattern.compile("[\\[\\]^/':!><~@#\$%=?\"\\\\]+").matcher(binding.edtNewPers.text.toString().trim()).replaceAll("").trim().isEmpty()) {
+            val name = binding.edtNewPers.text.toString().trim()
+            // Strip characters that are not allowed in a person's name
+            val pattern = Pattern.compile("[\\[\\]^/':!><~@#\$%=?\"\\\\]+")
+            // Trimmed again because stripping can expose spaces, e.g. "@ Sara" becomes "Sara".
+            val personName = pattern.matcher(name).replaceAll("").trim()
+            // A name left blank once those characters are removed shows an alert and refocuses the
+            // field; nothing is saved.
+            if (personName.isEmpty()) {
                 val context = binding.root.context
                 val mystr = getString(R.string.lotfan_name_pers_ra_vared_konid)
                 SnackbarBuilder.make(context,
@@ -182,11 +187,6 @@ class PersonListFragment : BaseDialogFragment(), View.OnClickListener {
             }
 
             val viewModel = getViewModel()
-            val name = binding.edtNewPers.text.toString().trim()
-            // Strip characters that are not allowed in a person's name
-            val pattern = Pattern.compile("[\\[\\]^/':!><~@#\$%=?\"\\\\]+")
-            // Trimmed again because stripping can expose spaces, e.g. "@ Sara" becomes "Sara".
-            val personName = pattern.matcher(name).replaceAll("").trim()
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 viewModel.addPerson(personName)
             }

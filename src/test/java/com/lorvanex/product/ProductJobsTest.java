@@ -111,7 +111,6 @@ public class ProductJobsTest {
         return view;
     }
 
-    /** Taps the product's row: its menu, once it names the product. */
     /** Opens the listed product's form from its menu's edit, once the form shows the stored name. */
     private static ProductFormActivity openForEdit(ProductListActivity list, RecyclerView recycler, String name) throws Exception {
         await("the list shows the product", () -> shows(recycler, name));
@@ -122,6 +121,7 @@ public class ProductJobsTest {
         return form;
     }
 
+    /** Taps the product's row: its menu, once it names the product. */
     private static View menu(ProductListActivity list, RecyclerView recycler, String name) throws Exception {
         return dialogNaming(list, row(recycler, name), "menu_product", "tv_name_menu_kala_dlg", name);
     }
