@@ -60,12 +60,17 @@ import org.xmlpull.v1.XmlPullParserException;
  * lookup, a constraint-set loader, a disk-cache write locker, an emoji text-watcher set-up, a
  * REST client's call adapter and callback executor, a scanner view's result forwarder, and the
  * toString of those roles. The types they name are internals of those libraries that the tree
- * has no copy of. Moved here unchanged from MultiTypeHolder (whose implements clause lost the
- * four interfaces of these roles: Sink, ItemSink, ResultSink, Renderer); this file stays out of
- * the build (README).
+ * has no copy of. Moved here from MultiTypeHolder, whose kind, target and extra fields they use,
+ * with their constructors under this class's name and the four interfaces of these roles that
+ * MultiTypeHolder's implements clause lost: Sink, ItemSink, ResultSink, Renderer; this file stays
+ * out of the build (README).
  */
-public class MultiTypeHolderLibraryRoles {
-    public MultiTypeHolder(BitGrid target, byte kind) throws PatternNotFoundException {
+public class MultiTypeHolderLibraryRoles implements Sink, ItemSink, ResultSink, Renderer {
+    public final byte kind;
+    public Object target;
+    public Object extra;
+
+    public MultiTypeHolderLibraryRoles(BitGrid target, byte kind) throws PatternNotFoundException {
         this.kind = kind;
         // Kind 15 keeps only the grid. Every other kind also builds a RectangleDetector, which can
         // throw PatternNotFoundException from this constructor.
@@ -80,7 +85,7 @@ public class MultiTypeHolderLibraryRoles {
         }
     }
 
-    public MultiTypeHolder(Bounds bounds) {
+    public MultiTypeHolderLibraryRoles(Bounds bounds) {
         this.kind = (byte) 13;
         target = new Bounds(bounds);
         // One slot is allocated per row, both bounds inclusive. For example, minRow 5 and maxRow 9
@@ -88,7 +93,7 @@ public class MultiTypeHolderLibraryRoles {
         extra = new Slot[((bounds.maxRow - bounds.minRow) + 1)];
     }
 
-    public MultiTypeHolder(CacheEditor editor) {
+    public MultiTypeHolderLibraryRoles(CacheEditor editor) {
         this.kind = (byte) 21;
         Connection connection = (Connection) editor.codec;
         // The source and the sink wrap the two ends of the same connection's carrier, created with
@@ -97,13 +102,13 @@ public class MultiTypeHolderLibraryRoles {
         extra = new BodySink(editor, connection.carrier().sink(), -1L, true);
     }
 
-    public MultiTypeHolder(ScreenManager extra) {
+    public MultiTypeHolderLibraryRoles(ScreenManager extra) {
         this.kind = (byte) 24;
         target = new CopyOnWriteArrayList();
         this.extra = extra;
     }
 
-    public MultiTypeHolder(PropertyOwner target) {
+    public MultiTypeHolderLibraryRoles(PropertyOwner target) {
         this.kind = (byte) 4;
         this.target = target;
         // target and extra refer to the same object, so visitProperty and visitFunction see one
@@ -111,7 +116,7 @@ public class MultiTypeHolderLibraryRoles {
         extra = target;
     }
 
-    public MultiTypeHolder(EditText target) {
+    public MultiTypeHolderLibraryRoles(EditText target) {
         this.kind = (byte) 20;
         this.target = target;
         TextChangeWatcher textChangeWatcher = new TextChangeWatcher(target);
@@ -138,7 +143,7 @@ public class MultiTypeHolderLibraryRoles {
         target.setEditableFactory(EditableFactory.instance);
     }
 
-    public MultiTypeHolder() {
+    public MultiTypeHolderLibraryRoles() {
         this.kind = (byte) 17;
         target = new HashMap();
         extra = new LockPool((byte) 11);
@@ -625,7 +630,7 @@ public class MultiTypeHolderLibraryRoles {
                 }
                 // This is reached only for types with no usable constructor and no default.
                 // Interfaces and abstract classes get a specific message.
-                String message = instantiationError(rawType);
+                String message = MultiTypeHolder.instantiationError(rawType);
                 if (message != null) {
                     return new FailingFactory(message, (byte) 1);
                 }
@@ -1278,7 +1283,7 @@ public class MultiTypeHolderLibraryRoles {
         return null;
     }
 
-    public MultiTypeHolder(ActionHandler target) {
+    public MultiTypeHolderLibraryRoles(ActionHandler target) {
         this.kind = (byte) 0;
         this.target = target;
         extra = new ConcurrentHashMap();
