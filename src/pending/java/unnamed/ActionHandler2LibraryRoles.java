@@ -59,10 +59,14 @@ import java.util.WeakHashMap;
  * and appcompat's decor insets listener (onApplyInsets). The class implemented them through its
  * first header line:
  * public final class ActionHandler2 implements Refreshable, SelectionListener, DateTimeResultReceiver, InsetsCallback, Resolver, AssetFetcherFactory, ResultCallback, DateRangeListener, DiscountListener, ToggleListener, FilterListener, EditCallback, ActionListener, ItemClickListener {
- * Moved here unchanged from ActionHandler2; this file stays out of the build (README).
+ * Moved here from ActionHandler2 with its kind and delegate fields; the constructors and getInstance
+ * take this class's name, and it implements InsetsCallback and AssetFetcherFactory. createLoader
+ * (the header's Resolver, which the tree declares as resolve(DialogChoiceBinding)) and
+ * onBindingResult (an interface the header doesn't name) override nothing here. This file stays
+ * out of the build (README).
  */
-public final class ActionHandler2LibraryRoles {
-    public static ActionHandler2 instance;
+public final class ActionHandler2LibraryRoles implements InsetsCallback, AssetFetcherFactory {
+    public static ActionHandler2LibraryRoles instance;
     // Aztec character tables: upper, lower, mixed, punctuation and digit modes
     public static final String[] upperCaseChars = {"CTRL_PS", " ", "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M",
             "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", "CTRL_LL", "CTRL_ML", "CTRL_DL", "CTRL_BS"};
@@ -76,7 +80,10 @@ public final class ActionHandler2LibraryRoles {
     public static final String[] numericTable = {"CTRL_PS", " ", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9", ",", ".",
             "CTRL_UL", "CTRL_US"};
     public static final StaticState STATE = new StaticState();
-    public ActionHandler2(RepositoryStore store, RepositorySettings settings, RepositoryLoader loader) {
+    public final byte kind;
+    public Object delegate;
+
+    public ActionHandler2LibraryRoles(RepositoryStore store, RepositorySettings settings, RepositoryLoader loader) {
         this.kind = 2;
         store.getClass();
         settings.getClass();
@@ -85,11 +92,11 @@ public final class ActionHandler2LibraryRoles {
         delegate = repository;
     }
 
-    public static ActionHandler2 getInstance(Context context) {
+    public static ActionHandler2LibraryRoles getInstance(Context context) {
         ContextAvailabilityChecker.check(context);
-        ActionHandler2 result;
-        synchronized (ActionHandler2.class) {
-            result = ActionHandler2.instance;
+        ActionHandler2LibraryRoles result;
+        synchronized (ActionHandler2LibraryRoles.class) {
+            result = ActionHandler2LibraryRoles.instance;
             if (result == null) {
                 CertificateData certificateData = CertificateRegistry.data;
                 synchronized (CertificateRegistry.class) {
@@ -99,8 +106,8 @@ public final class ActionHandler2LibraryRoles {
                         Log.w("GoogleCertificates", "GoogleCertificates has been initialized already");
                     }
                 }
-                result = new ActionHandler2(context);
-                ActionHandler2.instance = result;
+                result = new ActionHandler2LibraryRoles(context);
+                ActionHandler2LibraryRoles.instance = result;
             }
         }
         return result;
@@ -242,12 +249,10 @@ public final class ActionHandler2LibraryRoles {
         return null;
     }
 
-    @Override
     public final DataLoader createLoader(LoaderRegistry registry) {
         return new AssetModelLoader((AssetManager) delegate, this, (byte) 0);
     }
 
-    @Override
     public final void onBindingResult(ConnectionStatus status) {
         int success = status.statusCode == 0 ? 1 : 0;
         com.google.android.gms.common.internal.a client = (com.google.android.gms.common.internal.a) this.delegate;
@@ -666,18 +671,18 @@ public final class ActionHandler2LibraryRoles {
         }
     }
 
-    public ActionHandler2(Context context) {
+    public ActionHandler2LibraryRoles(Context context) {
         kind = 0;
         delegate = context.getApplicationContext();
     }
 
-    public ActionHandler2(com.google.android.gms.common.internal.a client) {
+    public ActionHandler2LibraryRoles(com.google.android.gms.common.internal.a client) {
         kind = 11;
         Objects.requireNonNull(client);
         this.delegate = client;
     }
 
-    public ActionHandler2() {
+    public ActionHandler2LibraryRoles() {
         kind = 1;
     }
 
