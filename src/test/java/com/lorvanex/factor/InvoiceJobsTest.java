@@ -291,6 +291,40 @@ public class InvoiceJobsTest {
         assertEquals(2, rows.size());
     }
 
+    /**
+     * The lines screen's description dialog, open while the screen is built again (a rotation): the typed note is
+     * still in it, and its save gives the note to the rebuilt screen's current line.
+     */
+    @Test
+    public void aLinesDescriptionTypedBeforeARotationIsSaved() throws Exception {
+        person("Sara");
+        ActivityController<FactorActivity> screen = newInvoice("card_fact_forosh", "Sara");
+        screen.get().findViewById(id("riz_btn")).performClick();
+        idle();
+        screen.pause();
+        ActivityController<RizFactActivity> lines = open(screen.get(), RizFactActivity.class);
+        lines.get().findViewById(id("img_add_des")).performClick();
+        idle();
+        note(description(lines.get())).setText("Gift wrap");
+        lines.recreate();
+        idle();
+        android.app.AlertDialog rebuilt = description(lines.get());
+        assertEquals("the typed note kept", "Gift wrap", note(rebuilt).getText().toString());
+        rebuilt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("Gift wrap", lines.get().currentRow.description);
+    }
+
+    /** The lines screen's open description dialog. */
+    private static android.app.AlertDialog description(RizFactActivity lines) {
+        return (android.app.AlertDialog) ((androidx.fragment.app.DialogFragment) lines.getSupportFragmentManager().findFragmentByTag("frgdes")).getDialog();
+    }
+
+    /** The description dialog's text field. */
+    private static android.widget.EditText note(android.app.AlertDialog dialog) {
+        return (android.widget.EditText) ((android.view.ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0);
+    }
+
     /** The invoice's dialog opened by tapping [field], shown under [tag]: its view. */
     private static android.view.View dialog(FactorActivity invoice, String field, String tag) {
         invoice.findViewById(id(field)).performClick();
