@@ -5,9 +5,12 @@ package unnamed;
  * CodedOutputStreamWriter) and two constants of another merged role: nothing in the app builds
  * that role or reads the constants, and the types they name (ProtoOutput, ProtoSchema,
  * DisplayOptions, FormatKind) belong to library internals the tree has no copy of. Moved here
- * unchanged from TypedHolder; this file stays out of the build (README).
+ * from TypedHolder with its type and target fields, the constructor under this class's name; this
+ * file stays out of the build (README).
  */
 public class TypedHolderLibraryRoles {
+    public final byte type;
+    public Object target;
     public static final DisplayOptions defaultOptions = new DisplayOptions(0, 0, 0, false, false);
     public static final FormatKind defaultFormat = new FormatKind((byte) 1);
 
@@ -15,7 +18,7 @@ public class TypedHolderLibraryRoles {
      * Type 29 registers itself as the output's writer, and writeGroup passes that writer to the
      * schema.
      */
-    public TypedHolder(ProtoOutput output) {
+    public TypedHolderLibraryRoles(ProtoOutput output) {
         this.type = 29;
         this.target = output;
         output.writer = this;
