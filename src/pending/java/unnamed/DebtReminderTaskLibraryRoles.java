@@ -27,15 +27,20 @@ import java.util.concurrent.CancellationException;
 import org.json.JSONObject;
 
 /*
- * Moved here, unchanged, out of DebtReminderTask.java: case 11, the role of kotlinx.coroutines'
+ * Moved here out of DebtReminderTask.java: case 11, the role of kotlinx.coroutines'
  * runBlocking body that the shrinker merged into DebtReminderTask (it starts a block undispatched
  * on an event loop and blocks the caller until the job completes). No app code builds case 11,
  * and its types (the job states Incomplete and CompletionFailure, the event-loop context key,
  * AwaitBlock, BlockingSupport ...) are internals of that library. The case also built
- * SuspendTaskRunner's kind 6, moved to SuspendTaskRunnerLibraryRoles.kt. This file stays out of
- * the build (see the README).
+ * SuspendTaskRunner's kind 6, moved to SuspendTaskRunnerLibraryRoles.kt. It declares
+ * DebtReminderTask's caseIndex, captured and argument fields, none final here, as this file has
+ * no constructor to set them. This file stays out of the build (see the README).
  */
 final class DebtReminderTaskLibraryRoles {
+    public byte caseIndex;
+    public Object captured;
+    public Object argument;
+
     public final Continuation create(Continuation p1, Object p2) {
         switch(caseIndex) {
             case 11: {
