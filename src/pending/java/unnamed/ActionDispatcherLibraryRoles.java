@@ -11,13 +11,14 @@ import java.util.zip.ZipInputStream;
 
 /*
  * ActionDispatcher's roles that nothing in the app builds, whose types are internals of libraries
- * the tree has no copy of, moved here unchanged (they stay out of the build): a release step of a
+ * the tree has no copy of, moved here (they stay out of the build): a release step of a
  * screen-state holder (release: ScreenState owner/tracker/pendingState/handler, ReleaseTask), a
  * future-to-flow bridge (asFlow: CompletionSource, FlowHolder, ChartHolder kind 26), and the
  * animation library's network fetcher (parseAnimation and the (ChartHolder cache, FetchClient)
  * constructor: Lottie 6's fetcher, with FileExtension.GZIP and the cache's writeTempCacheFile, which
  * the Lottie 5.2.0 on the class path does not offer publicly). The class implemented them through
- * its header.
+ * its header; no interface of release or asFlow is named or in the tree, so here they override
+ * nothing.
  */
 final class ActionDispatcherLibraryRoles {
     public final byte kind;
@@ -27,7 +28,6 @@ final class ActionDispatcherLibraryRoles {
      * Order matters: the tracker is reset and any active pending state completed before the
      * release task is posted to the handler.
      */
-    @Override
     public final void release(ReleaseRequest request) {
         ((ScreenState) this.target).owner.tracker.reset();
         PendingState pendingState = ((ScreenState) this.target).pendingState;
@@ -41,7 +41,6 @@ final class ActionDispatcherLibraryRoles {
         ((ScreenState) this.target).handler.post(new ReleaseTask(this, request, (byte) 2));
     }
 
-    @Override
     public final Object asFlow(CompletionSource source) {
         // The new holder is returned at once, after a listener wrapping it is registered on
         // source.
