@@ -27,25 +27,30 @@ import org.json.JSONException;
  * public final class AppBridge implements
  *         MenuCallback, Refreshable, SubmitListener, be3, DateTimeResultReceiver, DialogListener,
  *         ResultListener, ProgressListener, od3, SyncListener, retrofit2.Callback, ListObserver, ThumbnailCursorSource {
- * Moved here unchanged from AppBridge; this file stays out of the build (README).
+ * Moved here from AppBridge with its kind and host fields; the Context constructor, instance and
+ * getInstance take this class's name, and it implements be3 and od3. This file stays out of the
+ * build (README).
  */
-public final class AppBridgeLibraryRoles {
+public final class AppBridgeLibraryRoles implements be3, od3 {
+    public final byte kind;
+    public Object host;
+
     /**
      * Process-wide instance created by getInstance from the application context.
      */
-    public static AppBridge instance;
+    public static AppBridgeLibraryRoles instance;
     /**
      * Lazily builds one shared instance from the application context, so no activity is held by
      * the static field.
      */
-    public static AppBridge getInstance(Context applicationContext) {
-        AppBridge bridge;
-        synchronized (AppBridge.class) {
+    public static AppBridgeLibraryRoles getInstance(Context applicationContext) {
+        AppBridgeLibraryRoles bridge;
+        synchronized (AppBridgeLibraryRoles.class) {
             Context applicationContext2 = applicationContext.getApplicationContext();
-            synchronized (AppBridge.class) {
+            synchronized (AppBridgeLibraryRoles.class) {
                 bridge = instance;
                 if (bridge == null) {
-                    instance = new AppBridge(applicationContext2);
+                    instance = new AppBridgeLibraryRoles(applicationContext2);
                     bridge = instance;
                 }
             }
@@ -184,7 +189,7 @@ public final class AppBridgeLibraryRoles {
      * Reads the stored default sign-in account. With an empty or null key it stops early, and
      * unreadable options JSON is ignored.
      */
-    public AppBridge(Context context) {
+    public AppBridgeLibraryRoles(Context context) {
         this.kind = 0;
         jy4 store = jy4.a(context);
 
