@@ -24,9 +24,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * client's failure callback (onError) and a cancel listener of the fragment library's debug
  * path (onCancel). The class implemented them through its first header line:
  * public final class CallbackHolder implements ResultCallback, FailureCallback, OnCancelListener, CompleterResolver {
- * Moved here unchanged from CallbackHolder; this file stays out of the build (README).
+ * Moved here from CallbackHolder, implementing the three interfaces of these roles
+ * (ResultCallback stays on CallbackHolder); this file stays out of the build (README).
  */
-public final class CallbackHolderLibraryRoles {
+public final class CallbackHolderLibraryRoles implements FailureCallback, OnCancelListener, CompleterResolver {
     public final Object first;
     public final Object second;
 
