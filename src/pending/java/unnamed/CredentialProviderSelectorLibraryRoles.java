@@ -13,9 +13,11 @@ import java.io.InputStream;
  * UriModelLoader, a second copy of the loader's media-store factories) belong to library internals.
  * The class implemented them through its first header line:
  * public final class CredentialProviderSelector implements Resolver, ResourceLoader {
- * Moved here unchanged from CredentialProviderSelector; this file stays out of the build (README).
+ * Moved here from CredentialProviderSelector, implementing ResourceLoader; resolve returns a
+ * ModelLoader, while the tree's Resolver declares resolve(DialogChoiceBinding) returning a
+ * ResolvedModel, so it overrides nothing here. This file stays out of the build (README).
  */
-public final class CredentialProviderSelectorLibraryRoles {
+public final class CredentialProviderSelectorLibraryRoles implements ResourceLoader {
     public final byte kind;
     public final android.content.Context appContext;
 
@@ -38,7 +40,6 @@ public final class CredentialProviderSelectorLibraryRoles {
         return cls;
     }
 
-    @Override
     public final ModelLoader resolve(DialogChoiceBinding registry) {
         DialogChoiceBinding registry2 = registry;
         // Kind 2 passes this object as the resource loader. Kind 4 builds a URI loader. Every
