@@ -43,12 +43,19 @@ import java.util.Map;
  * progress merge, a two-dimensional barcode decoder, a reflection copy's class resolution and
  * package toString, a fragment manager's permission-result callback and a task's result and
  * failure continuations. The types they name are internals of those libraries that the tree has
- * no copy of. Moved here unchanged from DispatchHolder (whose implements clause lost the
- * interfaces of these roles: ClassDataSource, ResultCallback3, Resolver); this file stays out of
- * the build (README).
+ * no copy of. Moved here from DispatchHolder, whose kind and target fields they use, with their
+ * constructors under this class's name (the EditText one builds a MultiTypeHolderLibraryRoles,
+ * where MultiTypeHolder's EditText constructor moved) and two of the interfaces of these roles
+ * that DispatchHolder's implements clause lost: ClassDataSource, ResultCallback3. The third,
+ * Resolver, is declared in the tree as resolve(DialogChoiceBinding) returning a ResolvedModel,
+ * not a Resolution, so resolve overrides nothing here, nor do onPermissionsResult and onEvent,
+ * whose interfaces the header doesn't name. This file stays out of the build (README).
  */
-public final class DispatchHolderLibraryRoles {
-    public DispatchHolder(byte kind) {
+public final class DispatchHolderLibraryRoles implements ClassDataSource, ResultCallback3 {
+    public final byte kind;
+    public final Object target;
+
+    public DispatchHolderLibraryRoles(byte kind) {
         this.kind = kind;
         switch (kind) {
             default:
@@ -75,9 +82,9 @@ public final class DispatchHolderLibraryRoles {
         }
     }
 
-    public DispatchHolder(EditText editText) {
+    public DispatchHolderLibraryRoles(EditText editText) {
         this.kind = 12;
-        this.target = new MultiTypeHolder(editText);
+        this.target = new MultiTypeHolderLibraryRoles(editText);
     }
 
     public final ProgressState currentValue() {
@@ -756,7 +763,6 @@ public final class DispatchHolderLibraryRoles {
         return null;
     }
 
-    @Override
     public final Resolution resolve(DialogChoiceBinding location) {
         return new DelegateResolution((MultiRoleDelegate) this.target);
     }
@@ -819,7 +825,6 @@ public final class DispatchHolderLibraryRoles {
         return null;
     }
 
-    @Override
     public final void onPermissionsResult(Object value) {
         Map map = (Map) value;
         FragmentRegistry registry = (FragmentRegistry) this.target;
@@ -861,7 +866,6 @@ public final class DispatchHolderLibraryRoles {
         }
     }
 
-    @Override
     public final void onEvent(Object data) {
         FailureEvent failure = (FailureEvent) data;
         failure.getClass();
