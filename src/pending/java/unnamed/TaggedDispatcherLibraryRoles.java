@@ -29,15 +29,19 @@ import java.security.NoSuchAlgorithmException;
  * BottomSheetBehavior constructor). The class implemented them through its header:
  * public class TaggedDispatcher implements eh2,
  *         ActionListener, DateTimeResultReceiver, ItemApplyListener, DiscountListener, sf3, um, km3, Refreshable, SignaturePadListener, GroupPickListener, ReloadListener, SqliteActionListener, v80, ValueListener {
- * Moved here unchanged from TaggedDispatcher; this file stays out of the build (README).
+ * Moved here from TaggedDispatcher with its kind and target fields, the constructors under this
+ * class's name, and the five interfaces of these roles, which TaggedDispatcher's header dropped
+ * when they moved here: eh2, sf3, um, km3, v80. This file stays out of the build (README).
  */
-public class TaggedDispatcherLibraryRoles {
+public class TaggedDispatcherLibraryRoles implements eh2, sf3, um, km3, v80 {
+    public final byte kind;
+    public Object target;
     public static final f92 DEFAULT_FACTORY = new f92((byte) 1);
     /**
      * Kind 6 wraps this instance in an m6, and kind 27 leaves target null. Every other kind builds
      * a ta3 that holds two factories.
      */
-    public TaggedDispatcher(final byte kind) {
+    public TaggedDispatcherLibraryRoles(final byte kind) {
         this.kind = kind;
         switch (kind) {
             case 6:
@@ -218,7 +222,7 @@ public class TaggedDispatcherLibraryRoles {
     /**
      * Kind is fixed at 12 for a bottom sheet target.
      */
-    public TaggedDispatcher(BottomSheetBehavior behavior) {
+    public TaggedDispatcherLibraryRoles(BottomSheetBehavior behavior) {
         kind = 12;
         target = behavior;
         new k8(this, (byte) 4);
