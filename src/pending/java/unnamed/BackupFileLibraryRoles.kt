@@ -16,17 +16,38 @@ import java.util.concurrent.ExecutionException
 import java.util.regex.Pattern
 
 /*
- * Moved here, unchanged, out of BackupFile.kt: the roles of two library suspend blocks that the
- * shrinker merged into BackupFile: kotlinx.coroutines' Mutex.withLock (variant 0) and
- * WorkManager's wait for a worker's foreground info before it runs (variant 8, the old else
- * branch). No app code builds these variants, and their types (the shrunk fh3, o65, p63, y46,
- * h46, wt1, w56 ...) are internals of those libraries. This file stays out of the build (see the
- * README).
+ * Moved here out of BackupFile.kt: the roles of two library suspend blocks that the shrinker
+ * merged into BackupFile: kotlinx.coroutines' Mutex.withLock (variant 0) and WorkManager's wait
+ * for a worker's foreground info before it runs (variant 8, the old else branch). No app code
+ * builds these variants, and their types (the shrunk fh3, o65, p63, y46, h46, wt1, w56 ...) are
+ * internals of those libraries. This file stays out of the build (see the README). Like
+ * BackupFile, the class is a SuspendLambda (its constructors pass arity 2 and the completion to
+ * it, and l and u override its create and invokeSuspend) with BackupFile's label, variant,
+ * target, argument, extra and spilled fields, and l copies variants 0 and 8 with this class's own
+ * constructors.
  * Variant 3 (moved later, unchanged, 119 lines) is Room's invalidation-tracker flow: it counts the
  * observers of each table (ta5 the tracker, its h the observed-table states), syncs the triggers
  * and forwards the invalidated tables to the collector; no app code builds it.
  */
-private class BackupFileLibraryRoles {
+private class BackupFileLibraryRoles : SuspendLambda {
+    @JvmField
+    var label: Byte = 0
+
+    @JvmField
+    val variant: Byte
+
+    @JvmField
+    var target: Any? = null
+
+    @JvmField
+    val argument: Any?
+
+    @JvmField
+    var extra: Any? = null
+
+    @JvmField
+    var spilled: Any? = null
+
     /**
      * The worker is stored in spilled, and the else branch of u reads it from there.
      */
@@ -47,14 +68,14 @@ private class BackupFileLibraryRoles {
     override fun l(completion: kotlin.coroutines.Continuation<Any?>, value: Any?): kotlin.coroutines.Continuation<Any?> {
         val argument = this.argument
         when (variant.toInt()) {
-            0 -> return BackupFile(target as fh3, argument as o65, completion)
+            0 -> return BackupFileLibraryRoles(target as fh3, argument as o65, completion)
             3 -> {
                 @Suppress("UNCHECKED_CAST")
                 val copy = BackupFile(target as ta5, extra as IntArray, argument as Array<String>, completion, 3)
                 copy.spilled = value
                 return copy
             }
-            else -> return BackupFile(spilled as p63, target as y46, extra as h46, argument as Context, completion)
+            else -> return BackupFileLibraryRoles(spilled as p63, target as y46, extra as h46, argument as Context, completion)
         }
     }
 
