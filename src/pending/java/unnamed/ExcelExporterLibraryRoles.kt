@@ -33,9 +33,10 @@ import org.apache.poi.ss.util.CellRangeAddress
  * (uk5, az4, ci5, fc2, un4) are library internals the tree has no copy of. The class implemented
  * them through its first header line:
  * class ExcelExporter(@JvmField val kind: Byte) : fn1, gp4, sf3, v05, a75, vk5 {
- * Moved here unchanged from ExcelExporter; this file stays out of the build (README).
+ * Moved here from ExcelExporter with that header's interfaces, whose overridden methods are all
+ * here; this file stays out of the build (README).
  */
-class ExcelExporterLibraryRoles(@JvmField val kind: Byte) {
+class ExcelExporterLibraryRoles(@JvmField val kind: Byte) : fn1, gp4, sf3, v05, a75, vk5 {
 
     /**
      * The source must be a ByteBuffer, otherwise the cast throws ClassCastException.
