@@ -16,15 +16,26 @@ import android.graphics.RectF
 import androidx.work.impl.WorkDatabase
 
 /*
- * Moved here, unchanged, out of FactorPresenter.kt: the members of the library classes that were
+ * Moved here out of FactorPresenter.kt: the members of the library classes that were
  * merged into FactorPresenter (kotlin-reflect's type deserializer, kind 21, and annotation-argument
  * visitor, kind 2; the chart transformer, kind 20; WorkManager's processor, kind 22; and the roles
  * of kinds 3, 5 and 16), and two roles of the app that no code builds either: the temp-table
  * repository of an invoice draft (kind 17) and the debt-SMS builder (kind 4). No code builds
  * FactorPresenter with these constructors, and the ~130 types they use are internals of those
  * libraries or exist nowhere in the tree. This file stays out of the build (see the README).
+ * The class declares FactorPresenter's kind and seven slot fields, and the type deserializer's
+ * parent and the companion helpers' deserializer take this class, which holds that role.
  */
 private class FactorPresenterLibraryRoles : ArgumentVisitor {
+    val kind: Byte
+    var first: Any? = null
+    var second: Any? = null
+    var third: Any? = null
+    var fourth: Any? = null
+    var fifth: Any? = null
+    var sixth: Any? = null
+    var seventh: Any? = null
+
     /**
      * Draft-saving role: second holds items, third the cash temp table, sixth the cheque temp
      * table and seventh the settings.
@@ -502,7 +513,7 @@ private class FactorPresenterLibraryRoles : ArgumentVisitor {
 
     constructor(
         context: DecodingContext,
-        parent: FactorPresenter?,
+        parent: FactorPresenterLibraryRoles?,
         typeParameters: List<*>,
         debugName: String,
         containerName: String
@@ -917,7 +928,7 @@ private class FactorPresenterLibraryRoles : ArgumentVisitor {
     fun typeParameter(index: Int): TypeParamDesc? {
         val parameter = (seventh as Map<*, *>)[index] as TypeParamDesc?
         if (parameter == null) {
-            val parent = second as FactorPresenter?
+            val parent = second as FactorPresenterLibraryRoles?
             if (parent != null) {
                 return parent.typeParameter(index)
             }
@@ -1111,7 +1122,7 @@ private class FactorPresenterLibraryRoles : ArgumentVisitor {
         }
 
         @JvmStatic
-        fun collectArguments(proto: TypeMessage, deserializer: FactorPresenter): List<Any?> {
+        fun collectArguments(proto: TypeMessage, deserializer: FactorPresenterLibraryRoles): List<Any?> {
             val arguments = proto.argumentList as List<Any?>
             val outer = TypeMessages.outerType(proto, (deserializer.first as DecodingContext).typeTable as TypeLookup)
             val outerArguments: Iterable<Any?>? = if (outer != null) collectArguments(outer, deserializer) else null
@@ -1137,7 +1148,7 @@ private class FactorPresenterLibraryRoles : ArgumentVisitor {
         }
 
         @JvmStatic
-        fun missingClass(deserializer: FactorPresenter, proto: TypeMessage, classIndex: Int): ClassDesc {
+        fun missingClass(deserializer: FactorPresenterLibraryRoles, proto: TypeMessage, classIndex: Int): ClassDesc {
             val context = deserializer.first as DecodingContext
             val classRef = ResolverUtils.classIdOf(context.nameTable as NameTable, classIndex)
             // There is one argument count per nesting level of the referenced type.
