@@ -28,9 +28,17 @@ import java.util.concurrent.CountDownLatch
  *     ElementVisitorDelegate {
  * bindValue was declared there with override (ElementVisitorDelegate's member, it seems); it stays
  * in ProxyHandler as a plain member.
- * Moved here unchanged from ProxyHandler; this file stays out of the build (README).
+ * Moved here from ProxyHandler with its obj and kind fields, as this class's constructor
+ * parameters, and with the header's MenuPresenterCallback, AnnotationVisitor, AdapterDataObserver
+ * and ResultCallback2, whose methods are here. updateDigest (an interface the header doesn't name)
+ * and onFailure (the tree's ResultCallback2 has only onResult) override nothing here. This file
+ * stays out of the build (README).
  */
-class ProxyHandlerLibraryRoles {
+class ProxyHandlerLibraryRoles(@JvmField val obj: Any, @JvmField val kind: Byte) :
+    MenuPresenterCallback,
+    AnnotationVisitor,
+    AdapterDataObserver,
+    ResultCallback2 {
     private fun noOp(menu: PanelMenu) {
     }
 
@@ -49,7 +57,7 @@ class ProxyHandlerLibraryRoles {
         return false
     }
 
-    override fun updateDigest(input: ByteArray, element: Any?, md: MessageDigest) {
+    fun updateDigest(input: ByteArray, element: Any?, md: MessageDigest) {
         // A null element returns before anything is hashed, so input is not added either.
         val num: Int = (element as Int?) ?: return
         md.update(input)
@@ -68,7 +76,7 @@ class ProxyHandlerLibraryRoles {
         (obj as CountDownLatch).countDown()
     }
 
-    override fun onFailure(exception: Exception) {
+    fun onFailure(exception: Exception) {
         (obj as CountDownLatch).countDown()
     }
 
