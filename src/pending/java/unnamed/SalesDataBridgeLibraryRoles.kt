@@ -1,15 +1,18 @@
 package unnamed
 
-// Library roles of SalesDataBridge, moved here unchanged (LEAD NOTICE 19:00): the kotlin-reflect class-header
+// Library roles of SalesDataBridge, moved here (LEAD NOTICE 19:00): the kotlin-reflect class-header
 // annotation visitor (visitEnd/visit/visitClassLiteral/visitArray/visitEnum/visitAnnotation), RecyclerView's
 // ChildHelper callback removeChildAt (calls the package-private dispatchChildDetached), and create() over a
-// library not identified (ResourceHolder/LoaderInstance). Nothing in the app builds these roles; their
-// library types are not on the class path, so this file is not part of the build.
+// library not identified (ResourceHolder/LoaderInstance). It implements the two interfaces of these roles
+// that SalesDataBridge's first header line named and its present one dropped: InstanceFactory (create) and
+// MetadataArgumentVisitor (the visitor). Nothing in the app builds these roles; their library types are not
+// on the class path, so this file is not part of the build.
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-class SalesDataBridgeLibraryRoles(@JvmField var target: Any? = null) {
+class SalesDataBridgeLibraryRoles(@JvmField var target: Any? = null) : InstanceFactory,
+    MetadataArgumentVisitor {
 
     fun removeChildAt(i: Int) {
         (target as RecyclerView).run {
