@@ -7,10 +7,14 @@ package unnamed
  * pickers' callbacks (s, A) whose screens never construct this holder. The class implemented
  * them through the shrunk interfaces of its first header line:
  * class SqliteTempChekHolder : xh2, bz1, rw0, sf3, v05, xf1, pp0, oy1 {
- * Moved here unchanged from SqliteTempChekHolder; this file stays out of the build (README).
+ * Moved here from SqliteTempChekHolder with its holder field, as this class's constructor
+ * parameter, and with two of those interfaces whose methods are here: rw0 (c and getData, which
+ * call the wrapped rw0's own) and sf3 (b0). Which of the other six declares b, H, s or A can't be
+ * told (one of them is TaxFactViewModel, whose a stays in SqliteTempChekHolder), so those four
+ * override nothing here. This file stays out of the build (README).
  */
-class SqliteTempChekHolderLibraryRoles {
-    override fun b(f: Float, f1: Float): nf2? {
+class SqliteTempChekHolderLibraryRoles(@JvmField var holder: Any? = null) : rw0, sf3 {
+    fun b(f: Float, f1: Float): nf2? {
         val c = holder as PieChart
         // Touches farther from the centre than the radius hit no slice and return null.
         if (!(c.j(f, f1) > c.getRadius())) {
@@ -66,7 +70,7 @@ class SqliteTempChekHolderLibraryRoles {
         return c.getData()
     }
 
-    override fun H(o: Any?, file: File, sn: sn3): Boolean {
+    fun H(o: Any?, file: File, sn: sn3): Boolean {
         val stream = o as InputStream
         val c = holder as ja3
         // The 64 KiB buffer is borrowed from the holder's pool and handed back in the finally
@@ -119,7 +123,7 @@ class SqliteTempChekHolderLibraryRoles {
         return null
     }
 
-    override fun s() {
+    fun s() {
         val c = holder as SanadM
         val xw = c.getViewModel()
         val a = c.binding.id
@@ -128,7 +132,7 @@ class SqliteTempChekHolderLibraryRoles {
         mi5.B(ch, y11.k, null, SanadBlock(xw, value, null, 5.toByte(), false), 2)
     }
 
-    override fun A(bu: SelectedItem) {
+    fun A(bu: SelectedItem) {
         val b = bu.id
         // A selection without an id leaves the view unchanged.
         if (b == null) return
