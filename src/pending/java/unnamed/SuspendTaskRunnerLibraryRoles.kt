@@ -17,16 +17,37 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.regex.Pattern
 
 /*
- * Moved here, unchanged, out of SuspendTaskRunner.kt: the roles of the library suspend blocks that
+ * Moved here out of SuspendTaskRunner.kt: the roles of the library suspend blocks that
  * the shrinker merged into SuspendTaskRunner: kotlinx.coroutines' channel flow (kind 0) and
  * blocking start (kind 6), DataStore's update (kind 1), concurrent-futures' launched future
  * (kind 3), WorkManager's network constraint (kind 4) and constraints tracker (kind 15, the old
  * else branch), and lifecycle's main-thread source hand-over (kind 5). No app code builds these
  * kinds (the two copies that do, in DebtReminderTask and EncryptionRecordAdapter, are library
  * copies themselves), and their ~60 types are internals of those libraries. This file stays out
- * of the build (see the README).
+ * of the build (see the README). Like SuspendTaskRunner, the class is a SuspendBlock and a
+ * BinaryFunction (invoke, create and invokeSuspend override theirs), with SuspendTaskRunner's
+ * resumed, kind, third, first and second fields and its five-argument constructor.
  */
-private class SuspendTaskRunnerLibraryRoles {
+private class SuspendTaskRunnerLibraryRoles : SuspendBlock, BinaryFunction {
+    var resumed: Boolean = false
+    val kind: Byte
+    val third: Any?
+    var first: Any? = null
+    var second: Any? = null
+
+    constructor(
+        first: Any?,
+        second: Any?,
+        third: Any?,
+        completion: Continuation<*>?,
+        kind: Byte,
+    ) : super(2, completion) {
+        this.kind = kind
+        this.first = first
+        this.second = second
+        this.third = third
+    }
+
     override fun invoke(receiver: Any?, completion: Any?): Any? {
         val typedReceiver: Any? =
             if (kind.toInt() == 4) receiver as ProducerCoroutine? else receiver as TaskScope?
