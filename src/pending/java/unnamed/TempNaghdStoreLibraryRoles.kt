@@ -16,9 +16,14 @@ import java.util.Locale
  *     @JvmField val kind: Byte
  * ) : DateTimeResultReceiver, SubmitListener, ProgressListener, ResultCallback,
  *     TransactionCall, ErrorLogger {
- * Moved here unchanged from TempNaghdStore; this file stays out of the build (README).
+ * Moved here from TempNaghdStore with its target and kind fields, as this class's constructor
+ * parameters, and with TransactionCall, whose accept is here; this file stays out of the build
+ * (README).
  */
-class TempNaghdStoreLibraryRoles {
+class TempNaghdStoreLibraryRoles(
+    @JvmField val target: Any?,
+    @JvmField val kind: Byte
+) : TransactionCall {
     fun setProgressText(fraction: Float) {
         val activity = target as UCropActivity
         val progressText = activity.mTextViewScalePercent
